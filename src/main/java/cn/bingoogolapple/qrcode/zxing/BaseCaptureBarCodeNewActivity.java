@@ -1,0 +1,497 @@
+package cn.bingoogolapple.qrcode.zxing;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
+import android.provider.MediaStore;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+import cn.bingoogolapple.qrcode.core.ScanBoxView;
+import cn.bingoogolapple.qrcode.core.d;
+import cn.bingoogolapple.qrcode.utils.a_2;
+import cn.bingoogolapple.qrcode.utils.c_2;
+
+import com.ch999.commonUI.BottomDialog;
+import com.ch999.commonUI.DensityUtils;
+import com.google.zxing.Result;
+import com.luck.picture.lib.config.b_2;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.z_2;
+import com.tbruyelle.rxpermissions.RxPermissions;
+
+import java.lang.ref.WeakReference;
+import java.util.List;
+
+import listener.ResultCallbackListener;
+import rx.functions.Action1;
+
+/**
+ * Variant of the scanning screen that adds a typed-code dialog, a finish button and a second list.
+ * All results, including typed ones, go through e().
+ */
+public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCodeView.f_2, View.OnClickListener {
+    private static final String TAG = BaseCaptureBarCodeNewActivity.class.getSimpleName();
+
+    private static final int REQUEST_PICK_IMAGE = 100;
+    private static final int MSG_SCAN_SUCCESS = 200;
+    private static final int MSG_SCAN_FAILED = 300;
+
+    private ZXingView scanView;
+
+    private View statusView;
+    private ImageView leftButton;
+    private ImageView photoButton;
+    private ImageView flashButton;
+    private TextView scanTextView;
+    private TextView finishButton;
+    private TextView enterCodeView;
+    public LinearLayout resultLayout;
+    public RecyclerView resultList;
+    public LinearLayout unscanLayout;
+    public RecyclerView unscanList;
+
+    /**
+     * When true, a result does not reset the scan button in f(), and onStart() hides that button
+     * and calls G() instead of y().
+     */
+    public boolean resultShown = false;
+
+    /**
+     * Worker threads post decode outcomes here so that f(), e() and the failure toast run on the
+     * thread that created the activity.
+     */
+    private Handler handler = new ResultHandler(this);
+
+    private String photoPath;
+
+    private a_2 beepManager;
+
+
+    /**
+     * Off by default. f() beeps only when a subclass sets this.
+     */
+    public boolean playBeep = false;
+
+    /**
+     * Uri of the last picked photo. The handler passes it to e() with album results.
+     */
+    Uri photoUri;
+
+    /**
+     * 打开系统相册
+     */
+    private void openPictureSelector() {
+        z_2.a(this)
+                .l(b_2.v())
+                .m1(R.style.picture_WeChat_style)
+                .n0(true)
+                .b0(false)
+                .C(c_2.a())
+                .I(false)
+                .O0(1)
+                .t0(1)
+                .U(true)
+                .q0(true)
+                .l1(true)
+                .z(true)
+                .x0(REQUEST_PICK_IMAGE)
+                .y(new ResultCallbackListener<LocalMedia>() {
+                    @Override
+                    public void onResult(List<LocalMedia> result) {
+                        handleSelectedMedia(result);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+
+    }
+
+    /**
+     * Only the first selected item is decoded. A null or empty list leaves the screen unchanged.
+     */
+    private void handleSelectedMedia(List<LocalMedia> result) {
+        if (result != null && result.size() > 0) {
+            photoUri = result.get(0).z();
+            ProgressDialog mProgressDialog = new ProgressDialog(this);
+            mProgressDialog.setMessage("正在扫描...");
+            mProgressDialog.setCancelable(false);
+            mProgressDialog.show();
+            new Thread(new Runnable() {// 开启子线程解析图片
+                @Override
+                public void run() {
+                    String result = i_2.a(cn.bingoogolapple.qrcode.utils.b_2.d(BaseCaptureBarCodeNewActivity.this, photoUri));
+                    // A null decode result is reported as failure. A non-null string travels as
+                    // the message object.
+                    if (result != null) {
+                        Message m = handler.obtainMessage();
+                        m.what = MSG_SCAN_SUCCESS;
+                        m.obj = result;
+                        handler.sendMessage(m);
+                    } else {
+                        Message m = handler.obtainMessage();
+                        m.what = MSG_SCAN_FAILED;
+                        handler.sendMessage(m);
+                    }
+                    mProgressDialog.dismiss();
+                }
+            }).start();
+        }
+    }
+
+    /**
+     * The flash state is kept in the static d.b and flipped on each call. The icon changes to
+     * match the new state.
+     */
+    private void toggleFlash() {
+        // d.b 记录闪光灯当前是否打开
+        if (d.b) {
+            scanView.e();
+            flashButton.setImageResource(R.drawable.qrcode_scan_btn_flash_down);
+            d.b = false;
+        } else {
+            scanView.s();
+            flashButton.setImageResource(R.drawable.qrcode_scan_btn_scan_off);
+            d.b = true;
+        }
+    }
+
+    /**
+     * 接收到环境变化的回调
+     *
+     * @param isDark 是否变暗
+     */
+    @Override
+    public void a(boolean isDark) {
+        // Stores the darkness flag in the static d.a. onDestroy() clears it.
+        if (isDark) {
+            d.a = true;
+        } else {
+            d.a = false;
+        }
+    }
+
+
+    /**
+     * 处理扫描结果
+     *
+     * @param result 摄像头条码拿到的条纹码结果
+     */
+    @Override
+    public void c(String result) {
+        new StringBuilder().append("result:").append(result);
+        // Order matters: f() resets the scan state before the subclass sees the text in e().
+        f();
+        e(result, null);
+    }
+
+    /**
+     * Empty hook for subclasses. photoUri is null for camera and typed results.
+     */
+    @Override
+    public void e(String result, Uri photoUri) {
+    }
+
+    /**
+     * Empty hook called from the finish button. Subclasses decide what finishing means.
+     */
+    public void finishScan() {
+
+    }
+
+    @Override
+    public void b() {
+    }
+
+    @Override
+    public Handler d() {
+        return null;
+    }
+
+    /**
+     * Unlike the other scanning screen, only the text is reset here, because this layout's button
+     * keeps its look.
+     */
+    @Override
+    public void f() {
+        if (playBeep) {
+            beepManager.c();
+        }
+        if (!resultShown) {
+            scanView.I();
+            scanning = false;
+            scanTextView.setText("点击扫描");
+        }
+    }
+
+    /**
+     * Success runs f() and then e(). Failure only shows a toast.
+     */
+    class ResultHandler extends Handler {
+        private WeakReference<Activity> activityRef;
+
+        public ResultHandler(Activity activity) {
+            activityRef = new WeakReference<Activity>(activity);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            switch (msg.what) {
+                case MSG_SCAN_SUCCESS:
+                    f();
+                    e((String) msg.obj, photoUri);
+                    break;
+
+                case MSG_SCAN_FAILED:
+                    Toast.makeText(activityRef.get(), "识别失败", Toast.LENGTH_SHORT).show();
+                    break;
+            }
+            super.handleMessage(msg);
+        }
+    }
+
+    @Override
+    public void g(int statusBarHeight) {
+        // Width -1 is MATCH_PARENT. If the layout has no statusView, nothing happens.
+        statusView = findViewById(R.id.statusView);
+        if (statusView != null)
+            statusView.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (resultCode == RESULT_OK) {
+            if (requestCode == REQUEST_PICK_IMAGE) {
+                // This path reads the file path from the DATA column and decodes it with e_2.
+                Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
+                if (cursor.moveToFirst()) {
+                    photoPath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
+                }
+                cursor.close();
+
+                final ProgressDialog mProgressDialog = new ProgressDialog(this);
+                mProgressDialog.setMessage("正在扫描...");
+                mProgressDialog.setCancelable(false);
+                mProgressDialog.show();
+                new Thread(new Runnable() {
+                    @Override
+                    public void run() {
+                        Bitmap bitmap = cn.bingoogolapple.qrcode.utils.b_2.c(photoPath);
+                        final Result result = new e_2(BaseCaptureBarCodeNewActivity.this).a(bitmap);
+                        if (result != null) {
+                            Message m = handler.obtainMessage();
+                            m.what = MSG_SCAN_SUCCESS;
+                            m.obj = result.getText();
+                            handler.sendMessage(m);
+                        } else {
+                            Message m = handler.obtainMessage();
+                            m.what = MSG_SCAN_FAILED;
+                            handler.sendMessage(m);
+                        }
+                        mProgressDialog.dismiss();
+                    }
+                }).start();
+            }
+        }
+    }
+
+    /**
+     * Guards against starting a second scan with F() while one is running. f() clears it.
+     */
+    boolean scanning;
+
+    @Override
+    public void onClick(View v) {
+        int i = v.getId();
+        if (i == R.id.ivPhoto) {
+            new RxPermissions(BaseCaptureBarCodeNewActivity.this)
+                    .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .I4(new Action1<Boolean>() {
+                        @Override
+                        public void call(Boolean granted) {
+                            if (granted) {
+                                openPictureSelector();
+                            }
+                        }
+                    });
+        } else if (i == R.id.ivFlash) {
+            toggleFlash();
+        } else if (i == R.id.top_leftLy) {
+            this.finish();
+        } else if (i == R.id.startScan) {
+            if (!scanning) {
+                scanView.F();
+                scanTextView.setText("扫描中...");
+                scanning = true;
+            }
+        } else if (i == R.id.finish) {
+            finishScan();
+
+        } else if (i == R.id.top_enter_code) {
+            showEnterCodeDialog();
+        }
+    }
+
+    /**
+     * The dialog is not cancelable, so only the two buttons close it. Its width is the screen
+     * width minus 64dp, for example 1080px minus 64dp at density 3 (192px) gives 888px.
+     */
+    private void showEnterCodeDialog() {
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_entercode, null, false);
+        EditText et = view.findViewById(R.id.et);
+        TextView tvCancel = view.findViewById(R.id.tvCancel);
+        TextView tvAdd = view.findViewById(R.id.tvAdd);
+        BottomDialog enterDialog = new BottomDialog(this);
+        tvCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissDialog(enterDialog, v);
+            }
+        });
+        tvAdd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submitEnteredCode(enterDialog, et, v);
+            }
+        });
+        enterDialog.setCustomView(view);
+        enterDialog.setGravity(Gravity.CENTER);
+        // -2 is WRAP_CONTENT. A background color of 0 is fully transparent, so only the inflated
+        // view shows.
+        enterDialog.setHeight(-2);
+        enterDialog.setWidth(getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(this, 64.0f));
+        enterDialog.setBackgroundColor(0);
+        enterDialog.setCancelable(false);
+        enterDialog.create();
+        enterDialog.show();
+    }
+
+    private static void dismissDialog(BottomDialog enterDialog, View v) {
+        enterDialog.dismiss();
+    }
+
+    /**
+     * The dialog closes before e() runs. The text is passed as typed, so it can be an empty
+     * string, with a null uri like camera results.
+     */
+    private void submitEnteredCode(BottomDialog enterDialog, EditText et, View v) {
+        enterDialog.dismiss();
+        e(et.getText().toString(), null);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
+        setContentView(R.layout.activity_capture_barcode_new);
+        beepManager = new a_2(this);
+        scanView = findViewById(R.id.zxingview);
+        leftButton = findViewById(R.id.top_leftLy);
+        photoButton = findViewById(R.id.ivPhoto);
+        flashButton = findViewById(R.id.ivFlash);
+        scanTextView = findViewById(R.id.startScan);
+        finishButton = findViewById(R.id.finish);
+        resultLayout = findViewById(R.id.layout_scan_result);
+        resultList = findViewById(R.id.barcode_list);
+        unscanLayout = findViewById(R.id.layout_un_scan);
+        unscanList = findViewById(R.id.barcode_unscan_list);
+        enterCodeView = findViewById(R.id.top_enter_code);
+
+        scanView.x(false);
+        // The frame line size is 0 here, unlike the 2 used by the other scanning screen.
+        scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.a_2.g(this, 0.0f));
+
+        // Both lists need a layout manager before any adapter can lay out rows.
+        unscanList.setLayoutManager(new LinearLayoutManager(this));
+        resultList.setLayoutManager(new LinearLayoutManager(this));
+
+        scanView.setDelegate(this);
+
+        flashButton.setOnClickListener(this);
+        photoButton.setOnClickListener(this);
+        leftButton.setOnClickListener(this);
+        scanTextView.setOnClickListener(this);
+        finishButton.setOnClickListener(this);
+        enterCodeView.setOnClickListener(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Resets the static flags so the next instance starts with flash and darkness both false.
+        scanView.o();
+        beepManager.b();
+        d.b = false;
+        d.a = false;
+        super.onDestroy();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        beepManager.e();
+        // The listener is set again on each resume and ignores isOpen. toggleFlash() decides the
+        // new state from d.b.
+        scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {
+            @Override
+            public void a(boolean isOpen) {
+                toggleFlash();
+            }
+        });
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // The barcode type is set on every start, before the camera permission is known.
+        scanView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
+        new RxPermissions(this)
+                .n(Manifest.permission.CAMERA)
+                .I4(new Action1<Boolean>() {
+                    @Override
+                    public void call(Boolean granted) {
+                        // A denied permission leaves the scanner stopped and the button unchanged.
+                        if (granted) {
+                            scanView.C();
+                            if (resultShown) {
+                                scanTextView.setVisibility(View.GONE);
+                                scanView.G();
+                            } else {
+                                scanTextView.setVisibility(View.VISIBLE);
+                                scanView.y();
+                            }
+                        }
+                    }
+                });
+    }
+
+    @Override
+    protected void onStop() {
+        scanView.H();
+        super.onStop();
+    }
+
+    public void startSpot() {
+        scanView.G();
+    }
+}

@@ -1,0 +1,89 @@
+package com.ch999.cart.model;
+
+import io.realm.RealmObject;
+import io.realm.annotations.Ignore;
+import io.realm.com_ch999_cart_model_CartCheckedStateDataRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
+
+public class CartCheckedStateData extends RealmObject
+        implements com_ch999_cart_model_CartCheckedStateDataRealmProxyInterface {
+    private int basketId;
+    private boolean checked;
+    private boolean defaultSelected;
+    @Ignore
+    private int id;
+
+    public CartCheckedStateData() {
+        // On a Realm-generated proxy subclass this injects the object context so that the
+        // realmGet$/realmSet$ accessors operate on the managed row.
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
+        }
+    }
+
+    /**
+     * Public accessors go through realmGet$/realmSet$ so that a managed proxy can override them
+     * and read or write the database instead of the plain field.
+     */
+    public int getBasketId() {
+        return realmGet$basketId();
+    }
+
+    public int getId() {
+        return this.id;
+    }
+
+    public boolean isChecked() {
+        return realmGet$checked();
+    }
+
+    public boolean isDefaultSelected() {
+        return realmGet$defaultSelected();
+    }
+
+    public void setBasketId(int i) {
+        realmSet$basketId(i);
+    }
+
+    public void setChecked(boolean z) {
+        realmSet$checked(z);
+    }
+
+    public void setDefaultSelected(boolean z) {
+        realmSet$defaultSelected(z);
+    }
+
+    public void setId(int i) {
+        this.id = i;
+    }
+
+    @Override
+    public int realmGet$basketId() {
+        return this.basketId;
+    }
+
+    @Override
+    public boolean realmGet$checked() {
+        return this.checked;
+    }
+
+    @Override
+    public boolean realmGet$defaultSelected() {
+        return this.defaultSelected;
+    }
+
+    @Override
+    public void realmSet$basketId(int i) {
+        this.basketId = i;
+    }
+
+    @Override
+    public void realmSet$checked(boolean z) {
+        this.checked = z;
+    }
+
+    @Override
+    public void realmSet$defaultSelected(boolean z) {
+        this.defaultSelected = z;
+    }
+}

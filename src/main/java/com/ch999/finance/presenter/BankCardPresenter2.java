@@ -1,0 +1,100 @@
+package com.ch999.finance.presenter;
+
+import android.content.Context;
+
+import app.finance.BankCardListContract;
+import com.ch999.finance.data.BankCardEntity;
+import com.ch999.finance.view.MyBankCardFragment;
+import com.ch999.jiujibase.util.JsonResponseCallback;
+import com.gardevex.baselib.http.callback.BaseHttpCallback;
+import finance.api.BankCardManageApi;
+
+import java.util.List;
+
+import okhttp3.Call;
+
+/**
+ * Presenter for the bank card list; it binds itself to the fragment when constructed, so no
+ * separate attach step is needed.
+ */
+public class BankCardPresenter2 implements BankCardListContract.BankCardListPresenter {
+    private final BankCardListContract.BankCardListModel model;
+    private final BankCardListContract.BankCardListView view;
+
+    /**
+     * The fragment and API instances are typed concretely here but stored through their contract
+     * interfaces, so the rest of the class sees only the contract.
+     */
+    public BankCardPresenter2(MyBankCardFragment myBankCardFragment, BankCardManageApi bankCardManageApi) {
+        this.model = bankCardManageApi;
+        this.view = myBankCardFragment;
+        myBankCardFragment.setPresenter(this);
+    }
+
+    @Override
+    public void onStart() {
+
+    }
+
+    @Override
+    public void onDestroy() {
+
+    }
+
+    @Override
+    public void loadBankCards(Context context) {
+        // Unchecked cast: the callback is typed for a card list, so onSucc relies on the result
+        // already being deserialized to that list type.
+        model.requestBankCardList(context, new JsonResponseCallback<List<BankCardEntity>>(context, new BaseHttpCallback()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                view.showError(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onSucc(Object result, String msg, String userMsg, int id) {
+                view.showBankCards((List<BankCardEntity>) result);
+            }
+        });
+    }
+
+    @Override
+    public void deleteBankCard(Context context, String cardId) {
+        view.hideLoading();
+        // Both callbacks call showLoading, so the view gets that call once per request whether it
+        // succeeds or fails.
+        model.requestBankCards(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                view.showLoading();
+                view.showError(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onSucc(Object result, String msg, String userMsg, int id) {
+                view.showLoading();
+                // Shows the server's msg field, not userMsg, unlike setDefaultCard.
+                view.showCardDeleted(msg);
+            }
+        });
+    }
+
+    @Override
+    public void setDefaultCard(Context context, String cardId) {
+        view.hideLoading();
+        model.requestDeleteCard(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                view.showLoading();
+                view.showError(e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onSucc(Object result, String msg, String userMsg, int id) {
+                view.showLoading();
+                view.showMessage(userMsg);
+            }
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.ch999.lib.jiujihttp.type
+
+/**
+ * Has no members.
+ */
+class GenericTypes {
+}

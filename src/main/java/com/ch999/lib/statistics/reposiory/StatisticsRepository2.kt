@@ -1,0 +1,10 @@
+package com.ch999.lib.statistics.reposiory
+
+import com.ch999.lib.statistics.model.data.StatisticsData
+
+internal interface StatisticsRepository2 {
+    /**
+     * forceReport asks for sending now; the result may be null.
+     */
+    fun submit(data: StatisticsData, forceReport: Boolean): StatisticsData?
+}

@@ -1,0 +1,6 @@
+package com.ch999.lib.tools.utils
+
+/**
+ * Holds no members.
+ */
+object UtilsHolder

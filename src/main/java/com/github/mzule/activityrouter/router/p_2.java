@@ -1,0 +1,16 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.live.view.LivePlayerActivity;
+
+public final class p_2 {
+    public static final void a() {
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            // The string splits on commas into a two-element array, {"staffId", "isProduct"}.
+            // Names must not contain commas or spaces.
+            __ro.q("staffId,isProduct".split(","));
+            z_2.d("livePlayer", LivePlayerActivity.class, null, __ro);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.payment.PayMentActivity;
+import com.ch999.payment.WhiteBillPaymentActivity;
+
+public final class u_2 {
+    public static final void a() {
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("whiteBillPay", WhiteBillPaymentActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            // "type" is set through q and also appears as the ":type" segment of the counter URL
+            // below. ":orderNo" is not among the q names.
+            __ro.q("type".split(","));
+            z_2.d("payment", PayMentActivity.class, null, __ro);
+            // This URL has two path segments, so it matches only paths with exactly those two
+            // positions filled.
+            z_2.d("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, __ro);
+        }
+    }
+}

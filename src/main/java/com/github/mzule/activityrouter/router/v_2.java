@@ -1,0 +1,100 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.product.view.activity.AllCommentActivity;
+import com.ch999.product.view.activity.CommentDetailActivity;
+import com.ch999.product.view.activity.CommentReplyActivity;
+import com.ch999.product.view.activity.ProductActivity;
+import com.ch999.product.view.activity.ProductDetailActivity;
+import com.ch999.product.view.activity.ProductPicSearchResultActivity;
+import com.ch999.product.view.activity.ProductRepairListActivity;
+import com.ch999.product.view.activity.ProductSearchActivity;
+import com.ch999.product.view.activity.ProductSearchNewListActivity;
+import com.ch999.product.view.activity.ShowPlayActivity;
+import com.ch999.product.view.activity.ShowPlayNewActivity;
+import com.ch999.product.view.activity.ShowPlaySettingActivity;
+
+public final class v_2 {
+    public static final void a() {
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("showplaysetting", ShowPlaySettingActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/list/:coll", ProductSearchNewListActivity.class, null, __ro);
+            z_2.d("https://m.shop.example/search/:coll", ProductSearchNewListActivity.class, null, __ro);
+            // "/search" without a segment is registered separately from "/search/:coll" above.
+            z_2.d("https://m.shop.example/search", ProductSearchNewListActivity.class, null, __ro);
+            z_2.d("https://www.shop.example/list/:coll", ProductSearchNewListActivity.class, null, __ro);
+            z_2.d("https://www.shop.example/search/:coll", ProductSearchNewListActivity.class, null, __ro);
+            z_2.d("list", ProductSearchNewListActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/showPlay", ShowPlayActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("CommentDetail", CommentDetailActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            // The "brandId" name is not a path segment in the route string, so it is not taken
+            // from the path.
+            __ro.q("brandId".split(","));
+            z_2.d("https://m.shop.example/after-service/brandsService", ProductRepairListActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            __ro.q("type".split(","));
+            // ":productId" is a path segment, while "type" is set through q.
+            z_2.d("https://m.shop.example/product/comment/:productId", AllCommentActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("goods/unsale", ProductActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("CommentReply", CommentReplyActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("productSearch", ProductSearchActivity.class, null, __ro);
+            z_2.d("https://m.shop.example/search-form", ProductSearchActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/product/picSearchResult", ProductPicSearchResultActivity.class, null, __ro);
+        }
+        {
+            // This block calls l but not q.
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            __ro.l("orderConfirmationPage".split(","));
+            z_2.d("https://m.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
+            // "/product" without ":ppid" is a separate route from "/product/:ppid".
+            z_2.d("https://m.shop.example/product", ProductDetailActivity.class, null, __ro);
+            // Only this product route uses "http". The others are "https", so the scheme must
+            // match the string exactly.
+            z_2.d("http://www.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
+            z_2.d("https://www.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
+            z_2.d("productDetail", ProductDetailActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/showPlayNew", ShowPlayNewActivity.class, null, __ro);
+        }
+    }
+}

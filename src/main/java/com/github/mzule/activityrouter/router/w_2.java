@@ -1,0 +1,26 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.lib.tools.view.Ch999ToolsActivity;
+import com.ch999.lib.tools.view.ProtractorActivity;
+import com.ch999.lib.tools.view.RulerActivity;
+
+public final class w_2 {
+    public static final void a() {
+        {
+            // All three tool routes share the "app/native/tools/" prefix, one per activity.
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/tools/protractor", ProtractorActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/tools/overviews", Ch999ToolsActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/tools/ruler", RulerActivity.class, null, __ro);
+        }
+    }
+}

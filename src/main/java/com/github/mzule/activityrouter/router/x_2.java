@@ -1,0 +1,73 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.topic.ParkingGuidanceActivity;
+import com.ch999.topic.ShopPositionIntroduceActivity;
+import com.ch999.topic.StoreGuideActivity;
+import com.ch999.topic.view.fragment.AllCityActivity;
+import com.ch999.topic.view.fragment.AlwaysStoreActivity;
+import com.ch999.topic.view.fragment.ZxingScanActivity;
+import com.ch999.topic.view.page.MapStoresActivity;
+import com.ch999.topic.view.page.NineJiMaintenanceActivity;
+import com.ch999.topic.view.page.ShopPicCommensActivity;
+
+public final class x_2 {
+    public static final void a() {
+        {
+            // The routes below share a b_2 with q set to {"id"}. The dianpudetail URL has no ":id"
+            // segment.
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            __ro.q("id".split(","));
+            z_2.d("ClientShopGuidance", StoreGuideActivity.class, null, __ro);
+            z_2.d("https://m.shop.example/dianpudetail.aspx", StoreGuideActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("ShopAlbums", ShopPicCommensActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/after-service/repairShop", NineJiMaintenanceActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("mapStores/Navigation", MapStoresActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            // This splits into {"key", "optimize"}. "AllCity" and "citySelect" share these names.
+            __ro.q("key,optimize".split(","));
+            z_2.d("AllCity", AllCityActivity.class, null, __ro);
+            z_2.d("citySelect", AllCityActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/stores/purchased", AlwaysStoreActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            // The two scan routes share {"jsScanType"} through one b_2.
+            __ro.q("jsScanType".split(","));
+            z_2.d("ZXingScan", ZxingScanActivity.class, null, __ro);
+            z_2.d("wexx_scan", ZxingScanActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("parkGuidance", ParkingGuidanceActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, __ro);
+            // The same activity is registered under a full URL and a bare path.
+            z_2.d("store/shopdetail", ShopPositionIntroduceActivity.class, null, __ro);
+        }
+    }
+}

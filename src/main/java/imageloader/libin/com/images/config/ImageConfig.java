@@ -1,0 +1,106 @@
+package imageloader.libin.com.images.config;
+
+import static android.content.res.Configuration.ORIENTATION_LANDSCAPE;
+import static android.content.res.Configuration.ORIENTATION_PORTRAIT;
+
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.WindowManager;
+
+import com.bumptech.glide.g_2;
+
+import imageloader.libin.com.images.loader.DefaultImageEngine;
+import imageloader.libin.com.images.loader.ImageEngine;
+
+/**
+ * Process-wide static settings; init must run before screen sizes or the context are read.
+ */
+public class ImageConfig {
+    private static ImageEngine engine;
+    private static Handler mainHandler;
+    public static Context appContext;
+    private static int screenWidth;
+    private static int screenHeight;
+    public static int maxRequests;
+    public static String userAgent;
+    public static boolean defaultCacheEnabled;
+
+    /**
+     * Lazily builds the default engine on first use; not synchronized, so first calls should come
+     * from one thread.
+     */
+    public static ImageEngine getEngine() {
+        if (engine == null) {
+            engine = new DefaultImageEngine();
+        }
+
+        return engine;
+    }
+
+
+    public static Handler getMainHandler() {
+        if (mainHandler == null) {
+            mainHandler = new Handler(Looper.getMainLooper());
+        }
+        return mainHandler;
+    }
+
+    /**
+     * Returns the shorter side in landscape and the longer side in portrait, so a 1080x1920
+     * reading gives 1080 landscape, 1920 portrait.
+     */
+    public static int getScreenWidth() {
+        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_LANDSCAPE){
+            if (screenHeight<screenWidth){
+                return screenHeight;
+            }
+            return screenWidth;
+        }
+        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_PORTRAIT){
+            if (screenHeight>screenWidth){
+                return screenHeight;
+            }
+            return screenWidth;
+        }
+        // Neither orientation matched; falls back to the stored height.
+        return screenHeight;
+    }
+
+    /**
+     * Mirror of getScreenWidth: longer side in landscape, shorter side in portrait.
+     */
+    public static int getScreenHeight() {
+        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_LANDSCAPE){
+            if (screenHeight>screenWidth){
+                return screenHeight;
+            }
+            return screenWidth;
+        }
+        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_PORTRAIT){
+            if (screenHeight<screenWidth){
+                return screenHeight;
+            }
+            return screenWidth;
+        }
+        return screenWidth;
+    }
+
+    /**
+     * Must be called before any request; appContext is dereferenced unguarded by the screen size
+     * getters.
+     */
+    public static void init(Context context,int maxRequests, g_2 engineType,boolean cacheEnable) {
+        appContext = context;
+        ImageConfig.maxRequests = maxRequests;
+
+        WindowManager wm = (WindowManager)context.getSystemService(Context.WINDOW_SERVICE);
+        // Raw display size at init time; the getters reorder it by current orientation rather than
+        // re-measuring.
+        screenWidth = wm.getDefaultDisplay().getWidth();
+        screenHeight = wm.getDefaultDisplay().getHeight();
+
+        // Creates the default engine here if none exists yet.
+        getEngine().initEngine(context,maxRequests,engineType,cacheEnable);
+    }
+}

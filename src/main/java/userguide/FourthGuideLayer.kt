@@ -1,0 +1,34 @@
+package userguide
+
+import android.view.LayoutInflater
+import android.view.View
+import com.binioter.guideview.Component
+import com.ch999.user.databinding.LayoutUserGuideLayer4Binding
+
+/**
+ * Last guide step; has no skip or next handlers and no callback.
+ */
+class FourthGuideLayer : Component {
+    override fun getView(inflater: LayoutInflater): View {
+        return LayoutUserGuideLayer4Binding.inflate(inflater).root
+    }
+
+    /**
+     * Same fixed values as ThirdGuideLayer: 2, 32, 0 and 0.
+     */
+    override fun a(): Int {
+        return 2
+    }
+
+    override fun c(): Int {
+        return 32
+    }
+
+    override fun d(): Int {
+        return 0
+    }
+
+    override fun e(): Int {
+        return 0
+    }
+}
