@@ -113,7 +113,7 @@ open class ClearableEditText @JvmOverloads constructor(
 
     private var clearTouchHelper: ClearTouchHelper? = null
 
-    private val clearClickListener = OnClickListener { clearText(this) }
+    private val clearClickListener = OnClickListener { clearText(this, it) }
 
     companion object {
 

@@ -1,8 +1,0 @@
-package com.ch999.lib.jiujihttp.client
-
-import okhttp3.OkHttpClient
-
-interface OkHttpClientVisitor {
-
-    fun visit(client: OkHttpClient)
-}
