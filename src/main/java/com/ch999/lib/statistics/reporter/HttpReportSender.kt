@@ -22,7 +22,7 @@ class HttpReportSender : ReportSender {
     override fun send(data: String): Boolean {
         var connection: HttpURLConnection? = null
         try {
-            val reportUrl = StatisticsFacade.instance.reportUrl
+            val reportUrl = StatisticsFacade.instance.reportUrl1
             // A blank URL fails fast rather than throwing inside URL().
             if (reportUrl.isNullOrEmpty()) {
                 StatisticsFacade.instance.logDebug("reportUrl 为空，无法上报")

@@ -10,6 +10,9 @@ object StatisticsFacade {
 
     const val LOG_TAG = "DemoStatistics"
 
+    @JvmField
+    val instance: StatisticsFacade = this
+
     private var clientConfig: StatisticsConfig? = null
 
     private var initialized = false // 是否已初始化
@@ -174,6 +177,25 @@ object StatisticsFacade {
         } catch (e: Throwable) {
             handleError(e)
         }
+    }
+
+    /**
+     * A click or other event: its code, the id of what it concerns, and its name.
+     */
+    fun trackEvent(eventName: String?, eventType: String?, eventId: String?) {
+        sendEvent(eventName, eventType, eventId)
+    }
+
+    fun onEvent(eventName: String?, eventType: String?, eventId: String?) {
+        sendEvent(eventName, eventType, eventId)
+    }
+
+    fun trackActivityEvent(activity: Activity) {
+        sendActivityEvent(activity)
+    }
+
+    fun trackFragmentEvent(fragment: Fragment) {
+        sendFragmentEvent(fragment)
     }
 
     @JvmOverloads

@@ -46,7 +46,7 @@ class StatisticsRepositoryImpl(
     }
 
     private val statisticsCacheDao by lazy {
-        StatisticsCacheDatabase.getInstance(context).statisticsDao
+        StatisticsCacheDatabase.getDatabase(context).statisticsDao()
     }
 
     @Volatile
@@ -66,7 +66,7 @@ class StatisticsRepositoryImpl(
      */
     private fun reportIfNeeded(forceReport: Boolean) {
         val statisticsFacade = StatisticsFacade.instance
-        if (statisticsFacade.reportUrl.isNullOrEmpty()) {
+        if (statisticsFacade.reportUrl1.isNullOrEmpty()) {
             statisticsFacade.logDebug("reportUrl 为空，无法上报")
             return
         }

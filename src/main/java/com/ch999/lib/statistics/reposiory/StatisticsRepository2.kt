@@ -2,7 +2,7 @@ package com.ch999.lib.statistics.reposiory
 
 import com.ch999.lib.statistics.model.data.StatisticsData
 
-internal interface StatisticsRepository2 {
+interface StatisticsRepository2 {
     /**
      * forceReport asks for sending now; the result may be null.
      */
