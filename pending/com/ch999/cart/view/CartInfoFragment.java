@@ -105,7 +105,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -307,8 +307,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         presenter = new CartPresenter(this, isInMain);
         cartHelper = new CartHelper(context, helperCallback);
         zhFlag = getArguments() != null ? getArguments().getString("zhFlag") : null;
-        refreshLayout.Y(refresh -> onPullRefresh(refresh));
-        refreshLayout.k(refresh -> onLoadMoreRecommend(refresh));
+        refreshLayout.setOnRefreshListener(refresh -> onPullRefresh(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMoreRecommend(refresh));
 
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -344,14 +344,14 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         }
     }
 
-    private void onPullRefresh(RefreshEvent refresh) {
+    private void onPullRefresh(RefreshLayout refresh) {
         requestCart(false);
     }
 
     /**
      * The loading layer is disabled while a recommend page loads. showRecommend enables it again.
      */
-    private void onLoadMoreRecommend(RefreshEvent refresh) {
+    private void onLoadMoreRecommend(RefreshLayout refresh) {
         loadingLayout.setEnabled(false);
         presenter.loadRecommend(context, pageIndex);
     }
@@ -581,7 +581,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      */
     private void resetCartList() {
         this.cartStyles.clear();
-        this.refreshLayout.m();
+        this.refreshLayout.resetNoMoreData();
         // Recommend paging restarts at page 2 because the first page comes with the cart response.
         pageIndex = 2;
         this.backToTopButton.setVisibility(View.GONE);
@@ -644,7 +644,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             this.cartStyles.add(new CartStyleBean(8, adInfo));
 
         // Load-more stays off unless the cart response carried at least one recommend item.
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
         if (cartData != null && cartData.getRecommend() != null && cartData.getRecommend().getList() != null
                 && cartData.getRecommend().getList().size() > 0) {
             // The recommend title row (style 4) is added only when a title image exists. showAds
@@ -652,7 +652,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             if (!StringUtils.isEmpty(cartData.getRecommend().getTitleImage()))
                 this.cartStyles.add(new CartStyleBean(4, cartData.getRecommend().getTitleImage()));
             this.cartStyles.addAll(toCartStyles(cartData.getRecommend()));
-            refreshLayout.K(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         loadCartStyles(cartStyles);
     }
@@ -846,7 +846,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         com.ch999.cart.R();
         // pageIndex advances only when a page arrives with an existing adapter.
         if (bean != null && cartAdapter != null) {
-            refreshLayout.a(bean.isOver());
+            refreshLayout.setNoMoreData(bean.isOver());
             cartAdapter.addRecommend(toCartStyles(bean));
             pageIndex++;
             backToTopButton.setVisibility(View.VISIBLE);
@@ -1901,7 +1901,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     @Override
     public void onSucc(Object o) {
         isDataLoaded = true;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         com.ch999.cart.R();
         this.cartData = (CartListData) o;
         this.curTotalProductCount = 0;
@@ -1959,7 +1959,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     public void onFail(String msg) {
         ToastUtil.showToast(context, msg);
         topRightText.setVisibility(View.GONE);
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         loadingLayout.setDisplayViewLayer(2);
         bottomOptionLayout.setVisibility(View.GONE);
     }

@@ -30,7 +30,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import java.util.ArrayList;
 import java.util.List;
 
-import x4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Description: 评论样式
@@ -56,20 +56,20 @@ public class HomeCommentHolder extends BaseHolder<HomeStyleBean> {
         ViewGroup.LayoutParams layoutParams = refreshLayout.getLayoutParams();
         layoutParams.width = context.getResources().getDisplayMetrics().widthPixels - DensityUtils.dip2px(context, 20);
         refreshLayout.setLayoutParams(layoutParams);
-        refreshLayout.e0(new ScSlideToLoadMoreFooter(context));
+        refreshLayout.setRefreshFooter(new ScSlideToLoadMoreFooter(context));
         refreshLayout.setEnabled(false);
-        refreshLayout.d0(false);
-        refreshLayout.K(false);
-        refreshLayout.z(false);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setEnableAutoLoadMore(false);
         // Pulling past the last page opens the "more comments" link rather than loading data in
         // place.
-        refreshLayout.k(refreshLayout -> onLoadMore(refreshLayout));
+        refreshLayout.setOnLoadMoreListener(refreshLayout -> onLoadMore(refreshLayout));
     }
 
-    private void onLoadMore(j_2 refreshLayout) {
+    private void onLoadMore(RefreshLayout refreshLayout) {
         new Router.RouterBuilder().setUrl(commentsBean.getMoreCommentLink()).setContext(context).navigate();
         // The refresh state is ended right away because navigation replaces loading here.
-        this.refreshLayout.R();
+        this.refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -187,10 +187,10 @@ public class HomeCommentHolder extends BaseHolder<HomeStyleBean> {
             Logger.log("setLoadMoreEnable:" + fable);
             if (fable) {
                 refreshLayout.setEnabled(true);
-                refreshLayout.K(true);
+                refreshLayout.setEnableLoadMore(true);
             } else {
                 refreshLayout.setEnabled(false);
-                refreshLayout.K(false);
+                refreshLayout.setEnableLoadMore(false);
             }
         }
     }

@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.horizontal.SmartRefreshHorizontal;
 import java.util.ArrayList;
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class HomeNewOptimizeHolder extends BaseHolder<HomeStyleBean> {
     private OptimizeNewAdapter adapter;
@@ -51,21 +51,21 @@ public class HomeNewOptimizeHolder extends BaseHolder<HomeStyleBean> {
         ScSlideToLoadMoreFooter footer = new ScSlideToLoadMoreFooter(context);
         refreshLayout.setRefreshFooter(footer);
         refreshLayout.setEnabled(true);
-        refreshLayout.d0(false);
-        refreshLayout.K(true);
-        refreshLayout.z(false);
-        refreshLayout.k(this::onLoadMore);
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setEnableAutoLoadMore(false);
+        refreshLayout.setOnLoadMoreListener(this::onLoadMore);
     }
 
     /**
      * Pulling the footer opens the more link, then the load-more state is always finished so the
      * list snaps back.
      */
-    private void onLoadMore(RefreshEvent refreshEvent) {
+    private void onLoadMore(RefreshLayout refreshEvent) {
         if(optimizeBean != null && !StringUtils.isEmpty(optimizeBean.getMoreLink())){
             new Router.RouterBuilder().setUrl(optimizeBean.getMoreLink()).setContext(context).go();
         }
-        refreshLayout.R();
+        refreshLayout.finishLoadMore();
     }
     private void onMoreClick(View view) {
         if(optimizeBean != null && !StringUtils.isEmpty(optimizeBean.getMoreLink())){

@@ -132,9 +132,9 @@ import java.util.Map;
 
 import kotlin.Unit;
 
-import refreshapi.RefreshContainer;
-import refreshapi.RefreshHeaderView;
-import refreshlistener.MultiPurposeListener;
+import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener;
 
 public class HomeFragment extends BaseFragment implements HomeView, View.OnClickListener {
     private static final int REQUEST_CODE_LOCATION = 2179;
@@ -422,7 +422,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // below is derived from this height.
         layoutParams1.height = Math.round(screenWidth * 1.5333f);
 
-        refreshLayout.G(40f);
+        refreshLayout.setHeaderHeight(40f);
         float draggableRange = DensityUtils.dp2px(mContext, 40); // 可拖动的范围
         // The part of the header below the fixed status bar, tab row and search bar. Subtracting
         // collapsedHeight twice leaves the distance the second floor must travel. It starts hidden
@@ -433,10 +433,10 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // drag. Example: 1080px wide at 3x density gives header 1656, status bar 72, so (1656 - 72
         // - 127 - 92 - 230) / 120 ≈ 9.5.
         float maxRate = twoLevelHeight / draggableRange;
-        twoLevelHeader.x(1.8f);
+        twoLevelHeader.setFloorRate(1.8f);
         secondFloorView.setTranslationY(0 - twoLevelHeight);
 
-        twoLevelHeader.y(maxRate);
+        twoLevelHeader.setMaxRate(maxRate);
 
         pullProgress = maxRate;
 
@@ -1594,7 +1594,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         }
     }
 
-    private boolean onSecondFloorOpen(RefreshContainer layout) {
+    private boolean onSecondFloorOpen(RefreshLayout layout) {
         String link = (String) secondFloorView.getTag();
         if (!StringUtils.isEmpty(link))
             new Router.RouterBuilder().url(link).context(mContext).go();
@@ -1602,7 +1602,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     }
 
     private void setRefreshEnabled(boolean pull2Floor) {
-        refreshLayout.d0(pull2Floor);
+        refreshLayout.setEnableRefresh(pull2Floor);
     }
 
     private void updateSearchAd(CommonProductBean object) {
@@ -1672,7 +1672,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         classicHeader.setTextRelease(pull2Floor ? "继续下拉有惊喜" : "释放刷新");
         if (refreshEnabled != pull2Floor) {
             Logger.info("setTwoLevelRefreshEnable:" + pull2Floor);
-            twoLevelHeader.v(pull2Floor);
+            twoLevelHeader.setEnableTwoLevel(pull2Floor);
             refreshEnabled = pull2Floor;
         }
         pullProgress = f;
@@ -2138,11 +2138,11 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             onTabChanged(currentTabIndex, true);
 
             if ((Boolean) event.getObject()) {
-                refreshLayout.q(100, 500, 1f, false);
+                refreshLayout.autoRefresh(100, 500, 1f, false);
 
             }
         } else if (event.getAction() == 10069) {
-            refreshLayout.U((Boolean) event.getObject());
+            refreshLayout.finishRefresh((Boolean) event.getObject());
         } else if (event.getAction() == 10084) {
             applyTheme(event.getObject());
         } else if (event.getAction() == 10089) {
@@ -2289,9 +2289,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         updateLayoutRatios();
 
         appBarLayout.addOnOffsetChangedListener((AppBarLayout.OnOffsetChangedListener) (layout, verticalOffset) -> onAppBarOffset(layout, verticalOffset));
-        refreshLayout.N(new MultiPurposeListener() {
+        refreshLayout.setOnMultiPurposeListener(new SimpleMultiPurposeListener() {
             @Override
-            public void onHeaderMoving(RefreshHeaderView refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(RefreshHeader refreshHeader, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 int twoLevelDragShanChu = DensityUtils.dp2px(mContext, 36);
 
                 int dragToolbar = statusBarHeight + tabHeight + searchBarHeight + collapsedHeight;
@@ -2324,18 +2324,18 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             }
 
             @Override
-            public void onLoadMore(@NonNull RefreshContainer refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
             }
 
             @Override
-            public void onRefresh(@NonNull RefreshContainer refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 BusEvent event = new BusEvent();
                 event.setAction(10068);
                 BusProvider.getInstance().post(event);
             }
 
             @Override
-            public void onStateChanged(@NonNull RefreshContainer refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
+            public void onStateChanged(@NonNull RefreshLayout refreshLayout, @NonNull RefreshState oldState, @NonNull RefreshState newState) {
                 // 回复到初始位置
                 if (!refreshEnabled && oldState == RefreshState.RefreshFinish && newState == RefreshState.None) {
                     if (topBarLayout.getAlpha() != 1) {
@@ -2354,8 +2354,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             }
         });
 
-        refreshLayout.k0(0.5f);
-        twoLevelHeader.z(layout -> onSecondFloorOpen(layout));
+        refreshLayout.setDragRate(0.5f);
+        twoLevelHeader.setOnTwoLevelListener(layout -> onSecondFloorOpen(layout));
 
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override

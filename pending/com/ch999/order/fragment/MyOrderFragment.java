@@ -43,7 +43,7 @@ import com.squareup.otto.Subscribe;
 import java.util.List;
 
 import contract.OrderListContract;
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 public class MyOrderFragment extends BaseFragment implements OrderListContract.OrderListView, LoadingCallbacks.OnRepeatListener, OrderButtonPresenter.OrderButtonView {
 
@@ -103,7 +103,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
     /**
      * Pull-to-refresh resets both the page and the remembered scroll position before reloading.
      */
-    private void onRefreshOrders(RefreshEvent event) {
+    private void onRefreshOrders(RefreshLayout event) {
         refreshOrders();
     }
 
@@ -131,7 +131,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
     }
 
     private void onEmptyRetry(View view) {
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     private void openTabLink(View view) {
@@ -198,7 +198,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
     @Override
     public void onRefreshOrder() {
         if (!isAlive()) return;
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -226,11 +226,11 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
         // would duplicate its orders.
         if (page == 1) {
             if (!fromCache) {
-                refreshLayout.p();
+                refreshLayout.finishRefresh();
             }
             orderData = result;
         } else if (!fromCache) {
-            refreshLayout.p();
+            refreshLayout.finishRefresh();
             com.ch999.order.R();
             // Appends into the list held by orderData, which the adapter is given again below
             // through refreshData.
@@ -240,7 +240,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
         // loadNextPage() stops paging and a "no more" footer is added below the list.
         historyOrderState = result.getQueryHistoryOrder();
         if (historyOrderState == 4) {
-            refreshLayout.K(false);
+            refreshLayout.setEnableLoadMore(false);
             TextView bottomView = new TextView(activity);
             RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             bottomView.setPadding(0, DensityUtils.dp2px(activity, 14.0F), 0, DensityUtils.dp2px(activity, 20.0F));
@@ -329,7 +329,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
 
     @Override
     public void onFail(String message) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         com.ch999.order.R();
         loadingLayout.setDisplayViewLayer(2);
     }
@@ -338,7 +338,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
     public void onOperationResult(String message, boolean success) {
         if (success) {
             ToastUtil.showSuccess(activity, message);
-            refreshLayout.M();
+            refreshLayout.autoRefresh();
         } else {
             DensityUtils.showDialog(activity, "温馨提示", message, "知道了", false, (di, i) -> dismissDialog(di, i));
         }
@@ -381,7 +381,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
     public void onPostEvent(BusEvent event) {
         // Bus event 10044 triggers a refresh of this list.
         if (event.getCode() == 10044) {
-            refreshLayout.M();
+            refreshLayout.autoRefresh();
         }
     }
 
@@ -432,7 +432,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
         orderPresenter = new SecondhandOrderPresenter(this);
         actionPresenter = new OrderButtonPresenter(getActivity(), this);
 
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
         setupListeners();
 
         final LinearLayoutManager manager = new LinearLayoutManager(activity);
@@ -450,7 +450,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(activity));
         refreshLayout.setRefreshFooter(new ClassicsFooter(activity));
-        refreshLayout.Y(event -> onRefreshOrders(event));
+        refreshLayout.setOnRefreshListener(event -> onRefreshOrders(event));
         orderRecycler.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

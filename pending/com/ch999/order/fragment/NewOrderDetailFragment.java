@@ -97,7 +97,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import app.tracking.TrackablePage;
 import tracking.TrackablePageDefaults;
 
@@ -360,7 +360,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
         layoutButtonItem = rootView.findViewById(R.id.layout_button_item);
         llOrderLinkInfo = rootView.findViewById(R.id.ll_order_link_info);
 
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
 
         ((RelativeLayout.LayoutParams) bgImgTop.getLayoutParams()).height = DensityUtils.dip2px(mContext, 158) + StatusBarUtil.getStatusBarHeight(mContext);
         toolbar.setMainTitleColor(getResources().getColor(R.color.es_w));
@@ -403,14 +403,14 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
         rvProductList.setNestedScrollingEnabled(false);//禁止滑动
         orderDetailPresenter = new OrderDetailPresenter(getActivity(), this);
         buttonActionPresenter = new OrderButtonPresenter(getActivity(), this);
-        refreshLayout.Y(refreshEvent -> onRefresh(refreshEvent));
+        refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
 
         //更多点击
         layoutLookMore.setOnClickListener(this);
     }
 
     //刷新
-    private void onRefresh(RefreshEvent e) {
+    private void onRefresh(RefreshLayout e) {
         orderDetailPresenter.loadNewOrder(orderId);
     }
 
@@ -522,7 +522,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
         // The response can arrive after the fragment has gone. The views are not touched then.
         if (!isAlive())
             return;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
 
         orderData = (NewOrderData) data;
         if (orderData != null) {
@@ -1058,7 +1058,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
     public void onRefreshOrder() {
         if (!isAlive())
             return;
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -45,7 +45,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 @PageRoute("https://m.9ji.com/member/order/more")
 public class MyOrderAllListActivity extends PririlixBaseActivity implements LoadingCallbacks.OnRepeatListener, OrderButtonPresenter.OrderButtonView {
@@ -82,7 +82,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,12 +146,12 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
     public void initRefreshLayout() {
         // 设置 Header 为经典样式
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        refreshLayout.K(false);
-        refreshLayout.Y(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadOrders();
     }
 
@@ -180,7 +180,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
 
     @Override
     public void onRefreshComplete() {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -189,7 +189,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
         if (!isAlive()) {
             return;
         }
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
 
     @Override
     public void onLoadComplete() {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     void loadOrders() {
@@ -232,7 +232,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 if (o != null) {
                     emptyView.setVisibility(View.GONE);
                     MyOrderListEntity orderListEntity = (MyOrderListEntity) o;
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
                     if (orderListEntity.getOrderTypes() != null && orderListEntity.getOrderTypes().size() > 0) {
                         adapter.D1(orderListEntity.getOrderTypes());
                         loadingLayout.setDisplayViewLayer(4);

@@ -49,14 +49,14 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
      * Link is captured per bind, so a recycled row opens the link of the latest data.
      */
     private fun initRefreshLayout(albumRefreshLayout : SmartRefreshHorizontal, link : String){
-        albumRefreshLayout.e0 (ScSlideToLoadMoreFooter(context))
+        albumRefreshLayout.setRefreshFooter (ScSlideToLoadMoreFooter(context))
         albumRefreshLayout.isEnabled = true
-        albumRefreshLayout.d0(false)
-        albumRefreshLayout.K(true)
-        albumRefreshLayout.z(false)
-        albumRefreshLayout.k {
+        albumRefreshLayout.setEnableRefresh(false)
+        albumRefreshLayout.setEnableLoadMore(true)
+        albumRefreshLayout.setEnableAutoLoadMore(false)
+        albumRefreshLayout.setOnLoadMoreListener {
             UrlNavigator.openUrl(context, link)
-            albumRefreshLayout.R()
+            albumRefreshLayout.finishLoadMore()
         }
     }
 

@@ -18,7 +18,7 @@ import com.ch999.user.model.ExchangeCouponListBean;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Coupon list tab for exchange codes; the base class supplies rootView, context, couponRequest,
@@ -42,7 +42,7 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     protected void setupList() {
-        refreshLayout.Y(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.showLoading();
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -50,7 +50,7 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
         recyclerView.setAdapter(exchangeAdapter);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         requestCoupons();
     }
 
@@ -60,7 +60,7 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
      */
     @Override
     public void onExchangeListLoaded(BaseObserverData<ExchangeCouponListBean> data) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             updateEmptyState();
             return;

@@ -18,7 +18,7 @@ import com.ch999.user.model.ServiceCouponBean;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Coupon list tab for service codes; same flow as the exchange tab with a different request,
@@ -42,7 +42,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     protected void setupList() {
-        refreshLayout.Y(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.showLoading();
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -50,7 +50,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
         recyclerView.setAdapter(serviceAdapter);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         requestCoupons();
     }
 
@@ -59,7 +59,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
      */
     @Override
     public void onServiceListLoaded(BaseObserverData<ServiceCouponBean> data) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             updateEmptyState();
             return;

@@ -18,7 +18,7 @@ import com.ch999.user.model.UnionCouponListBean;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Coupon list tab for union gift coupons; couponCode is matched against order ids here rather than
@@ -42,7 +42,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     protected void setupList() {
-        refreshLayout.Y(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.showLoading();
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -50,7 +50,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
         recyclerView.setAdapter(unionAdapter);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         requestCoupons();
     }
 
@@ -59,7 +59,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
      */
     @Override
     public void onUnionListLoaded(BaseObserverData<UnionCouponListBean> data) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             updateEmptyState();
             return;

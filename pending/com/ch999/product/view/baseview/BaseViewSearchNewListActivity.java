@@ -1451,8 +1451,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     @Override
     public void showProduct(ProducListSearchEntity.ProductBean productBean) {
         List<ProducListSearchEntity.ProductBean.PorductListEntity> porductListEntityList = productBean.getPorductList();
-        refreshLayout.p();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         dismissLoadingDialog();
         if (porductListEntityList != null && porductListEntityList.size() > 0) {
             // The server's list style is followed only when the launching intent did not fix one
@@ -1478,12 +1478,12 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 productListView.smoothScrollBy(0, 80);
             }
             showEmptyState(false, false);
-            refreshLayout.d0(false);
+            refreshLayout.setEnableRefresh(false);
             hasMoreData = true;
         } else if (porductListEntityList != null && porductListEntityList.size() == 0) {
             if (isFirstPage) {
                 showEmptyState(false, true);
-                refreshLayout.d0(false);
+                refreshLayout.setEnableRefresh(false);
             } else {
                 ToastUtil.showShortToast(BaseViewSearchNewListActivity.this, "搜索不到更多产品");
             }
@@ -1521,7 +1521,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     @Override
     public void setFilterVisible(boolean isFilterVisible) {
         dismissLoadingDialog();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (!isFilterVisible) {
             showEmptyState(true, true);
         }
@@ -2245,10 +2245,10 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         // totalPages starts at 1 and changes only through setTotalPages. Until it is set, any
         // second page is refused.
         if (page > totalPages) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
             return;
         }
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         presenter.searchProducts(getCollString(), getSearchKeyword2(), productId, currentPage, searchFilter, false, isActivityFilterChecked);
     }
 
@@ -2268,37 +2268,37 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     public void searchList(boolean isReset, boolean isCollChanged, boolean isAddPage) {
         if (!isAddPage) {
             // Any load other than paging first finishes the refresh layout's current state.
-            refreshLayout.m();
+            refreshLayout.resetNoMoreData();
         }
         loadSearchWithFilters(isReset, isCollChanged, isAddPage, isActivityFilterChecked);
     }
 
     private void initRefreshLayout() {
-        refreshLayout.i0(new ClassicsHeader(context));
-        refreshLayout.N(new y4.g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void d(x4.j_2 layout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 if (hasMoreData) {
                     searchList(false, false, true);
                 } else {
-                    BaseViewSearchNewListActivity.this.refreshLayout.R();
+                    BaseViewSearchNewListActivity.this.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void j(x4.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 Logger.debug("onHeaderMoving");
             }
 
             @Override
-            public void m(x4.j_2 layout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 searchList(true, false, false);
             }
 
             @Override
-            public void s(@NonNull x4.j_2 layout, @NonNull com.scwang.smartrefresh.layout.constant.b_2 newState,
-                          @NonNull com.scwang.smartrefresh.layout.constant.b_2 oldState) {
-                super.s(layout, newState, oldState);
+            public void onStateChanged(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState,
+                          @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState) {
+                super.onStateChanged(layout, newState, oldState);
             }
         });
     }

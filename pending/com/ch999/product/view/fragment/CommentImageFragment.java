@@ -45,9 +45,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import x4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
-import y4.e_2;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * Grid of every image and video attached to a product's comments, three per row. More pages load
@@ -134,17 +134,17 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
     private void initRefresh() {
         // Load-more requests currentPage + 1. currentPage is then replaced with the value from the
         // response in showCommentData.
-        refreshLayout.n(new e_2() {
+        refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
 
             @Override
-            public void d(@NonNull j_2 refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 // Makes the response append to the comments instead of replacing them.
                 isFirstPage = false;
                 presenter.loadComments(proId, commentType, sortType, true, currentPage + 1, "");
             }
 
             @Override
-            public void m(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
 
             }
         });
@@ -163,7 +163,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
 
     @Override
     public void showCommentData(ProductDetailCommentDataEntity data, boolean hasComment) {
-        refreshLayout.R();
+        refreshLayout.finishLoadMore();
         if (isFirstPage) {
             // An empty first page shows the empty flag and hides the grid. The comments list is
             // left as it was.
@@ -172,7 +172,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
                 emptyFlag.setDescription("该商品还没有晒图");
                 emptyFlag.setVisibility(View.VISIBLE);
                 recyclerView.setVisibility(View.GONE);
-                refreshLayout.R();
+                refreshLayout.finishLoadMore();
 
             } else {
                 comments.clear();
@@ -205,7 +205,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
 
     @Override
     public void onFail(String err) {
-        refreshLayout.R();
+        refreshLayout.finishLoadMore();
     }
 
     @Subscribe
@@ -233,8 +233,8 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
         // need the views and lists it creates.
         setupViews();
         loadArguments();
-        refreshLayout.d0(false);
-        refreshLayout.e0(new ClassicsFooter(getContext()));
+        refreshLayout.setEnableRefresh(false);
+        refreshLayout.setRefreshFooter(new ClassicsFooter(getContext()));
         initRefresh();
         // The first page is requested once, after the first layout pass. The listener removes
         // itself so that later layouts do not reload.

@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -152,24 +152,24 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
         emptyText.setText("该地区暂无门店，支持免邮快递配送");
         loadingLayout.init();
         loadingLayout.setOnLoadingRepeatListener(this);
-        refreshLayout.i0(new ClassicsHeader(mContext));
-        refreshLayout.e0(new FalsifyFooter(mContext));
-        refreshLayout.Y(refreshEvent -> onRefresh(refreshEvent));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
+        refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadData();
     }
 
     @Override
     public void succs(Object data) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         loadingLayout.setDisplayViewLayer(4);
     }
 
     @Override
     public void fail(String msg) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         loadingLayout.setDisplayViewLayer(2);
     }
 
@@ -182,7 +182,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
         if (!com.blankj.utilcode.util.a_2.S(mContext)) {
             return;
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // Replaces the list with the delivered data; a new adapter is built each time instead of
         // updating the old one.
         storeDataList = (List<StoreData2>) data;
@@ -211,7 +211,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     public void onFail(String msg) {
         // Hides the empty view so that only the error layer (2) is shown, which offers the repeat
         // action.
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         emptyLayout.setVisibility(View.GONE);
         loadingLayout.setDisplayViewLayer(2);
     }
@@ -308,7 +308,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
                     locationRetryCount++;
                 } else {
                     DensityUtils.showLocationFailTip(context);
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
                 }
 
             }

@@ -30,7 +30,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import java.util.ArrayList;
 import java.util.List;
 
-import x4.j_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * 附近网点
@@ -63,7 +63,7 @@ public class TopicZDTFragment extends BaseFragment implements BaseResultCallback
     public void onFail(String err) {
         // The pull-down state is closed on both success and failure so the header does not stay
         // open.
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         emptyLayout.setVisibility(View.GONE);
         loadingLayout.setDisplayViewLayer(2);
     }
@@ -86,7 +86,7 @@ public class TopicZDTFragment extends BaseFragment implements BaseResultCallback
 
     @Override
     public void onSucc(Object data) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // The whole list is replaced and a new adapter is built on every success; an empty result
         // shows the empty layout instead and keeps the old adapter.
         storeList = (List<TopicZtdData>) data;
@@ -161,9 +161,9 @@ public class TopicZDTFragment extends BaseFragment implements BaseResultCallback
 
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
         refreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
-        refreshLayout.Y(new y4.d() {
+        refreshLayout.setOnRefreshListener(new com.scwang.smartrefresh.layout.listener.OnRefreshListener() {
             @Override
-            public void m(j_2 refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 loadStores(cityId);
             }
         });
