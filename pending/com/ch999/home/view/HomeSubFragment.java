@@ -35,7 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.blankj.utilcode.util.k1_2;
 import com.bumptech.glide.Glide;
 import com.ch999.baseres.BaseFragment;
@@ -105,7 +105,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouListener, b_2, HomeBargainListHolder.BargainActionListener, HomePintuanHolder.PintuanActionListener, HomeRecycleTradeInHolder.ProductSelectListener, HomeNewProductHolder.TabSelectListener, OrderContentHolder.OnCloseListener, HomeTopBannerHolder.OnBannerListener, BaseView {
+public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouListener, OnLoadMoreListener, HomeBargainListHolder.BargainActionListener, HomePintuanHolder.PintuanActionListener, HomeRecycleTradeInHolder.ProductSelectListener, HomeNewProductHolder.TabSelectListener, OrderContentHolder.OnCloseListener, HomeTopBannerHolder.OnBannerListener, BaseView {
 
     private RecyclerView styleRecycler;
 
@@ -844,7 +844,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void f(){
+    public void onLoadMore(){
         // Load-more is never a refresh, so refreshing is cleared before the next page is asked
         // for.
         refreshing = false;
@@ -864,7 +864,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Override
     public void onFail(int method, String msg) {
         Logger.debug("homesub===" + msg);
-        if(refreshLayout.v()){
+        if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
             refreshing = false;
         }
@@ -884,7 +884,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (!com.blankj.utilcode.util.a_2.R(getActivity())) {
             return;
         }
-        if (refreshLayout.v()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         if (method == 0) {
@@ -1476,7 +1476,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         homeStyleAdapter = new HomeStyleListAdapter(beans, this, this, this, this, this, this, this, this::onTabSelected);
         styleRecycler.setAdapter(homeStyleAdapter);
         styleRecycler.addItemDecoration(new StaggeredDividerItemDecorationextends());
-        homeStyleAdapter.A0().a(this::f);
+        homeStyleAdapter.A0().a(this::onLoadMore);
     }
 
     public void setAdvVisible(boolean advShowFlag) {

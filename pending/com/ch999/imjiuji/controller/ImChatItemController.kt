@@ -80,7 +80,7 @@ import java.io.FileInputStream
 import cache.OrderCache
 import cache.ProductCache
 import cache.UserInfoCache
-import tablayout.OnTabSelectListener
+import com.flyco.tablayout.listener.OnTabSelectListener
 
 class ImChatItemController(
     private val mAdapter: ImChattingListAdapter,
@@ -794,11 +794,11 @@ class ImChatItemController(
             }
 
             holder.tabLayout.setOnTabSelectListener(object : OnTabSelectListener {
-                override fun onTabReselected(position: Int) {
+                override fun onTabReselect(position: Int) {
 
                 }
 
-                override fun onTabSelected(position: Int) {
+                override fun onTabSelect(position: Int) {
                     tabSelectedIndex = position
                 }
 

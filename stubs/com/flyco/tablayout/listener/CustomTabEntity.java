@@ -1,0 +1,8 @@
+package com.flyco.tablayout.listener;
+
+/**
+ * Stand-in for FlycoTabLayout: one tab of a CommonTabLayout.
+ */
+public interface CustomTabEntity {
+    String getTabTitle();
+}
