@@ -155,7 +155,7 @@ public class OrderPayStateAdapter extends RecyclerView.Adapter<OrderPayStateAdap
             flowLayout.setAdapter(skuAdapter);
             // Preselects the first tag so the highlighted tag matches the SKU 0 details shown
             // above.
-            skuAdapter.i(0);
+            skuAdapter.setSelectedList(0);
             flowLayout.setOnTagClickListener(new TagFlowLayout.OnTagClickListener() {
                 @Override
                 public boolean onTagClick(View view, int position, FlowLayout parent) {

@@ -23,7 +23,7 @@ import com.ch999.user.model.BatteryData;
 import com.ch999.util.FullScreenUtils;
 import com.dinuscxj.progressbar.CircleProgressBar;
 import com.gelitenight.waveview.library.WaveView;
-import com.gelitenight.waveview.library.b_2;
+import com.gelitenight.waveview.library.WaveHelper;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.StringUtils;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
@@ -46,7 +46,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     TextView avgCapacityText;
     LinearLayout valueLayout;
     TextView valueText;
-    private b_2 waveHelper;
+    private WaveHelper waveHelper;
     int healthType;
     private int waveColor = Color.parseColor("#FFFFFF");
     private int borderWidth = 5;
@@ -117,14 +117,14 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     private void applyHealthLevelStyle(int healthType,String startColor,String endColor){
 
         if(healthType==1){
-            waveHelper = new  b_2 (waveView, 0.9f, false);
+            waveHelper = new WaveHelper(waveView, 0.9f, false);
         }else if(healthType==2){
-            waveHelper = new  b_2 (waveView,0.8f, false);
+            waveHelper = new WaveHelper(waveView,0.8f, false);
         }else {
-            waveHelper = new  b_2 (waveView, 0.6f, false);
+            waveHelper = new WaveHelper(waveView, 0.6f, false);
         }
 
-        waveHelper.c();
+        waveHelper.start();
         waveView.setShapeType(WaveView.ShapeType.BATTERY);
         waveView.setWaveColor(Color.parseColor(startColor), Color.parseColor(endColor));
         waveView.setBorder(borderWidth, waveColor);
@@ -164,8 +164,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     private void applyHealthRatioStyle(float air, int healthType,String startColor,String endColor){
 
         valueText.setText(""+(int)(air*100));
-        waveHelper = new b_2 (waveView, air, false);
-        waveHelper.c();
+        waveHelper = new WaveHelper(waveView, air, false);
+        waveHelper.start();
         waveView.setShapeType(WaveView.ShapeType.BATTERY);
         waveView.setWaveColor(Color.parseColor(startColor), Color.parseColor(endColor));
         waveView.setBorder(borderWidth, waveColor);
@@ -422,8 +422,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
                 // again.
                 PreferenceManager.getDefaultSharedPreferences(context).edit().putInt("BATTERT_CAPACITY_COUNT",-1).apply();
                 progressBar.setProgress(0);
-                waveHelper = new  b_2 (waveView, 1, true);
-                waveHelper.c();
+                waveHelper = new WaveHelper(waveView, 1, true);
+                waveHelper.start();
                 waveView.setShapeType(WaveView.ShapeType.BATTERY);
                 waveView.setWaveColor(Color.parseColor(waveStartColors[0]), Color.parseColor(waveEndColors[0]));
                 waveView.setBorder(borderWidth, waveColor);
@@ -462,7 +462,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     protected void onPause() {
         super.onPause();
         if(waveHelper!=null) {
-            waveHelper.a();
+            waveHelper.cancel();
         }
     }
 
@@ -519,8 +519,8 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
         if(capacityCount==-1){
             startLoadingAnimation();
             startService(new Intent(context,BatteryService.class));
-            waveHelper = new  b_2 (waveView, 1, true);
-            waveHelper.c();
+            waveHelper = new WaveHelper(waveView, 1, true);
+            waveHelper.start();
             waveView.setShapeType(WaveView.ShapeType.BATTERY);
             waveView.setWaveColor(Color.parseColor(waveStartColors[0]), Color.parseColor(waveEndColors[0]));
             waveView.setBorder(borderWidth, waveColor);
