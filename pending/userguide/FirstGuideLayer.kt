@@ -23,19 +23,19 @@ class FirstGuideLayer(
     /**
      * Fixed values read by the guide library's Component; this layer uses 4, 48, 15 and -3.
      */
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 4
     }
 
-    override fun c(): Int {
+    override fun getFitPosition(): Int {
         return 48
     }
 
-    override fun d(): Int {
+    override fun getXOffset(): Int {
         return 15
     }
 
-    override fun e(): Int {
+    override fun getYOffset(): Int {
         return -3
     }
 

@@ -16,19 +16,19 @@ class FourthGuideLayer : Component {
     /**
      * Same fixed values as ThirdGuideLayer: 2, 32, 0 and 0.
      */
-    override fun a(): Int {
+    override fun getAnchor(): Int {
         return 2
     }
 
-    override fun c(): Int {
+    override fun getFitPosition(): Int {
         return 32
     }
 
-    override fun d(): Int {
+    override fun getXOffset(): Int {
         return 0
     }
 
-    override fun e(): Int {
+    override fun getYOffset(): Int {
         return 0
     }
 }

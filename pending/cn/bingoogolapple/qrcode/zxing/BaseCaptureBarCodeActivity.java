@@ -331,7 +331,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         int i = v.getId();
         if (i == R.id.ivPhoto) {
             new RxPermissions(BaseCaptureBarCodeActivity.this)
-                    .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .I4(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
@@ -416,7 +416,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         // The barcode type is set on every start, before the camera permission result arrives.
         scanView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
         new RxPermissions(this)
-                .n(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .I4(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {

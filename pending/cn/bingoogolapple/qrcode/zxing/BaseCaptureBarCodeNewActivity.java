@@ -326,7 +326,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         int i = v.getId();
         if (i == R.id.ivPhoto) {
             new RxPermissions(BaseCaptureBarCodeNewActivity.this)
-                    .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                    .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .I4(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
@@ -466,7 +466,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         // The barcode type is set on every start, before the camera permission is known.
         scanView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
         new RxPermissions(this)
-                .n(Manifest.permission.CAMERA)
+                .request(Manifest.permission.CAMERA)
                 .I4(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {

@@ -1096,7 +1096,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
 
                 private void b() {
                     likeButton.setImageResource(R.mipmap.ic_live_like);
-                    heartLayout.a();
+                    heartLayout.addFavor();
                     //震动
                     Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(new long[]{0, 100}, -1);
@@ -1338,7 +1338,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         new CountDownTimer(200L * likeNumber, 200) {
             @Override
             public void onTick(long l) {
-                heartLayout.a();
+                heartLayout.addFavor();
             }
 
             @Override

@@ -17,7 +17,7 @@ import com.shuyu.gsyvideoplayer.utils.CommonUtil
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoView
 import me.xfans.lib.voicewaveview.VoiceWaveView
-import me.xfans.lib.voicewaveview.c_2
+import me.xfans.lib.voicewaveview.WaveMode
 
 open class PririlixAudioPlayer : StandardGSYVideoPlayer {
 
@@ -178,10 +178,10 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
             val startButton = mStartButton as ImageView
             // The wave animation follows the play state and runs only while playing.
             if (mCurrentState == GSYVideoView.CURRENT_STATE_PLAYING) {
-                audioWave?.m()
+                audioWave?.start()
                 startButton.setImageResource(R.drawable.ic_pririlix_player_stop_white)
             } else {
-                audioWave?.n()
+                audioWave?.stop()
                 startButton.setImageResource(R.drawable.ic_pririlix_player_start_white)
             }
         } else {
@@ -190,15 +190,15 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
     }
 
     private fun setupVoiceWave() {
-        audioWave?.setWaveMode(c_2.UP_DOWN_RANDOM)
+        audioWave?.setWaveMode(WaveMode.UP_DOWN_RANDOM)
         audioWave?.setLineWidth(CommonUtil.dip2px(mContext, 2F))
         audioWave?.setLineSpace(CommonUtil.dip2px(mContext, 1F))
         audioWave?.setDuration(200)
         audioWave?.setLineColor(Color.parseColor("#FFFFFF"))
-        audioWave?.l()
+        audioWave?.clear()
         // Twenty wave bars are added, each with the value 100.
         for (index in 0..19) {
-            audioWave?.g(100)
+            audioWave?.addBody(100)
         }
     }
 

@@ -50,7 +50,7 @@ class ProductDetailActivityViewModel: ViewModel() {
         // Parses the raw extra JSON; a "dialog" entry whose message is empty or missing produces
         // no toast.
         val jsonObject = JSON.parseObject(json)
-        val dialog = com.xuexiang.xutil.net.b.a(jsonObject.getString("dialog"), DialogBean::class.java)
+        val dialog = com.xuexiang.xutil.net.JsonUtil.fromJson(jsonObject.getString("dialog"), DialogBean::class.java)
         if (dialog != null && !TextUtils.isEmpty(dialog.message)) {
             ToastUtils.V(dialog.message)
         }

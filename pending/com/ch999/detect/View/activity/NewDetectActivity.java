@@ -829,7 +829,7 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
         // warning is shown and nothing runs.
         if (!StringUtils.hasPermissions(activityContext, new String[]{Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION})) {
-            new RxPermissions(this).n(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,Manifest.permission.ACCESS_WIFI_STATE,
+            new RxPermissions(this).request(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,Manifest.permission.ACCESS_WIFI_STATE,
                     Manifest.permission.ACCESS_COARSE_LOCATION).I4(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean granted) {
@@ -1000,7 +1000,7 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
                     }
                     if (!StringUtils.hasPermissions(context, new String[]{Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.READ_PHONE_STATE})) {
-                        new RxPermissions(NewDetectActivity.this).n(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_STATE)
+                        new RxPermissions(NewDetectActivity.this).request(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_STATE)
                                 .I4(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean granted) {
