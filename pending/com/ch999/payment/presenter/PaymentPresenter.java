@@ -31,9 +31,9 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import config.AppConfig;
 
-import io.github.mayubao.pay_library.c_2;
-import io.github.mayubao.pay_library.e_2;
-import io.github.mayubao.pay_library.g_2;
+import io.github.mayubao.pay_library.AliPayReq2;
+import io.github.mayubao.pay_library.PayAPI;
+import io.github.mayubao.pay_library.WechatPayReq;
 
 import java.util.HashMap;
 
@@ -87,18 +87,18 @@ public class PaymentPresenter {
         // The request callback must deliver a HashMap with a "msg" entry. Any other type fails
         // this cast with a ClassCastException.
         HashMap<String, Object> map = (HashMap<String, Object>) backJson;
-        c_2 dialog = new c_2.d()
-                .c(activity)
-                .b((String) map.get("msg"))
-                .a()
-                .j(new c_2.e_2() {
+        AliPayReq2 dialog = new AliPayReq2.Builder()
+                .with(activity)
+                .setSignedAliPayOrderInfo((String) map.get("msg"))
+                .create()
+                .setOnAliPayListener(new AliPayReq2.OnAliPayListener() {
                     @Override
-                    public void a(String s) {
+                    public void onPayFailure(String s) {
                         Logger.log("支付失败");
                     }
 
                     @Override
-                    public void b(String s) {
+                    public void onPaySuccess(String s) {
                         // A flag is stored in AppConfig before the activity finishes, so a later
                         // screen can tell that a payment came back.
                         AppConfig.putInt("paybackflage", 1);
@@ -114,16 +114,16 @@ public class PaymentPresenter {
                     }
 
                     @Override
-                    public void c(String s) {
+                    public void onPayConfirming(String s) {
                         Logger.log("支付失败");
                     }
 
                     @Override
-                    public void d(String s) {
+                    public void onPayCheck(String s) {
                         Logger.log("支付失败");
                     }
                 });
-        e_2.a().b(dialog);
+        PayAPI.getInstance().sendPayRequest(dialog);
     }
 
     private void startWechatPay(Object data) {
@@ -136,16 +136,16 @@ public class PaymentPresenter {
         String timeStamp = (String) map.get("timeStamp");
         String packageValue = (String) map.get("packageValue");
         String sign = (String) map.get("sign");
-        g_2 payReq = new g_2.a_2()
-                .i(activity)
-                .b(ThirdPartyConfig.WX_APP_ID)
-                .e(reqId)
-                .f(prepayId)
-                .c(nonceStr)
-                .h(timeStamp)
-                .g(sign)
-                .a();
-        e_2.a().d(payReq);
+        WechatPayReq payReq = new WechatPayReq.Builder()
+                .with(activity)
+                .setAppId(ThirdPartyConfig.WX_APP_ID)
+                .setPartnerId(reqId)
+                .setPrepayId(prepayId)
+                .setNonceStr(nonceStr)
+                .setTimeStamp(timeStamp)
+                .setSign(sign)
+                .create();
+        PayAPI.getInstance().sendPayRequest(payReq);
     }
 
     /**

@@ -74,8 +74,8 @@ import com.ch999.util.CookieTools;
 import com.ch999.util.FullScreenUtils;
 import com.ch999.util.UserData;
 import com.ch999.util.WXData;
-import com.chuanglan.shanyan_sdk.a_2;
-import com.chuanglan.shanyan_sdk.tool.c_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.StringUtils;
@@ -125,7 +125,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     private CountDownTimer codeCountDown;
     private BottomDialog captchaDialog;
     private LoginPresenter loginPresenter;
-    private c_2 oneKeyLoginView;
+    private ShanYanUIConfig oneKeyLoginView;
     private Context appContext;
     private String inputAccount;
     private String captchaInput;
@@ -270,12 +270,12 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         BusProvider.getInstance().unregister(this);
         // The one-key UI config's list is cleared and the reference dropped here, so the config
         // does not keep the fragment's views alive. The SDK teardown calls follow.
-        if (oneKeyLoginView != null && oneKeyLoginView.x() != null) {
-            oneKeyLoginView.x().clear();
+        if (oneKeyLoginView != null && oneKeyLoginView.getCustomViews() != null) {
+            oneKeyLoginView.getCustomViews().clear();
             oneKeyLoginView = null;
         }
-        a_2.f().r();
-        a_2.f().F();
+        OneKeyLoginManager.getInstance().removeAllListener();
+        OneKeyLoginManager.getInstance().unregisterOnClickPrivacyListener();
     }
 
     @Subscribe
@@ -978,9 +978,9 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
             return;
         }
         oneKeyLoginView = OneKeyUiHelper.buildUiConfig(appContext, this::onOneKeyViewClick);
-        a_2.f().v(oneKeyLoginView);
-        a_2.f().q(true, NewLoginFragment::logOneKeyResult, this::onOneKeyTokenResult);
-        a_2.f().t(this::onOneKeyEvent);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(oneKeyLoginView);
+        OneKeyLoginManager.getInstance().openLoginAuth(true, NewLoginFragment::logOneKeyResult, this::onOneKeyTokenResult);
+        OneKeyLoginManager.getInstance().setActionListener(this::onOneKeyEvent);
     }
 
     private void onOneKeyViewClick(Context context, View view) {
@@ -1003,7 +1003,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
             if (!StringUtils.isEmpty(token)) {
                 showLoading();
                 loginPresenter.oneKeyLogin(getActivity(), token);
-                a_2.f().c();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         }
     }
