@@ -48,12 +48,12 @@ public class CapitalManageActivity extends PririlixBaseActivity implements Capit
 	 * here.
 	 */
 	@Override
-	public void onLoadingRetry() {
+	public void onRepeat() {
 
 	}
 
 	@Override
-	public void onLoadingEmpty() {
+	public void onRepeatEmpty() {
 
 	}
 

@@ -44,7 +44,7 @@ public class ConsumePaymentActivity extends PririlixBaseActivity implements Cons
 	public static final String MONTH_EXTRA = "month";
 
 	@Override
-	public void onLoadingRetry() {
+	public void onRepeat() {
 	}
 
 	@Override
@@ -60,7 +60,7 @@ public class ConsumePaymentActivity extends PririlixBaseActivity implements Cons
 	}
 
 	@Override
-	public void onLoadingEmpty() {
+	public void onRepeatEmpty() {
 
 	}
 

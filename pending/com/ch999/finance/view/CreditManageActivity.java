@@ -169,12 +169,12 @@ public class CreditManageActivity extends PririlixBaseActivity implements Credit
 	}
 
 	@Override
-	public void onLoadingRetry() {
+	public void onRepeat() {
 
 	}
 
 	@Override
-	public void onLoadingEmpty() {
+	public void onRepeatEmpty() {
 
 	}
 }

@@ -36,7 +36,7 @@ public class CreditPrivilegesActivity extends PririlixBaseActivity implements Ba
 	private List<CreditPrivilegesData.DataBean> privileges;
 
 	@Override
-	public void onLoadingRetry() {
+	public void onRepeat() {
 
 	}
 
@@ -46,7 +46,7 @@ public class CreditPrivilegesActivity extends PririlixBaseActivity implements Ba
 	}
 
 	@Override
-	public void onLoadingEmpty() {
+	public void onRepeatEmpty() {
 
 	}
 

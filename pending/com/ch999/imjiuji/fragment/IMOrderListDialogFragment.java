@@ -205,12 +205,12 @@ public class IMOrderListDialogFragment extends DialogFragment implements ChatPre
         loadingLayout.setDisplayViewLayer(0);
         loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
             @Override
-            public void onLoadingRepeat() {
+            public void onRepeatEmpty() {
                 loadOrders();
             }
 
             @Override
-            public void onErrorRepeat() {
+            public void onRepeat() {
                 loadOrders();
             }
         });

@@ -140,12 +140,12 @@ public class IMOrderListFragment extends BaseFragment implements ChatPresenter.O
         loadingLayout.setDisplayViewLayer(0);
         loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
             @Override
-            public void onLoadingRepeat() {
+            public void onRepeatEmpty() {
                 reloadData();
             }
 
             @Override
-            public void onErrorRepeat() {
+            public void onRepeat() {
                 reloadData();
             }
         });

@@ -124,12 +124,12 @@ public class IMOrderWatchRecordDialogFragment extends DialogFragment implements 
         loadingLayout.setDisplayViewLayer(0);
         loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
             @Override
-            public void onLoadingRepeat() {
+            public void onRepeatEmpty() {
                 loadRecords();
             }
 
             @Override
-            public void onErrorRepeat() {
+            public void onRepeat() {
                 loadRecords();
             }
         });

@@ -138,12 +138,12 @@ public class IMOrderWatchRecordListFragment extends BaseFragment implements Chat
         loadingLayout.setDisplayViewLayer(0);
         loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
             @Override
-            public void onRetry() {
+            public void onRepeat() {
                 reloadFirstPage();
             }
 
             @Override
-            public void onReload() {
+            public void onRepeatEmpty() {
                 reloadFirstPage();
             }
         });

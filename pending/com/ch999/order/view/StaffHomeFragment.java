@@ -684,7 +684,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onRepeatLoad() {
+    public void onRepeat() {
 
     }
 

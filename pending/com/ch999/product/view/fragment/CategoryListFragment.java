@@ -132,7 +132,7 @@ public class CategoryListFragment extends BaseFragment {
         activity = getActivity();
         subList = view.findViewById(R.id.product_category_sub_list);
         loadingLayout=view.findViewById(R.id.loading_layout);
-        loadingLayout.c();
+        loadingLayout.prepare();
 
 
         overScrolledLayout = view.findViewById(R.id.over_scrolled_layout);
