@@ -1,6 +1,5 @@
 package exceptions
 
-import kotlin.collections.l_2
 import kotlin.internal.PlatformImplementations
 
 /**
@@ -17,6 +16,6 @@ open class SuppressedThrowableStrategy : PlatformImplementations() {
     
     override fun getSuppressed(exception: Throwable): List<Throwable> {
         // Converts the suppressed array into a list for callers.
-        return l_2.t(exception.suppressed)
+        return exception.suppressed.asList()
     }
 }

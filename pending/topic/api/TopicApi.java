@@ -133,7 +133,7 @@ public class TopicApi {
     public void getShopCoupon(String areaCode, JsonResponseCallback2<ShopdetailData.CouponListBean> callback) {
         new HttpManager().get().setUrl(BASE_URL + "area/getShopCoupon/v1")
                 .addParam("id", areaCode)
-                .setTag(com.blankj.utilcode.util.a_2.P())
+                .setTag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build().execute(callback);
     }
 

@@ -223,7 +223,7 @@ public class OrderApi {
         new HttpManager().get()
                 .setUrl(CartApi.API_BASE_URL + "products/car-prompt-note/v1")
                 .addParam("ppid", getPpid)
-                .setTag(com.blankj.utilcode.util.a_2.P())
+                .setTag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(jsonResponseCallback2);
     }

@@ -7,11 +7,11 @@ import android.view.View;
 
 import ch999.app.UI.View.MainActivity;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.d;
-import com.blankj.utilcode.util.i1_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.q_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.AppUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.ClipboardUtils;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.PlatformUtils;
 import com.ch999.util.BaseData;
@@ -34,16 +34,16 @@ public class AppStartHelper {
      */
     public static void registerActivityCallback() {
         if (PlatformUtils.isMainPlatform()) {
-            d.X(new o1_2.d(){
+            AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener(){
                 @Override
-                public void a(Activity activity) {
+                public void onForeground(Activity activity) {
                     if (!(activity instanceof MainActivity)) {
                         onAppForeground();
                     }
                 }
 
                 @Override
-                public void b(Activity activity) {
+                public void onBackground(Activity activity) {
                 }
             });
 
@@ -56,11 +56,11 @@ public class AppStartHelper {
      */
     private static void checkClipboardRoute(View view) {
         // 检查剪贴板路由
-        if(a1_2.i().f("clipBoardSet",true)){
-            String clipStr = String.valueOf(q_2.f());
+        if(SPUtils.getInstance().getBoolean("clipBoardSet",true)){
+            String clipStr = String.valueOf(ClipboardUtils.getText());
             if (!TextUtils.isEmpty(clipStr) && clipStr.startsWith("mallapp://")) {
                 new Router.RouterBuilder().setUrl(clipStr).setContext(view.getContext()).go();
-                q_2.c("");
+                ClipboardUtils.copyText("");
             }
         }
     }
@@ -77,12 +77,12 @@ public class AppStartHelper {
      * 检查剪贴板延迟
      */
     private static void checkClipboardDelayed() {
-        View view = com.blankj.utilcode.util.a_2.P().getWindow().getDecorView();
+        View view = com.blankj.utilcode.util.ActivityUtils.getTopActivity().getWindow().getDecorView();
         if (view == null) return;
 
         // 检查剪贴板路由
         if (PlatformUtils.isMainPlatform()) {
-            i1_2.m0().postDelayed(() -> postClipboardCheck(view), 300L);
+            ThreadUtils.getMainHandler().postDelayed(() -> postClipboardCheck(view), 300L);
         }
     }
 
@@ -100,7 +100,7 @@ public class AppStartHelper {
     public static void syncCookies(Context context) {
         CookieTools.getCookie(context, ".mall.example");
         // 延迟处理
-        i1_2.m0().postDelayed(new Runnable() {
+        ThreadUtils.getMainHandler().postDelayed(new Runnable() {
             @Override
             public void run() {
                 BaseData data = BaseInfo.getInstance(context).getInfo();

@@ -5,7 +5,7 @@ import android.content.Context;
 import ch999.app.UI.Model.BeaconServiceControl;
 import ch999.app.UI.Model.Bean.BeaconInfoList;
 
-import com.blankj.utilcode.util.y_2;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
@@ -55,7 +55,7 @@ public class BeaconPresenter {
             report.latitude = BaseInfo.getInstance(context).getInfo().getLatStr();
             report.longitude = BaseInfo.getInstance(context).getInfo().getLngStr();
             report.userId = BaseInfo.getInstance(context).getInfo().getUserId();
-            report.deviceId = y_2.o();
+            report.deviceId = DeviceUtils.getUniqueDeviceId();
             report.appVersion = StringUtils.getVersionName(context);
         } catch (Exception e) {
 

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import ch999.app.UI.databinding.LayoutAdvertiseBinding
 
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.i1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ThreadUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.jiujibase.util.CommonUtils
 import com.ch999.jiujibase.view.RoundButton
 import com.ch999.jiujibase.view.RoundDrawable
@@ -36,16 +36,16 @@ class AdvLeadView @JvmOverloads constructor(
     init {
         //设置背景圆角
         var transparentBackground = RoundDrawable().apply {
-            cornerRadius = f1_2.b(26f).toFloat()
+            cornerRadius = SizeUtils.dp2px(26f).toFloat()
             setColor(
-                u_2.o("#99000000")
+                ColorUtils.string2Int("#99000000")
             )
         }
         viewBinding.transparentBlack.background = transparentBackground
 
         val water = RoundDrawable().apply {
-            cornerRadius = f1_2.b(40f).toFloat()
-            setColor(u_2.o(startColor))
+            cornerRadius = SizeUtils.dp2px(40f).toFloat()
+            setColor(ColorUtils.string2Int(startColor))
         }
         viewBinding.waterView.background = water
     }
@@ -53,11 +53,11 @@ class AdvLeadView @JvmOverloads constructor(
     private fun applyAnimationFrame(animator: ValueAnimator) {
         val lp = viewBinding.waterView.layoutParams as? LayoutParams
         if (lp != null) {
-            val baseHeight = f1_2.b(51f)
-            // animatedValue runs 0 to 100, so the height grows by f1_2.b(26f) at the final frame.
-            lp.height = baseHeight + f1_2.b(((animator.animatedValue as Float) * 0.26).toFloat())
-            val baseWidth = b1_2.b() - f1_2.b(84f)
-            lp.width = baseWidth + f1_2.b(((animator.animatedValue as Float) * 0.26).toFloat())
+            val baseHeight = SizeUtils.dp2px(51f)
+            // animatedValue runs 0 to 100, so the height grows by SizeUtils.dp2px(26f) at the final frame.
+            lp.height = baseHeight + SizeUtils.dp2px(((animator.animatedValue as Float) * 0.26).toFloat())
+            val baseWidth = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(84f)
+            lp.width = baseWidth + SizeUtils.dp2px(((animator.animatedValue as Float) * 0.26).toFloat())
             viewBinding.waterView.layoutParams = lp
         }
         // Fades linearly with the animated value. For example, 0 gives alpha 1, 50 gives 0.5 and
@@ -104,7 +104,7 @@ class AdvLeadView @JvmOverloads constructor(
         super.setVisibility(visibility)
         // Any visibility change cancels the pending run(), which stops the repeating ripple until
         // scheduleRun() is called again.
-        i1_2.m0().removeCallbacks(this)
+        ThreadUtils.getMainHandler().removeCallbacks(this)
     }
 
     override fun run() {
@@ -115,13 +115,13 @@ class AdvLeadView @JvmOverloads constructor(
         animator.interpolator = AccelerateInterpolator()
         animator.addUpdateListener { applyAnimationFrame(it) }
         animator.start()
-        i1_2.m0().postDelayed(this, 1500)
+        ThreadUtils.getMainHandler().postDelayed(this, 1500)
     }
 
     fun scheduleRun() {
         // Posts run() rather than calling it directly, so removeCallbacks in setVisibility can
         // cancel it.
-        i1_2.m0().postDelayed(this, 0)
+        ThreadUtils.getMainHandler().postDelayed(this, 0)
     }
 
 }

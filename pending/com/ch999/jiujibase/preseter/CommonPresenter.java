@@ -72,7 +72,7 @@ public class CommonPresenter {
      * logged and never reach the caller.
      */
     public void loadLottery(String lotteryId, Function1<LotteryInfoEntity, Unit> callback) {
-        request.getLotteryInfo(lotteryId, new JsonResponseCallback2<LotteryInfoEntity>(com.blankj.utilcode.util.a_2.P()) {
+        request.getLotteryInfo(lotteryId, new JsonResponseCallback2<LotteryInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(LotteryInfoEntity bean, @Nullable String message, @Nullable String response, int id) {
                 if (!TextUtils.isEmpty(bean.getPrompt())) {

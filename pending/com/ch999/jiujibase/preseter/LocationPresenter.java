@@ -55,7 +55,7 @@ public class LocationPresenter {
      * utility call, not the stored context.
      */
     public void queryPoi(LocationInfo locationInfo) {
-        locationRequest.getMapPoi(locationInfo, new JsonResponseCallback2<MapPoiEntity>(com.blankj.utilcode.util.a_2.P()) {
+        locationRequest.getMapPoi(locationInfo, new JsonResponseCallback2<MapPoiEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
 
             @Override
             public void onSucc(MapPoiEntity bean, @Nullable String message, @Nullable String response, int id) {

@@ -468,7 +468,7 @@ public class ServiceApi {
                 .addParam("lng", gps.getLng() + "")
                 .addBoolParam("needPeriphery", true)
                 .addIntParam("mapCode", 2)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -513,7 +513,7 @@ public class ServiceApi {
                 .addParam("ppid", ppid)
                 .addIntParam("deliveryType", deliveryType)
                 .addParam("deliveryId", addressId)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -578,7 +578,7 @@ public class ServiceApi {
                 .url("https://m.mall.example/cloudapi_nc/org_service/inapi/staffUser/listSpecialUserInfoByAreaId/v1")
                 .addParam("xservicename", "oa-org")
                 .addParam("areaId", areaId)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }

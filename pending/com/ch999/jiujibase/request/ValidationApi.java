@@ -62,7 +62,7 @@ public class ValidationApi {
                 .url("https://m.mall.example/web/api/lottery/share/v3")
                 .addParam("actCode", actCode)
                 .addIntParam("shareType", 2)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }

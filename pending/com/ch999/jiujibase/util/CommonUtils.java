@@ -18,9 +18,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 
-import com.blankj.utilcode.util.a1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.SPUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.R;
@@ -35,8 +34,8 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
-import com.luck.picture.lib.y_2;
-import com.luck.picture.lib.z_2;
+import com.luck.picture.lib.PictureSelectionModel;
+import com.luck.picture.lib.PictureSelector;
 import com.gardevex.baselib.http.HttpManager;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Tools.Logger;
@@ -122,8 +121,8 @@ public class CommonUtils {
      * units is negative.
      */
     public static boolean isRefreshExpired(String key) {
-        String time = a1_2.i().r(key, "");
-        long interval = k1_2.c0(time, 60000);
+        String time = SPUtils.getInstance().getString(key, "");
+        long interval = TimeUtils.getTimeSpanByNow(time, 60000);
         return TextUtils.isEmpty(time) || interval < 0L;
     }
 
@@ -139,7 +138,7 @@ public class CommonUtils {
      * Checks whether the platform name is contained in "shop", not the other way round.
      */
     public static boolean isDefaultPlatform() {
-        return "shop".contains(h1_2.d(R.string.platform_name));
+        return "shop".contains(com.blankj.utilcode.util.StringUtils.getString(R.string.platform_name));
     }
 
     public static boolean isLoggedIn(Context context) {
@@ -326,7 +325,7 @@ public class CommonUtils {
 
     /** 为按钮设置带防抖功能的点击监听 */
     public static void setDebouncedClickListener(View button, View.OnClickListener listener) {
-        com.blankj.utilcode.util.p_2.o(button, 1500L, listener);
+        com.blankj.utilcode.util.ClickUtils.applySingleDebouncing(button, 1500L, listener);
     }
 
     /**
@@ -375,34 +374,34 @@ public class CommonUtils {
     }
 
     private static void openPictureSelector(final Fragment fragment, final Activity activity,
-                                            final int i, final f4.j_2 resultCallbackListener, boolean granted) {
+                                            final int i, final com.luck.picture.lib.listener.OnResultCallbackListener resultCallbackListener, boolean granted) {
         if (granted) {
-            y_2 selector = (fragment != null
-                    ? z_2.b(fragment)
-                    : z_2.a(activity))
-                    .l(com.luck.picture.lib.config.b_2.v());
+            PictureSelectionModel selector = (fragment != null
+                    ? PictureSelector.create(fragment)
+                    : PictureSelector.create(activity))
+                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage());
 
             // API 23 and below use the custom style together with an explicit translucent dark
             // colour.
             if (Build.VERSION.SDK_INT <= 23) {
-                selector.m1(R.style.custom_picture_WeChat_style);
-                selector.g1(Color.parseColor("#cc222222"));
+                selector.theme(R.style.custom_picture_WeChat_style);
+                selector.setStatusBarColorPrimaryDark(Color.parseColor("#cc222222"));
             } else {
-                selector.m1(R.style.picture_WeChat_style);
+                selector.theme(R.style.picture_WeChat_style);
             }
 
-            selector.n0(true)
-                    .b0(true)
-                    .C(GlideEngine.createGlideEngine())
-                    .I(false)
-                    .O0(i == 1 ? 1 : 2)
-                    .t0(i)
-                    .U(true)
-                    .q0(true)
-                    .l1(true)
-                    .z(true)
-                    .x0(100)
-                    .y(resultCallbackListener);
+            selector.isWeChatStyle(true)
+                    .isOriginalImageControl(true)
+                    .imageEngine(GlideEngine.createGlideEngine())
+                    .isCamera(false)
+                    .selectionMode(i == 1 ? 1 : 2)
+                    .maxSelectNum(i)
+                    .isMaxSelectEnabledMask(true)
+                    .isZoomAnim(true)
+                    .synOrAsy(true)
+                    .freeStyleCropEnabled(true)
+                    .minimumCompressSize(100)
+                    .forResult(resultCallbackListener);
         } else {
             DensityUtils.showPermissionDeniedTip(activity, 16789509);
         }
@@ -412,43 +411,43 @@ public class CommonUtils {
      * The picker opens only from the permission callback. On denial, a tip is shown instead.
      */
     public static void openPictureSelectorWithPermission(final Activity activity, final Fragment fragment,
-                                                         final int i, final f4.j_2 resultCallbackListener) {
+                                                         final int i, final com.luck.picture.lib.listener.OnResultCallbackListener resultCallbackListener) {
         new PermissionRequest(activity).request(
                 4101,
                 granted -> openPictureSelector(fragment, activity, i, resultCallbackListener, granted));
     }
 
     private static void openAvatarPicker(final Fragment fragment, final Activity activity,
-                                         int count, int second, final f4.j_2 resultCallbackListener, boolean granted) {
+                                         int count, int second, final com.luck.picture.lib.listener.OnResultCallbackListener resultCallbackListener, boolean granted) {
         if (granted) {
-            y_2 selector = (fragment != null
-                    ? z_2.b(fragment)
-                    : z_2.a(activity))
-                    .l(com.luck.picture.lib.config.b_2.A());
+            PictureSelectionModel selector = (fragment != null
+                    ? PictureSelector.create(fragment)
+                    : PictureSelector.create(activity))
+                    .openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
 
             if (Build.VERSION.SDK_INT <= 23) {
-                selector.m1(R.style.custom_picture_WeChat_style);
-                selector.g1(Color.parseColor("#cc222222"));
+                selector.theme(R.style.custom_picture_WeChat_style);
+                selector.setStatusBarColorPrimaryDark(Color.parseColor("#cc222222"));
             } else {
-                selector.m1(R.style.picture_WeChat_style);
+                selector.theme(R.style.picture_WeChat_style);
             }
 
-            selector.n0(true)
-                    .C(GlideEngine.createGlideEngine())
-                    .I(false)
-                    .A(160, 160)
-                    .O0(count == 1 ? 1 : 2)
-                    .D0(true)
-                    .U(true)
-                    .s(true)
-                    .q0(true)
-                    .l1(true)
-                    .z(true)
-                    .x0(100)
-                    .j(true)
-                    .n1(second)
-                    .H0(second)
-                    .y(resultCallbackListener);
+            selector.isWeChatStyle(true)
+                    .imageEngine(GlideEngine.createGlideEngine())
+                    .isCamera(false)
+                    .glideOverride(160, 160)
+                    .selectionMode(count == 1 ? 1 : 2)
+                    .previewVideo(true)
+                    .isMaxSelectEnabledMask(true)
+                    .enableCrop(true)
+                    .isZoomAnim(true)
+                    .synOrAsy(true)
+                    .freeStyleCropEnabled(true)
+                    .minimumCompressSize(100)
+                    .compress(true)
+                    .videoMaxSecond(second)
+                    .recordVideoSecond(second)
+                    .forResult(resultCallbackListener);
         } else {
             DensityUtils.showPermissionDeniedTip(activity, 16789508);
         }
@@ -458,7 +457,7 @@ public class CommonUtils {
      * Note the order: second comes before count here, but the private method takes count first.
      */
     public static void openAvatarPickerWithPermission(final Activity activity, final Fragment fragment,
-                                                      int second, int count, final f4.j_2 resultCallbackListener) {
+                                                      int second, int count, final com.luck.picture.lib.listener.OnResultCallbackListener resultCallbackListener) {
         new PermissionRequest(activity).request(
                 4101,
                 granted -> openAvatarPicker(fragment, activity, count, second, resultCallbackListener, granted));
@@ -527,7 +526,7 @@ public class CommonUtils {
     }
 
     public static void putRefreshValue(String key, String value) {
-        a1_2.i().B(key, value);
+        SPUtils.getInstance().put(key, value);
     }
 
     /**
@@ -692,10 +691,10 @@ public class CommonUtils {
      * every caller gets the persisted id.
      */
     public static String getOrCreateDeviceId() {
-        if (TextUtils.isEmpty(a1_2.i().r("userDevId", ""))) {
-            a1_2.i().B("userDevId", UUID.randomUUID().toString());
+        if (TextUtils.isEmpty(SPUtils.getInstance().getString("userDevId", ""))) {
+            SPUtils.getInstance().put("userDevId", UUID.randomUUID().toString());
         }
-        return a1_2.i().r("userDevId", "");
+        return SPUtils.getInstance().getString("userDevId", "");
     }
 
     /**
@@ -874,7 +873,7 @@ public class CommonUtils {
     public static void requestLocation(boolean requestPermission,
                                        final Function2<String, Boolean, Unit> callback) {
         LocationHelper.getInstance()
-                .getLocation(com.blankj.utilcode.util.a_2.P(), requestPermission)
+                .getLocation(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), requestPermission)
                 .G4(new LocationSubscriber() {
                     @Override
                     public void onLocationSuccess(GpsInfo gps) {

@@ -1,6 +1,6 @@
 package com.ch999.jiujibase.util
 
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.RegexUtils
 import java.text.DecimalFormat
 
 object DecimalUtils {
@@ -15,10 +15,10 @@ object DecimalUtils {
         val intPattern = "^(-?[1-9]\\d*)|0$" // 整数模式
         val decimalPattern = "^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$" // 小数模式
 
-        val v = v0_2.k(intPattern,value)
+        val v = RegexUtils.isMatch(intPattern,value)
         // Formatting happens only when both patterns match; otherwise the input comes back
         // unchanged, with null turned into "".
-        if (v && v0_2.k(decimalPattern,value)) {
+        if (v && RegexUtils.isMatch(decimalPattern,value)) {
             var formatStr = ""
             if (value != null) {
                 try {

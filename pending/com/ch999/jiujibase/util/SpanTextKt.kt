@@ -3,10 +3,10 @@ package com.ch999.jiujibase.util
 import android.graphics.Color
 import android.graphics.Paint
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.o1_2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.v0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.RegexUtils
 
 /**
  * The integer pattern's anchors split across the alternation, so the first branch only needs to
@@ -20,7 +20,7 @@ inline fun String.isNumeric(): Boolean {
     val decimalPattern = "^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$"
 
     // 检查字符串是否是整数或小数
-    return v0_2.k(integerPattern, this) || v0_2.k(decimalPattern, this)
+    return RegexUtils.isMatch(integerPattern, this) || RegexUtils.isMatch(decimalPattern, this)
 }
 
 /**
@@ -34,12 +34,12 @@ inline fun String.measureTextWidth(textSize :Float): Int {
     }
 
     val width = paint.measureText(this)
-    return f1_2.b(width)
+    return SizeUtils.dp2px(width)
 }
 
 inline fun String.getTextLength():Int{
-    // The empty string short-circuits to 0 without calling u_2.o.
-    return if (this.isEmpty()) 0 else u_2.o(this)
+    // The empty string short-circuits to 0 without calling ColorUtils.string2Int.
+    return if (this.isEmpty()) 0 else ColorUtils.string2Int(this)
 }
 
 
@@ -51,7 +51,7 @@ inline fun String.getTextLength():Int{
 inline fun SpanUtils.setRoundBackground(bgColor: Int,labelTextSize:Float, labelTextColor: Int,radius: Float = 3f): SpanUtils {
     // The margin is fixed at 3f, and the radius parameter is passed as the last argument.
     val roundSpan =RoundBackgroundSpan(
-        o1_2.a(),
+        Utils.getApp(),
         labelTextSize,
         radius,
         5.5f,
@@ -64,9 +64,9 @@ inline fun SpanUtils.setRoundBackground(bgColor: Int,labelTextSize:Float, labelT
     // gradient.
     roundSpan.setBackgroundColors(bgColor, bgColor)
     roundSpan.setTextColor(labelTextColor)
-    // The span is applied only through Q, and this builder is returned so that calls can be
+    // The span is applied only through setSpans, and this builder is returned so that calls can be
     // chained.
-    Q(roundSpan)
+    setSpans(roundSpan)
     return this
 }
 
@@ -84,7 +84,7 @@ inline fun SpanUtils.setGradientRoundBackground(
     radius:Float = 3f
 ): SpanUtils {
     val roundSpan =RoundBackgroundSpan(
-        o1_2.a(),
+        Utils.getApp(),
         labelTextSize,
         marginRight,
         paddingHorizontal,
@@ -97,6 +97,6 @@ inline fun SpanUtils.setGradientRoundBackground(
     roundSpan.setBackgroundColors(startColor ?: 0, endColor ?: 0)
     // A null text colour becomes white.
     roundSpan.setTextColor(labelTextColor ?: Color.WHITE)
-    Q(roundSpan)
+    setSpans(roundSpan)
     return this
 }

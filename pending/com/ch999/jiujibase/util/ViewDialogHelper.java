@@ -40,7 +40,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtil;
@@ -435,10 +435,10 @@ public class ViewDialogHelper {
     public static void setGradientLabelText(int gradientStartColor, int gradientEndColor, int labelTextColor, CharSequence labelText, CharSequence contentText, TextView targetTextView) {
         // Draws labelText as a rounded-background chip in the given gradient and color, followed
         // by plain contentText.
-        RoundBackgroundSpan roundBackgroundSpan = new RoundBackgroundSpan(o1_2.a(), 12.0f, 4.0f, 5.0f, 3.0f, -1, 0.0f, 3.0f);
+        RoundBackgroundSpan roundBackgroundSpan = new RoundBackgroundSpan(Utils.getApp(), 12.0f, 4.0f, 5.0f, 3.0f, -1, 0.0f, 3.0f);
         roundBackgroundSpan.setGradientColors(gradientStartColor, gradientEndColor);
         roundBackgroundSpan.setTextColor(labelTextColor);
-        SpanUtils.b0(targetTextView).a(labelText).Q(roundBackgroundSpan).a(contentText).Q().p();
+        SpanUtils.with(targetTextView).append(labelText).setSpans(roundBackgroundSpan).append(contentText).setSpans().create();
     }
 
     /**

@@ -36,13 +36,13 @@ import androidx.core.content.FileProvider;
 
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.g0_2;
-import com.blankj.utilcode.util.i1_2;
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.q0_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.ThreadUtils;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.PathUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.ch999.View.LoadingDialog;
 import com.ch999.baseres.permission.PermissionRequest;
@@ -542,7 +542,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             // Each of the five items gets a quarter of the screen minus 30 px. For example, a 1080
             // px screen gives 240 px per item.
             int w = CommonUtil2.getScreenWidth(context)/4-30;
-            int imageWidth = f1_2.b(64.0F);
+            int imageWidth = SizeUtils.dp2px(64.0F);
             ivWechat.setLayoutParams(new LinearLayout.LayoutParams(imageWidth,imageWidth));
             ivQq.setLayoutParams(new LinearLayout.LayoutParams(imageWidth,imageWidth));
             ivMsg.setLayoutParams(new LinearLayout.LayoutParams(imageWidth,imageWidth));
@@ -581,7 +581,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
     public static void setShareImgUrl(String s) {
         // Only strings starting with "http" are URL-decoded. If decoding fails, the previous value
         // is kept.
-        if (v0_2.k("^http.+", s)) {
+        if (RegexUtils.isMatch("^http.+", s)) {
             try {
                 shareImgUrl = URLDecoder.decode(s, "UTF-8");
             } catch (UnsupportedEncodingException e) {
@@ -769,8 +769,8 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             try {
                 Bitmap bitmap;
                 if (imageUrl.startsWith("http")) {
-                    bitmap = com.bumptech.glide.b_2.C(context)
-                            .m().i(imageUrl).s(com.bumptech.glide.load.engine.j_2.b).h1(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
+                    bitmap = com.bumptech.glide.Glide.with(context)
+                            .asBitmap().load(imageUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE).submit(Integer.MIN_VALUE, Integer.MIN_VALUE).get();
                 } else {
                     bitmap = decodeBase64Bitmap(imageUrl);
                 }
@@ -786,10 +786,10 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                 // compressed, and the callback receives the decoded compressed file. Otherwise the
                 // bitmap is re-encoded at quality 75 in memory.
                 if (saveToFile) {
-                    File tempFile = new File(String.format("%s/%d.jpg", q0_2.w(), System.currentTimeMillis()));
+                    File tempFile = new File(String.format("%s/%d.jpg", PathUtils.getExternalDownloadsPath(), System.currentTimeMillis()));
                     saveBitmap(tempFile, bitmap);
                 } else {
-                    bitmap = g0_2.r(g0_2.w(bitmap, 75));       //压缩质量
+                    bitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(bitmap, 75));       //压缩质量
                     callback.onSucc(bitmap);
                 }
             } catch (Exception e) {
@@ -819,7 +819,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
      * 下载用户分享的图片
      */
     private void downloadShareImage() {
-        i1_2.p0().execute(new ImageLoadTask(shareData.getImagerUrl(), new DataResponse() {
+        ThreadUtils.getSinglePool().execute(new ImageLoadTask(shareData.getImagerUrl(), new DataResponse() {
             @Override
             public void onFail(String data) {
                 MyShareActivity.this.shareBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.logo_pririlix);
@@ -848,7 +848,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             }
         });
         task.setSaveToFile(false);
-        i1_2.p0().execute(task);
+        ThreadUtils.getSinglePool().execute(task);
     }
 
     /**
@@ -938,7 +938,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             // is decoded fresh and compressed with fromRes = true, so compressToBytes recycles
             // that temporary bitmap afterwards.
             if (compressedSizeKb >= 32.0) {
-                msg.thumbData = compressToBytes(BitmapFactory.decodeResource(o1_2.a().getResources(), R.mipmap.logo_pririlix), 50, true);
+                msg.thumbData = compressToBytes(BitmapFactory.decodeResource(Utils.getApp().getResources(), R.mipmap.logo_pririlix), 50, true);
             }
         }
     }
@@ -1019,20 +1019,20 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                         shareEvent.setAction(10014);
                         BusProvider.getInstance().post(shareEvent);
                         finish();
-                        com.blankj.utilcode.util.c0_2.p(shareData.getImagerUrl());
+                        com.blankj.utilcode.util.FileUtils.delete(shareData.getImagerUrl());
                     }
 
                     @Override
                     public void onError(UiError uiError) {
                         shareEvent.setAction(10015);
                         BusProvider.getInstance().post(shareEvent);
-                        com.blankj.utilcode.util.c0_2.p(shareData.getImagerUrl());
+                        com.blankj.utilcode.util.FileUtils.delete(shareData.getImagerUrl());
                         finish();
                     }
 
                     @Override
                     public void onCancel() {
-                        com.blankj.utilcode.util.c0_2.p(shareData.getImagerUrl());
+                        com.blankj.utilcode.util.FileUtils.delete(shareData.getImagerUrl());
                         finish();
                     }
 
@@ -1040,7 +1040,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
                     public void onWarning(int i) {
                         // Warning -19 only logs a prompt about file read permission.
                         if (i == -19) {
-                            k0_2.o("onWarning: 请授权手Q访问分享的文件的读取权限!");
+                            LogUtils.e("onWarning: 请授权手Q访问分享的文件的读取权限!");
                         }
                     }
                 };
@@ -1417,7 +1417,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             TextView subTitleTV = findViewById(R.id.tv_desc);
             subTitleTV.setText(title);
         }
-        com.blankj.utilcode.util.p_2.e(new View[]{itemWx, itemWxQuan, itemQq, itemQzone, itemMsg, itemXinlang, itemWxFav, itemCopy, itemSaveImage, itemPoster, itemMail, itemCancel, otherDismissLayout, layoutContent}, this);
+        com.blankj.utilcode.util.ClickUtils.applyGlobalDebouncing(new View[]{itemWx, itemWxQuan, itemQq, itemQzone, itemMsg, itemXinlang, itemWxFav, itemCopy, itemSaveImage, itemPoster, itemMail, itemCancel, otherDismissLayout, layoutContent}, this);
     }
 
     @Override

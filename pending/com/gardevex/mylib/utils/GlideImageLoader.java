@@ -103,15 +103,15 @@ public class GlideImageLoader {
     }
 
     public static void loadUri(Uri uri, ImageView imageView) {
-        Glide.with(appContext).load(uri).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        Glide.with(appContext).load(uri).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     public static void loadResized(String imageUrl, ImageView imageView, int targetSize, ListView listView) {
-        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).x0(targetSize).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).placeholder(targetSize).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     public static void loadResource(int resourceId, ImageView imageView) {
-        Glide.with(appContext).load(resourceId).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.d).into(imageView);
+        Glide.with(appContext).load(resourceId).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(imageView);
     }
 
     public static void loadWithError(String imageUrl, ImageView imageView, int periodId) {
@@ -209,7 +209,7 @@ public class GlideImageLoader {
     }
 
     public static void loadIntoTarget(String imageUrl, CustomTarget<Drawable> target) {
-        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.d).into(target);
+        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(target);
     }
 
     /**
@@ -217,7 +217,7 @@ public class GlideImageLoader {
      * updated view.
      */
     public static void loadWithCallback(String imageUrl, ImageView dest, DrawableTarget<Drawable> callback) {
-        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.d).into(new CustomTarget<Drawable>() {
+        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomTarget<Drawable>() {
 
             @Override
             public void onResourceReady(@NonNull Drawable systemDrawable, @Nullable Transition<? super Drawable> transition) {
@@ -233,7 +233,7 @@ public class GlideImageLoader {
     }
 
     public static void loadWithCallbackAndSize(String imageUrl, int targetSize, CustomTarget<Drawable> target) {
-        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).x0(targetSize).diskCacheStrategy(DiskCacheStrategy.d).into(target);
+        Glide.with(appContext).load(resolveUrl(imageUrl)).transition(DrawableTransitionOptions.withCrossFade()).placeholder(targetSize).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(target);
     }
 
     /**

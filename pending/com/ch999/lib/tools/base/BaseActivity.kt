@@ -45,10 +45,10 @@ open class BaseActivity : AppCompatActivity() {
 
     override fun setContentView(view: View?) {
         super.setContentView(view)
-        ImmersionBar.Y2(this).E2(R.id.fake_status_bar)
-            .p2(android.R.color.transparent)
-            .C2(true)
-            .P0()
+        ImmersionBar.with(this).statusBarView(R.id.fake_status_bar)
+            .statusBarColor(android.R.color.transparent)
+            .statusBarDarkFont(true)
+            .init()
     }
 
 }

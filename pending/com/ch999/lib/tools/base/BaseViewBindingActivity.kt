@@ -56,10 +56,10 @@ abstract class BaseViewBindingActivity<VB : ViewBinding> : BaseUtilActivity() {
         title?.let { activityTitle = it }
         // Uses the fixed id, not the overridable fakeStatusBar property.
         findViewById<View?>(R.id.fakeStatusBar)?.apply {
-            ImmersionBar.Y2(this@BaseViewBindingActivity).E2(id)
-                .p2(com.ch999.oa.base.resource.R.color.color_transparent)
-                .C2(true)
-                .P0()
+            ImmersionBar.with(this@BaseViewBindingActivity).statusBarView(id)
+                .statusBarColor(com.ch999.oa.base.resource.R.color.color_transparent)
+                .statusBarDarkFont(true)
+                .init()
         }
         initBackButton()
         initData()

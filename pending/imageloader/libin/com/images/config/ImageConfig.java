@@ -8,7 +8,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.WindowManager;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.MemoryCategory;
 
 import imageloader.libin.com.images.loader.DefaultImageEngine;
 import imageloader.libin.com.images.loader.ImageEngine;
@@ -90,7 +90,7 @@ public class ImageConfig {
      * Must be called before any request; appContext is dereferenced unguarded by the screen size
      * getters.
      */
-    public static void init(Context context,int maxRequests, g_2 engineType,boolean cacheEnable) {
+    public static void init(Context context,int maxRequests, MemoryCategory engineType,boolean cacheEnable) {
         appContext = context;
         ImageConfig.maxRequests = maxRequests;
 

@@ -6,8 +6,8 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.animation.Animation;
 
-import com.bumptech.glide.k_2;
-import com.bumptech.glide.load.engine.j_2;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import java.io.File;
 
@@ -23,14 +23,14 @@ public class ImageRequest {
     private int heightOverride;
     private Animation animationResId;
     public float thumbnailMultiplier;
-    private com.bumptech.glide.request.transition.j_2.a_2 transitionFactory;
+    private com.bumptech.glide.request.transition.ViewPropertyTransition.Animator transitionFactory;
     private Context context;
     private int scaleMode;
     private float sizeMultiplier;
     private float thumbnailScale;
     private boolean useAnimationPool;
     private boolean isTransition;
-    private k_2<Drawable> thumbnailRequest;
+    private RequestBuilder<Drawable> thumbnailRequest;
     private String path;
     private String url;
     private String signature;
@@ -65,7 +65,7 @@ public class ImageRequest {
     private int errorResId;
     private File file;
     private int animationFlag;
-    private j_2 diskCacheStrategy;
+    private DiskCacheStrategy diskCacheStrategy;
 
     public ImageRequest(Builder builder) {
         super();
@@ -139,7 +139,7 @@ public class ImageRequest {
         return thumbnailScale;
     }
 
-    public k_2<Drawable> getThumbnail() {
+    public RequestBuilder<Drawable> getThumbnail() {
         return thumbnailRequest;
     }
 
@@ -254,7 +254,7 @@ public class ImageRequest {
         return heightOverride;
     }
 
-    public com.bumptech.glide.request.transition.j_2.a_2 getTransitionFactory() {
+    public com.bumptech.glide.request.transition.ViewPropertyTransition.Animator getTransitionFactory() {
         return transitionFactory;
     }
 
@@ -292,7 +292,7 @@ public class ImageRequest {
         return thumbnailMultiplier;
     }
 
-    public j_2 getDiskCacheStrategy() {
+    public DiskCacheStrategy getDiskCacheStrategy() {
         return diskCacheStrategy;
     }
 
@@ -388,7 +388,7 @@ public class ImageRequest {
         private int placeholderValue;
         private boolean dontAnimate;
         private String signature;
-        private j_2 diskCacheStrategy;
+        private DiskCacheStrategy diskCacheStrategy;
         private boolean onlyRetrieveFromCache;
         private boolean skipMemoryCache;
         private boolean centerCrop;
@@ -408,13 +408,13 @@ public class ImageRequest {
         private int fallbackResId;
         private boolean gifEnabled;
         private int priorityValue;
-        private k_2<Drawable> thumbnailRequest;
+        private RequestBuilder<Drawable> thumbnailRequest;
         private String contentUri;
         private LoadListener listener;
         public int placeholderArg;
         // 1: placeholder resource, 2: view animation, 3: view property animator
         public int transitionMode;
-        public com.bumptech.glide.request.transition.j_2.a_2 transitionFactory;
+        public com.bumptech.glide.request.transition.ViewPropertyTransition.Animator transitionFactory;
         public Animation animation;
         private int placeholderResource;
 
@@ -440,7 +440,7 @@ public class ImageRequest {
             this.animation=animation;
             return this;
         }
-        public Builder transition(com.bumptech.glide.request.transition.j_2.a_2 factory){
+        public Builder transition(com.bumptech.glide.request.transition.ViewPropertyTransition.Animator factory){
             transitionMode=3;
             transitionFactory=factory;
             return this;
@@ -515,7 +515,7 @@ public class ImageRequest {
             return this;
         }
 
-        public Builder diskCache(j_2 strategy) {
+        public Builder diskCache(DiskCacheStrategy strategy) {
             diskCacheStrategy = strategy;
             return this;
         }
@@ -644,7 +644,7 @@ public class ImageRequest {
             return this;
         }
 
-        public Builder thumbnailRequest(k_2<Drawable> request) {
+        public Builder thumbnailRequest(RequestBuilder<Drawable> request) {
             thumbnailRequest = request;
             return this;
         }

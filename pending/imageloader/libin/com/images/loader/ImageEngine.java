@@ -3,7 +3,7 @@ package imageloader.libin.com.images.loader;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.MemoryCategory;
 
 import imageloader.libin.com.images.config.ImageRequest;
 import imageloader.libin.com.images.utils.ImageLoadListener;
@@ -22,6 +22,6 @@ public interface ImageEngine {
     void clearDiskCache();
     boolean isCached(String url);
 
-    void initEngine(Context context, int maxRequest, g_2 engineType, boolean cacheEnable);
+    void initEngine(Context context, int maxRequest, MemoryCategory engineType, boolean cacheEnable);
     void trimMemory(int level);
 }

@@ -3,7 +3,7 @@ package imageloader.libin.com.images.loader;
 import android.content.Context;
 import android.view.View;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.MemoryCategory;
 
 import imageloader.libin.com.images.config.ImageConfig;
 import imageloader.libin.com.images.config.ImageRequest;
@@ -43,17 +43,17 @@ public class ImageLoader {
     }
 
     public static void initWithSize(Context context, int size) {
-        initWithSizeAndMode(context, size, g_2.NORMAL);
+        initWithSizeAndMode(context, size, MemoryCategory.NORMAL);
     }
 
-    public static void initWithSizeAndMode(Context context, int size, g_2 mode) {
+    public static void initWithSizeAndMode(Context context, int size, MemoryCategory mode) {
         initInternal(context, size, mode, true);
     }
 
     /**
      * Every init overload ends here; the context is kept both here and in ImageConfig.
      */
-    public static void initInternal(Context context, int size, g_2 mode, boolean cacheEnabled) {
+    public static void initInternal(Context context, int size, MemoryCategory mode, boolean cacheEnabled) {
         appContext = context;
         ImageConfig.init(context, size, mode, cacheEnabled);
     }
