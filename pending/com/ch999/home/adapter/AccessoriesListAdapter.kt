@@ -3,7 +3,7 @@ package com.ch999.home.adapter
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.home.R
 import com.ch999.home.model.bean.CommonProductBean
 import com.ch999.jiujibase.util.UrlNavigator
@@ -26,7 +26,7 @@ class AccessoriesListAdapter: BaseQuickAdapter<CommonProductBean, BaseViewHolder
      */
     private val productBgDrawable: Drawable by lazy {
         RoundDrawable().apply {
-            cornerRadius = f1_2.b(4f)
+            cornerRadius = SizeUtils.dp2px(4f)
             color = 0xFFFFFFFF.toInt()
         }
     }

@@ -7,9 +7,9 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.home.R
 import com.ch999.home.databinding.ItemQianggouBinding
 import com.ch999.home.holder.HomeQiangGouHolder
@@ -35,7 +35,7 @@ class GrabProductHolder(
     private var itemVB: ItemQianggouBinding? = null
 
     private val esRed by lazy{
-        u_2.a(R.color.es_r)
+        ColorUtils.getColor(R.color.es_r)
     }
 
     /**
@@ -47,7 +47,7 @@ class GrabProductHolder(
         itemVB = ItemQianggouBinding.bind(itemView)
 
         // 设置布局比例
-        val width = b1_2.g() - f1_2.b(24f)
+        val width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(24f)
 
         val rlQianggouProduct = itemView.findViewById<ConstraintLayout>(R.id.rl_qianggou_product)
         val rlLayoutParams = rlQianggouProduct.layoutParams
@@ -93,11 +93,11 @@ class GrabProductHolder(
             } else {
                 productBean.originalPrice
             }
-            SpanUtils.b0(tvOriginalPrice)
-                .a(if (CommonUtil.parsePriceToDouble(productBean.marketPrice)>0) "官网原价: " else "")
-                .a("¥" + CommonUtil.formatPriceDisplay(orPrice))
-                .R()
-                .p()
+            SpanUtils.with(tvOriginalPrice)
+                .append(if (CommonUtil.parsePriceToDouble(productBean.marketPrice)>0) "官网原价: " else "")
+                .append("¥" + CommonUtil.formatPriceDisplay(orPrice))
+                .setStrikethrough()
+                .create()
 
             GlideImageLoader.loadPlain(productBean.imagePath, ivProduct)
 
@@ -203,7 +203,7 @@ class GrabProductHolder(
      */
     private fun createProgressBar(progress: Int): QianggouChameleonProgressBar {
         val progressBar = QianggouChameleonProgressBar(itemVB?.root?.context).apply {
-            val height = f1_2.b(4f)
+            val height = SizeUtils.dp2px(4f)
             layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 height

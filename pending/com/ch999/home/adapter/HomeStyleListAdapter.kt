@@ -289,7 +289,7 @@ class HomeStyleListAdapter(
         }
         // The clicked product is moved to the front again after each refresh.
         updateClickProduct(clickToBuyProductId)
-        com.blankj.utilcode.util.k0_2.p("HomeStyle", "刷新商品数据")
+        com.blankj.utilcode.util.LogUtils.eTag("HomeStyle", "刷新商品数据")
     }
 
 

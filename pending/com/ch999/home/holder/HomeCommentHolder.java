@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import cn.bingoogolapple.bgabanner.BGABanner;
 
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.View.ImageGalleryActivity;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.home.R;
@@ -77,7 +77,7 @@ public class HomeCommentHolder extends BaseHolder<HomeStyleBean> {
         super.initLayout();
         View itemView = getItemView();
         // The item height is fixed at 163, so the banner pages must fit in that height.
-        itemView.getLayoutParams().height = f1_2.b(163);
+        itemView.getLayoutParams().height = SizeUtils.dp2px(163);
     }
 
     @Override

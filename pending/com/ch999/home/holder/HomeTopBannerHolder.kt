@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.b_2
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
-import com.bumptech.glide.load.engine.j_2
-import com.bumptech.glide.load.g_2
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.Key
 import com.ch999.commonUI.DensityUtils
 import com.ch999.home.R
 import com.ch999.home.holder.base.BaseHolder
@@ -29,7 +29,7 @@ import com.youth.banner.Banner
 import com.youth.banner.adapter.BannerAdapter
 import com.youth.banner.indicator.RoundLinesIndicator
 import com.youth.banner.listener.OnPageChangeListener
-import jp.wasabeef.glide.transformations.a_2
+import jp.wasabeef.glide.transformations.BitmapTransformation
 import java.security.MessageDigest
 import kotlin.math.roundToInt
 
@@ -162,11 +162,11 @@ class HomeTopBannerHolder(itemView: View,
             val transformation = BannerCropTransformation(
                     url, 0.94667f, 0.37333465f, 0f, 0.2f)
 
-            b_2.E(context)
-                    .i(GlideImageLoader.resolveUrl(url))
-                    .K0(transformation)
-                    .s(j_2.d)
-                    .l1(view)
+            Glide.with(context)
+                    .load(GlideImageLoader.resolveUrl(url))
+                    .transform(transformation)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+                    .into(view)
         }
 
         override fun onCreateHolder(parent: ViewGroup, viewType: Int): BannerViewHolder {
@@ -195,15 +195,15 @@ class HomeTopBannerHolder(itemView: View,
                                                                      private var widthScale: Float,
                                                                      private var heightScale: Float,
                                                                      private var startXScale: Float = 0f,
-                                                                     private var startYScale: Float = 0f) : a_2() {
+                                                                     private var startYScale: Float = 0f) : BitmapTransformation() {
 
-        override fun b(messageDigest: MessageDigest) {
+        override fun updateDiskCacheKey(messageDigest: MessageDigest) {
             // Every constructor value is part of the cache key, so a change to any scale or the id
             // gives a separate cached result.
-            messageDigest.update((cropId + widthScale + heightScale + startXScale + startYScale).toByteArray(g_2.b))
+            messageDigest.update((cropId + widthScale + heightScale + startXScale + startYScale).toByteArray(Key.CHARSET))
         }
 
-        override fun d(context: Context, pool: e_2,
+        override fun transform(context: Context, pool: BitmapPool,
                        toTransform: Bitmap, outWidth: Int, outHeight: Int): Bitmap {
             // Any failure while cropping falls back to the uncropped source bitmap instead of
             // failing the load.
@@ -226,7 +226,7 @@ class HomeTopBannerHolder(itemView: View,
                 val startY = if (startYScale == 0f) {
                     ((toTransform.height - cropHeight) / 2).toFloat()
                 } else toTransform.height - cropHeight - toTransform.width * startYScale
-                val outBitmap: Bitmap = pool.d(cropWidth.roundToInt(), cropHeight.roundToInt(), config)
+                val outBitmap: Bitmap = pool.get(cropWidth.roundToInt(), cropHeight.roundToInt(), config)
                 outBitmap.density = toTransform.density
                 val srcRect = Rect(startX.roundToInt(), startY.roundToInt(), (startX+cropWidth).roundToInt(), (startY+cropHeight).roundToInt())
                 val dstRect = Rect(0, 0, cropWidth.roundToInt(), cropHeight.roundToInt())

@@ -8,9 +8,9 @@ import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f0_2;
-import com.blankj.utilcode.util.o1_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.GsonUtils;
+import com.blankj.utilcode.util.Utils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.home.model.bean.BargainResultBean;
 import com.ch999.home.model.bean.HeadNewTabBean;
 import com.ch999.home.model.bean.HomeStyleBean;
@@ -83,7 +83,7 @@ public class HomePresenter {
     public HomePresenter(Context context, IView view) {
         // The application context is kept for callbacks and preferences, so a pending request
         // holds no reference to the passed context.
-        appContext = o1_2.a();
+        appContext = Utils.getApp();
         this.view = view;
         model = new HomeDataApi(context);
         request = new ServiceApi();
@@ -99,7 +99,7 @@ public class HomePresenter {
      */
     private List<HomeStyleBean> toStyleBeans(NewsListEntity entity) {
         List<HomeStyleBean> styleBeans = new ArrayList<>();
-        if (t_2.t(entity.getRecords())) {
+        if (CollectionUtils.isNotEmpty(entity.getRecords())) {
             for (ToutiaoBean item : entity.getRecords()) {
                 HomeStyleBean bean = new HomeStyleBean();
                 bean.object = item;
@@ -149,12 +149,12 @@ public class HomePresenter {
                 JSONObject result = JSON.parseObject(json);
                 String msg = result.getString("userMsg");
                 try {
-                    BargainResultBean bean = f0_2.h((String) verifyData, BargainResultBean.class);
+                    BargainResultBean bean = GsonUtils.fromJson((String) verifyData, BargainResultBean.class);
                     // The branches go in order: a success shows the dialog only when it has a
                     // title and otherwise passes null; a failure with a link hands the view the
                     // link in place of the order number; anything else shows the server message.
                     if(bean.isStatus()){
-                        DialogBean success = f0_2.h(result.getString("dialog"), DialogBean.class);
+                        DialogBean success = GsonUtils.fromJson(result.getString("dialog"), DialogBean.class);
                         if(success != null && !StringUtils.isEmpty(success.getTitle())){
                             view.onBargainResult(success,orderNum);
                         }else{

@@ -46,7 +46,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 import com.bumptech.glide.request.target.CustomTarget;
@@ -634,7 +634,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     }
 
     private static void openLocationSettings(DialogInterface dialog, int which) {
-        r0_2.C();
+        PermissionUtils.launchAppDetailsSettings();
 
         AppConfig.putBoolean("location_service", true);
     }

@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.aspsine.swipetoloadlayout.b_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.DensityUtils;
@@ -544,7 +544,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         refreshing = true;
         loadData(1);
         // The refresh time is stored so onResume can later check whether it has expired.
-        JijiCommonUtils.putRefreshValue("endRefresh", k1_2.M());
+        JijiCommonUtils.putRefreshValue("endRefresh", TimeUtils.getNowString());
     }
 
     private void scrollToTopAndNotify() {
@@ -652,7 +652,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     // Image loading resumes when scrolling stops and is paused while scrolling,
                     // unless the activity is finishing.
                     if (!getActivity().isFinishing()) {
-                        Glide.E(HomeSubFragment.this.getContext()).K();
+                        Glide.with(HomeSubFragment.this.getContext()).resumeRequests();
                     }
                     // The idle event is sent one second later and only if the list is still idle
                     // then.
@@ -666,7 +666,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     }
                     playFirstVisibleVideo();
                 }else {
-                    Glide.E(HomeSubFragment.this.getContext()).I();
+                    Glide.with(HomeSubFragment.this.getContext()).pauseRequests();
                     BusEvent e = new BusEvent();
                     e.setAction(110030);
                     BusProvider.getInstance().post(e);
@@ -881,7 +881,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     @Override
     public void onSuccess(int method, boolean isCache, Object o) {
-        if (!com.blankj.utilcode.util.a_2.R(getActivity())) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
         if (refreshLayout.v()) {

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.adapter.LoadMoreAdapterModule
 import com.ch999.jiujibase.util.GoodsNavigator
@@ -59,15 +59,15 @@ class DetailLookProductAdapter(context: Context, list: MutableList<ProCityDetail
         // Title, price, image and both clicks read only the first SKU, so an item with an empty
         // SKU list fails here.
         holder.setText(R.id.tv_title, listBean.name + " " + listBean.sku[0].name)
-        SpanUtils.b0(holder.getView<TextView>(R.id.tv_price))
-            .a("¥").E(13, true)
-            .a(JijiCommonUtils.normalizePrice(listBean.sku[0].price)).p()
+        SpanUtils.with(holder.getView<TextView>(R.id.tv_price))
+            .append("¥").setFontSize(13, true)
+            .append(JijiCommonUtils.normalizePrice(listBean.sku[0].price)).create()
         GlideImageLoader.load(listBean.sku[0].imagePath, holder.ivCover)
 
         holder.getView<View>(R.id.iv_addcart).background =
             RoundDrawable().apply {
                 setColor(ColorUtils.getColor(R.color.color_f8f8f8))
-                cornerRadius = f1_2.b(14F).toFloat()
+                cornerRadius = SizeUtils.dp2px(14F).toFloat()
             }
 
         // The listener is read when tapped, not when bound, so one set after binding still

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.view.RoundDrawable;
 import com.ch999.product.R;
@@ -80,7 +80,7 @@ public class PeairPositionAdapter extends RecyclerView.Adapter<PeairPositionAdap
             // item.
             GradientDrawable drawable = new RoundDrawable();
             drawable.setColor(ColorUtils.getColor(R.color.es_w));
-            drawable.setCornerRadius(f1_2.b(8f));
+            drawable.setCornerRadius(SizeUtils.dp2px(8f));
             binding.getRoot().setBackground(drawable);
             binding.getRoot().requestLayout();
         }

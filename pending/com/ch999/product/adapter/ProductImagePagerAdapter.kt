@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import com.blankj.utilcode.util.b1_2
+import com.blankj.utilcode.util.ScreenUtils
 import com.ch999.View.ImageGalleryActivity
 import com.ch999.product.R
 import com.ch999.product.data.DetailStaticEntity.VideoBean
@@ -52,10 +52,10 @@ class ProductImagePagerAdapter(
      * Example: if g() is 1080 and e() is 1000, the value is (1080 * 0.75).toInt() = 810; otherwise
      * it is g() as is. It sets the image height and the promotion badge size.
      */
-    private var screenWidth: Int = if (b1_2.g() >= b1_2.e()) {
-        (b1_2.g() * 0.75).toInt()
+    private var screenWidth: Int = if (ScreenUtils.getScreenWidth() >= ScreenUtils.getScreenHeight()) {
+        (ScreenUtils.getScreenWidth() * 0.75).toInt()
     } else {
-        (b1_2.g())
+        (ScreenUtils.getScreenWidth())
     }
 
     /**

@@ -16,11 +16,11 @@ class ProductSearchSecondDiscountGoodAdapter :BaseQuickAdapter<ProducListSearchE
         binding.nameView.text = item.name
         // The price line is the normalized price prefixed with a yuan sign, followed by a fixed
         // label appended as a second span.
-        SpanUtils.b0(binding.priceView)
-            .a("¥"+CommonUtils.normalizePrice(item.price))
-            .t()
-            .a(" 到手价")
-            .p()
+        SpanUtils.with(binding.priceView)
+            .append("¥"+CommonUtils.normalizePrice(item.price))
+            .setBold()
+            .append(" 到手价")
+            .create()
 
         GlideImageLoader.load(item.img,binding.imageView)
 

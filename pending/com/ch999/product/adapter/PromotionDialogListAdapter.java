@@ -15,8 +15,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.commonUI.DisplayUtils;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.data.BaseInfo;
@@ -118,8 +118,8 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
             giftAdapter.setPromotionType(couponBean.getPromotionType());
             recyclerView.setAdapter(giftAdapter);
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
-            layoutParams.setMargins(0, f1_2.b(couponBean.isFirst() ? 18 : 0), 0, 0);
-            holders.itemView.setPadding(f1_2.b(16), 0, f1_2.b(16), 0);
+            layoutParams.setMargins(0, SizeUtils.dp2px(couponBean.isFirst() ? 18 : 0), 0, 0);
+            holders.itemView.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), 0);
         } else if (data.getStyle() == 2236963) {
             final ProCityDetailEntity.PromotionsBean promotionsBean = (ProCityDetailEntity.PromotionsBean) data.getObject();
             TextView tag = holders.getView(R.id.tag);
@@ -149,8 +149,8 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) recyclerView.getLayoutParams();
             // The gift row is offset by the tag width plus 8dp, so it starts under the description
             // rather than under the tag.
-            layoutParams.setMargins(tagWidth + f1_2.b(8), f1_2.b(8), 0, 0);
-            holders.itemView.setPadding(f1_2.b(16), 0, f1_2.b(16), f1_2.b(14));
+            layoutParams.setMargins(tagWidth + SizeUtils.dp2px(8), SizeUtils.dp2px(8), 0, 0);
+            holders.itemView.setPadding(SizeUtils.dp2px(16), 0, SizeUtils.dp2px(16), SizeUtils.dp2px(14));
         } else if (data.getStyle() == 2236964) {
             final ProCityDetailEntity.PromotionsBean promotionsBean = (ProCityDetailEntity.PromotionsBean) data.getObject();
             TextView tag = holders.getView(R.id.tag);
@@ -266,7 +266,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
             RoundDrawable ginShape = new RoundDrawable();
             // The colour strings begin with alpha 0F, so the gradient is mostly transparent: a
             // faint tint behind the coupon.
-            ginShape.setGradientColors(new int[]{u_2.o("#0FFF6404"), u_2.o("#0FF21C1C"), u_2.o("#0FF21C1C")});
+            ginShape.setGradientColors(new int[]{ColorUtils.string2Int("#0FFF6404"), ColorUtils.string2Int("#0FF21C1C"), ColorUtils.string2Int("#0FF21C1C")});
 
             couponLayout.setBackground(ginShape);
 
@@ -383,7 +383,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
                 if (fragment.selectedGifts.containsKey(promotionsBean.getPromotionType())) {
                     if (fragment.selectedGifts.get(promotionsBean.getPromotionType()).containsKey(listBean.getPpid())) {
                         cbSelect.setChecked(true);
-                        imageView.setStrokeColor(u_2.a(R.color.color_ff4f4e));
+                        imageView.setStrokeColor(ColorUtils.getColor(R.color.color_ff4f4e));
                     }
                 }
                 // The type field also serves as the maximum number of gifts, so tapping the whole
@@ -423,7 +423,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
                     }
                     addGift(promotionsBean, listBean.getPpid());
                 }
-                imageView.setStrokeColor(u_2.a(R.color.color_ff4f4e));
+                imageView.setStrokeColor(ColorUtils.getColor(R.color.color_ff4f4e));
             } else {
                 // A buy-and-get gift cannot be removed. It is re-added and the checkbox is forced
                 // back on, which calls this listener again with isChecked true.
@@ -434,7 +434,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
                     return;
                 }
                 removeGift(promotionsBean, listBean.getPpid());
-                imageView.setStrokeColor(u_2.a(R.color.color_ebeb));
+                imageView.setStrokeColor(ColorUtils.getColor(R.color.color_ebeb));
             }
         }
 
@@ -463,7 +463,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
 
         private void updateGiftStyle(int type, RCImageView imageView, CheckBox cbSelect) {
             if (type == TYPE_SINGLE) {
-                imageView.setStrokeColor(u_2.a(R.color.color_ebebeb));
+                imageView.setStrokeColor(ColorUtils.getColor(R.color.color_ebebeb));
                 cbSelect.setVisibility(View.GONE);
             } else {
                 cbSelect.setVisibility(View.VISIBLE);
@@ -492,6 +492,6 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
     public void setTagWidthOffset(int tagWidth) {
         // Adds 8dp of spacing to the given width. Gift rows add another 8dp on top of this for
         // their left margin.
-        this.tagWidth = tagWidth + f1_2.b(8);
+        this.tagWidth = tagWidth + SizeUtils.dp2px(8);
     }
 }

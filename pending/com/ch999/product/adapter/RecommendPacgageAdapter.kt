@@ -1,8 +1,8 @@
 package com.ch999.product.adapter
 
 import android.view.View
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.jiujibase.data.ProductPackageBean
 import com.ch999.jiujibase.view.RoundDrawable
 import com.ch999.product.R
@@ -24,8 +24,8 @@ class RecommendPacgageAdapter(
      */
     private val grayBackground by lazy {
         RoundDrawable().apply {
-            setColor(u_2.a(R.color.es_gr9))
-            cornerRadius = f1_2.b(4f).toFloat()
+            setColor(ColorUtils.getColor(R.color.es_gr9))
+            cornerRadius = SizeUtils.dp2px(4f).toFloat()
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.s0_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.PhoneUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
 import com.ch999.product.R
@@ -103,14 +103,14 @@ class RepairPointAdapter(private val itemClick: (Any) -> Unit) : RecyclerView.Ad
         binding.positionTv.text = stationData.position
         binding.openTimeTv.text = stationData.openTime
 
-        SpanUtils.b0(binding.distanceTv)
-            .a("到这去\n").G(u_2.a(R.color.font_dark))
-            .a(stationData.distance).G(u_2.a(R.color.font_sub))
-            .p()
+        SpanUtils.with(binding.distanceTv)
+            .append("到这去\n").setForegroundColor(ColorUtils.getColor(R.color.font_dark))
+            .append(stationData.distance).setForegroundColor(ColorUtils.getColor(R.color.font_sub))
+            .create()
 
 
         // Tapping the opening-hours text acts on the station phone number, not the hours.
-        binding.openTimeTv.setClickListener({ s0_2.b(stationData.phone)})
+        binding.openTimeTv.setClickListener({ PhoneUtils.dial(stationData.phone)})
         binding.distanceTv.setClickListener({
             ProductRepairListActivity.openNavigation(
                     stationData.name, stationData.realPosition, stationData.position,

@@ -2,8 +2,8 @@ package com.ch999.product.adapter
 
 import android.view.LayoutInflater
 import android.view.View
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.jiujibase.databinding.ItemProductDetailStageDialogListBinding
 import com.ch999.jiujibase.view.RoundDrawable
 import com.ch999.product.R
@@ -25,11 +25,11 @@ class StageDialogList3Adapter(
         // The binding is rebuilt from itemView on every bind rather than kept from holder
         // creation.
         holder.binding = ItemProductCupInstalmentBinding.bind(holder.itemView)
-        // A new rounded background is set on each bind; the 8 goes through f1_2.b before it is
+        // A new rounded background is set on each bind; the 8 goes through SizeUtils.dp2px before it is
         // used as the corner radius.
         holder.binding?.root?.background = RoundDrawable().apply {
-            setColor(u_2.a(R.color.es_w))
-            setCornerRadius(f1_2.b(8F).toFloat())
+            setColor(ColorUtils.getColor(R.color.es_w))
+            setCornerRadius(SizeUtils.dp2px(8F).toFloat())
         }
         GlideImageLoader.load(item.imagePath,holder.binding?.bankIcon)
         // With no iconLink, bankLing is not loaded here.

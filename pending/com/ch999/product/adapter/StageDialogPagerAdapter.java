@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.t_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.ch999.commonUI.UITools;
 import com.ch999.jiujibase.view.RoundDrawable;
 import com.ch999.product.R;
@@ -166,7 +166,7 @@ public class StageDialogPagerAdapter extends PagerAdapter {
         // added to linkLayout below.
         tvStageInfoLinear.removeView(tvStageHint);
         setGrayBackground(dialogView);
-        recyclerView2.setBackgroundColor(ColorUtils.a(R.color.es_gr3));
+        recyclerView2.setBackgroundColor(ColorUtils.getColor(R.color.es_gr3));
 
         // The link row is built with linkName as it is at inflation time, so setLinkInfo must
         // already have been called.
@@ -175,14 +175,14 @@ public class StageDialogPagerAdapter extends PagerAdapter {
         tvLinkName.setText(linkName);
         linkView.setOnClickListener(v -> onLinkClick(v));
 
-        // The row is shown only when linkName is non-empty and t_2.t holds for either list or
+        // The row is shown only when linkName is non-empty and CollectionUtils.isNotEmpty holds for either list or
         // childen.
-        if (!StringUtils.isEmpty(linkName) && (t_2.t(detailBean.getList()) || t_2.t(detailBean.getChilden()))) {
+        if (!StringUtils.isEmpty(linkName) && (CollectionUtils.isNotEmpty(detailBean.getList()) || CollectionUtils.isNotEmpty(detailBean.getChilden()))) {
             linkLayout.addView(linkView);
         }
 
-        ((LinearLayout.LayoutParams) tvStageHint.getLayoutParams()).setMargins(0, 0, 0, f1_2.b(20f));
-        ((LinearLayout.LayoutParams) linkLayout.getLayoutParams()).setMargins(0, f1_2.b(5f), 0, 0);
+        ((LinearLayout.LayoutParams) tvStageHint.getLayoutParams()).setMargins(0, 0, 0, SizeUtils.dp2px(20f));
+        ((LinearLayout.LayoutParams) linkLayout.getLayoutParams()).setMargins(0, SizeUtils.dp2px(5f), 0, 0);
 
         // The hint goes after the link row, so it appears below it inside linkLayout.
         linkLayout.addView(tvStageHint);
@@ -225,9 +225,9 @@ public class StageDialogPagerAdapter extends PagerAdapter {
         tvLinkName.setText(linkName);
         linkView.setOnClickListener(v -> onSimpleLinkClick(v));
 
-        // Same condition as the nested page: a non-empty linkName plus t_2.t holding for list or
+        // Same condition as the nested page: a non-empty linkName plus CollectionUtils.isNotEmpty holding for list or
         // childen.
-        if (!StringUtils.isEmpty(linkName) && (t_2.t(detailBean.getList()) || t_2.t(detailBean.getChilden()))) {
+        if (!StringUtils.isEmpty(linkName) && (CollectionUtils.isNotEmpty(detailBean.getList()) || CollectionUtils.isNotEmpty(detailBean.getChilden()))) {
             linkLayout.addView(linkView);
         }
 
@@ -300,8 +300,8 @@ public class StageDialogPagerAdapter extends PagerAdapter {
      */
     private void applyRoundedBackground(RecyclerView recyclerView) {
         GradientDrawable drawable = new RoundDrawable();
-        drawable.setColor(ColorUtils.a(R.color.es_w));
-        drawable.setCornerRadius(f1_2.b(6f));
+        drawable.setColor(ColorUtils.getColor(R.color.es_w));
+        drawable.setCornerRadius(SizeUtils.dp2px(6f));
         recyclerView.setBackground(drawable);
     }
 
@@ -309,7 +309,7 @@ public class StageDialogPagerAdapter extends PagerAdapter {
      * 设置灰色背景
      */
     private void setGrayBackground(View dialogView) {
-        dialogView.setBackgroundColor(ColorUtils.a(R.color.es_gr3));
+        dialogView.setBackgroundColor(ColorUtils.getColor(R.color.es_gr3));
     }
 
     /**

@@ -13,8 +13,8 @@ import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.h1_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.StringUtils
 import com.ch999.jiujibase.util.CommonUtils
 import com.ch999.jiujibase.view.RoundDrawable
 import com.ch999.lib.statistics.StatisticsFacade
@@ -61,13 +61,13 @@ class ProductDetailSubHandLayout : RelativeLayout {
                     Color.TRANSPARENT
                 )
             )
-            setCornerRadius(f1_2.b(3f).toFloat())
+            setCornerRadius(SizeUtils.dp2px(3f).toFloat())
         }
         val tvName = findViewById<TextView>(R.id.tv_name)
         val tvContent = findViewById<TextView>(R.id.tv_content)
 
         tvName.text = data.tag
-        var content = h1_2.e(
+        var content = StringUtils.getString(
             R.string.product_detail_price_flag,
             CommonUtils.normalizePrice(data.price.toString())
         )
@@ -117,7 +117,7 @@ class ProductDetailSubHandLayout : RelativeLayout {
             0, LinearLayout.LayoutParams.WRAP_CONTENT
         ).apply {
             weight = 1f
-            setMargins(0, 0, f1_2.b(11f), 0)
+            setMargins(0, 0, SizeUtils.dp2px(11f), 0)
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.BottomDialog
 import com.ch999.jiujibase.view.DrawableTextView
 import com.ch999.jiujibase.view.RoundDrawable
@@ -40,19 +40,19 @@ class OfferDescriptionDialog(val context: Context) : BottomDialog(context) {
             background = RoundDrawable().apply {
                 setColor(Color.WHITE)
                 // Only the top corners are rounded, because the dialog sits on the bottom edge.
-                setCornerRadii(f1_2.b(16f), f1_2.b(16f), 0, 0)
+                setCornerRadii(SizeUtils.dp2px(16f), SizeUtils.dp2px(16f), 0, 0)
             }
         }
         offerDescriptionVB.container.apply {
 
             background = RoundDrawable().apply {
-                setBorder(f1_2.b(0.5f), ColorUtils.getColor(R.color.color_f52D17))
-                setCornerRadius(f1_2.b(8f).toFloat())
+                setBorder(SizeUtils.dp2px(0.5f), ColorUtils.getColor(R.color.color_f52D17))
+                setCornerRadius(SizeUtils.dp2px(8f).toFloat())
             }
         }
-        setDialogWidth(b1_2.g())
-        // The height is the value from b1_2.e() less 224dp, leaving that gap above the sheet.
-        setDialogHeight(b1_2.e() - f1_2.b(224f))
+        setDialogWidth(ScreenUtils.getScreenWidth())
+        // The height is the value from ScreenUtils.getScreenHeight() less 224dp, leaving that gap above the sheet.
+        setDialogHeight(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(224f))
         // Transparent, so the rounded corners of the custom view show through.
         setBackgroundColor(0)
         setCustomView(offerDescriptionVB.root)
@@ -83,16 +83,16 @@ class OfferDescriptionDialog(val context: Context) : BottomDialog(context) {
     fun populateOfferDetails() {
         //offer details
         SpanUtils.with(offerDescriptionVB.arrivalPriceText)
-            .a("到手价").setFontSize(15, true)
-            .a(" ¥2389").setFontSize(22, true).p()
+            .append("到手价").setFontSize(15, true)
+            .append(" ¥2389").setFontSize(22, true).create()
 
         // The two lines are aligned by the spacing inside each string; changing a price length
         // breaks the column alignment.
         SpanUtils.with(offerDescriptionVB.priceDetailText)
-            .a("¥2389  -  ¥1000  -  ¥999").t().setFontSize(17, true)
-            .G(ColorUtils.getColor(R.color.font_dark))
-            .a("\n商品售价     限时补贴     钻级券").setFontSize(12, true)
-            .G(ColorUtils.getColor(R.color.color_999)).p()
+            .append("¥2389  -  ¥1000  -  ¥999").setBold().setFontSize(17, true)
+            .setForegroundColor(ColorUtils.getColor(R.color.font_dark))
+            .append("\n商品售价     限时补贴     钻级券").setFontSize(12, true)
+            .setForegroundColor(ColorUtils.getColor(R.color.color_999)).create()
 
         val subsidyTitles = arrayOf<String>("换机补贴", "换机补贴", "换机补贴")
         val subsidyContents = arrayOf<String>("200元配件券，到店专项200元以旧回新立减以旧回新立减", "该商品为特价商品，不接叠加其他优惠", "普通、白银、黄金、双钻会员专享")

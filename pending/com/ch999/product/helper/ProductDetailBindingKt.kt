@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.jiujibase.util.JijiCommonUtils
 import com.ch999.jiujibase.view.RoundButton
 import com.ch999.jiujibase.view.RoundDrawable
@@ -46,7 +46,7 @@ fun ItemProductDetailAppointmentBinding.bindDepositBarItems(
         val container = depositBarContainer
         val drawable = RoundDrawable()
         drawable.setColor(ColorUtils.getColor(R.color.color_FFF4F1))
-        val radius = f1_2.b(4f)
+        val radius = SizeUtils.dp2px(4f)
         drawable.setCornerRadii(radius, radius, radius, radius)
         container.setBackground(drawable)
 
@@ -124,11 +124,11 @@ fun ItemProductDetailPromotionBinding.bindPromotions(promotions: List<ProCityDet
 
             else -> {
                 val button = RoundButton(promotion.context)
-                val h = f1_2.b(4f)
-                val v = f1_2.b(0f)
+                val h = SizeUtils.dp2px(4f)
+                val v = SizeUtils.dp2px(0f)
                 button.text = entity.title
                 button.setBackgroundColor(ColorUtils.string2Int("#1AF21C1C"))
-                button.setRadius(f1_2.b(3f))
+                button.setRadius(SizeUtils.dp2px(3f))
                 button.setPadding(h, v, h, v)
                 button.setTextColor(ColorUtils.getColor(R.color.es_red1))
                 button.textSize = 12f
@@ -138,7 +138,7 @@ fun ItemProductDetailPromotionBinding.bindPromotions(promotions: List<ProCityDet
                     (lp as? LinearLayout.LayoutParams)?.apply {
                         width = ViewGroup.LayoutParams.WRAP_CONTENT
                         height = ViewGroup.LayoutParams.MATCH_PARENT
-                        setMargins(f1_2.b(10f), 0, 0, 0)
+                        setMargins(SizeUtils.dp2px(10f), 0, 0, 0)
                     }
                 }
                 // Among types 7 and 13, the entry with the highest parsed price is kept. On a tie

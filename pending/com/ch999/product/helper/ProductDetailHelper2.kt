@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.StringUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.product.R
 import com.ch999.product.databinding.FragmentProductdetailBinding
@@ -201,7 +201,7 @@ class ProductDetailHelper2 {
             // with the same flag do nothing and keeps the lock from being taken.
             if (tradeInView.visibility == View.INVISIBLE) return
             // The bottom view height is changed at once, before the bar has slid out.
-            bottView.layoutParams.height = f1_2.b(10F)
+            bottView.layoutParams.height = SizeUtils.dp2px(10F)
             tradeInAnimLock = true
             val translationDistance = DensityUtils.dp2px(context, 40f)
             ViewCompat.animate(tradeInView)
@@ -227,7 +227,7 @@ class ProductDetailHelper2 {
             // back to translation 0.
             tradeInView.visibility = View.VISIBLE
             tradeInView.postDelayed({ tradeInAnimLock = false }, 300)
-            bottView.layoutParams.height = f1_2.b(40F)
+            bottView.layoutParams.height = SizeUtils.dp2px(40F)
         }
     }
 

@@ -2,8 +2,8 @@ package com.ch999.product.helper
 
 import android.graphics.drawable.Drawable
 import android.text.SpannableString
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.g0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ImageUtils
 import com.bumptech.glide.request.transition.Transition
 import com.ch999.product.databinding.ItemProductDetailProductNameBinding
 import com.ch999.util.CenterAlignImageSpan
@@ -24,14 +24,14 @@ class ProductNameImageTarget(
         val spannableString = SpannableString("image $text")
         // The image is as tall as the text size, so it lines up with one line of the name.
         val height = binding.root.textSize.toInt()
-        drawable.setBounds(0, 0, f1_2.b(32f), height)
+        drawable.setBounds(0, 0, SizeUtils.dp2px(32f), height)
 
-        val saveBitmap = g0_2.q(
-            g0_2.Y0(
-                g0_2.K(drawable), f1_2.b(2f)
+        val saveBitmap = ImageUtils.bitmap2Drawable(
+            ImageUtils.toRoundCorner(
+                ImageUtils.drawable2Bitmap(drawable), SizeUtils.dp2px(2f)
             )
         )
-        saveBitmap.setBounds(0, 0, f1_2.b(32f), height)
+        saveBitmap.setBounds(0, 0, SizeUtils.dp2px(32f), height)
         val img = CenterAlignImageSpan(saveBitmap)
         // Flag 1 is SPAN_INCLUSIVE_EXCLUSIVE, so text inserted at the start would also be covered
         // by the span.

@@ -4,7 +4,7 @@ import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.product.R
 
 class ProductSearchItemDecoration : RecyclerView.ItemDecoration() {
@@ -25,16 +25,16 @@ class ProductSearchItemDecoration : RecyclerView.ItemDecoration() {
         if (!isProductItem) {
             return // 不处理非商品视图
         }
-        val mItemOffset = f1_2.b(3.5f);
-        val mItemOffset2 = f1_2.b(8f);
+        val mItemOffset = SizeUtils.dp2px(3.5f);
+        val mItemOffset2 = SizeUtils.dp2px(8f);
         //第一列
         if (spanIndex % 2 == 0) {
-            outRect.top = f1_2.b(8f)
+            outRect.top = SizeUtils.dp2px(8f)
             outRect.left = mItemOffset2
             outRect.right = mItemOffset
         } else {
             
-            outRect.top = f1_2.b(8f)
+            outRect.top = SizeUtils.dp2px(8f)
             outRect.left = mItemOffset
             outRect.right = mItemOffset2
         }

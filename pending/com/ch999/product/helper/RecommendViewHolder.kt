@@ -3,7 +3,7 @@ package com.ch999.product.helper
 import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.product.R
 import com.ch999.product.data.ProducListSearchEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -21,7 +21,7 @@ class RecommendViewHolder : BaseViewHolder {
      * background and no inset.
      */
     fun applyLevelStyle(mode: Int) {
-        val defaultPx = ( f1_2.b(8f))
+        val defaultPx = ( SizeUtils.dp2px(8f))
         val twoLevelBackgroundPx = if (mode == 4) defaultPx else 0
         val levelColor = if (mode == 4) Color.TRANSPARENT else Color.WHITE
 

@@ -52,7 +52,7 @@ class ProductDetailActivityViewModel: ViewModel() {
         val jsonObject = JSON.parseObject(json)
         val dialog = com.xuexiang.xutil.net.b.a(jsonObject.getString("dialog"), DialogBean::class.java)
         if (dialog != null && !TextUtils.isEmpty(dialog.message)) {
-            ToastUtils.V(dialog.message)
+            ToastUtils.showShort(dialog.message)
         }
     }
 

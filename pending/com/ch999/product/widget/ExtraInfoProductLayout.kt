@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import com.blankj.utilcode.util.ColorUtils
-import com.blankj.utilcode.util.f1
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.util.ViewDialogHelper
 import com.ch999.jiujibase.view.RoundDrawable
@@ -75,7 +75,7 @@ class ExtraInfoProductLayout : LinearLayoutCompat {
             setColor(ColorUtils.getColor(R.color.color_fcfcfc))
             // Only the bottom two corners are rounded, each 8 dp converted to pixels; the top
             // corners stay square.
-            setRadii(0, 0, f1.b(8f), f1.b(8f))
+            setRadii(0, 0, SizeUtils.dp2px(8f), SizeUtils.dp2px(8f))
         }
         // The tap only forwards to dialogCallback; with no callback set it does nothing.
         salesServiceBinding.contentLayout.setOnClickListener {

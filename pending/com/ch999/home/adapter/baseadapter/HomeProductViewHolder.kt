@@ -11,10 +11,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.home.R
 import com.ch999.home.holder.base.BaseHolder
 import com.ch999.home.model.bean.CommonProductBean
@@ -59,12 +59,12 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
 
         var currentRecord = productBean.link
         Statistics.getInstance()
-            .recordClickView(a_2.P(), currentRecord, params)
+            .recordClickView(ActivityUtils.getTopActivity(), currentRecord, params)
 
         val bundle = Bundle()
         // The product image, name and price are passed to the target only when the link resolves
         // to an activity.
-        val targetActivity = z_2.o(a_2.P(), productBean.link)
+        val targetActivity = z_2.o(ActivityUtils.getTopActivity(), productBean.link)
         if (targetActivity != null) {
 
             bundle.putString("product_image", productBean.imagePath)
@@ -72,15 +72,15 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
             bundle.putString("product_price", productBean.price)
         }
 
-        UrlNavigator.openUrlWithParams(a_2.P(), productBean.link, bundle)
+        UrlNavigator.openUrlWithParams(ActivityUtils.getTopActivity(), productBean.link, bundle)
     }
 
     override fun initViews(view: View?) {
-        margin3 = f1_2.b(3f)
-        margin13 = f1_2.b(12f)
+        margin3 = SizeUtils.dp2px(3f)
+        margin13 = SizeUtils.dp2px(12f)
 
-        val screenSize = b1_2.g()
-        val margin = f1_2.b(27f)
+        val screenSize = ScreenUtils.getScreenWidth()
+        val margin = SizeUtils.dp2px(27f)
         // Two covers share the screen width after 27dp of margins, e.g. 1080px wide at 3x density
         // gives (1080 - 81) / 2 = 499px.
         mCoverSize = (screenSize - margin) / 2
@@ -131,7 +131,7 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
                     )
 
                     setSpan(
-                        ForegroundColorSpan(u_2.a(R.color.es_b)),
+                        ForegroundColorSpan(ColorUtils.getColor(R.color.es_b)),
                         displayPrice.length - productBean.unit.length,
                         displayPrice.length,
                         Spanned.SPAN_INCLUSIVE_INCLUSIVE
@@ -163,7 +163,7 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
                 sellingPointText.visibility = View.VISIBLE
                 sellingPointText.text = sellingPoint
             }
-            mProductNameLayout.minimumHeight = f1_2.b(28f)
+            mProductNameLayout.minimumHeight = SizeUtils.dp2px(28f)
             tvTitle.maxLines = 1
         } else {
             sellingPointText.visibility = View.GONE
@@ -173,7 +173,7 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
                 tvDesc.visibility = View.VISIBLE
                 tvDesc.text = sellingPoint
             }
-            mProductNameLayout.minimumHeight = f1_2.b(45f)
+            mProductNameLayout.minimumHeight = SizeUtils.dp2px(45f)
             tvTitle.maxLines = 2
         }
 

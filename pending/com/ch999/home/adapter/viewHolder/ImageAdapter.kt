@@ -5,7 +5,7 @@ import android.graphics.BitmapFactory
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.o1_2
+import com.blankj.utilcode.util.Utils
 import com.ch999.home.R
 import com.ch999.home.model.bean.CommonProductBean
 import com.gardevex.mylib.utils.GlideImageLoader
@@ -27,7 +27,7 @@ class ImageAdapter(list: List<CommonProductBean>?) :
         // The crop keeps the horizontal centre and ends at 79.733% of the source height. For a
         // 750×1000 source it takes 710×278 at x=20, y=519. A source whose height*0.79733 is
         // smaller than cropHeight gives a negative y, and createBitmap throws.
-        val bitmap = BitmapFactory.decodeResource(o1_2.a().resources, R.mipmap.bg_new_home_banner)
+        val bitmap = BitmapFactory.decodeResource(Utils.getApp().resources, R.mipmap.bg_new_home_banner)
 
         val height = bitmap.height
 

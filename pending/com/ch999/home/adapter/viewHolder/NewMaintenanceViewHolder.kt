@@ -93,10 +93,10 @@ class NewMaintenanceViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemV
             val replace = Regex("[￥¥]").replace(priceText, "")
 
             val priceFont = SpanUtils.with(faultView.failurePriceTv)
-                .a("¥")
+                .append("¥")
                 .setFontSize(10, true)
-                .G(ColorUtils.getColor(R.color.es_red1))
-                .t()
+                .setForegroundColor(ColorUtils.getColor(R.color.es_red1))
+                .setBold()
 
             // 数字或整数格式的价格先做规范化
             val checkSupportNum = RegexUtils.isMatch("^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$", replace)
@@ -104,9 +104,9 @@ class NewMaintenanceViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemV
             // normalizePrice. Any other text is shown as it is, without the symbol.
             if (checkSupportNum || RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", replace)) {
                 val formatPriceText = JijiCommonUtils.normalizePrice(replace)
-                priceFont.a(formatPriceText).p()
+                priceFont.append(formatPriceText).create()
             } else {
-                priceFont.a(replace).p()
+                priceFont.append(replace).create()
             }
 
             // 将 View 添加到容器中

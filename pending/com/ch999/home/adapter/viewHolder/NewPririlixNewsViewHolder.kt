@@ -4,8 +4,8 @@ import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.ch999.home.R
 import com.ch999.home.databinding.ItemPririlixNewsBinding
 import com.ch999.home.holder.base.BaseHolder
@@ -52,7 +52,7 @@ class NewPririlixNewsViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(item
 
             GlideImageLoader.load(objectBean.promotionImagePath,binding?.image)
 
-            val result = w0_2.f(
+            val result = ResourceUtils.getDrawable(
                 if (objectBean.isPraised) {
                     R.mipmap.make_zan_news
                 } else {
@@ -60,7 +60,7 @@ class NewPririlixNewsViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(item
                 })
             // setCompoundDrawables draws nothing for a drawable without bounds, so the icon is
             // given an equal width and height here.
-            result.setBounds(0, 0, f1_2.b(12f), f1_2.b(12f))
+            result.setBounds(0, 0, SizeUtils.dp2px(12f), SizeUtils.dp2px(12f))
 
             binding?.likeCountText?.setCompoundDrawables(result,null,null,null)
 
@@ -88,9 +88,9 @@ class NewPririlixNewsViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(item
         binding?.backgroundView?.run {
             background=RoundDrawable().apply {
                 setColor(Color.WHITE)
-                setRadii(0, f1_2.b(16f),
-                    f1_2.b(8f),
-                    f1_2.b(8f))
+                setRadii(0, SizeUtils.dp2px(16f),
+                    SizeUtils.dp2px(8f),
+                    SizeUtils.dp2px(8f))
             }
         }
         binding?.root?.setClickListener {

@@ -151,11 +151,11 @@ class RelegationDialog(
                     content.text = data.content
                 } else {
                     SpanUtils.with(content)
-                        .a(firstPart)
-                        .a(data.expireTime)
-                        .t()
-                        .a(secondPart)
-                        .p()
+                        .append(firstPart)
+                        .append(data.expireTime)
+                        .setBold()
+                        .append(secondPart)
+                        .create()
                 }
             }
         }

@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.jiujibase.R
 import com.ch999.jiujibase.databinding.PopupSwitchingAddressBinding
 import com.ch999.jiujibase.util.setClickListener
@@ -44,8 +44,8 @@ class SwitchingAddressPopup(var context: Context) {
             // Setting the rounded background here means it is applied once, on first access of the
             // window, not on every showing.
             switchVB.layoutContent.background = RoundDrawable().apply {
-                setColor(u_2.o("#b2000000"))
-                cornerRadius = f1_2.b(8f).toFloat()
+                setColor(ColorUtils.string2Int("#b2000000"))
+                cornerRadius = SizeUtils.dp2px(8f).toFloat()
             }
             isClippingEnabled = true
             switchVB.btnClose.setClickListener { dismiss() }
@@ -91,13 +91,13 @@ class SwitchingAddressPopup(var context: Context) {
                 onSwitchClick(onSwitchListener, lastName, view)
             }
 
-            SpanUtils.b0(switchVB.tvTip)
-                .a("已从")
-                .a("“${lastName}”")
-                .G(u_2.a(R.color.es_red1))
-                .a("切换至")
-                .a(popStr)
-                .p()
+            SpanUtils.with(switchVB.tvTip)
+                .append("已从")
+                .append("“${lastName}”")
+                .setForegroundColor(ColorUtils.getColor(R.color.es_red1))
+                .append("切换至")
+                .append(popStr)
+                .create()
 
             // 5秒后自动隐藏
             switchVB.btnSwitch.postDelayed({

@@ -43,9 +43,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.AutoLoadRecyclerView;
@@ -378,7 +378,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             TextView name = (TextView) h.getView(R.id.category_detail_name);
             name.setGravity(Gravity.CENTER);
             if (layoutManager instanceof LinearLayoutManager) {
-                ((RecyclerView.LayoutParams) name.getLayoutParams()).setMarginStart(f1_2.b(10.0F));
+                ((RecyclerView.LayoutParams) name.getLayoutParams()).setMarginStart(SizeUtils.dp2px(10.0F));
                 // With exactly two children in topFilterLayout (the category row plus one tag)
                 // items use the fixed width from getFilterTagWidth. Otherwise they wrap their text
                 // with horizontal padding.
@@ -386,8 +386,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     name.getLayoutParams().width = getFilterTagWidth();
                 } else {
                     name.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    int pd8 = f1_2.b(15.0F);
-                    name.setPadding(pd8, f1_2.b(5.0F), pd8, f1_2.b(5.0F));
+                    int pd8 = SizeUtils.dp2px(15.0F);
+                    name.setPadding(pd8, SizeUtils.dp2px(5.0F), pd8, SizeUtils.dp2px(5.0F));
                 }
             } else {
                 name.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -717,7 +717,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         topFilterLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) topFilterDialogLayout.getLayoutParams();
         // The dropdown is placed 40dp below the filter bar's current Y position.
-        layoutParams.setMargins(0, (int) topFilterLayout.getY() + f1_2.b(40.0F), 0, 0);
+        layoutParams.setMargins(0, (int) topFilterLayout.getY() + SizeUtils.dp2px(40.0F), 0, 0);
 
         if (classifyLayout.getVisibility() != View.GONE) {
             RecyclerView rvCate = new RecyclerView(context);
@@ -1534,7 +1534,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (isFirstLoad) {
             emptyFlagView.setFlagSrc(R.mipmap.img_empty);
             emptyFlagView.setDescription("没有搜索到相应商品");
-            emptyFlagView.setFlagSize(f1_2.b(140.0F), f1_2.b(140.0F));
+            emptyFlagView.setFlagSize(SizeUtils.dp2px(140.0F), SizeUtils.dp2px(140.0F));
             emptyFlagView.setVisibility(View.VISIBLE);
             productAdapter.setFooterEnabled(false);
             if (emptyState) {
@@ -1543,7 +1543,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 sortLayout.setVisibility(View.GONE);
             }
             if (brandsLayout.getVisibility() == View.VISIBLE) {
-                emptyFlagView.setPadding(0, 0, 0, f1_2.b(180.0F));
+                emptyFlagView.setPadding(0, 0, 0, SizeUtils.dp2px(180.0F));
             }
         } else {
             emptyFlagView.setVisibility(View.GONE);
@@ -1656,13 +1656,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 String categoryId = collParts.get(0);
                 // Slots 0 and 1 are used only when they are plain integers, so parseInt cannot
                 // throw on them. Several matching brands leave the last match selected.
-                if (v0_2.k("^(-?[1-9]\\d*)|0$", categoryId) && Integer.parseInt(categoryId) == modelListBean.getCategoryId()) {
+                if (RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", categoryId) && Integer.parseInt(categoryId) == modelListBean.getCategoryId()) {
                     selectedIndexes.put(0, i);
                     selectedModel = modelListBean;
                     for (int j = 0; j < modelListBean.getBrands().size(); j++) {
                         ProducListSearchEntity.ModelListBean.BrandsBean brandsBean = (ProducListSearchEntity.ModelListBean.BrandsBean) modelListBean.getBrands().get(j);
                         String brandId = collParts.get(1);
-                        if (v0_2.k("^(-?[1-9]\\d*)|0$", brandId) && Integer.parseInt(brandId) == brandsBean.getBrandId()) {
+                        if (RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", brandId) && Integer.parseInt(brandId) == brandsBean.getBrandId()) {
                             selectedIndexes.put(1, j);
                             selectedBrand = brandsBean;
                         }
@@ -1858,8 +1858,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             TextView nameTV = (TextView) v.findViewById(R.id.tv_sort_name);
             imageView.setImageResource(R.mipmap.ic_search_filter);
             nameTV.setText("筛选");
-            imageView.getLayoutParams().height = f1_2.b(14.0F);
-            imageView.getLayoutParams().width = f1_2.b(16.0F);
+            imageView.getLayoutParams().height = SizeUtils.dp2px(14.0F);
+            imageView.getLayoutParams().width = SizeUtils.dp2px(16.0F);
             imageView.requestLayout();
             imageView.setVisibility(View.VISIBLE);
             v.setOnClickListener(this::openFilterDrawer);
@@ -2312,7 +2312,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         scanButton = (ImageView) toolbar.findViewById(R.id.btn_scan);
         scanButton.setOnClickListener(this);
         searchEntryLayout = (LinearLayout) toolbar.findViewById(R.id.llSearch);
-        searchEntryLayout.setBackground(RoundDrawable.Companion.create(f1_2.b(100.0F), u_2.a(R.color.es_gr9)));
+        searchEntryLayout.setBackground(RoundDrawable.Companion.create(SizeUtils.dp2px(100.0F), ColorUtils.getColor(R.color.es_gr9)));
 
         sortLayout = (LinearLayout) findViewById(R.id.layout_top_sort);
         layoutTypeButton = (ImageView) toolbar.findViewById(R.id.layout_type);
@@ -3166,7 +3166,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     @Override
-    @org.jetbrains.annotations.d
+    @org.jetbrains.annotations.NotNull
     public String getPageUrl() {
         // hspids are joined with commas, and the trailing comma is removed only when one was
         // appended.

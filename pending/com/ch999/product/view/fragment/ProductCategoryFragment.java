@@ -23,8 +23,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import com.blankj.utilcode.util.k0_2;
-import com.blankj.utilcode.util.k1_2;
+import com.blankj.utilcode.util.LogUtils;
+import com.blankj.utilcode.util.TimeUtils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.DensityUtils;
@@ -166,7 +166,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         mainListAdapter.setDataList(categoryList);
         refreshSubPages();
         //标记本次刷新完成
-        CommonUtils.putRefreshValue("categoryEndRefresh", k1_2.M());
+        CommonUtils.putRefreshValue("categoryEndRefresh", TimeUtils.getNowString());
     }
 
     /**
@@ -557,7 +557,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             View view = categoryLayoutManager.findViewByPosition(firstCompletelyVisibileItemPosition);
             categoryLayoutManager.scrollToPositionWithOffset(position, (visibleRect.bottom - visibleRect.top - view.getHeight()) / 2);
         } catch (Exception e) {
-            k0_2.o(e);
+            LogUtils.e(e);
         }
     }
 

@@ -10,8 +10,8 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.view.TextImageView;
 import com.ch999.lib.statistics.StatisticsFacade;
@@ -117,13 +117,13 @@ public class ProductDetailImageTextFragment extends ScrollAbleFragment implement
                 // onShow means the content is collapsed, so the button offers "expand". onHide
                 // offers "collapse".
                 expandView.setText("展开");
-                expandView.setRightDrawable(w0_2.f(R.mipmap.comment_down_arrow_down), f1_2.b(14));
+                expandView.setRightDrawable(ResourceUtils.getDrawable(R.mipmap.comment_down_arrow_down), SizeUtils.dp2px(14));
             }
 
             @Override
             public void onHide() {
                 expandView.setText("收起");
-                expandView.setRightDrawable(w0_2.f(R.mipmap.comment_down_arrow_up), f1_2.b(14));
+                expandView.setRightDrawable(ResourceUtils.getDrawable(R.mipmap.comment_down_arrow_up), SizeUtils.dp2px(14));
             }
         });
     }
