@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;
 import com.ch999.cart.adapter.NewAddressAdapter;
@@ -516,7 +516,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
             hideKeyboard();
             // Search mode is closed 500 ms later so the keyboard can hide first; the text is
             // cleared right away.
-            i1_2.t0(this::exitSearchMode, 500L);
+            ThreadUtils.runOnUiThreadDelayed(this::exitSearchMode, 500L);
             searchEdit.setText("");
         } else {
             finish();

@@ -34,8 +34,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ClickUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.cart.R;
 import com.ch999.cart.model.CartListData;
@@ -732,7 +732,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         private void setStrokeBackground() {
             RoundDrawable gradientDrawable = new RoundDrawable();
             // 设置边框颜色及边框粗细
-            gradientDrawable.applyStroke(f1_2.b(0.5f), ColorUtils.getColor(R.color.color_cccc));
+            gradientDrawable.applyStroke(SizeUtils.dp2px(0.5f), ColorUtils.getColor(R.color.color_cccc));
             countEdit.setBackground(gradientDrawable);
         }
     }
@@ -951,7 +951,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             // The listeners capture the position at bind time, and every bind replaces them, so
             // they stay in step with items after notifyDataSetChanged.
             holder.countEdit.setOnFocusChangeListener((view, hasFocus) -> onCountFocusChange(holder, position, view, hasFocus));
-            p_2.c(holder.checkIcon, view -> toggleSelection(position, holder, view));
+            ClickUtils.applyGlobalDebouncing(holder.checkIcon, view -> toggleSelection(position, holder, view));
             holder.starButton.setOnClickListener(view -> onCheckLogin(position, view));
             holder.trashButton.setOnClickListener(view -> deleteProductOnClick(position, view));
             holder.minusClick.setOnClickListener(view -> decreaseCount(position, holder, view));
@@ -1066,14 +1066,14 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         GlideImageLoader.loadWithDefault(bean.getImagePath(), holder.pic, R.mipmap.default_log);
         String priceStr = JijiCommonUtils.formatPriceText(bean.getPrice());
         SpanUtils sp = SpanUtils.with(holder.price)
-                .a("¥").setFontSize(12, true)
-                .a(priceStr).setFontSize(18, true);
+                .append("¥").setFontSize(12, true)
+                .append(priceStr).setFontSize(18, true);
         // Source type 14 is priced per day. The "/天起" suffix is added only when the original price
         // is higher than the current one.
         if (bean.getSourceType() == 14 && JijiCommonUtils.toDouble(bean.getOriginalPrice()) > JijiCommonUtils.toDouble(bean.getPrice())) {
-            sp.a("/天起").G(-16777216);
+            sp.append("/天起").setForegroundColor(-16777216);
         }
-        sp.p();
+        sp.create();
         // Source type 14 shows a per-day original price. Other types go through the rush or
         // original price logic.
         if (bean.getSourceType() == 14) {
@@ -1774,8 +1774,8 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         CartListData.RecommendBean.ListBean cartDataObj = (CartListData.RecommendBean.ListBean) cartStyles.get(position).getObject();
         holder.titleText.setText(cartDataObj.getName());
         SpanUtils.with(holder.priceText)
-                .a("¥").setFontSize(12, true)
-                .a(JijiCommonUtils.formatPrice(cartDataObj.getSku().get(0).getPrice())).setFontSize(18, true).p();
+                .append("¥").setFontSize(12, true)
+                .append(JijiCommonUtils.formatPrice(cartDataObj.getSku().get(0).getPrice())).setFontSize(18, true).create();
         GlideImageLoader.load(cartDataObj.getSku().get(0).getImagePath(),holder.coverImage);
     }
     @Override

@@ -126,7 +126,7 @@ public class CartInfoPresenter {
      * context.
      */
     public void loadAppointmentText(String merchantId){
-        orderApi.getCarPromptNote(merchantId, new JsonResponseCallback2<AppointmentTextEntity>(com.blankj.utilcode.util.a_2.P()) {
+        orderApi.getCarPromptNote(merchantId, new JsonResponseCallback2<AppointmentTextEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
 
             @Override
             public void onSucc(AppointmentTextEntity appointmentTextEntity, @Nullable String s, @Nullable String s1, int i) {

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.cart.model.CartArrivalBody;
 import com.ch999.cart.model.CartArrivalData;
@@ -926,7 +926,7 @@ public class CartPresenter {
     public void checkArrivalInBackground(CartListData cartBean){
         // Runs the grouping off the calling thread; the request's loading dialog is posted back
         // via showLoadingDelayed.
-        i1_2.f0().execute(() -> queryArrivalPrices(cartBean));
+        ThreadUtils.getCpuPool().execute(() -> queryArrivalPrices(cartBean));
     }
 
     private void queryArrivalPrices(CartListData cartBean) {
@@ -949,7 +949,7 @@ public class CartPresenter {
             // The list of cleared groups and the queried products and groups are passed on
             // together, so all views refresh in one pass after the reply. On error no refresh
             // happens.
-            queryArrivalPrice(com.blankj.utilcode.util.a_2.P(), requestBody, data -> applyArrivalResult(noRefreshCartList, primaryCartList, displayCartList, data));
+            queryArrivalPrice(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), requestBody, data -> applyArrivalResult(noRefreshCartList, primaryCartList, displayCartList, data));
         } else {
             for (CartListData.CartBean cartBeanTemp : noRefreshCartList) {
                 cartView.refreshGroupArrival(null, cartBeanTemp);
@@ -998,7 +998,7 @@ public class CartPresenter {
 
     private void showLoadingDelayed() {
         // Posted rather than called directly because the caller may be on a background thread.
-        i1_2.m0().post(this::showLoading);
+        ThreadUtils.getMainHandler().post(this::showLoading);
     }
 
     private void showLoading() {
@@ -1007,7 +1007,7 @@ public class CartPresenter {
         } else {
             // Made from the context given by a_2.P() when no dialog exists yet, since no context
             // is passed here.
-            loadingDialog = new LoadingDialog(com.blankj.utilcode.util.a_2.P());
+            loadingDialog = new LoadingDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             loadingDialog.show();
         }
     }

@@ -144,7 +144,7 @@ public class ConfirmOrderPresenter implements CartContracts.OrderCommitView {
                 } else {
                     CommitOrderRequestEntity response = null;
                     try {
-                        response = com.blankj.utilcode.util.f0_2.h(result.toString(), CommitOrderRequestEntity.class);
+                        response = com.blankj.utilcode.util.GsonUtils.fromJson(result.toString(), CommitOrderRequestEntity.class);
                         // A parsed response without an order id counts as a failed commit and is
                         // logged; the view still receives the response, which may be null.
                         if (response != null && (response.getOrder() == null || StringTools.isEmpty(response.getOrder().getId()))) {

@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.View.ImageGalleryActivity;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.cart.CartConfirmOrderActivity;
@@ -284,13 +284,13 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     private void setupNoLoginBackground() {
         GradientDrawable background = new RoundDrawable();
         background.setColor(ColorUtils.string2Int("#B2000000"));
-        background.setCornerRadius(f1_2.b(20.0F));
+        background.setCornerRadius(SizeUtils.dp2px(20.0F));
         noLoginBinding.llHintTitle.setBackground(background);
     }
 
     @Override
     public void initData() {
-        Logger.log("testBar:" + ImmersionBar.g0(this) + "---" + ImmersionBar.n0(this) + "---" + ImmersionBar.B0(this));
+        Logger.log("testBar:" + ImmersionBar.getActionBarHeight(this) + "---" + ImmersionBar.getNavigationBarHeight(this) + "---" + ImmersionBar.getStatusBarHeight(this));
         updateNoLoginView();
         loadingLayout.showLoading();
         loadingLayout.setOnLoadingRepeatListener(this);
@@ -1236,7 +1236,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     }
 
     private void setPackageLabel(TextView tvTitle, String desc) {
-        SpanUtils.b0(tvTitle).a("套餐").t().a(TextUtils.isEmpty(desc) ? "" : (" " + desc)).G(ColorUtils.getColor(R.color.es_red1)).E(10, true).p();
+        SpanUtils.with(tvTitle).append("套餐").setBold().append(TextUtils.isEmpty(desc) ? "" : (" " + desc)).setForegroundColor(ColorUtils.getColor(R.color.es_red1)).setFontSize(10, true).create();
     }
 
     private void fillPackageSection(LinearLayout packageItem, LinearLayout priceLayout, TextView mDsc, ImageView img, CartProductSpecData data) {
@@ -2021,7 +2021,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
 
     @Override
     public void showShareData(CartShareDateBean bean) {
-        shareDialog = new CartShareDialog(getActivity(), ImmersionBar.H0(this) ? ImmersionBar.B0(this) : 0, presenter.getShareProducts(cartStyles), bean, this.presenter.getShareInfo(cartStyles), storeId -> CartInfoFragment.this.shareCart(bean, storeId));
+        shareDialog = new CartShareDialog(getActivity(), ImmersionBar.hasNavigationBar(this) ? ImmersionBar.getStatusBarHeight(this) : 0, presenter.getShareProducts(cartStyles), bean, this.presenter.getShareInfo(cartStyles), storeId -> CartInfoFragment.this.shareCart(bean, storeId));
         shareDialog.show();
     }
 
@@ -2109,7 +2109,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             }
             // For source type 14 the decimal view's text is replaced by the per-day suffix.
             if (data.getSourceType() == 14) {
-                SpanUtils.b0(price_02).a("天/起").G(ColorUtils.getColor(R.color.es_gr)).E(12, true).p();
+                SpanUtils.with(price_02).append("天/起").setForegroundColor(ColorUtils.getColor(R.color.es_gr)).setFontSize(12, true).create();
             }
         }
     }

@@ -13,8 +13,8 @@ import android.view.LayoutInflater
 import android.view.View
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.f1
-import com.blankj.utilcode.util.o1
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.Utils
 import com.ch999.baseres.permission.PermissionRequest
 import com.ch999.cart.R
 import com.ch999.cart.adapter.CartInfoShareAdapter
@@ -156,7 +156,7 @@ class CartShareDialog(
             bottomActionLayout.setPadding(0, 0, 0, navigationBarHeight)
             bottomActionLayout.background = RoundDrawable().apply {
                 setColor(Color.WHITE)
-                val px = f1.b(16f)
+                val px = SizeUtils.dp2px(16f)
                 setRadii(
                     px,
                     px, 0, 0
@@ -366,7 +366,7 @@ class CartShareDialog(
         if (mid >= 120f) {
             media.thumbData = compressBitmap(
                 BitmapFactory.decodeResource(
-                    o1.a().resources,
+                    Utils.getApp().resources,
                     R.mipmap.logo_pririlix
                 ), 50, true
             )

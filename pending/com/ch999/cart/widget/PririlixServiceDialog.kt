@@ -11,11 +11,11 @@ import android.widget.LinearLayout
 import android.widget.RadioGroup
 import android.widget.TextView
 import app.cart.api.OrderSpecApi
-import com.blankj.utilcode.util.a_2
-import com.blankj.utilcode.util.b1_2
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
-import com.blankj.utilcode.util.w0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
 import com.ch999.View.LoadingDialog
 import com.ch999.cart.R
 import com.ch999.cart.databinding.DialogPririlixServiceSelectBinding
@@ -64,7 +64,7 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
         serviceVB.root.background =
             RoundDrawable().apply {
                 setColor(Color.WHITE)
-                val radius = f1_2.b(15.0f)
+                val radius = SizeUtils.dp2px(15.0f)
                 setRadii(
                     radius,
                     radius,
@@ -72,8 +72,8 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
                     0
                 )
             }
-        setHeight(b1_2.g())
-        setWidth(b1_2.e() - f1_2.b(244.0f))
+        setHeight(ScreenUtils.getScreenWidth())
+        setWidth(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(244.0f))
         setCustomView(serviceVB.root)
         setGravity(0)
         setAnimType()
@@ -121,7 +121,7 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
 
         show(progressDialog)
         serviceControl.changeSpec(productBasketId, serviceIdFormat,
-            object : JsonResponseCallback2<String>(a_2.P()) {
+            object : JsonResponseCallback2<String>(ActivityUtils.getTopActivity()) {
                 override fun onSucc(response: String, extra1: String?, extra2: String?, id: Int) {
                     dismiss(progressDialog)
                     // The listener receives every map value, including nulls for deselected
@@ -151,7 +151,7 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
         )
         dividerParams.topMargin = topMargin
         dividerParams.bottomMargin = bottomMargin
-        dividerLine.setBackgroundColor(u_2.a(R.color.es_gr1))
+        dividerLine.setBackgroundColor(ColorUtils.getColor(R.color.es_gr1))
         linearLayout.addView(dividerLine, dividerParams)
     }
 
@@ -165,7 +165,7 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
         // Each sku cell takes half of the width left after 28dp is removed. For example, 1080px at
         // density 3 gives (1080 − 84) / 2 = 498px.
         val itemWidth =
-            (b1_2.g() - DensityUtils.dip2px(context, 28.0f)) / 2
+            (ScreenUtils.getScreenWidth() - DensityUtils.dip2px(context, 28.0f)) / 2
         for (pririlixServiceBean in pririlixServiceBeans) {
             val itemVB = ItemProductPririlixServiceCartBinding.inflate(
                 LayoutInflater.from(context),
@@ -178,15 +178,15 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
             }
 
             itemVB.questionMark.visibility = View.GONE
-            itemVB.tvTitle.setTextColor(u_2.a(R.color.font_sub))
-            itemVB.tvTitle.setPadding(f1_2.b(2.0f), 0, 0, 0)
+            itemVB.tvTitle.setTextColor(ColorUtils.getColor(R.color.font_sub))
+            itemVB.tvTitle.setPadding(SizeUtils.dp2px(2.0f), 0, 0, 0)
             itemVB.tvTitle.text = pririlixServiceBean.name
             itemVB.tvConfig.text = ""
             itemVB.tvConfig.text = ""
-            itemVB.tvServiceTitle.setTextColor(u_2.a(R.color.font_dark))
+            itemVB.tvServiceTitle.setTextColor(ColorUtils.getColor(R.color.font_dark))
             itemVB.tvServiceTitle.setFrontDrawable(
-                w0_2.f(R.mipmap.icon_doubt_black),
-                f1_2.b(13.0f)
+                ResourceUtils.getDrawable(R.mipmap.icon_doubt_black),
+                SizeUtils.dp2px(13.0f)
             )
 
             if (!TextUtils.isEmpty(pririlixServiceBean.serviceTitle)
@@ -357,7 +357,7 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
         isSelected: Boolean
     ) {
         tvRemark.setTextColor(
-            u_2.a(
+            ColorUtils.getColor(
                 if (isSelected) {
                     R.color.es_w
                 } else {
@@ -397,7 +397,7 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
             onRequest = true
             show(progressDialog)
             serviceControl.getSpec(productBasketId, productType,
-                object : JsonResponseCallback2<ProductServiceEntity>(a_2.P()) {
+                object : JsonResponseCallback2<ProductServiceEntity>(ActivityUtils.getTopActivity()) {
                     override fun onSucc(
                         response: ProductServiceEntity,
                         extra1: String?,

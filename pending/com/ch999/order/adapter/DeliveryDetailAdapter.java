@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.jiujibase.view.RoundDrawable;
 import com.ch999.order.R;
 import com.ch999.order.model.bean.OrderDynamicsEntity;
@@ -77,19 +77,19 @@ public class DeliveryDetailAdapter extends RecyclerView.Adapter<DeliveryDetailAd
         } else {
             holder.titleView.setVisibility(View.VISIBLE);
             holder.titleView.setText(bean.getName());
-            int titleColor = u_2.a(R.color.font_sub);
+            int titleColor = ColorUtils.getColor(R.color.font_sub);
             if (position == 0)
-                titleColor = u_2.a(R.color.es_red1);
+                titleColor = ColorUtils.getColor(R.color.es_red1);
             holder.titleView.setTextColor(titleColor);
         }
-        float radius = f1_2.b(10f);
+        float radius = SizeUtils.dp2px(10f);
         RoundDrawable roundDrawable = new RoundDrawable();
         roundDrawable.setCornerRadius(radius);
-        int beginColor = u_2.a(R.color.color_ebeb);
-        int endColor = u_2.a(R.color.color_cccc);
+        int beginColor = ColorUtils.getColor(R.color.color_ebeb);
+        int endColor = ColorUtils.getColor(R.color.color_cccc);
         if (position == 0) {
-            beginColor = u_2.a(R.color.color_ff6404);
-            endColor = u_2.a(R.color.es_red1);
+            beginColor = ColorUtils.getColor(R.color.color_ff6404);
+            endColor = ColorUtils.getColor(R.color.es_red1);
         }
         roundDrawable.setGradient(0, GradientDrawable.Orientation.TOP_BOTTOM, new int[]{
                 beginColor,

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.DefaultItemAnimator;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.u_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.commonUI.autolinktextview.AutoLinkTextView;
 import com.ch999.commonUI.autolinktextview.LinkMode;
 import com.ch999.commonUI.BottomDialog;
@@ -73,7 +73,7 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
         RoundDrawable drawable = new RoundDrawable();
         drawable.setColor(Color.WHITE);
         // Only the top corners are rounded, at 8; the bottom corners stay square.
-        drawable.setRadii(f1_2.b(8.0F), f1_2.b(8.0F), 0, 0);
+        drawable.setRadii(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0, 0);
         view.setBackground(drawable);
         RecyclerView rvMsgs = (RecyclerView) view.findViewById(R.id.rv_msgs);
         TextView btn_ok = (TextView) view.findViewById(R.id.btn_ok);
@@ -101,10 +101,10 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
         holder.contentText.setText(item.getMessage());
         // Only phone links act, dialing the tapped number; other link modes do nothing.
         holder.contentText.setAutoLinkOnClickListener(this::onAutoLinkClick);
-        holder.contentText.setTextColor(u_2.a(highlighted ? R.color.font_dark : R.color.color_999));
+        holder.contentText.setTextColor(ColorUtils.getColor(highlighted ? R.color.font_dark : R.color.color_999));
         // Line Header
         holder.splittingPoint.setVisibility(position == 0 ? View.GONE : View.VISIBLE);
-        holder.splittingPoint.setBackgroundColor(u_2.a(R.color.color_999));
+        holder.splittingPoint.setBackgroundColor(ColorUtils.getColor(R.color.color_999));
         // Split line
         holder.splittingLayout.setVisibility((position == logs.size() - 1 && logs.size() == 1 && isLast) ? View.INVISIBLE : View.VISIBLE);
         // End line

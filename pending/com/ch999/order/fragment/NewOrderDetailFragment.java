@@ -40,7 +40,7 @@ import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.p_2;
+import com.blankj.utilcode.util.ClickUtils;
 import com.ch999.View.BubbleLayout;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
@@ -379,7 +379,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
         tvSubId.setOnClickListener(this);
         llCustomerService.setOnClickListener(this);
         clReceiveCredentials.setOnClickListener(this);
-        p_2.c(btnModifyAddress, v -> openChangeAddress(v));
+        ClickUtils.applyGlobalDebouncing(btnModifyAddress, v -> openChangeAddress(v));
     }
 
     public void initAttachments() {

@@ -9,7 +9,7 @@ import com.ch999.lib.map.route.PririlixRouteSearch;
 
 import java.util.List;
 
-import org.jetbrains.annotations.d;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * 路线规划方法封装
@@ -50,7 +50,7 @@ public class RouteSearcher implements RouteSearch.RouteSearchListener {
      * Only driving and riding results are dispatched; other route types are ignored.
      */
     @Override
-    public  void onRouteSearched(@d RouteSearch.RouteResult result) {
+    public  void onRouteSearched(@NotNull RouteSearch.RouteResult result) {
         if(result.getType() == RouteSearch.RouteType.Driving){
             onDriveResult(result);
         }else if(result.getType() == RouteSearch.RouteType.Ride){

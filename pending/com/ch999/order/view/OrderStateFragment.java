@@ -24,11 +24,10 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.h1_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.w0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.ResourceUtils;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.ToastUtil;
@@ -171,7 +170,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     private void setupTopBackground() {
         RoundDrawable roundDrawable = new RoundDrawable();
         roundDrawable.setGradient(0, GradientDrawable.Orientation.TOP_BOTTOM,
-                new int[]{0, u_2.a(R.color.es_gr9)});
+                new int[]{0, ColorUtils.getColor(R.color.es_gr9)});
         topBgView.setBackground(roundDrawable);
     }
 
@@ -233,9 +232,9 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     }
 
     private void applyExpandedPeek() {
-        // With a map, the sheet peeks at 30% of the value b1_2.e() returns. The same height is
+        // With a map, the sheet peeks at 30% of the value ScreenUtils.getScreenHeight() returns. The same height is
         // passed to mapHelper as its bottom offset, so the route stays clear of the sheet.
-        bottomSheet.setPeekHeight((int) (b1_2.e() * 0.3));
+        bottomSheet.setPeekHeight((int) (ScreenUtils.getScreenHeight() * 0.3));
         mapHelper.setBottomOffset(bottomSheet.getPeekHeight());
         updateAlphaLevels(0, false);
         updateSheetState();
@@ -249,14 +248,14 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
 
     private void updateSheetState() {
         if (orderEntity.getDynamicsNodes() != null && !orderEntity.getDynamicsNodes().isEmpty()) {
-            // Content counts as full when it is at least as tall as b1_2.e() minus the toolbar and
+            // Content counts as full when it is at least as tall as ScreenUtils.getScreenHeight() minus the toolbar and
             // status bar. Only full content uses the half-expanded state and the padding and alpha
             // ramps. Shorter content fits to its height and starts collapsed. Nothing happens when
             // there are no dynamics nodes.
-            fullContent = contentLayout.getHeight() >= (b1_2.e() - (toolbarLayout.getHeight() + fakeStatusBar.getHeight()));
+            fullContent = contentLayout.getHeight() >= (ScreenUtils.getScreenHeight() - (toolbarLayout.getHeight() + fakeStatusBar.getHeight()));
             if (fullContent) {
                 bottomSheet.setFitToContents(false);
-                infoLayout.getLayoutParams().height = b1_2.e();
+                infoLayout.getLayoutParams().height = ScreenUtils.getScreenHeight();
                 bottomSheet.setState(BottomSheetBehavior.STATE_HALF_EXPANDED);
             } else {
                 infoLayout.getLayoutParams().height = contentLayout.getHeight();
@@ -273,8 +272,8 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
             callPhone.setOnClickListener(this::onCallPhoneClicked);
             // The "" + keeps a null tracking number from failing, but it then shows as the text
             // "null".
-            SpanUtils.b0(courierInfoText).a(orderEntity.getExpressInfo().getName() + " ").a("" + orderEntity.getExpressInfo().getNumber())
-                    .p();
+            SpanUtils.with(courierInfoText).append(orderEntity.getExpressInfo().getName() + " ").append("" + orderEntity.getExpressInfo().getNumber())
+                    .create();
             View copyCourierInfo = rootView.findViewById(R.id.copy_courier_info_tv);
             copyCourierInfo.setVisibility(TextUtils.isEmpty(orderEntity.getExpressInfo().getNumber()) ? View.GONE : View.VISIBLE);
             copyCourierInfo.setOnClickListener(this::onCopyCourierClicked);
@@ -290,7 +289,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         // This must be computed before the peek runnables run, because both read topOffset. The
         // runnables are posted so that coordinatorLayout and the toolbar have been measured, which
         // avoids a height of 0.
-        topOffset = toolbarLayout.getHeight() + fakeStatusBar.getHeight() + f1_2.b(15f);
+        topOffset = toolbarLayout.getHeight() + fakeStatusBar.getHeight() + SizeUtils.dp2px(15f);
         if (StringUtils.isMapAvailable(context) && orderEntity.getAppPoints() != null && !orderEntity.getAppPoints().isEmpty()) {
             mapView.setVisibility(View.VISIBLE);
             coordinatorLayout.post(this::applyExpandedPeek);
@@ -305,14 +304,14 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         if (orderEntity.getAreaInfo() != null && !TextUtils.isEmpty(orderEntity.getAreaInfo().getName())) {
             // The right arrow and the store link are only added for a positive store id. Without a
             // store name, the default title is shown with no link.
-            serviceTitle.setDrawables(w0_2.f(R.mipmap.ic_order_store), null, orderEntity.getAreaInfo().getId() > 0 ? w0_2.f(R.mipmap.ic_right_arrow_black) : null, null, f1_2.b(14f));
+            serviceTitle.setDrawables(ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, orderEntity.getAreaInfo().getId() > 0 ? ResourceUtils.getDrawable(R.mipmap.ic_right_arrow_black) : null, null, SizeUtils.dp2px(14f));
             if (orderEntity.getAreaInfo().getId() > 0) {
                 serviceTitle.setOnClickListener(this::onAreaClicked);
             }
             serviceTitle.setText(orderEntity.getAreaInfo().getName());
         } else {
-            serviceTitle.setDrawables(w0_2.f(R.mipmap.ic_order_store), null, null, null, f1_2.b(14f));
-            serviceTitle.setText(h1_2.d(R.string.title));
+            serviceTitle.setDrawables(ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, null, null, SizeUtils.dp2px(14f));
+            serviceTitle.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.title));
         }
         if (!TextUtils.isEmpty(orderEntity.getSubStatusText())) {
             serviceStatus.setText(orderEntity.getSubStatusText());

@@ -1,7 +1,7 @@
 package com.ch999.order.viewmodel
 
 import androidx.lifecycle.MutableLiveData
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.ch999.jiujibase.aacBase.BaseViewModel
 import com.ch999.jiujibase.data.BaseObserverData
 import com.ch999.jiujibase.util.JsonResponseCallback2
@@ -44,7 +44,7 @@ class AddressChangeViewModel : BaseViewModel<AddressChangeActivity>() {
         orderControl.changeOrderAddress(
             addressId,
             orderId,
-            object : JsonResponseCallback2<Any>(a_2.P()) {
+            object : JsonResponseCallback2<Any>(ActivityUtils.getTopActivity()) {
                 override fun onError(call: Call, e: Exception, i: Int) {
                     modifyAddressConfirmData.value =
                         BaseObserverData.obtainFailData(e.message ?: "")
@@ -62,7 +62,7 @@ class AddressChangeViewModel : BaseViewModel<AddressChangeActivity>() {
     fun loadChangeAddressDetail(orderId: String?) {
         orderControl.getChangeOrderAddressInfo(
             orderId,
-            object : JsonResponseCallback2<ChangeOrderAddressEntity>(a_2.P()) {
+            object : JsonResponseCallback2<ChangeOrderAddressEntity>(ActivityUtils.getTopActivity()) {
                 override fun onSucc(
                     response: ChangeOrderAddressEntity,
                     s: String?,

@@ -6,8 +6,8 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
-import com.blankj.utilcode.util.u_2
+import com.blankj.utilcode.util.SizeUtils
+import com.blankj.utilcode.util.ColorUtils
 import com.ch999.commonUI.BottomDialog
 import com.ch999.commonUI.DensityUtils
 import com.ch999.jiujibase.view.RoundDrawable
@@ -23,8 +23,8 @@ class AddressChangeDialog(var context: Context) : BottomDialog(context) {
 
     init {
         dialogAddressChangeBinding.root.background = RoundDrawable().apply {
-            setColor(u_2.a(R.color.white))
-            setCornerRadius(f1_2.b(11f).toFloat())
+            setColor(ColorUtils.getColor(R.color.white))
+            setCornerRadius(SizeUtils.dp2px(11f).toFloat())
         }
         setCustomView(dialogAddressChangeBinding.root)
         setWidth(DensityUtils.dip2px(context, 279f))
@@ -37,8 +37,8 @@ class AddressChangeDialog(var context: Context) : BottomDialog(context) {
         getDialog().setCancelable(false)
 
         dialogAddressChangeBinding.changeAddressInfo.background = RoundDrawable().apply {
-            setColor(u_2.a(R.color.es_gr3))
-            setCornerRadius(f1_2.b(6f).toFloat())
+            setColor(ColorUtils.getColor(R.color.es_gr3))
+            setCornerRadius(SizeUtils.dp2px(6f).toFloat())
         }
 
 
@@ -62,13 +62,13 @@ class AddressChangeDialog(var context: Context) : BottomDialog(context) {
         // With a null bean the text is left unchanged, but the dialog is still shown below.
         bean?.let {
             SpanUtils.with(dialogAddressChangeBinding.changeAddressInfo)
-                .a(bean.detialAddress)
-                .G(u_2.a(R.color.font_dark))
-                .a("11\n").G(Color.TRANSPARENT)
-                .D(f1_2.b(6f))
-                .a(bean.contactPersonInfo)
-                .G(u_2.a(R.color.es_gr))
-                .p()
+                .append(bean.detialAddress)
+                .setForegroundColor(ColorUtils.getColor(R.color.font_dark))
+                .append("11\n").setForegroundColor(Color.TRANSPARENT)
+                .setFontSize(SizeUtils.dp2px(6f))
+                .append(bean.contactPersonInfo)
+                .setForegroundColor(ColorUtils.getColor(R.color.es_gr))
+                .create()
         }
         show()
     }

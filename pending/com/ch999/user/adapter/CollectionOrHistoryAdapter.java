@@ -231,12 +231,12 @@ public class CollectionOrHistoryAdapter extends RecyclerView.Adapter<CollectionO
             if (PriceUtils.isPricePending(item.getPrice())) {
                 holder.priceText.setText(PriceUtils.getPriceStatusText(item.getPrice()));
             } else if (item.getProductType() == 3) {
-                SpanUtils.b0(holder.priceText)
-                        .a(item.getPrice())
-                        .a("/天起")
-                        .G(ColorUtils.getColor(R.color.black))
-                        .E(12, true)
-                        .p();
+                SpanUtils.with(holder.priceText)
+                        .append(item.getPrice())
+                        .append("/天起")
+                        .setForegroundColor(ColorUtils.getColor(R.color.black))
+                        .setFontSize(12, true)
+                        .create();
             } else {
                 holder.priceText.setText(item.getPrice());
             }

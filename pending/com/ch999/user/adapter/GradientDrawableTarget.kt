@@ -2,7 +2,7 @@ package com.ch999.user.adapter
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.bumptech.glide.request.transition.Transition
 import com.gardevex.mylib.utils.GlideImageLoader
 
@@ -16,7 +16,7 @@ class GradientDrawableTarget(
         transition: Transition<in Drawable>?
     ) {
         // Apply compound drawable once the image is ready
-        val drawableSize = f1_2.b(24f)
+        val drawableSize = SizeUtils.dp2px(24f)
         resource.setBounds(0, 0, drawableSize, drawableSize)
         holder.binding.applyButton.setCompoundDrawables(null, resource, null, null)
 

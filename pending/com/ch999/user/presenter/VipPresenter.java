@@ -142,7 +142,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
      * failed ad row.
      */
     private void fetchExchangeGoods() {
-        vipModel.getExchangeGoods(new JsonResponseCallback2<ExchangeGoodsListEntity>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getExchangeGoods(new JsonResponseCallback2<ExchangeGoodsListEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(ExchangeGoodsListEntity entity, @Nullable String msg, @Nullable String succset, int position) {
                 // Replies that arrive before buildVipList has created the placeholder are ignored.
@@ -173,7 +173,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
      * Assumes buildVipList has set partitionItem, which happens only when sales exist.
      */
     private void loadPartition() {
-        vipModel.getMemberShipPartitions(new JsonResponseCallback2<MemberShipClassEntity>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getMemberShipPartitions(new JsonResponseCallback2<MemberShipClassEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(MemberShipClassEntity data, @Nullable String msg, @Nullable String succset, int position) {
                 if (data != null) {
@@ -199,7 +199,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
      * resolved after the ad row.
      */
     private void loadAdInfo() {
-        vipModel.getVipAdInfoList(new JsonResponseCallback2<VipAdInfoEntity>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getVipAdInfoList(new JsonResponseCallback2<VipAdInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(VipAdInfoEntity data, @Nullable String msg, @Nullable String succset, int position) {
                 fetchExchangeGoods();
@@ -332,7 +332,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
 
     @Override
     public void loadGloryData() {
-        vipModel.getGloryCenter(new JsonResponseCallback2<UserGlorySystemBean>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getGloryCenter(new JsonResponseCallback2<UserGlorySystemBean>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(UserGlorySystemBean data, @Nullable String msg, @Nullable String succset, int position) {
                 view.showGlorySystem(true, data);

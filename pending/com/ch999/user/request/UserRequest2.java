@@ -127,7 +127,7 @@ public class UserRequest2 {
         // Tagged with the object from a_2.P() rather than a caller context, so it is not tied to
         // any screen passed in by the caller.
         new HttpManager().get().url(BASE_URL + "member/getUserClipboardSwitch/v1")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build().execute(callback);
     }
 
@@ -185,7 +185,7 @@ public class UserRequest2 {
         new HttpManager().post()
                 .url(BASE_URL + "user/updateBiometricsById/v1")
                 .addParam("biometrics", biometrics)
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -602,7 +602,7 @@ public class UserRequest2 {
      */
     public void getUserMedalWindow(JsonResponseCallback2<UserCenterMedalData> callback) {
         new HttpManager().get().url(BASE_URL + "userMedal/getUserMedalWindow/v1")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -612,7 +612,7 @@ public class UserRequest2 {
      */
     public void getOnMedalCount(JsonResponseCallback2<UserCenterMedalData> callback) {
         new HttpManager().get().url(BASE_URL + "userMedal/getOnMedalCount/v1")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }

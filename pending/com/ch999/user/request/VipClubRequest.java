@@ -65,7 +65,7 @@ public class VipClubRequest {
         // Tagged with the a_2.P() object, so no caller context is needed.
         new HttpManager().get()
                 .url(BASE_URL + "userUpgrade/getUserGlorySystem/v1")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -84,7 +84,7 @@ public class VipClubRequest {
     public void getMemberShipPartitions(JsonResponseCallback2<MemberShipClassEntity> callback) {
         new HttpManager().get()
                 .url(BASE_URL + "pointsMall/userWelfare/partition/v1")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -116,7 +116,7 @@ public class VipClubRequest {
     public void getExchangeGoods(JsonResponseCallback2<ExchangeGoodsListEntity> callback) {
         new HttpManager().get()
                 .url(BASE_URL + "vipClub/getExchangeGoods/v1")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }
@@ -125,7 +125,7 @@ public class VipClubRequest {
     public void getVipAdInfoList(JsonResponseCallback2<VipAdInfoEntity> callback) {
         new HttpManager().get()
                 .url(BASE_URL + "vipClub/getAdInfoList/v2")
-                .tag(com.blankj.utilcode.util.a_2.P())
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
                 .build()
                 .execute(callback);
     }

@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.DensityUtils;
@@ -422,7 +422,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     }
 
     private static void logInputError(Throwable throwable) {
-        k0_2.o(throwable.getMessage());
+        LogUtils.e(throwable.getMessage());
     }
 
     private void tryBiometricLogin() {
@@ -740,7 +740,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     }
 
     private static void logRxError(Throwable throwable) {
-        k0_2.o(throwable.getMessage());
+        LogUtils.e(throwable.getMessage());
     }
 
     /**
@@ -1031,7 +1031,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
     private static void openPrivacyProtocolActivity() {
         try {
-            com.blankj.utilcode.util.a_2.f((Class) Class.forName("com.chuanglan.shanyan_sdk.view.CTCCPrivacyProtocolActivity"));
+            com.blankj.utilcode.util.ActivityUtils.finishActivity((Class) Class.forName("com.chuanglan.shanyan_sdk.view.CTCCPrivacyProtocolActivity"));
         } catch (ClassNotFoundException classNotFoundException) {
             classNotFoundException.printStackTrace();
         }

@@ -29,7 +29,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
@@ -266,9 +266,9 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
         binging.tvContent.setVisibility(View.VISIBLE);
         binging.tvContent.setTextColor(ColorUtils.getColor(R.color.es_gr));
         binging.tvContent.setCompoundDrawables(null, null, null, null);
-        // Left padding is 10 in the unit converted by f1_2.b, so the row lines up with the list
+        // Left padding is 10 in the unit converted by SizeUtils.dp2px, so the row lines up with the list
         // items.
-        binging.getRoot().setPadding(f1_2.b(10.0F), 0, 0, 0);
+        binging.getRoot().setPadding(SizeUtils.dp2px(10.0F), 0, 0, 0);
         binging.getRoot().setOnClickListener(this::openPermissionPage);
     }
 

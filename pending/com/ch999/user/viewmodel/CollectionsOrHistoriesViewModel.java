@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.lifecycle.MutableLiveData;
 
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ch999.jiujibase.aacBase.BaseViewModel;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.data.BaseUserInfoData;
@@ -130,7 +130,7 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                k0_2.o(e);
+                LogUtils.e(e);
                 statusLiveData.setValue(BaseObserverData.obtainFailData(e.getMessage()));
             }
         });

@@ -3,7 +3,7 @@ package com.ch999.order.model.request;
 import android.content.Context;
 
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.JsonResponseCallback2;
 import com.ch999.order.model.WuliuLogs;
@@ -216,11 +216,11 @@ public class OrderInvoiceRequest {
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("addressId", addressId);
         jsonObject.put("orderId", orderId);
-        // There is no context parameter, so the request is tagged with a_2.P().
+        // There is no context parameter, so the request is tagged with ActivityUtils.getTopActivity().
         new HttpManager().postJson()
                 .setUrl("https://m.shop.example/web/api/order/changeOrderAddress/v1")
                 .setJsonParams(jsonObject)
-                .setTag(a_2.P()).build().execute(callback);
+                .setTag(ActivityUtils.getTopActivity()).build().execute(callback);
 
     }
 
@@ -230,9 +230,9 @@ public class OrderInvoiceRequest {
      */
 
     public void getChangeOrderAddressInfo(String orderId, JsonResponseCallback2<ChangeOrderAddressEntity> callback){
-        // Tagged with a_2.P() for the same reason as changeOrderAddress.
+        // Tagged with ActivityUtils.getTopActivity() for the same reason as changeOrderAddress.
         new HttpManager().get().setUrl("https://m.shop.example/web/api/order/getChangeOrderAddressInfo/v1")
-                .addParam("orderId", orderId).setTag(a_2.P()).build().execute(callback);
+                .addParam("orderId", orderId).setTag(ActivityUtils.getTopActivity()).build().execute(callback);
 
     }
 

@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.a_2;
+import com.blankj.utilcode.util.ActivityUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.JsonResponseCallback;
@@ -87,11 +87,11 @@ public class OrderListRequest {
     public void queryDynamicsOpen(ArrivalCallback<Boolean, Void> callback) {
         // The dialog is shown before the request and dismissed in both callbacks; any new exit
         // path must dismiss it too.
-        LoadingDialog dialog = new LoadingDialog(a_2.P());
+        LoadingDialog dialog = new LoadingDialog(ActivityUtils.getTopActivity());
         DialogGuard.INSTANCE.show(dialog);
         new HttpManager().get().setUrl(baseUrl +  "dynamics/open/v1")
-                .setTag(a_2.P())
-                .build().execute(new JsonResponseCallback2<Boolean>(a_2.P()) {
+                .setTag(ActivityUtils.getTopActivity())
+                .build().execute(new JsonResponseCallback2<Boolean>(ActivityUtils.getTopActivity()) {
                     @Override
                     public void onSucc(Boolean obj, @Nullable String response, @Nullable String message, int code) {
                         // obj is passed through without a null check, and the callback runs before
