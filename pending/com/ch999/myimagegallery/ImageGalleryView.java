@@ -491,8 +491,8 @@ public class ImageGalleryView implements View.OnClickListener {
         });
         //glide load image or gif
         RequestBuilder<File> show = Glide.with(config.context)
-                .s()
-                .i(ImageUtils.getImageUrl(url))
+                .downloadOnly()
+                .load(ImageUtils.getImageUrl(url))
                 .format(DecodeFormat.PREFER_RGB_565);
         show.into(new CustomTarget<File>(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL) {
             @Override
@@ -525,7 +525,7 @@ public class ImageGalleryView implements View.OnClickListener {
                     imageView.setVisibility(View.GONE);
                     RequestBuilder<GifDrawable> builder = Glide.with(config.context).asGif()
                             .load(resource)
-                            .T0(new RequestListener<GifDrawable>() {
+                            .addListener(new RequestListener<GifDrawable>() {
                                 @Override
                                 public boolean onLoadFailed(@Nullable GlideException e, Object model,
                                                  Target<GifDrawable> target, boolean isFirstResource) {
@@ -544,8 +544,8 @@ public class ImageGalleryView implements View.OnClickListener {
                             }).transition(DrawableTransitionOptions.withCrossFade())
                             .format(DecodeFormat.PREFER_RGB_565);
 
-                    builder.v0(ImageUtils.placeholderRes)
-                            .diskCacheStrategy(DiskCacheStrategy.d)
+                    builder.override(ImageUtils.placeholderRes)
+                            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(gifImageView);
                 } else {
                     gifImageView.setVisibility(View.GONE);

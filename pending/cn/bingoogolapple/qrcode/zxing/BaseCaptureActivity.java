@@ -34,7 +34,7 @@ import cn.bingoogolapple.qrcode.utils.c_2;
 
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.z_2;
+import com.luck.picture.lib.PictureSelector;
 import com.gardevex.mylib.Tools.Logger;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -442,7 +442,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         // Null or empty selections are ignored with no feedback; only the first item is decoded.
         if (selectList != null) {
             if (selectList.size() > 0) {
-                mediaUri = selectList.get(0).z();
+                mediaUri = Uri.parse(selectList.get(0).getPath());
                 final ProgressDialog progressDialog = new ProgressDialog(this);
                 progressDialog.setMessage("正在扫描...");
                 progressDialog.setCancelable(false);
@@ -472,21 +472,21 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     private void openPictureSelector() {
         // Opens the picture selector with REQUEST_PICK_IMAGE; results arrive in the MediaQuery
         // callback.
-        z_2.a(this)
-                .l(com.luck.picture.lib.config.b_2.v())
-                .m1(R.style.picture_WeChat_style)
-                .n0(true)
-                .b0(false)
-                .C(c_2.a())
-                .I(false)
-                .O0(1)
-                .t0(1)
-                .U(true)
-                .q0(true)
-                .l1(true)
-                .z(true)
-                .x0(REQUEST_PICK_IMAGE)
-                .y(new MediaQuery<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_WeChat_style)
+                .isWeChatStyle(true)
+                .isOriginalImageControl(false)
+                .imageEngine(c_2.a())
+                .isCamera(false)
+                .selectionMode(1)
+                .maxSelectNum(1)
+                .isMaxSelectEnabledMask(true)
+                .isZoomAnim(true)
+                .synOrAsy(true)
+                .freeStyleCropEnabled(true)
+                .minimumCompressSize(REQUEST_PICK_IMAGE)
+                .forResult(new MediaQuery<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> selectList) {
                         decodeSelectedImages(selectList);

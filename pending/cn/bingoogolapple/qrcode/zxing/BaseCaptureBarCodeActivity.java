@@ -31,7 +31,7 @@ import cn.bingoogolapple.qrcode.utils.c_2;
 
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.z_2;
+import com.luck.picture.lib.PictureSelector;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.lang.ref.WeakReference;
@@ -92,21 +92,21 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      * 打开系统相册
      */
     private void openPictureSelector() {
-        z_2.a(this)
-                .l(com.luck.picture.lib.config.b_2.v())
-                .m1(R.style.picture_WeChat_style)
-                .n0(true)
-                .b0(false)
-                .C(c_2.a())
-                .I(false)
-                .O0(1)
-                .t0(1)
-                .U(true)
-                .q0(true)
-                .l1(true)
-                .z(true)
-                .x0(REQUEST_PICK_IMAGE)
-                .y(new ResultCallbackListener<LocalMedia>() {
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_WeChat_style)
+                .isWeChatStyle(true)
+                .isOriginalImageControl(false)
+                .imageEngine(c_2.a())
+                .isCamera(false)
+                .selectionMode(1)
+                .maxSelectNum(1)
+                .isMaxSelectEnabledMask(true)
+                .isZoomAnim(true)
+                .synOrAsy(true)
+                .freeStyleCropEnabled(true)
+                .minimumCompressSize(REQUEST_PICK_IMAGE)
+                .forResult(new ResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
                         handleSelectedMedia(result);
@@ -125,7 +125,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      */
     private void handleSelectedMedia(List<LocalMedia> result) {
         if (result != null && result.size() > 0) {
-            photoUri = result.get(0).z();
+            photoUri = Uri.parse(result.get(0).getPath());
             ProgressDialog mProgressDialog = new ProgressDialog(this);
             mProgressDialog.setMessage("正在扫描...");
             mProgressDialog.setCancelable(false);

@@ -1951,7 +1951,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
                     question.getId(), question.getContent());
             sendTextMessage(question.getContent(), false);
         } else {
-            ToastUtils.U(question.getToastContent());
+            ToastUtils.showShort(question.getToastContent());
         }
     }
 

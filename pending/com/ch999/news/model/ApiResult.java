@@ -3,7 +3,7 @@ package com.ch999.news.model;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.gardevex.mylib.http.iface.DataResponse;
 
 import java.util.ArrayList;
@@ -59,7 +59,7 @@ public class ApiResult {
         setJsonArray(JSONArray.parseArray(getData()));
         List<T> list = new ArrayList<>();
         for (int i = 0; i < getJsonArray().size(); i++) {
-            list.add(f0_2.h(getJsonArray().getJSONObject(i).toString(), tClass));
+            list.add(GsonUtils.fromJson(getJsonArray().getJSONObject(i).toString(), tClass));
         }
         return list;
     }
@@ -93,7 +93,7 @@ public class ApiResult {
     }
 
     public <T> T parseObject(Class<T> tClass) {
-        return f0_2.h(getData(), tClass);
+        return GsonUtils.fromJson(getData(), tClass);
     }
 
     public <T> void requestObject(final Class<T> tClass, final DataResponse dataResponse) {

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.blankj.utilcode.util.f0_2;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.news.model.CommentListResult;
 import com.ch999.news.model.NewsDetail;
@@ -80,7 +80,7 @@ public class NewsDetailPresenter {
                         JSONObject jo1 = JSON.parseObject(jsonModel.toString());
                         // The cached detail also goes to showNewsDetail, with true marking it as
                         // cached so the view can tell it from the later network result.
-                        newsDetail =  f0_2.h(jsonModel.toString(),NewsDetail.class) ;
+                        newsDetail =  GsonUtils.fromJson(jsonModel.toString(),NewsDetail.class) ;
                         newsDetail.setResult_str(jo1.getString("result"));
                         if(view instanceof NewsDetailFullView){
                             ((NewsDetailFullView)view).showNewsDetail(newsDetail,true);
@@ -96,7 +96,7 @@ public class NewsDetailPresenter {
                 @Override
                 public void onSucc(Object jsonModel, String tag, String msg, int id) {
                     JSONObject jo = JSON.parseObject(jsonModel.toString());
-                    newsDetail = f0_2.h(jsonModel.toString(), NewsDetail.class);
+                    newsDetail = GsonUtils.fromJson(jsonModel.toString(), NewsDetail.class);
                     newsDetail.setResult_str(jo.getString("result"));
                     if(view instanceof NewsDetailFullView){
                         ((NewsDetailFullView)view).showNewsDetail(newsDetail,false);
@@ -115,7 +115,7 @@ public class NewsDetailPresenter {
                 // with first-page data.
                 if(jsonModel != null && page == 1) {
                     JSONObject jo = JSON.parseObject(jsonModel.toString());
-                    newsDetail = f0_2.h(jsonModel.toString(), NewsDetail.class);
+                    newsDetail = GsonUtils.fromJson(jsonModel.toString(), NewsDetail.class);
                     newsDetail.setResult_str(jo.getString("result"));
 
                     view.onSucc(newsDetail);
@@ -147,7 +147,7 @@ public class NewsDetailPresenter {
             @Override
             public void onSucc(Object jsonModel, String tag, String msg, int id) {
                 JSONObject jo = JSON.parseObject(jsonModel.toString());
-                newsDetail = f0_2.h(jsonModel.toString(), NewsDetail.class);
+                newsDetail = GsonUtils.fromJson(jsonModel.toString(), NewsDetail.class);
                 newsDetail.setResult_str(jo.getString("result"));
 
                 view.onSucc(newsDetail);

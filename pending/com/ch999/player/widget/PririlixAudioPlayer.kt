@@ -91,7 +91,7 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
         coverOriginUrl = url
         defaultRes = res
         Glide.with(context.applicationContext)
-            .M(RequestOptions().frame(1000000).l().y(res).x0(res))
+            .setDefaultRequestOptions(RequestOptions().frame(1000000).centerCrop().error(res).placeholder(res))
             .load(url)
             .into(coverImage!!)
     }

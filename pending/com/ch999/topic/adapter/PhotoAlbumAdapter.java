@@ -22,7 +22,7 @@ import com.gcssloop.widget.RCImageView;
 import com.gardevex.mylib.Tools.StringUtils;
 import com.gardevex.mylib.utils.GlideImageLoader;
 
-import e6.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,7 +36,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.It
     private Context context;
     private List<FilesBean> files = new ArrayList<>();
     private List<CommentDataListBean> comments = new ArrayList<>();
-    private l_2<Integer, Unit> onItemClickListener;
+    private Function1<Integer, Unit> onItemClickListener;
     private RelativeLayout.LayoutParams itemLayoutParams;
 
     public PhotoAlbumAdapter(Context context) {
@@ -81,7 +81,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.It
         notifyDataSetChanged();
     }
 
-    public void setOnItemClickListener(l_2<Integer, Unit> listener) {
+    public void setOnItemClickListener(Function1<Integer, Unit> listener) {
         this.onItemClickListener = listener;
     }
 
@@ -118,7 +118,7 @@ public class PhotoAlbumAdapter extends RecyclerView.Adapter<PhotoAlbumAdapter.It
         if (StringUtils.isEmpty(files.get(i).getImage())) {
             GlideImageLoader.loadResource(R.mipmap.default_log, holder.imageView);
         } else {
-            Glide.E(context).i(files.get(i).getImage()).l1(holder.imageView);
+            Glide.with(context).load(files.get(i).getImage()).into(holder.imageView);
         }
         // Type 2 is shown as a video, with a play icon and a duration label.
         if (files.get(i).getType() == 2) {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.blankj.utilcode.util.f1_2
+import com.blankj.utilcode.util.SizeUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
 import com.ch999.jiujibase.view.LinearLayoutPagerManager
@@ -67,9 +67,9 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
         (binding.shopCouponsHeader.tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
             gravity = Gravity.BOTTOM
         }
-        // The header is fixed at 36 in the units f1_2.b converts, with title and more-text pinned
+        // The header is fixed at 36 in the units SizeUtils.dp2px converts, with title and more-text pinned
         // to the bottom edge.
-        binding.shopCouponsHeader.root.layoutParams.height = f1_2.b(36f)
+        binding.shopCouponsHeader.root.layoutParams.height = SizeUtils.dp2px(36f)
         // Reassigning the same params object asks the view to lay out again with the new height.
         binding.shopCouponsHeader.root.layoutParams = binding.shopCouponsHeader.root.layoutParams
     }
@@ -148,15 +148,15 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
         data?.let {
             // Title in dark 14 and function text in grey 12 on a second line, built into one
             // styled text.
-            SpanUtils.b0(binding.navigationTv)
-                .a(it.title)
-                .G(ColorUtils.getColor(R.color.font_dark))
-                .E(14, true)
-                .t()
-                .a("\n" + it.nativeFun)
-                .E(12, true)
-                .G(ColorUtils.getColor(R.color.color_999))
-                .p()
+            SpanUtils.with(binding.navigationTv)
+                .append(it.title)
+                .setForegroundColor(ColorUtils.getColor(R.color.font_dark))
+                .setFontSize(14, true)
+                .setBold()
+                .append("\n" + it.nativeFun)
+                .setFontSize(12, true)
+                .setForegroundColor(ColorUtils.getColor(R.color.color_999))
+                .create()
             binding.openParkingNative.setClickListener {
                 // Tapping the button forwards to the row's own click, so both open the same link.
                 binding.root.performClick()
@@ -165,7 +165,7 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
                 UrlNavigator.openUrl(context, data.link)
             }
             binding.root.setBackgroundResource(R.drawable.store_white_corner_bg)
-            (binding.root.layoutParams as? RecyclerView.LayoutParams)?.setMargins(0, f1_2.b(10f), 0, 0)
+            (binding.root.layoutParams as? RecyclerView.LayoutParams)?.setMargins(0, SizeUtils.dp2px(10f), 0, 0)
         }
     }
 

@@ -115,7 +115,7 @@ public class ShopDataPresenter {
     public void getCoupon(String batch_code, Function1<ShopdetailData.CouponListBean, Unit> callback) {
         // This callback is built with a context from a utility call instead of a caller-supplied
         // one.
-        api.getShopCoupon(batch_code, new JsonResponseCallback2<ShopdetailData.CouponListBean>(com.blankj.utilcode.util.a_2.P()) {
+        api.getShopCoupon(batch_code, new JsonResponseCallback2<ShopdetailData.CouponListBean>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
 
             @Override
             public void onSucc(ShopdetailData.CouponListBean o, @Nullable String shouldidis, @Nullable String what, int wherefrom) {
@@ -135,7 +135,7 @@ public class ShopDataPresenter {
      * this call throws NullPointerException.
      */
     public void getCustomerService(String shopCode) {
-        request.getStoreCustomerService(shopCode, new JsonResponseCallback2<StoreCustomerService>(com.blankj.utilcode.util.a_2.P()) {
+        request.getStoreCustomerService(shopCode, new JsonResponseCallback2<StoreCustomerService>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(StoreCustomerService bean, @Nullable String id, @Nullable String what, int wherefrom) {
                 if (serviceView != null) serviceView.onCustomerServiceSucc(bean);

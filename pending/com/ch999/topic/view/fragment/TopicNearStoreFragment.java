@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.BaseResultCallback;
 import com.ch999.baseres.permission.PermissionRequest;
@@ -106,7 +106,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     }
 
     private void updateItemWidth() {
-        int width = b1_2.g() - f1_2.b(22.0F);
+        int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(22.0F);
         storeAdapter.setItemWidth(width);
     }
 
@@ -179,7 +179,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
         // the result is then dropped.
         DialogGuard.DialogSafeHelper.dismiss(locationDialog);
         // Returns early, before any views are touched, when this check on mContext fails.
-        if (!com.blankj.utilcode.util.a_2.S(mContext)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
         refreshLayout.p();
@@ -354,10 +354,10 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     }
 
     /**
-     * Static because it reads no fragment state; it only calls r0_2.C().
+     * Static because it reads no fragment state; it only calls PermissionUtils.launchAppDetailsSettings().
      */
     private static void onEnableLocationClick(DialogInterface dialog, int which) {
-        r0_2.C();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     private void searchStores(double latitude, double longitude) {
