@@ -1005,7 +1005,7 @@ public class CartPresenter {
         if (loadingDialog != null) {
             loadingDialog.show();
         } else {
-            // Made from the context given by a_2.P() when no dialog exists yet, since no context
+            // Made from the context given by ActivityUtils.getTopActivity() when no dialog exists yet, since no context
             // is passed here.
             loadingDialog = new LoadingDialog(com.blankj.utilcode.util.ActivityUtils.getTopActivity());
             loadingDialog.show();

@@ -124,7 +124,7 @@ public class UserRequest2 {
      * 获取用户剪切板权限开关
      */
     public void getClipboardSwitch(JsonResponseCallback2<ClipboardPermissionInfo> callback) {
-        // Tagged with the object from a_2.P() rather than a caller context, so it is not tied to
+        // Tagged with the object from ActivityUtils.getTopActivity() rather than a caller context, so it is not tied to
         // any screen passed in by the caller.
         new HttpManager().get().url(BASE_URL + "member/getUserClipboardSwitch/v1")
                 .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())

@@ -62,7 +62,7 @@ public class VipClubRequest {
      * 获取用户荣誉体系数据
      */
     public void getGloryCenter(JsonResponseCallback2<UserGlorySystemBean> callback) {
-        // Tagged with the a_2.P() object, so no caller context is needed.
+        // Tagged with the ActivityUtils.getTopActivity() object, so no caller context is needed.
         new HttpManager().get()
                 .url(BASE_URL + "userUpgrade/getUserGlorySystem/v1")
                 .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
