@@ -7,13 +7,13 @@ import org.spongycastle.asn1.DERNull;
 import org.spongycastle.asn1.DEROctetString;
 import org.spongycastle.asn1.DERSequence;
 import org.spongycastle.asn1.DERTaggedObject;
-import org.spongycastle.asn1.o_2;
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import org.spongycastle.asn1.x509.AlgorithmIdentifier;
 import org.spongycastle.crypto.DataLengthException;
 import org.spongycastle.crypto.Digest;
 import org.spongycastle.crypto.generators.KDF2BytesGenerator;
-import org.spongycastle.crypto.m_2;
-import org.spongycastle.crypto.n_2;
+import org.spongycastle.crypto.DigestDerivationFunction;
+import org.spongycastle.crypto.DerivationParameters;
 import org.spongycastle.crypto.params.KDFParameters;
 
 /**
@@ -21,9 +21,9 @@ import org.spongycastle.crypto.params.KDFParameters;
  * parameters and keySize [2]. Any extraInfo in KdfParameters is ignored here.
  */
 public class ConcatKdfGenerator
-        implements m_2 {
-    private m_2 kdf;
-    private o_2 algorithm;
+        implements DigestDerivationFunction {
+    private DigestDerivationFunction kdf;
+    private ASN1ObjectIdentifier algorithm;
     private int keySize;
     private byte[]  sharedInfo;
 
@@ -34,18 +34,18 @@ public class ConcatKdfGenerator
 
     // returns the digest of the wrapped generator
     @Override
-    public Digest a() {
-        return kdf.a();
+    public Digest getDigest() {
+        return kdf.getDigest();
     }
 
     // derives length bytes into out starting at outOffset
     @Override
-    public int b(
+    public int generateBytes(
             byte[]  out,
             int outOffset,
             int length)
             throws DataLengthException, IllegalArgumentException {
-        // Rebuilt on every call, and the inner KDF is re-initialised each time, so c must have set
+        // Rebuilt on every call, and the inner KDF is re-initialised each time, so init must have set
         // algorithm and sharedInfo first.
         ASN1EncodableVector checkVector = new ASN1EncodableVector();
 
@@ -53,18 +53,18 @@ public class ConcatKdfGenerator
         checkVector.add(new DERTaggedObject(true, 2, new DEROctetString(intToBytes(keySize))));
 
         try {
-            kdf.c(new KDFParameters(sharedInfo, new DERSequence(checkVector).getEncoded("DER")));
+            kdf.init(new KDFParameters(sharedInfo, new DERSequence(checkVector).getEncoded("DER")));
         } catch (IOException e) {
             throw new IllegalArgumentException("unable to initialise kdf: " + e.getMessage());
         }
 
         // Returns whatever the wrapped KDF2 generator reports.
-        return kdf.b(out, outOffset, length);
+        return kdf.generateBytes(out, outOffset, length);
     }
 
     // initialises the generator with KdfParameters
     @Override
-    public void c(n_2 param) {
+    public void init(DerivationParameters param) {
         KdfParameters p = (KdfParameters) param;
 
         algorithm = p.getAlgorithm();

@@ -1,23 +1,23 @@
 package app.crypto;
 
-import org.spongycastle.asn1.l1_2;
-import org.spongycastle.asn1.o_2;
-import org.spongycastle.crypto.n_2;
+import org.spongycastle.asn1.DERObjectIdentifier;
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
+import org.spongycastle.crypto.DerivationParameters;
 
 /**
  * Carries algorithm, key size and shared and extra info into this package's KDF generators. The
  * arrays are stored as given, not copied.
  */
 public class KdfParameters
-        implements n_2 {
-    private o_2 algorithm;
+        implements DerivationParameters {
+    private ASN1ObjectIdentifier algorithm;
 
     private int  keySize;
     private byte[]  sharedInfo;
     private byte[]  extraInfo;
 
     public KdfParameters(
-            l1_2 algorithm,
+            DERObjectIdentifier algorithm,
             int keySize,
             byte[]  sharedInfo) {
         // Leaves extraInfo null, which makes X963KdfGenerator omit the tagged [0] element.
@@ -25,17 +25,17 @@ public class KdfParameters
     }
 
     public KdfParameters(
-            l1_2 algorithm,
+            DERObjectIdentifier algorithm,
             int keySize,
             byte[]  sharedInfo,
             byte[]  extraInfo) {
-        this.algorithm = new o_2(algorithm.t());
+        this.algorithm = new ASN1ObjectIdentifier(algorithm.getId());
         this.keySize = keySize;
         this.sharedInfo = sharedInfo;
         this.extraInfo = extraInfo;
     }
 
-    public o_2 getAlgorithm() {
+    public ASN1ObjectIdentifier getAlgorithm() {
         return algorithm;
     }
 

@@ -6,20 +6,20 @@ import org.spongycastle.asn1.ASN1EncodableVector;
 import org.spongycastle.asn1.DEROctetString;
 import org.spongycastle.asn1.DERSequence;
 import org.spongycastle.asn1.DERTaggedObject;
-import org.spongycastle.asn1.l1_2;
+import org.spongycastle.asn1.ASN1ObjectIdentifier;
 import org.spongycastle.crypto.DataLengthException;
 import org.spongycastle.crypto.Digest;
-import org.spongycastle.crypto.m_2;
-import org.spongycastle.crypto.n_2;
+import org.spongycastle.crypto.DigestDerivationFunction;
+import org.spongycastle.crypto.DerivationParameters;
 
 /**
  * Counter-mode KDF: each block hashes sharedInfo, then a DER sequence of {algorithm, counter},
- * optional extraInfo [0] and keySize [2]. c must run before b.
+ * optional extraInfo [0] and keySize [2]. init must run before generateBytes.
  */
 public class X963KdfGenerator
-        implements m_2 {
+        implements DigestDerivationFunction {
     private final Digest digest;
-    private l1_2 algorithm;
+    private ASN1ObjectIdentifier algorithm;
     private int keySize;
     private byte[]  sharedInfo;
     private byte[]  extraInfo;
@@ -31,13 +31,13 @@ public class X963KdfGenerator
 
     // returns the underlying digest
     @Override
-    public Digest a() {
+    public Digest getDigest() {
         return digest;
     }
 
     // derives length bytes into out starting at outOffset
     @Override
-    public int b(
+    public int generateBytes(
             byte[]  out,
             int outOffset,
             int length)
@@ -109,7 +109,7 @@ public class X963KdfGenerator
 
     // initialises the generator with KdfParameters
     @Override
-    public void c(n_2 param) {
+    public void init(DerivationParameters param) {
         KdfParameters p = (KdfParameters) param;
 
         algorithm = p.getAlgorithm();
