@@ -47,7 +47,7 @@ public class PririlixBaseApplication extends BaseAppliction {
         if (!LocationHelper.canLocate(currentActivity)) {
             return;
         }
-        LocationHelper.getInstance().requestLocation(currentActivity, false).G4(new LocationSubscriber() {
+        LocationHelper.getInstance().requestLocation(currentActivity, false).subscribe(new LocationSubscriber() {
             @Override
             public void onLocation(final LocationInfo location) {
                 if (location.getCode() == -1 || StringUtils.isEmpty(location.toString())) {

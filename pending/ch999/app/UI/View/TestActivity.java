@@ -138,7 +138,7 @@ public class TestActivity extends PririlixBaseActivity implements View.OnClickLi
 	@Override
 	public void setUp() {
 		// The callback only logs the user name, and only when the login check reports true.
-		BaseInfo.getInstance(context).checkLogin().I4(new Action1<Boolean>() {
+		BaseInfo.getInstance(context).checkLogin().subscribe(new Action1<Boolean>() {
 			@Override
 			public void call(Boolean loginStatus){
 				if(loginStatus){

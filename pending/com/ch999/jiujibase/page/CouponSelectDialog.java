@@ -118,8 +118,8 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
         EditText editText = inflate.findViewById(R.id.et_content);
         inflate.findViewById(R.id.tv_close).setOnClickListener(view -> dismissInputDialog(view));
         //根据输入内容切换确认按钮状态
-        RxTextView.textChanges(editText).j4(1).I0(300, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.mainThread()).J4(charSequence -> updateSureButtonState(sureView, charSequence),
+        RxTextView.textChanges(editText).skip(1).debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(charSequence -> updateSureButtonState(sureView, charSequence),
                         throwable -> onRxError(throwable));
 
         sureView.setOnClickListener(view -> onInputConfirmed(editText, view));

@@ -875,7 +875,7 @@ public class CommonUtils {
                                        final Function2<String, Boolean, Unit> callback) {
         LocationHelper.getInstance()
                 .getLocation(com.blankj.utilcode.util.a_2.P(), requestPermission)
-                .G4(new LocationSubscriber() {
+                .subscribe(new LocationSubscriber() {
                     @Override
                     public void onLocationSuccess(GpsInfo gps) {
                         if (gps.getStatus() == -1) {
@@ -894,7 +894,7 @@ public class CommonUtils {
                         // Retries at most three times, then gives up and resets the counter. The
                         // counter is static, so overlapping requests share one retry budget.
                         if (locationRetryCount < 3) {
-                            rx.h_2<Long> retrySubscriber = new rx.h_2<Long>() {
+                            rx.Observer<Long> retrySubscriber = new rx.Observer<Long>() {
                                 @Override
                                 public void onCompleted() {
                                     requestLocation(false, callback);
@@ -913,21 +913,21 @@ public class CommonUtils {
                             // The interval emits 0 and 1 and is capped at two items, so it
                             // completes about one second later. Only onCompleted acts,
                             // re-requesting without a new permission prompt.
-                            rx.g_2.V1(0L, 1L, TimeUnit.SECONDS)
-                                    .R4(2)
-                                    .r2(new rx.functions.p_2<Long, Long>() {
+                            rx.Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                                    .take(2)
+                                    .map(new rx.functions.Func1<Long, Long>() {
                                         @Override
                                         public Long call(Long aLong) {
                                             return 1 - aLong;
                                         }
                                     })
-                                    .i1(new rx.functions.a_2() {
+                                    .doOnSubscribe(new rx.functions.Action0() {
                                         @Override
                                         public void call() {
                                         }
                                     })
-                                    .X2(rx.android.schedulers.a_2.c())
-                                    .F4(retrySubscriber);
+                                    .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                                    .subscribe(retrySubscriber);
                             locationRetryCount++;
                         } else {
                             locationRetryCount = 0;

@@ -58,7 +58,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.m_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -135,7 +135,7 @@ public class ViewDialogHelper {
         new Router.RouterBuilder().url(hintTag.getLink()).context(context).go();
     }
 
-    private static void emitDialogBean(DialogBean dialogBean, m_2 subscriber) {
+    private static void emitDialogBean(DialogBean dialogBean, Subscriber subscriber) {
         subscriber.onNext(dialogBean);
         subscriber.onCompleted();
     }
@@ -296,8 +296,8 @@ public class ViewDialogHelper {
         // The bean is emitted and completed on an I/O scheduler, then observed on the main thread.
         // The dialog is built in onCompleted, so it always runs on the UI thread. Errors are
         // swallowed.
-        Observable.F0(subscriber -> emitDialogBean(dialogBean, subscriber))
-                .L4(Schedulers.e()).X2(AndroidSchedulers.mainThread()).G4(new m_2<DialogBean>() {
+        Observable.<DialogBean>create(subscriber -> emitDialogBean(dialogBean, subscriber))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DialogBean>() {
             @Override
             public void onCompleted() {
                 // Uses the captured outer bean, not the emitted value. The two are the same

@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.ch999.lib.view.recyclerview.type.ItemTypes
-import com.chad.library.adapter.base.entity.b_2
+import com.chad.library.adapter.base.entity.MultiItemEntity
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import style.SpacerStyle
 
@@ -20,7 +20,7 @@ open class SpacerProvider(
     override val marginEnd: Int = 0,
     override val color: Int = 0,
     private val hidden: Boolean = false
-) : ItemProvider<b_2>(ItemTypes.TYPE_4), SpacerStyle {
+) : ItemProvider<MultiItemEntity>(ItemTypes.TYPE_4), SpacerStyle {
 
     private fun createView(group: ViewGroup): View {
         val context = group.context
@@ -62,7 +62,7 @@ open class SpacerProvider(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder =
         BaseViewHolder(createView(parent))
 
-    override fun convert(helper: BaseViewHolder, item: b_2) {
+    override fun convert(helper: BaseViewHolder, item: MultiItemEntity) {
         // Items that are not a SpacerStyle leave the view as createView built it.
         applyLayout(helper.itemView, item as? SpacerStyle)
     }
