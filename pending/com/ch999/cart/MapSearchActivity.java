@@ -152,7 +152,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     private void requestLocation() {
         LocationHelper.getInstance()
                 .attach(this)
-                .G4(new LocationCallback() {
+                .subscribe(new LocationCallback() {
                     @Override
                     public void onFailed(Throwable e) {
                         DensityUtils.showLocationFailedDialog(mapContext);
@@ -631,10 +631,10 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         // The first emission (the initial empty text) is skipped and typing is debounced by 200 ms
         // before searching, on the main thread.
         RxTextView.textChanges(searchEdit)
-                .j4(1)
-                .I0(200L, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.mainThread())
-                .J4(this::onSearchTextChanged, MapSearchActivity::onSearchError);
+                .skip(1)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchTextChanged, MapSearchActivity::onSearchError);
     }
 
     @Override

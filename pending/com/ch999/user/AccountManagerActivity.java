@@ -307,7 +307,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
             // for type 0 comes back in onStatusSuccess.
             BaseInfo.getInstance(context)
                     .checkLogin()
-                    .I4(ifLogin -> handlePwdLoginResult(ifLogin));
+                    .subscribe(ifLogin -> handlePwdLoginResult(ifLogin));
         }
         if (vid == R.id.tv_destory_account) {
             new Router.RouterBuilder().withUrl("https://m.shop.example/member/edit/log-off/info").withContext(context).navigate();

@@ -332,7 +332,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         if (i == R.id.ivPhoto) {
             new RxPermissions(BaseCaptureBarCodeActivity.this)
                     .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .I4(new Action1<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
                             if (granted) {
@@ -417,7 +417,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         scanView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
         new RxPermissions(this)
                 .n(Manifest.permission.CAMERA)
-                .I4(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         // If permission is denied, nothing is started and the screen stays idle.

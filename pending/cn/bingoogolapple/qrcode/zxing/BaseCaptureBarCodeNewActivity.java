@@ -327,7 +327,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         if (i == R.id.ivPhoto) {
             new RxPermissions(BaseCaptureBarCodeNewActivity.this)
                     .n(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                    .I4(new Action1<Boolean>() {
+                    .subscribe(new Action1<Boolean>() {
                         @Override
                         public void call(Boolean granted) {
                             if (granted) {
@@ -467,7 +467,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         scanView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
         new RxPermissions(this)
                 .n(Manifest.permission.CAMERA)
-                .I4(new Action1<Boolean>() {
+                .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         // A denied permission leaves the scanner stopped and the button unchanged.

@@ -550,10 +550,10 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     private void loadCartStyles(List<CartStyleBean> cartStyles) {
         // Splitting out available products runs on a background scheduler and the adapter is set
         // up on the main thread. The subscription is kept so reloadCartData can cancel it.
-        listSubscription = Observable.b2(cartStyles).r2(items -> fillAvailableProducts(items))
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
-                .J4(items -> setupAdapter(items), throwable -> logError(throwable));
+        listSubscription = Observable.just(cartStyles).map(items -> fillAvailableProducts(items))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> setupAdapter(items), throwable -> logError(throwable));
     }
 
     /**
@@ -687,7 +687,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             }
         }
         back.setOnClickListener(v -> getActivity().finish());
-        topRightImage.setOnClickListener(view -> BaseInfo.getInstance(context).checkLogin().I4(aBoolean -> {
+        topRightImage.setOnClickListener(view -> BaseInfo.getInstance(context).checkLogin().subscribe(aBoolean -> {
                     if (aBoolean) {
                         ChatLauncher.launch(context, "", null, 0L);
                     }
@@ -1395,7 +1395,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         }
 
         // A failed build clears the label instead of leaving stale text.
-        this.specSubscriber = Observable.<String>F0(subscriber -> buildSpecText(data, s, subscriber)).L4(Schedulers.e()).X2(AndroidSchedulers.c()).J4(text -> {
+        this.specSubscriber = Observable.<String>create(subscriber -> buildSpecText(data, s, subscriber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(text -> {
             setTextSafe(mDesc, text);
         }, err -> {
             clearTextOnError(mDesc, err);
@@ -2182,7 +2182,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                 DensityUtils.showAlertDialog(this.context, "温馨提示", "您还没有选择要收藏的商品哦~", "确定", false, null);
                 return;
             }
-            BaseInfo.getInstance(context).checkLogin().I4(this::onCollectPermission);
+            BaseInfo.getInstance(context).checkLogin().subscribe(this::onCollectPermission);
         } else if (viewId == R.id.check_all_area) {
             // Select-all toggles on checkedState. In normal mode (0) the choice is also written to
             // the checked store, so it survives later loads.
@@ -2239,7 +2239,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                 ToastUtil.showShort(this.context, "请选择分享的商品");
                 return;
             }
-            BaseInfo.getInstance(context).checkLogin().I4(this::onSharePermission);
+            BaseInfo.getInstance(context).checkLogin().subscribe(this::onSharePermission);
         }
     }
 
@@ -2248,7 +2248,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             ToastUtil.showShort(this.context, "请选择您要购买的商品~");
             return;
         }
-        BaseInfo.getInstance(this.context).checkLogin().I4(this::onCheckoutPermission);
+        BaseInfo.getInstance(this.context).checkLogin().subscribe(this::onCheckoutPermission);
     }
 
     private void scrollToTopView() {

@@ -760,11 +760,11 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
         // The first emission, the field's initial text, is skipped and later edits are debounced
         // by 300 ms before being handled on the main thread.
-        RxTextView.n(field)
-                .j4(1)
-                .I0(300, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.c())
-                .J4(charSequence -> onFieldTextChanged(clearIcon, field, isPhoneField, phone, charSequence),
+        RxTextView.textChanges(field)
+                .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> onFieldTextChanged(clearIcon, field, isPhoneField, phone, charSequence),
                         NewReceiveAddressEditFragment::onFieldStreamError);
     }
 
@@ -1121,18 +1121,18 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         bindInputWatcher(phoneEdit, clearPhoneButton, true);
         bindInputWatcher(doorNumberEdit, clearAddrButton, false);
 
-        RxTextView.n(addressView)
-                .j4(1)
-                .I0(300, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.c())
-                .J4(this::onAddressTextChanged,
+        RxTextView.textChanges(addressView)
+                .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAddressTextChanged,
                         NewReceiveAddressEditFragment::onAddressStreamError);
 
-        RxTextView.n(clipboardEdit)
-                .j4(1)
-                .I0(300, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.c())
-                .J4(this::updateCommitEnabled,
+        RxTextView.textChanges(clipboardEdit)
+                .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateCommitEnabled,
                         NewReceiveAddressEditFragment::onClipboardStreamError);
 
         clipboardClearButton.setOnClickListener(this::clearClipboardText);

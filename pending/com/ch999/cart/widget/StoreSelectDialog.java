@@ -153,10 +153,10 @@ public class StoreSelectDialog {
         // Drops the initial text emission and debounces typing by 200 ms on the main thread, so
         // each pause in typing sends one store request.
         RxTextView.textChanges(searchInput)
-                .j4(1)
-                .I0(200, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.mainThread())
-                .J4(sequence -> onSearchTextChanged(clearButton, sequence), StoreSelectDialog::logError);
+                .skip(1)
+                .debounce(200, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(sequence -> onSearchTextChanged(clearButton, sequence), StoreSelectDialog::logError);
         clearButton.setOnClickListener(this::clearSearch);
         rootView.findViewById(R.id.tv_city_name).setOnClickListener(this::toggleCitySearch);
         // With no city name, the button shows a default label, but cityId is still whatever the

@@ -95,10 +95,10 @@ class PayPasswordActivity : PririlixBaseActivity(), View.OnClickListener, Coupon
         // the save button keeps its state until the user types. Typing is debounced 200 ms before
         // the check runs.
         RxTextView.textChanges(editText)
-            .j4(1)
-            .I0(200, TimeUnit.MILLISECONDS)
-            .X2(AndroidSchedulers.mainThread())
-            .J4(
+            .skip(1)
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
                 { charSequence: CharSequence ->
                     cancelIcon?.visibility = View.GONE
                     // flag 1 (change) needs the old, new and confirm fields to be filled. Every
@@ -150,10 +150,10 @@ class PayPasswordActivity : PririlixBaseActivity(), View.OnClickListener, Coupon
     override fun showCoupons(coupons: Any?) {
         dialog.dismiss()
         // 60秒倒计时后允许重新获取验证码
-        subscription = Observable.V1(0, 1, TimeUnit.SECONDS)
-            .R4((60 + 1).toInt())
-            .r2 { aLong -> (60 - aLong).toLong() }
-            .i1 {
+        subscription = Observable.interval(0, 1, TimeUnit.SECONDS)
+            .take((60 + 1).toInt())
+            .map { aLong -> (60 - aLong).toLong() }
+            .doOnSubscribe {
                 // Disables the button as soon as the countdown starts, so a second tap cannot
                 // request another code before the first tick arrives.
                 mViewBinding.tvGetcode.apply {
@@ -161,8 +161,8 @@ class PayPasswordActivity : PririlixBaseActivity(), View.OnClickListener, Coupon
                     isEnabled = false
                 }
             }
-            .X2(AndroidSchedulers.mainThread())
-            .F4(object : Subscriber<Long>() {
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(object : Subscriber<Long>() {
                 override fun onCompleted() {
                     mViewBinding.tvGetcode.text = "重新获取"
                     mViewBinding.tvGetcode.isEnabled = true

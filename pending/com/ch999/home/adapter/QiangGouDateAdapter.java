@@ -174,9 +174,9 @@ public class QiangGouDateAdapter extends RecyclerView.Adapter<QiangGouDateAdapte
                 }
                 subscriber.onCompleted();
             }
-        }).N0(500, TimeUnit.MILLISECONDS)
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.mainThread())
+        }).delay(500, TimeUnit.MILLISECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Action1<Integer>() {
                     @Override
                     public void call(Integer index) {

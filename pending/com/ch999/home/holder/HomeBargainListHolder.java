@@ -80,7 +80,7 @@ public class HomeBargainListHolder extends BaseHolder<HomeStyleBean> implements 
     public void onBargainClick(BargainProductBean bargainProductBean) {
         // With no action listener the click is ignored and no login check runs.
         if (actionListener != null) {
-            BaseInfo.getInstance(context).checkLogin().I4(isLogined ->{
+            BaseInfo.getInstance(context).checkLogin().subscribe(isLogined ->{
                 onLoginChecked(bargainProductBean, isLogined);
             });
         }

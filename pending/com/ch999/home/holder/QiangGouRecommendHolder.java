@@ -81,17 +81,17 @@ public class QiangGouRecommendHolder extends BaseHolder<HomeStyleBean> {
         }
          // Filters beans by tab label, maps to their products, filters on a background scheduler
          // and delivers on the main thread; beans must be non-null.
-         subscription = Observable.from(beans).q1(new Func1<QiangGouBean, Boolean>() {
+         subscription = Observable.from(beans).filter(new Func1<QiangGouBean, Boolean>() {
             @Override
             public Boolean call(QiangGouBean qiangGouBean) {
                 return qiangGouBean.tab.label == tabLabel;
             }
-        }).r2(new Func1<QiangGouBean, List<QiangGouProductBean>>() {
+        }).map(new Func1<QiangGouBean, List<QiangGouProductBean>>() {
             @Override
             public List<QiangGouProductBean> call(QiangGouBean qiangGouBean) {
                 return qiangGouBean.products;
             }
-        }).c3().L4(Schedulers.e()).X2(AndroidSchedulers.mainThread()).i1(new Action0() {
+        }).onBackpressureBuffer().subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
                 //移除历史数据

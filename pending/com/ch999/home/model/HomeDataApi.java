@@ -56,7 +56,7 @@ import org.json.JSONObject;
 import rx.Observable;
 import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.m_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -119,9 +119,9 @@ public class HomeDataApi {
     private void loadSpecialEnjoy(String json, JsonResponseCallback2.ResultCallback<String> callback){
         // Parsing runs off the main thread, and the result is delivered on the main thread.
         // onError is empty, so a failure here is silent.
-        Observable.F0(subscriber -> parseRecommendData(json, subscriber)).L4(Schedulers.a())
-                .X2(AndroidSchedulers.mainThread())
-                .G4(new m_2<HashMap>() {
+        Observable.<HashMap>create(subscriber -> parseRecommendData(json, subscriber)).subscribeOn(Schedulers.computation())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<HashMap>() {
                     @Override
                     public void onCompleted() {
 
@@ -144,7 +144,7 @@ public class HomeDataApi {
      * Every exception is caught and onNext is then never called. With malformed JSON the
      * subscriber gets neither a value nor an error, so the callback is never called.
      */
-    private static void parseRecommendData(String json, m_2 subscriber) {
+    private static void parseRecommendData(String json, Subscriber subscriber) {
         try {
             JSONObject jsonObject = new JSONObject(json);
             HashMap<String, Object> map = new HashMap<>();
@@ -260,9 +260,9 @@ public class HomeDataApi {
             subscription.unsubscribe();
             subscription = null;
         }
-        subscription = Observable.F0(subscriber -> parseFloorData(json,isCache, subscriber)).L4(Schedulers.e())
-                .X2(AndroidSchedulers.mainThread())
-                .G4(new m_2<HashMap<String, Object>>() {
+        subscription = Observable.<HashMap<String, Object>>create(subscriber -> parseFloorData(json,isCache, subscriber)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<HashMap<String, Object>>() {
                     @Override
                     public void onCompleted() {
 
@@ -297,7 +297,7 @@ public class HomeDataApi {
      * 解析楼层数据，获取到楼层、标签、底部Tab等数据
      */
 
-    private void parseFloorData(String json,boolean isPageCache, m_2 subscriber) {
+    private void parseFloorData(String json,boolean isPageCache, Subscriber subscriber) {
         try {
             JSONObject jsonObject = new JSONObject(json);
             JSONObject container = jsonObject.optJSONObject("container");

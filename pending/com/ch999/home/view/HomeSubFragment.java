@@ -385,7 +385,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if(null != styleSubscription && !styleSubscription.isUnsubscribed()){
             styleSubscription.unsubscribe();
         }
-        styleSubscription = Observable.J1(beans).q1(HomeSubFragment::isStyle5).r2(HomeSubFragment::passStyleBean).L4(Schedulers.e()).X2(AndroidSchedulers.c()).c3().J4(HomeSubFragment.this::bindQiangGouStyle, HomeSubFragment::onStyleSubscribeError);
+        styleSubscription = Observable.from(beans).filter(HomeSubFragment::isStyle5).map(HomeSubFragment::passStyleBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onBackpressureBuffer().subscribe(HomeSubFragment.this::bindQiangGouStyle, HomeSubFragment::onStyleSubscribeError);
 
     }
 
@@ -397,7 +397,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (null != style30Subscription && !style30Subscription.isUnsubscribed()) {
             style30Subscription.unsubscribe();
         }
-        style30Subscription = Observable.J1(beans).q1(HomeSubFragment::isStyle30).r2(HomeSubFragment::identityStyleBean).L4(Schedulers.e()).X2(AndroidSchedulers.c()).c3().J4(this::bindNewProductStyle, HomeSubFragment::onStyleLoadError);
+        style30Subscription = Observable.from(beans).filter(HomeSubFragment::isStyle30).map(HomeSubFragment::identityStyleBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onBackpressureBuffer().subscribe(this::bindNewProductStyle, HomeSubFragment::onStyleLoadError);
     }
 
     private void bindNewProductStyle(HomeStyleBean bean) {
@@ -418,7 +418,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     private void loadStyle30Index(List<HomeStyleBean> beans) {
         // The position is reset to 0 at subscribe time, so a list with no such item leaves it at
         // 0.
-        Observable.F0(subscriber -> findStyle30Index(beans, subscriber)).L4(Schedulers.e()).X2(AndroidSchedulers.c()).i1(this::resetNewProductPosition).J4(this::setNewProductPosition, HomeSubFragment::onLabelError);
+        Observable.<Integer>create(subscriber -> findStyle30Index(beans, subscriber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::resetNewProductPosition).subscribe(this::setNewProductPosition, HomeSubFragment::onLabelError);
     }
 
     /**
@@ -448,7 +448,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     private void loadStyle5Index(List<HomeStyleBean> beans) {
-        Observable.F0(subscriber -> findStyle5Index(beans, subscriber)).L4(Schedulers.e()).X2(AndroidSchedulers.c()).i1(this::resetQiangGouPosition).J4(this::setQiangGouPosition, HomeSubFragment::onIndexError);
+        Observable.<Integer>create(subscriber -> findStyle5Index(beans, subscriber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::resetQiangGouPosition).subscribe(this::setQiangGouPosition, HomeSubFragment::onIndexError);
     }
 
     private static void findStyle5Index(List<HomeStyleBean> beans, Subscriber<? super Integer> subscriber) {

@@ -9,7 +9,7 @@ import com.gardevex.mylib.http.iface.DataResponse;
 import java.util.ArrayList;
 import java.util.List;
 
-import rx.m_2;
+import rx.Subscriber;
 
 /**
  * Common envelope for API responses: a status code, a message, and the payload kept as raw JSON
@@ -68,10 +68,10 @@ public class ApiResult {
         // Parsing runs right away on the calling thread, before the Observable is built. A parse
         // failure therefore throws to the caller and never reaches onError; only the delivery is
         // moved onto the Android main thread.
-        rx.g_2.b2(parseList(tClass))
-                .L4(rx.schedulers.c_2.e())
-                .X2(rx.android.schedulers.a_2.c())
-                .G4(new m_2<List<T>>() {
+        rx.Observable.just(parseList(tClass))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<List<T>>() {
 
                     @Override
                     public void onCompleted() {
@@ -99,10 +99,10 @@ public class ApiResult {
     public <T> void requestObject(final Class<T> tClass, final DataResponse dataResponse) {
         // As with requestList, parseObject runs eagerly on the calling thread, so a parse
         // exception is thrown to the caller rather than passed to dataResponse.onFail.
-        rx.g_2.b2(parseObject(tClass))
-                .L4(rx.schedulers.c_2.e())
-                .X2(rx.android.schedulers.a_2.c())
-                .G4(new m_2<T>() {
+        rx.Observable.just(parseObject(tClass))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new Subscriber<T>() {
                     @Override
                     public void onCompleted() {
 

@@ -314,13 +314,13 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 OrderAllListItemAdapter finalChildAdapter = childAdapter;
                 // Emits the orders from index 20 onward, one at a time, in their original order.
                 // Together with the first 20 this covers the whole list exactly once.
-                Observable.<NewMyOrderData.OrderDataBean>F0(subscriber -> {
+                Observable.<NewMyOrderData.OrderDataBean>create(subscriber -> {
                     for (int i = 20; i < myOrderData.getOrderData().size(); i++) {
                         subscriber.onNext(myOrderData.getOrderData().get(i));
                     }
                     subscriber.onCompleted();
-                }).c3().L4(Schedulers.e())
-                        .X2(AndroidSchedulers.mainThread()).
+                }).onBackpressureBuffer().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).
                         subscribe(orderDataBean -> {//订阅观察者，观察者中接收数据
                         // Collected on the main thread into a list local to this bind, so nothing
                         // is shared between rows.

@@ -95,7 +95,7 @@ public class OrderDetailPresenter {
     public void startLocation(){
         // G4 subscribes the LocationSubscriber to the location request; failure is reported as
         // showLocation(null), so the view has to accept null as "no location".
-        LocationHelper.getInstance().requestLocation(activity).G4( new LocationSubscriber() {
+        LocationHelper.getInstance().requestLocation(activity).subscribe( new LocationSubscriber() {
             @Override
             public void onLocationFailed(Throwable throwable) {
                 view.showLocation(null);

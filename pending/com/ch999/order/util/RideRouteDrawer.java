@@ -41,10 +41,10 @@ public class RideRouteDrawer extends MapRouteOverlay {
 
     private void startRouteTask() {
         final RideRouteDrawer drawer = this;
-        Observable.<String>F0(subscriber -> drawer.buildRoute(subscriber))
-                .c3()
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.mainThread())
+        Observable.<String>create(subscriber -> drawer.buildRoute(subscriber))
+                .onBackpressureBuffer()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RideRouteDrawer::logMessage, RideRouteDrawer::logError, drawer::onRouteComplete);
     }
 

@@ -44,10 +44,10 @@ public class RouteLineDrawer extends MapRouteOverlay {
         final RouteLineDrawer drawer = this;
         // buildRoute runs on a background scheduler; log messages and the final draw are delivered
         // on the main thread.
-        Observable.<String>F0(subscriber -> drawer.buildRoute(subscriber))
-                .c3()
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.mainThread())
+        Observable.<String>create(subscriber -> drawer.buildRoute(subscriber))
+                .onBackpressureBuffer()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RouteLineDrawer::logMessage, RouteLineDrawer::logError, drawer::onRouteComplete);
     }
 

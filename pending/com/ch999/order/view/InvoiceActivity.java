@@ -354,9 +354,9 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         });
         // The chain's results are handled on the main thread because the callback touches views.
         // Errors go to logError.
-        RxTextView.textChanges(inputView).j4(1).I0(200L, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.mainThread())
-                .J4(
+        RxTextView.textChanges(inputView).skip(1).debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                         sequence -> updateClearIcon(clearView, inputView, sequence),
                         InvoiceActivity::logError);
     }

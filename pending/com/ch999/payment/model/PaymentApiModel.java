@@ -200,8 +200,8 @@ public class PaymentApiModel {
                 subscriber.onNext(paramsMap);
                 subscriber.onCompleted();
             }
-        }).subscribeOn(Schedulers.e())
-                .subscribeOn(Schedulers.f())
+        }).subscribeOn(Schedulers.io())
+                .subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HashMap<String, String>>() {
                     @Override

@@ -64,7 +64,7 @@ public class ProductDetailsSelectAdapter extends RecyclerView.Adapter<ProductDet
         // true; a null url throws here.
         if (url.contains("member")) {
             BaseInfo.getInstance(context).checkLogin()
-                    .I4(aBoolean -> navigateAfterLogin(url, aBoolean));
+                    .subscribe(aBoolean -> navigateAfterLogin(url, aBoolean));
         } else {
             new Router.RouterBuilder()
                     .setUrl(url)

@@ -67,7 +67,7 @@ public class UserCenterGridAdapter extends BaseAdapter {
     private void checkLoginThenHandle() {
         BaseInfo.getInstance(context)
                 .checkLogin()
-                .I4(this::handleLoginResult);
+                .subscribe(this::handleLoginResult);
     }
 
     private void handleLoginResult(Boolean loggedIn) {
@@ -94,7 +94,7 @@ public class UserCenterGridAdapter extends BaseAdapter {
         if (orderMenus.get(position).getTitle().contains("支付密码")){
             checkLoginThenHandle();
         }else if (orderMenus.get(position).getLink().contains("https://m.shop.example/user/") || orderMenus.get(position).getLink().equals("https://m.shop.example/event/1363.html") || orderMenus.get(position).getLink().contains("https://m.shop.example/member") || orderMenus.get(position).getLink().contains("https://m.shop.example/invoice/menu.aspx")){
-            BaseInfo.getInstance(context).checkLogin().I4(loggedIn -> openOrderLinkIfLoggedIn(position, loggedIn));
+            BaseInfo.getInstance(context).checkLogin().subscribe(loggedIn -> openOrderLinkIfLoggedIn(position, loggedIn));
         }else if (!StringUtils.isEmpty(orderMenus.get(position).getLink())){
             new Router.RouterBuilder().setUrl(orderMenus.get(position).getLink()).setContext(context).go();
         }

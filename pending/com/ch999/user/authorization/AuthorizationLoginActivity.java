@@ -175,7 +175,7 @@ public class AuthorizationLoginActivity extends PririlixBaseActivity implements 
             if(StringUtils.isEmpty(userId)) {
                 BaseInfo.getInstance(activityContext)
                         .checkLogin()
-                        .I4(isLoggedIn -> onLoginStatusChecked(isLoggedIn));
+                        .subscribe(isLoggedIn -> onLoginStatusChecked(isLoggedIn));
             }
         } else {
             // 返回页面时仍未登录则关闭

@@ -130,11 +130,11 @@ public class VipPresenter implements UserCenterContract.Presenter {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        subscription = rx.g_2.b2(data)
-                .r2(it -> buildVipList(data, it))
-                .L4(rx.schedulers.c_2.e())
-                .X2(rx.android.schedulers.a_2.c())
-                .J4(list -> onVipListLoaded(data, list), VipPresenter::ignoreError);
+        subscription = rx.Observable.just(data)
+                .map(it -> buildVipList(data, it))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> onVipListLoaded(data, list), VipPresenter::ignoreError);
     }
 
     /**

@@ -369,10 +369,10 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
     private void watchPhoneInput(EditText phoneInput) {
         // 手机号输入变化监听器
         RxTextView.textChanges(phoneInput)
-                .j4(1)
-                .I0(200L, TimeUnit.MILLISECONDS)
-                .X2(rx.android.schedulers.AndroidSchedulers.mainThread())
-                .J4(charSequence -> {
+                .skip(1)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> {
                     updateSubmitState(charSequence);
                 }, NewLoginBangdingFragment::logError);
     }

@@ -407,7 +407,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
 
     private void checkLoginThenRoute(String route) {
         // The route opens only after the login check returns true. A false result does nothing.
-        BaseInfo.getInstance(context).checkLogin().I4(result -> {
+        BaseInfo.getInstance(context).checkLogin().subscribe(result -> {
             if (result) {
                 new Router.RouterBuilder().url(route).context(context).go();
             }
@@ -415,7 +415,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void checkLoginForPayPassword() {
-        BaseInfo.getInstance(context).checkLogin().I4(result -> {
+        BaseInfo.getInstance(context).checkLogin().subscribe(result -> {
             if (result) {
                 new UserRequest2().checkPayPassword(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
                     @Override
@@ -511,7 +511,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     private void requestLocation() {
         Dialog dialog = new LoadingDialog(context);
         dialog.show();
-        RxLocation.getInstance().locate(getActivity(), false).G4(new LocationSubscriber() {
+        RxLocation.getInstance().locate(getActivity(), false).subscribe(new LocationSubscriber() {
             @Override
             public void onLocationSuccess(LocationResult location) {
                 // The callback can arrive after the fragment is gone. This returns before touching

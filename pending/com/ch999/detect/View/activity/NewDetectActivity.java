@@ -830,7 +830,7 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
         if (!StringUtils.hasPermissions(activityContext, new String[]{Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.CAMERA, Manifest.permission.ACCESS_WIFI_STATE, Manifest.permission.ACCESS_COARSE_LOCATION})) {
             new RxPermissions(this).n(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,Manifest.permission.ACCESS_WIFI_STATE,
-                    Manifest.permission.ACCESS_COARSE_LOCATION).I4(new Action1<Boolean>() {
+                    Manifest.permission.ACCESS_COARSE_LOCATION).subscribe(new Action1<Boolean>() {
                 @Override
                 public void call(Boolean granted) {
                     if (granted) {
@@ -1001,7 +1001,7 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
                     if (!StringUtils.hasPermissions(context, new String[]{Manifest.permission.READ_PHONE_STATE,
                             Manifest.permission.READ_PHONE_STATE})) {
                         new RxPermissions(NewDetectActivity.this).n(Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_PHONE_STATE)
-                                .I4(new Action1<Boolean>() {
+                                .subscribe(new Action1<Boolean>() {
                                     @Override
                                     public void call(Boolean granted) {
                                         if (granted) {
@@ -1086,7 +1086,7 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
                     countdownSubscription.unsubscribe();
                 }
             }
-            rx.h_2<Long> tickListener = new rx.h_2<Long>() {
+            rx.Observer<Long> tickListener = new rx.Observer<Long>() {
                 @Override
                 public void onCompleted() {
                     // When the countdown runs out without a pending resume, the item is closed as
@@ -1111,18 +1111,18 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
             };
             // This emits 31 ticks one second apart, mapped to 30 down to 0 for display. The dialog
             // is shown, with "跳过" as the no button, when subscribed.
-            countdownSubscription = Observable.V1(0L, 1L, TimeUnit.SECONDS).R4(31).r2(new Func1<Long, Long>() {
+            countdownSubscription = Observable.interval(0L, 1L, TimeUnit.SECONDS).take(31).map(new Func1<Long, Long>() {
                 @Override
                 public Long call(Long aLong) {
                     return 30L - aLong;
                 }
-            }).i1(new Action0() {
+            }).doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
                     customMode.setNoText("跳过");
                     postMessage(MSG_SHOW_DIALOG, 0, customMode);
                 }
-            }).X2(AndroidSchedulers.mainThread()).F4(tickListener);
+            }).observeOn(AndroidSchedulers.mainThread()).subscribe(tickListener);
         } else {
             postMessage(MSG_SHOW_DIALOG, 0, customMode);
         }

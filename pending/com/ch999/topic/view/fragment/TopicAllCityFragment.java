@@ -64,7 +64,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import rx.Observable;
-import rx.h_2;
+import rx.Observer;
 import rx.android.schedulers.AndroidSchedulers;
 
 public class TopicAllCityFragment extends BaseFragment implements View.OnClickListener, BaseResultCallback, SubmitInterFace, TopicLocatInterface, LoadingCallbacks.OnRepeatListener {
@@ -782,7 +782,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     int locationRetryCount = 0;
 
     private void requestLocationUpdate() {
-        LocationHelper.getInstance().requestLocation(getActivity(), false).G4(new LocationCallback() {
+        LocationHelper.getInstance().requestLocation(getActivity(), false).subscribe(new LocationCallback() {
             @Override
             public void onLocationFailed(Throwable th) {
                 // Failed location attempts are retried up to three times. Each retry waits for the
@@ -790,7 +790,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                 // is shown instead.
                 if (locationRetryCount < 3) {
                     // 延时后重新定位
-                    h_2<Long> subscriber = new h_2<Long>() {
+                    Observer<Long> subscriber = new Observer<Long>() {
                         @Override
                         public void onCompleted() {
                             requestLocationUpdate();
@@ -807,14 +807,14 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                         }
                     };
 
-                    Observable.V1(0, 1, TimeUnit.SECONDS)
-                            .R4(2)
-                            .r2(aLong -> 1 - aLong)
-                            .i1(() -> {
+                    Observable.interval(0, 1, TimeUnit.SECONDS)
+                            .take(2)
+                            .map(aLong -> 1 - aLong)
+                            .doOnSubscribe(() -> {
 
                             })
-                            .X2(AndroidSchedulers.c())
-                            .F4(subscriber);
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(subscriber);
                     // The counter goes up once per scheduled retry and is never reset in this
                     // class, so the limit of three applies across the life of the fragment.
                     locationRetryCount++;

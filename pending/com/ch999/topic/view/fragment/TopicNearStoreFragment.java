@@ -50,7 +50,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
-import rx.h_2;
+import rx.Observer;
 
 public class TopicNearStoreFragment extends BaseFragment implements BaseResultCallback, TopicLocatInterface, LoadingCallbacks.OnRepeatListener {
 
@@ -249,7 +249,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     }
 
     private void requestLocation() {
-        LocationPermission.getInstance().locate(getActivity(), false).G4(new LocationSubscriber() {
+        LocationPermission.getInstance().locate(getActivity(), false).subscribe(new LocationSubscriber() {
             @Override
             public void onLocateSucc(LocationResult bdLocation) {
                 // A code of -1 is treated as no usable fix: layer 1 is shown and no store request
@@ -272,7 +272,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
             public void onLocateFail(Throwable throwable) {
                 // 定位失败时延时重试，最多3次
                 if (locationRetryCount < 3) {
-                    h_2 timerObserver = new h_2<Long>() {
+                    Observer timerObserver = new Observer<Long>() {
                         @Override
                         public void onCompleted() {
                             requestLocation();
@@ -291,17 +291,17 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
                     // Timer emits 0 then 1 one second apart, mapped to 1 then 0 as a countdown;
                     // onCompleted then calls requestLocation again, so each retry waits about one
                     // second.
-                    Observable.V1(0, 1, TimeUnit.SECONDS).R4(2).r2(new Func1<Long, Long>() {
+                    Observable.interval(0, 1, TimeUnit.SECONDS).take(2).map(new Func1<Long, Long>() {
                         @Override
                         public Long call(Long aLong) {
                             return 1 - aLong;
                         }
-                    }).i1(new Action0() {
+                    }).doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
 
                         }
-                    }).X2(AndroidSchedulers.c()).F4(timerObserver);
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(timerObserver);
                     // Counted when a retry is scheduled, so at most three retries follow the first
                     // failure. The count is never reset here, so later failures in this fragment's
                     // life go straight to the failure tip.

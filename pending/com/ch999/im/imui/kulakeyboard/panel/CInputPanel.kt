@@ -121,10 +121,10 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         // On the main thread, the send button is hidden for null or empty text and shown
         // otherwise. Errors go to an empty handler and are dropped.
         RxTextView.textChanges(etChat)
-            .j4(1)
-            .I0(200, TimeUnit.MILLISECONDS)
-            .X2(AndroidSchedulers.mainThread())
-            .J4({
+            .skip(1)
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 if (it.isNullOrEmpty()) {
                     btnSend.visibility = View.GONE
                 } else {
