@@ -2124,7 +2124,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         data.showMoneySavingTags((AppCompatTextView) packageLayout.findViewById(R.id.savePrice_tv));
         BaseQuickAdapter<ProductNewPackageBean.GoodsBean, BaseViewHolder> productAdapter = new PackagesGroupAdapter();
         // Only the goods of the first group are listed.
-        productAdapter.D1(data.getGroupInfos().get(0).getGoods());
+        productAdapter.setList(data.getGroupInfos().get(0).getGoods());
         if (listPackageProduct.getLayoutManager() == null) {
             LinearLayoutManager layout = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             listPackageProduct.setLayoutManager(layout);

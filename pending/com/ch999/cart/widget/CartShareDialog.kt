@@ -235,7 +235,7 @@ class CartShareDialog(
             }
         }
 
-        cartInfoShareAdapter?.D1(shareList)
+        cartInfoShareAdapter?.setList(shareList)
         carShareProductBinding.apply {
             avatorNameTv.text = shareDateBean.title
             val headImage = shareDateBean.headImage

@@ -30,8 +30,8 @@ import com.ch999.home.model.bean.waterfall.NewMachines
 import com.ch999.home.model.bean.waterfall.RecyclingRecommendEntity
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.module.b_2
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.BaseLoadMoreModule
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.gardevex.mylib.Tools
 import com.gardevex.mylib.utils.PreferenceUtils
@@ -52,7 +52,7 @@ class HomeStyleListAdapter(
     mBannerFlipCallBack: HomeTopBannerHolder.BannerCallback,
     onNewsTabChange: (HeadNewTabBean?) -> Unit
 
-) : BaseMultiItemQuickAdapter<HomeStyleBean, BaseViewHolder>(list as MutableList<HomeStyleBean>?), e_2 {
+) : BaseMultiItemQuickAdapter<HomeStyleBean, BaseViewHolder>(list as MutableList<HomeStyleBean>?), LoadMoreModule {
     private var homeQVh: HomeQiangGouHolder? = null
     private var clickGrabProduct: HomeStyleBean? = null
 
@@ -80,18 +80,18 @@ class HomeStyleListAdapter(
     /**
      * The width is set before binding so floor holders can size themselves from it.
      */
-    override fun X(holder: BaseViewHolder, item: HomeStyleBean) {
+    override fun convert(holder: BaseViewHolder, item: HomeStyleBean) {
         (holder as? BaseFloorStyleHolder)?.setScreenWidth(lastScreenWidth)
         (holder as? BaseHolder<HomeStyleBean>)?.bindData(item)
     }
 
-    override fun h(baseQuickAdapter: BaseQuickAdapter<*, *>): b_2 =
+    override fun addLoadMoreModule(baseQuickAdapter: BaseQuickAdapter<*, *>): BaseLoadMoreModule =
         com.ch999.jiujibase.adapter.PririlixLoadMoreModule(
             baseQuickAdapter
         )
 
 
-    override fun T0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         Tools.Logger.log("viewType ====$viewType")
         val holder =
             mVHFactory.createHolder(viewType, parent)
@@ -100,11 +100,11 @@ class HomeStyleListAdapter(
             homeQVh = holder
         }
         // When the factory has no holder for the view type, the default creation is used.
-        return holder ?: super.T0(parent, viewType)
+        return holder ?: super.onCreateDefViewHolder(parent, viewType)
     }
 
-    override fun V0(viewHolder: BaseViewHolder, viewType: Int) {
-        super.V0(viewHolder, viewType)
+    override fun onItemViewHolderCreated(viewHolder: BaseViewHolder, viewType: Int) {
+        super.onItemViewHolderCreated(viewHolder, viewType)
         if (viewHolder is NewsModuleViewHolder) {
             val activity = (context as? FragmentActivity)
             // The holder follows the activity lifecycle only when the context is a
@@ -135,7 +135,7 @@ class HomeStyleListAdapter(
                 bindBgRepair(it, null)
             }
             if(data != null){
-                L(data)
+                addData(data)
                 filterInvalidItems()
             }else{
                 return
@@ -145,7 +145,7 @@ class HomeStyleListAdapter(
             // list.
             specialEnjoyMap = null
             homeQVh?.reset()
-            D1(data)
+            setList(data)
             lastStart = 0
         }
     }
@@ -242,12 +242,12 @@ class HomeStyleListAdapter(
             // The position is taken from the first match before any item is touched.
             val indexOf = data.indexOf(specialEnjoyStyle[0])
             for (i in specialEnjoyStyle) {
-                Y0(i)
+                remove(i)
             }
-            I(indexOf, it)
+            addData(indexOf, it)
         }
         if (specialEnjoyStyle.isNotEmpty()) {
-            A0().C(true)
+            loadMoreModule.loadMoreEnd(true)
         }
     }
 
@@ -279,13 +279,13 @@ class HomeStyleListAdapter(
     fun refreshProducts(products: List<HomeStyleBean>) {
         if (lastStart == 0) {
             lastStart = data.size
-            L(products)
+            addData(products)
         } else {
             // Later pages keep the first lastStart floors and replace everything after them with
             // the new products.
             val mutableList = ArrayList(data.subList(0, lastStart))
             mutableList.addAll(products)
-            D1(mutableList)
+            setList(mutableList)
         }
         // The clicked product is moved to the front again after each refresh.
         updateClickProduct(clickToBuyProductId)
@@ -510,7 +510,7 @@ class HomeStyleListAdapter(
             bindBgRepair(it, data)
         }
         notifyDataSetChanged()
-        A0().l()
+        loadMoreModule.checkDisableLoadMoreIfNotFullPage()
 
     }
 

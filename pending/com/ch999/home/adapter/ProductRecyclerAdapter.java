@@ -96,9 +96,9 @@ public class ProductRecyclerAdapter extends BaseQuickAdapter<QiangGouProductBean
      */
     public void updateData(boolean isRefresh, List<QiangGouProductBean> lists) {
         if (isRefresh) {
-            L(lists);
+            addData(lists);
         } else {
-            D1(lists);
+            setList(lists);
         }
     }
 

@@ -68,7 +68,7 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
             imgAdapter = new ImgAdapter(datas);
             recyclerView.setAdapter(imgAdapter);
         } else {
-            imgAdapter.D1(datas);
+            imgAdapter.setList(datas);
         }
         //2秒后开始，每5秒自动滚动一次
         new Timer().schedule(new TimerTask() {

@@ -55,7 +55,7 @@ public class HomeRepairDataHolder extends BaseHolder<HomeStyleBean> {
             setContentVisibility(View.GONE);
         }else {
             setContentVisibility(View.VISIBLE);
-            repairAdapter.D1(list);
+            repairAdapter.setList(list);
         }
     }
 

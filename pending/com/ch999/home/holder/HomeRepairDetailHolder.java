@@ -94,7 +94,7 @@ public class HomeRepairDetailHolder extends BaseHolder<HomeStyleBean> {
             @Override
             public void onTabSelect(int i) {
                 //切换维修日志信息
-                detailAdapter.D1(typeList.get(i).getProduct());
+                detailAdapter.setList(typeList.get(i).getProduct());
             }
 
             @Override
@@ -105,7 +105,7 @@ public class HomeRepairDetailHolder extends BaseHolder<HomeStyleBean> {
         detailAdapter.setModelName(modelRepair.getModelName());
         // Shows the products of the tab the layout currently has selected. If a new list is
         // shorter than the old tab index, this lookup goes out of bounds.
-        detailAdapter.D1(typeList.get(tabLayout.getCurrentTab()).getProduct());
+        detailAdapter.setList(typeList.get(tabLayout.getCurrentTab()).getProduct());
     }
 
 }

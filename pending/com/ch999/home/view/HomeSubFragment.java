@@ -261,7 +261,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         this.categoryAdapter = leftCategoryAdapter;
         this.popCategoryAdapter = rightCategoryAdapter;
         // The category bar is shown only when both adapters exist and the left one has items.
-        if (leftCategoryAdapter == null || rightCategoryAdapter == null || leftCategoryAdapter.g0().isEmpty()) {
+        if (leftCategoryAdapter == null || rightCategoryAdapter == null || leftCategoryAdapter.getData().isEmpty()) {
             categoryLayout.setVisibility(View.GONE);
         } else {
             categoryLayout.setVisibility(View.VISIBLE);
@@ -1020,11 +1020,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // Without policy agreement, the first page replaces the list instead of appending.
             boolean firstPage = !PolicyAgreementManager.isAgreed() && currentPage == 1;
             homeStyleAdapter.setStyles(!firstPage, styles);
-            homeStyleAdapter.A0().A();
+            homeStyleAdapter.getLoadMoreModule().loadMoreComplete();
             currentPage++;
             return;
         }
-        homeStyleAdapter.A0().B();
+        homeStyleAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void notifyHomeRefresh(boolean success) {
@@ -1338,7 +1338,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // append otherwise.
         if (homeStyleAdapter == null) {
             setupStyleAdapter(beans);
-            homeStyleAdapter.A0().K(false);
+            homeStyleAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         } else {
             homeStyleAdapter.setStyles(currentPage != 1, beans);
         }
@@ -1347,9 +1347,9 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // The same last-page test decides whether load-more is marked finished or only completed
         // for this page.
         if (currentPage >= pageCount && tabIndex != 0) {
-            homeStyleAdapter.A0().C(true);
+            homeStyleAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            homeStyleAdapter.A0().A();
+            homeStyleAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -1382,18 +1382,18 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (selectedTab == null) return;
 
         if (isAdd) {
-            homeStyleAdapter.A0().A();
+            homeStyleAdapter.getLoadMoreModule().loadMoreComplete();
             if (selectedTab.getCurrent() == 1) {
-                homeStyleAdapter.A0().I(true);
+                homeStyleAdapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         } else {
-            homeStyleAdapter.A0().B();
+            homeStyleAdapter.getLoadMoreModule().loadMoreEnd();
         }
         // On the first page of a news tab, existing style-994 items are removed before the new
         // items are added.
         if (selectedTab.getCurrent() == 1) {
             List<HomeStyleBean> noDataStyles = new ArrayList<>();
-            for (HomeStyleBean bean : homeStyleAdapter.g0()) {
+            for (HomeStyleBean bean : homeStyleAdapter.getData()) {
                 if (bean.style == 994) {
                     noDataStyles.add(bean);
                 }
@@ -1402,10 +1402,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // Removal is done from a separate list so the adapter data is not changed while it is
             // iterated.
             for (HomeStyleBean bean : noDataStyles) {
-                homeStyleAdapter.Y0(bean);
+                homeStyleAdapter.remove(bean);
             }
         }
-        homeStyleAdapter.L(beans);
+        homeStyleAdapter.addData(beans);
 
         loadingDialog.dismiss();
     }
@@ -1476,7 +1476,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         homeStyleAdapter = new HomeStyleListAdapter(beans, this, this, this, this, this, this, this, this::onTabSelected);
         styleRecycler.setAdapter(homeStyleAdapter);
         styleRecycler.addItemDecoration(new StaggeredDividerItemDecorationextends());
-        homeStyleAdapter.A0().a(this::f);
+        homeStyleAdapter.getLoadMoreModule().setOnLoadMoreListener(this::f);
     }
 
     public void setAdvVisible(boolean advShowFlag) {

@@ -166,7 +166,7 @@ class ImChatItemController(
                 }
             }
             holder.recyclerView.adapter = selfServiceListAdapter
-            selfServiceListAdapter!!.D1(functionConfigs);
+            selfServiceListAdapter!!.setList(functionConfigs);
         }
     }
 

@@ -107,9 +107,9 @@ public class IMOrderWatchRecordListFragment extends BaseFragment implements Chat
             // Page 1 goes to D1 and later pages to L; which of the two replaces or appends the
             // data is decided inside the adapter.
             if (pageNo == 1) {
-                adapter.D1(list);
+                adapter.setList(list);
             } else {
-                adapter.L(list);
+                adapter.addData(list);
             }
             // With 20 per page and 3 pages, after page 3 the next page would be 4 > 3, so
             // load-more is switched off; reloadFirstPage turns it on again.

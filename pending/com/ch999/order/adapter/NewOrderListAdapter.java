@@ -428,7 +428,7 @@ public class NewOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.lastLine.setVisibility(View.VISIBLE);
             holder.staffList.setVisibility(View.VISIBLE);
         }
-        holder.staffAdapter.D1(orderDataBeans.getServiceStaffs());
+        holder.staffAdapter.setList(orderDataBeans.getServiceStaffs());
     }
 
     @Override

@@ -195,7 +195,7 @@ class ServiceEvaluateAdapter(
             flowRecycler?.visibility = View.GONE
             for (tags in (bean.scoreTypes[0] as ScoreTypesBean).evaluateTags) {
                 if (tags.level == level + 1) {
-                    evaluateAdapter.D1(tags.tags)
+                    evaluateAdapter.setList(tags.tags)
                     evaluateFraction.setText(tags.desc)
                     evaluateTips2.setText(
                         if (level < 3) {

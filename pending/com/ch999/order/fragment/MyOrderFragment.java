@@ -178,11 +178,11 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
             // results only replace its tabs.
             if (tabAdapter == null) {
                 tabAdapter = new MyOrderFilterTabAdapter();
-                tabAdapter.m((adapter, view, i) -> onTabClick(adapter, view, i));
+                tabAdapter.setOnItemClickListener((adapter, view, i) -> onTabClick(adapter, view, i));
                 tabRecycler.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
                 tabRecycler.setAdapter(tabAdapter);
             }
-            tabAdapter.D1(tabs);
+            tabAdapter.setList(tabs);
         } else {
             tabRecycler.setVisibility(View.GONE);
         }

@@ -219,7 +219,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                     emptyView.setVisibility(View.GONE);
                     MyOrderListEntity orderListEntity = (MyOrderListEntity) o;
                     if (orderListEntity.getOrderTypes() != null && orderListEntity.getOrderTypes().size() > 0) {
-                        adapter.D1(orderListEntity.getOrderTypes());
+                        adapter.setList(orderListEntity.getOrderTypes());
                         loadingLayout.setDisplayViewLayer(4);
                     }
                 }
@@ -234,7 +234,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                     MyOrderListEntity orderListEntity = (MyOrderListEntity) o;
                     refreshLayout.p();
                     if (orderListEntity.getOrderTypes() != null && orderListEntity.getOrderTypes().size() > 0) {
-                        adapter.D1(orderListEntity.getOrderTypes());
+                        adapter.setList(orderListEntity.getOrderTypes());
                         loadingLayout.setDisplayViewLayer(4);
                     } else {
                         loadingLayout.showLayerMessage(1, "很抱歉，暂无订单，快去买买买吧~", "", Gravity.CENTER);

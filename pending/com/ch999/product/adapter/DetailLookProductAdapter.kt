@@ -90,9 +90,9 @@ class DetailLookProductAdapter(context: Context, list: MutableList<ProCityDetail
     }
 
     // Data is only applied when the helper allows it and display is not prohibited
-    override fun H1(list: MutableList<ProCityDetailEntity.ListBean>?) {
+    override fun setNewInstance(list: MutableList<ProCityDetailEntity.ListBean>?) {
         if (ProductDetailHelper.isAgreed() && !isProhibitDisplay) {
-            super.D1(list)
+            super.setList(list)
         }
     }
 

@@ -186,10 +186,10 @@ public class StageDialogPagerAdapter extends PagerAdapter {
 
         // The hint goes after the link row, so it appears below it inside linkLayout.
         linkLayout.addView(tvStageHint);
-        // linkLayout is detached from its parent before being passed to q1, leaving it with no
+        // linkLayout is detached from its parent before being passed to setFooterView, leaving it with no
         // parent.
         tvStageInfoLinear.removeView(linkLayout);
-        dialogAdapter.q1(linkLayout);
+        dialogAdapter.setFooterView(linkLayout);
     }
 
     /**

@@ -542,7 +542,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
         }
         // Only the timer path passes an adapter; the first bind passes null and hands the returned
         // list to a new adapter instead.
-        if (adapter != null) adapter.D1(list);
+        if (adapter != null) adapter.setList(list);
         return list;
     }
 

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import com.ch999.product.adapter.SearchListAdapter
 import com.ch999.product.data.ProducListSearchEntity
-import com.chad.library.adapter.base.module.e_2
+import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
 /**
  * Inserts standalone recommendation views among the product rows and maps adapter positions back
  * to positions in the product data.
  */
-class RecommendSearchAdapter : SearchListAdapter, e_2 {
+class RecommendSearchAdapter : SearchListAdapter, LoadMoreModule {
 
     private val recommendArray = SparseArray<View>()
     private val recommendStyle = 10012
@@ -56,11 +56,11 @@ class RecommendSearchAdapter : SearchListAdapter, e_2 {
     override fun getItem(position: Int): ProducListSearchEntity.ProductBean.PorductListEntity
         = super.getItem(toItemPosition(position))
 
-    override fun T0(parent: ViewGroup, viewType: Int): BaseViewHolder {
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (recommendArray.get(viewType) != null) {
             return RecommendViewHolder(recommendArray.get(viewType) as View)
         } else {
-            super.T0(parent, viewType)
+            super.onCreateDefViewHolder(parent, viewType)
         }
     }
 
@@ -71,34 +71,34 @@ class RecommendSearchAdapter : SearchListAdapter, e_2 {
             var visibility = holder.itemView.visibility
             holder.itemView.layoutParams.height = 0
             holder.itemView.layoutParams.width = 0
-            A0().I(false)
+            loadMoreModule.isEnableLoadMore = false
         }
         return holder
     }
 
-    override fun h0(): Int {
+    override fun getDefItemCount(): Int {
         // The count includes the recommendation views along with the base items.
-        return super.h0() + recommendArray.size()
+        return super.getDefItemCount() + recommendArray.size()
     }
 
-    override fun i0(position: Int): Int {
+    override fun getDefItemViewType(position: Int): Int {
         return if (recommendArray.get(recommendViewType(position)) != null) {
             return recommendViewType(position)
         } else {
-            super.i0(position)
+            super.getDefItemViewType(position)
         }
     }
 
     private fun recommendViewType(position: Int) = recommendStyle + position
 
-    override fun X(
+    override fun convert(
         baseViewHolder: BaseViewHolder,
         porductListEntity: ProducListSearchEntity.ProductBean.PorductListEntity
     ) {
         if (baseViewHolder is RecommendViewHolder) {
             baseViewHolder.applyLevelStyle(getListMode())
         } else {
-            super.X(baseViewHolder, porductListEntity)
+            super.convert(baseViewHolder, porductListEntity)
         }
     }
 

@@ -105,7 +105,7 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
                     }
                 }
             }else{
-                (binding.historyList.adapter as? ShopCoupansAdapter)?.D1(data.couponsList)
+                (binding.historyList.adapter as? ShopCoupansAdapter)?.setList(data.couponsList)
             }
         }
     }
@@ -137,7 +137,7 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
                  }
                 binding.historyList.isNestedScrollingEnabled = false
             }
-            (binding.historyList.adapter as? ShopImgAdapter)?.D1(data.shopImg)
+            (binding.historyList.adapter as? ShopImgAdapter)?.setList(data.shopImg)
             // The footer is configured on every bind; dragging past the end of the strip opens the
             // section link and then calls R on the layout.
             initRefreshLayout(binding.horizontalRefresh, data.link)
@@ -178,7 +178,7 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
                 binding.historyList.adapter = ShopNewHistoryAdapter()
                 binding.historyList.isNestedScrollingEnabled=false
             }
-            (binding.historyList.adapter as? ShopNewHistoryAdapter)?.D1(data.historyList)
+            (binding.historyList.adapter as? ShopNewHistoryAdapter)?.setList(data.historyList)
         }
     }
 

@@ -17,8 +17,8 @@ class ShopNewHistoryAdapter
         ItemShopHistoryBinding.bind(holder.itemView).apply {
             // Last item hides the bottom line, first hides the top, so the timeline connector does
             // not run past either end; a single item shows neither.
-            viewLineBottom.visibility = if(z0(item)==g0().lastIndex) View.INVISIBLE else View.VISIBLE
-            viewLineTop.visibility = if(z0(item)==0) View.GONE else View.VISIBLE
+            viewLineBottom.visibility = if(getItemPosition(item)==data.lastIndex) View.INVISIBLE else View.VISIBLE
+            viewLineTop.visibility = if(getItemPosition(item)==0) View.GONE else View.VISIBLE
             tvTime.text=item.time
             tvContent.text = item.content
         }

@@ -63,7 +63,7 @@ public class UserSettingAdapter extends BaseQuickAdapter<CopyWriteListData.Items
             rlv_recycler.setLayoutManager(new LinearLayoutManager(getContext()));
             BaseQuickAdapter childAdapter = new UserSettingChildAdapter(children);
             rlv_recycler.setAdapter(childAdapter);
-            childAdapter.m((adapter1, view, position) -> {
+            childAdapter.setOnItemClickListener((adapter1, view, position) -> {
                 onChildItemClick(children, adapter1, view, position);
             });
         }

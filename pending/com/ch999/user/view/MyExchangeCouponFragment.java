@@ -91,9 +91,9 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
         // Bottom links stay hidden unless renderBottomLinks added at least one child.
         bottomLinks.setVisibility(bottomLinks.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         loadingLayout.setDisplayViewLayer(4);
-        // The empty view is inflated only while L0() is false, so repeated refreshes do not
+        // The empty view is inflated only while hasEmptyView() is false, so repeated refreshes do not
         // replace it.
-        if (!exchangeAdapter.L0()) {
+        if (!exchangeAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());
             emptyBinding.tipsText.setText("暂无相关礼品兑换码");
             exchangeAdapter.setEmptyView(emptyBinding.getRoot());

@@ -87,9 +87,9 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
     private void updateEmptyState() {
         bottomLinks.setVisibility(bottomLinks.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         loadingLayout.setDisplayViewLayer(4);
-        // The empty view is only created while L0() is false, avoiding a fresh inflation on every
+        // The empty view is only created while hasEmptyView() is false, avoiding a fresh inflation on every
         // refresh.
-        if (!serviceAdapter.L0()) {
+        if (!serviceAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());
             emptyBinding.tipsText.setText("暂无相关服务码");
             serviceAdapter.setEmptyView(emptyBinding.getRoot());

@@ -87,8 +87,8 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
     private void updateEmptyState() {
         bottomLinks.setVisibility(bottomLinks.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         loadingLayout.setDisplayViewLayer(4);
-        // The empty view is inflated only while L0() is false.
-        if (!unionAdapter.L0()) {
+        // The empty view is inflated only while hasEmptyView() is false.
+        if (!unionAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());
             emptyBinding.tipsText.setText("暂无相关联合礼券");
             unionAdapter.setEmptyView(emptyBinding.getRoot());

@@ -365,8 +365,8 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
                 // Two adjacent rows are removed, the clicked one first and then the one above it.
                 // Removing the higher index first keeps innerPosition - 1 pointing at the same
                 // row. If innerPosition is 0, the second index is -1.
-                adapter.X0(innerPosition);
-                adapter.X0(innerPosition - 1);
+                adapter.removeAt(innerPosition);
+                adapter.removeAt(innerPosition - 1);
             }, null);
         } else if ("全国服务热线".equals(title)) {
             if (!StringUtils.isEmpty(route)) {

@@ -1700,14 +1700,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     footerWishesView.setPromptText("没您心仪的成色和规格，您可以点击这里许愿，宝贝上线后" + (JijiCommonUtils.isJijiPlatform() ? "客服" : "") + "将第一时间通知您~");
                 }
                 footerWishesView.refresh();
-                productAdapter.M(footerWishesView);
+                productAdapter.addFooterView(footerWishesView);
             } else if (unpublishedCount > 0) {
                 if (headerWishesView == null) {
                     headerWishesView = new SearchWishesPromptView(context);
                     headerWishesView.setPromptText("您心仪的宝贝暂时缺货了，您可以点击这里许愿，宝贝上架后" + (JijiCommonUtils.isJijiPlatform() ? "客服" : "") + "会第一时间通知您哦！");
                 }
                 if (unpublishedCount == productList.size()) {
-                    productAdapter.Q(headerWishesView);
+                    productAdapter.addHeaderView(headerWishesView);
                 }
             }
         } else {
@@ -1728,7 +1728,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 secondDiscountAdapter = new ProductSearchSecondDiscountGoodAdapter();
                 secondDiscountListView.setAdapter(secondDiscountAdapter);
             }
-            secondDiscountAdapter.D1(secondDiscountGoodBeans);
+            secondDiscountAdapter.setList(secondDiscountGoodBeans);
         } else {
             secondDiscountLayout.setVisibility(View.GONE);
         }
@@ -1738,13 +1738,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     public void showImageScreens(List<ProducListSearchEntity.ImageScreenBean> imageScreenBeans) {
         if (imageScreenBeans != null && imageScreenBeans.size() > 0) {
             imageScreenListView.setVisibility(View.VISIBLE);
-            imageScreenAdapter.D1(imageScreenBeans);
-            imageScreenAdapter.m((adapter, view, position) -> onImageScreenItemClick(imageScreenBeans, adapter, view, position));
+            imageScreenAdapter.setList(imageScreenBeans);
+            imageScreenAdapter.setOnItemClickListener((adapter, view, position) -> onImageScreenItemClick(imageScreenBeans, adapter, view, position));
             // On first results the image strip is moved out of the filter container into the list.
             // Later calls find it gone and skip the move.
             if (topFilterContainer.indexOfChild(imageScreenListView) > -1) {
                 topFilterContainer.removeViewAt(topFilterContainer.indexOfChild(imageScreenListView));
-                productAdapter.Q(imageScreenListView);
+                productAdapter.addHeaderView(imageScreenListView);
             }
         } else {
             imageScreenListView.setVisibility(View.GONE);

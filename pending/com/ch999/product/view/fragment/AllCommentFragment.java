@@ -178,7 +178,7 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
         // If no tags came with the first data, the adapter is still null and no item listener is
         // set here; bindTagEvents will not try again.
         if (tagAdapter != null) {
-            tagAdapter.m(new ItemClickCallback() {
+            tagAdapter.setOnItemClickListener(new ItemClickCallback() {
                 @Override
                 public void onItemClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                     // Only one tag can be selected at a time: tapping a tag toggles it and clears
