@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.cart.model.CommitOrderRequestEntity;
 import com.ch999.cart.model.OrderPayStateEntity;

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.fragment.app.Fragment;
 
-import route.PageRoute;
+import app.annotation2.PageRoute;
 import route.RouteModule;
 
 import com.ch999.jiujibase.view.PririlixBaseActivity;

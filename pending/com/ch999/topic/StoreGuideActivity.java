@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
-import router.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;

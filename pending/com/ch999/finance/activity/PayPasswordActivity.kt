@@ -11,7 +11,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import route.PageRoute
+import app.annotation2.PageRoute
 import com.ch999.View.MDToolbar
 import com.ch999.commonUI.ToastUtil
 import com.ch999.finance.R

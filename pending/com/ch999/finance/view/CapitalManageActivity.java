@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.finance.CapitalView;
 
-import router.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;

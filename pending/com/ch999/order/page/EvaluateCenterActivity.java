@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.order.fragment.MyOrderFragment;
 import com.ch999.order.model.bean.NewMyOrderData;

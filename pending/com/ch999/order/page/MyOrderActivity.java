@@ -23,7 +23,7 @@ import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.config.RouterPaths;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;

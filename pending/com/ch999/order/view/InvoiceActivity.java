@@ -30,7 +30,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import route.RouteModule;
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.View.LoadingDialog;

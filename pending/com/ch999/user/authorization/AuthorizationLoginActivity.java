@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import authapi.AuthorizationLoginApi;
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;

@@ -13,7 +13,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.commonUI.DensityUtils;

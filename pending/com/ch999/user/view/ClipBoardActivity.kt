@@ -3,7 +3,7 @@ package com.ch999.user.view
 import android.os.Bundle
 import android.view.View
 import android.widget.CompoundButton
-import route.PageRoute
+import app.annotation2.PageRoute
 import com.blankj.utilcode.util.SPUtils
 import com.ch999.View.MDToolbar
 import com.ch999.jiujibase.view.PririlixBaseActivity

@@ -12,7 +12,7 @@ import com.gardevex.mylib.Routers.Router
 import com.gardevex.mylib.ottoBusProvider.BusEvent
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import com.squareup.otto.Subscribe
-import route.PageRoute
+import app.annotation2.PageRoute
 
 /**
  * 更改登录密码

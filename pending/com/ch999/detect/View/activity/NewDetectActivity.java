@@ -32,7 +32,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callback.ResponseCallback;
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;

@@ -6,7 +6,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
 import route.PageGroup
-import route.PageRoute
+import app.annotation2.PageRoute
 
 import com.ch999.lib.tools.base.BaseActivity
 import com.ch999.lib.tools.databinding.ToolsActivityCh999ToolsBinding

@@ -2,7 +2,7 @@ package com.ch999.lib.tools.view
 
 import android.os.Bundle
 
-import route.PageRoute
+import app.annotation2.PageRoute
 
 import com.ch999.lib.tools.base.BaseActivity
 import com.ch999.lib.tools.databinding.ToolsActivityProtractorBinding

@@ -21,7 +21,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import routing.PageRoute;
+import app.annotation2.PageRoute;
 
 import cn.bingoogolapple.qrcode.zxing.BaseCaptureActivity;
 

@@ -19,7 +19,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import router.PageRoute
+import app.annotation2.PageRoute
 import com.ch999.lib.common.extension.appendSpan
 import com.ch999.lib.common.extension.getColorRes
 import com.ch999.lib.tools.base.BaseViewBindingActivity

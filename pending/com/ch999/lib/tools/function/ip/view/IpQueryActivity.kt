@@ -3,7 +3,7 @@ package com.ch999.lib.tools.function.ip.view
 import androidx.fragment.app.Fragment
 
 import router.PageModule
-import router.PageRoute
+import app.annotation2.PageRoute
 
 import com.ch999.lib.tools.base.fragment.CommonFragmentActivity
 

@@ -2,7 +2,7 @@ package com.ch999.lib.tools.function.network.view
 
 import androidx.fragment.app.Fragment
 import com.ch999.lib.tools.base.fragment.CommonFragmentActivity
-import router.PageRoute
+import app.annotation2.PageRoute
 import app.tracking.TrackablePage
 import tracking.TrackingHelper
 

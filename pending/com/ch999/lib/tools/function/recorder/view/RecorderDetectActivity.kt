@@ -6,7 +6,7 @@ import com.ch999.lib.tools.base.BaseViewBindingActivity
 import com.ch999.lib.tools.base.helper.permission.SinglePermissionRequest
 import com.ch999.lib.tools.function.databinding.ActivityRecorderDetectBinding
 import com.ch999.lib.tools.function.recorder.helper.RecorderDetectHelper
-import router.PageRoute
+import app.annotation2.PageRoute
 import app.tracking.TrackablePage
 
 @PageRoute("app/native/tools/function/microphone")

@@ -68,18 +68,24 @@ class MultipartRequestBuilder : BaseRequestBuilder<MultipartRequestBuilder>(), P
         // params may be a shared or read-only map from the base class or from addParams; swapping
         // in a fresh LinkedHashMap while it is empty means later puts go to a map this builder
         // owns and keep insertion order.
-        if (params.isEmpty()) {
-            params = LinkedHashMap()
+        if (getParams().isEmpty()) {
+            setParams(LinkedHashMap())
         }
         // Null and empty values are both stored as "", so a key added with no value still appears
         // as an empty form field.
         if (value.isNullOrEmpty()) {
-            params[key] = ""
+            getParams()[key] = ""
         } else {
-            params[key] = value
+            getParams()[key] = value
         }
         return this
     }
+
+    fun param(key: String, value: String?): MultipartRequestBuilder = addParam(key, value)
+
+    fun params(params: MutableMap<String, String>): MultipartRequestBuilder = addParams(params)
+
+    fun addBoolParam(key: String, value: Boolean): MultipartRequestBuilder = addBooleanParam(key, value)
 
     override fun addBooleanParam(key: String, value: Boolean): MultipartRequestBuilder {
         return addParam(key, value.toString())
@@ -102,13 +108,13 @@ class MultipartRequestBuilder : BaseRequestBuilder<MultipartRequestBuilder>(), P
     override fun addParams(params: MutableMap<String, String>): MultipartRequestBuilder {
         // Replaces all earlier params with the caller's map, not merges; if it is non-empty, later
         // addParam calls write straight into that map.
-        this.params = params
+        setParams(params)
         return this
     }
 
     override fun build(): Request2 =
-            MultipartRequest(context, url, tag, params, headers, fileParts, byteParts, uriParts,
-                    id, isEnableNullFilter).build()
+            MultipartRequest(context, getUrl(), getTag(), getParams(), getHeaders(), fileParts, byteParts, uriParts,
+                    getId(), isEnableNullFilter()).build()
 
     fun addFile(name: String, fileName: String, file: File): MultipartRequestBuilder {
         fileParts.add(FilePart(name, fileName, file))

@@ -53,6 +53,14 @@ abstract class BaseRequestBuilder<Self : BaseRequestBuilder<Self>> {
         return this as Self
     }
 
+    fun url(url: String): Self = setUrl(url)
+
+    fun tag(tag: Any): Self = setTag(tag)
+
+    fun bindContext(context: android.content.Context): Self = setTag(context)
+
+    fun withContext(context: android.content.Context): Self = setTag(context)
+
     fun setId(id: Int): Self {
         this.id = id
         return this as Self

@@ -68,6 +68,12 @@ class GetBuilder : BaseRequestBuilder<GetBuilder>(), ParamBuilder {
         return addParam(key, value.toString())
     }
 
+    fun param(key: String, value: String?): GetBuilder = addParam(key, value)
+
+    fun params(params: MutableMap<String, String>): GetBuilder = addParams(params)
+
+    fun addBoolParam(key: String, value: Boolean): GetBuilder = addBooleanParam(key, value)
+
     override fun addBooleanParam(key: String, value: Boolean): GetBuilder {
         return addParam(key, value.toString())
     }
