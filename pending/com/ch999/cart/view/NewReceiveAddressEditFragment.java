@@ -323,7 +323,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 输入框焦点变化时更新清除按钮与默认手机号提示。
      */
     private void onFieldFocusChanged(ImageView clearIcon, EditText field, boolean isPhoneField, View v, boolean hasFocus) {
-        clearIcon.setVisibility(hasFocus && !StringUtils.W(field.getText().toString()) ? View.VISIBLE : View.GONE);
+        clearIcon.setVisibility(hasFocus && !StringUtils.isEmpty(field.getText().toString()) ? View.VISIBLE : View.GONE);
         if (isPhoneField) {
             // The suggestion appears only while the phone field is focused and holds fewer than 11
             // characters, the length treated as a complete number.
@@ -338,7 +338,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 输入变化时更新清除按钮显隐、手机号补全与保存按钮状态。
      */
     private void onFieldTextChanged(ImageView clearIcon, EditText field, boolean isPhoneField, String phone, CharSequence charSequence) {
-        clearIcon.setVisibility(field.hasFocus() && !StringUtils.W(field.getText().toString()) ? View.VISIBLE : View.GONE);
+        clearIcon.setVisibility(field.hasFocus() && !StringUtils.isEmpty(field.getText().toString()) ? View.VISIBLE : View.GONE);
         if (isPhoneField) {
             // Spaces and a "+86" prefix are stripped as they appear; setText triggers the watcher
             // again with the cleaned text.
@@ -512,7 +512,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             return;
         }
 
-        if (StringUtils.W(addressView.getText().toString().trim())) {
+        if (StringUtils.isEmpty(addressView.getText().toString().trim())) {
             ToastUtil.H(context, "请选择收货地址");
             formValid = false;
             return;
@@ -520,7 +520,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
         // Numbers that fail both phone checks are still accepted when they contain "+", so
         // international formats pass while other malformed input is rejected.
-        if (!StringUtils.X(receiverPhone) && !StringUtils.a0(receiverPhone)) {
+        if (!StringUtils.isMobile(receiverPhone) && !StringUtils.isTelephone(receiverPhone)) {
             if (!receiverPhone.contains("+")) {
                 ToastUtil.H(context, "手机号码格式不正确！");
                 formValid = false;
@@ -591,7 +591,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         String text = ClipboardHelper.c(context);
         // The last handled clipboard text is persisted under clipboardKey, so the same text is
         // parsed only once even across launches; an empty clipboard is ignored.
-        if (StringUtils.W(text) || text.equals(AppConfig.e(clipboardKey, ""))) {
+        if (StringUtils.isEmpty(text) || text.equals(AppConfig.getString(clipboardKey, ""))) {
             return;
         }
 
@@ -602,7 +602,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
         // The text is stored before the request completes, so a failed or empty parse is not
         // retried for the same text.
-        AppConfig.k(clipboardKey, text);
+        AppConfig.putString(clipboardKey, text);
         parseAddress(text, true);
     }
 
@@ -619,7 +619,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         if (addressParseBean.isAbnormal()) {
             Intent intent = new Intent(context, NewMapSearchActivity.class);
             intent.putExtra("addid", -1);
-            if (!StringUtils.W(addressParseBean.getLatitude()) && !StringUtils.W(addressParseBean.getLongitude())) {
+            if (!StringUtils.isEmpty(addressParseBean.getLatitude()) && !StringUtils.isEmpty(addressParseBean.getLongitude())) {
                 String pos = addressParseBean.getLatitude() + "," + addressParseBean.getLongitude();
                 intent.putExtra("latlng", pos);
             }
@@ -654,7 +654,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     private void openMapSearch() {
         dismissCompleteTipPopup();
         Intent intent = new Intent(context, NewMapSearchActivity.class);
-        if (addressView.getText().length() > 0 && !StringUtils.W(latitude) && !StringUtils.W(longitude)) {
+        if (addressView.getText().length() > 0 && !StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
             // This extra is built as longitude then latitude, while fillFromParsed builds the same
             // "latlng" extra as latitude then longitude; the map screen receives whichever order
             // the caller used.
@@ -723,7 +723,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
                         // When no name was passed in, the city label is built from the province
                         // name plus the city name of the lookup result.
-                        if (StringUtils.W(cityName)) {
+                        if (StringUtils.isEmpty(cityName)) {
                             NewReceiveAddressEditFragment.this.cityName = streetLocation.getProvinceName() + streetLocation.getCityName();
                         } else {
                             NewReceiveAddressEditFragment.this.cityName = cityName;
@@ -811,10 +811,10 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         // With no loaded address this is true once any field has text; with a loaded address it is
         // true once any field differs from the saved values, the label being compared with
         // cityName + streetName + address.
-        return addressBean == null ? !(StringUtils.W(nameEdit.getText().toString()) &&
-                                StringUtils.W(phoneEdit.getText().toString()) &&
-                                StringUtils.W(doorNumberEdit.getText().toString()) &&
-                                StringUtils.W(addressView.getText().toString()))
+        return addressBean == null ? !(StringUtils.isEmpty(nameEdit.getText().toString()) &&
+                                StringUtils.isEmpty(phoneEdit.getText().toString()) &&
+                                StringUtils.isEmpty(doorNumberEdit.getText().toString()) &&
+                                StringUtils.isEmpty(addressView.getText().toString()))
                         : !(nameEdit.getText().toString().equals(addressBean.getName()) &&
                                 phoneEdit.getText().toString().equals(addressBean.getPhone()) &&
                                 doorNumberEdit.getText().toString().equals(addressBean.getRoomNum()) &&
@@ -890,7 +890,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
         updateSaveButton();
 
-        if (!StringUtils.W(id)) {
+        if (!StringUtils.isEmpty(id)) {
             loadAddressById(id);
         }
     }
@@ -1014,7 +1014,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
             // Without contact permission it is requested first, and the picker opens from the
             // callback on success; request code 4 is handled in onActivityResult.
-            if (!StringUtils.l(context, permissions)) {
+            if (!StringUtils.hasPermissions(context, permissions)) {
                 new PermissionRequest(getActivity()).A(4098, this::openContactPicker);
             } else {
                 startActivityForResult(new Intent(
