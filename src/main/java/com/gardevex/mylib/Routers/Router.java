@@ -89,6 +89,10 @@ public class Router {
             return setContext(activity);
         }
 
+        public RouterBuilder setActivity(Activity activity) {
+            return setContext(activity);
+        }
+
         public RouterBuilder withActivity(Activity activity) {
             return setContext(activity);
         }
@@ -137,6 +141,10 @@ public class Router {
         public RouterBuilder requestCode(int requestCode) {
             this.requestCode = requestCode;
             return this;
+        }
+
+        public RouterBuilder setRequestCode(int requestCode) {
+            return requestCode(requestCode);
         }
 
         /**

@@ -19,6 +19,10 @@ public abstract class ResponseCallback<T> extends Callback<T> {
     public void onCache(T response, String extraData, int id) {
     }
 
+    /** Also called with a cached result, before onCache(T, String, int). */
+    public void onCache(Object response, int id) {
+    }
+
     @SuppressWarnings("unchecked")
     @Override
     protected void deliverSucc(Object result, int id) {
@@ -28,6 +32,7 @@ public abstract class ResponseCallback<T> extends Callback<T> {
     @SuppressWarnings("unchecked")
     @Override
     protected void deliverCache(Object result, int id) {
+        onCache(result, id);
         onCache((T) result, getExtraData(), id);
     }
 }
