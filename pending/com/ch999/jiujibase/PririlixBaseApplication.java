@@ -28,6 +28,14 @@ public class PririlixBaseApplication extends BaseAppliction {
     public static int launchCounter;
     public static int activityStartCount;
     public static Activity currentActivity;
+    public static PririlixBaseApplication instance;
+    /** Activities created and not yet destroyed. */
+    public static int activityCount;
+    /** True until the first home screen of this process has opened. */
+    public static boolean firstLaunch = true;
+    /** The anchor of the live room being watched, and its screen. */
+    public static int liveStaffId;
+    public static Activity liveActivity;
 
     public static boolean isAppForeground() {
         return activityStartCount > 0;
@@ -80,6 +88,7 @@ public class PririlixBaseApplication extends BaseAppliction {
     public void onCreate() {
         super.onCreate();
         appContext = this;
+        instance = this;
         registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
             @Override
             public void onActivityStopped(Activity activity) {
@@ -134,12 +143,14 @@ public class PririlixBaseApplication extends BaseAppliction {
             @Override
             public void onActivityDestroyed(Activity activity) {
                 Logger.log("registactivity->onActivityDestroyed");
+                activityCount--;
 
             }
 
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
                 Logger.log("registactivity->onActivityCreated");
+                activityCount++;
 
             }
         });

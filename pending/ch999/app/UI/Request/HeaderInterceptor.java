@@ -1,8 +1,11 @@
-package app.http;
+package ch999.app.UI.Request;
 
 import android.content.Context;
 import android.os.Build;
 
+import ch999.app.UI.Model.Bean.CookieReportConfigBean;
+
+import com.ch999.util.CookieTools;
 import com.gardevex.mylib.Tools.StringUtils;
 
 import java.io.IOException;
@@ -16,6 +19,7 @@ import okhttp3.Response;
  * leaving the original request untouched.
  */
 public class HeaderInterceptor implements Interceptor {
+	private static CookieReportConfigBean reportConfig;
 	private Context context;
 	
 	public HeaderInterceptor(Context context){
@@ -32,8 +36,33 @@ public class HeaderInterceptor implements Interceptor {
 				"/Android");
 		builder.addHeader("Platform", "Android/" + StringUtils.getPlatformVersion(context));
 		builder.addHeader("Device", Build.MANUFACTURER + " " + getDeviceModel());
+		String cookie = reportCookie(originalRequest.url().host());
+		if (!StringUtils.isEmpty(cookie)) {
+			builder.header("Cookie", cookie);
+		}
 
 		return chain.proceed(builder.build());
+	}
+
+	/**
+	 * Common config (MainPresenter.reportCookieConfig): requests to a listed cookie domain carry that
+	 * domain's web cookies.
+	 */
+	public static void updateReportConfig(CookieReportConfigBean config) {
+		reportConfig = config;
+	}
+
+	private String reportCookie(String host) {
+		CookieReportConfigBean config = reportConfig;
+		if (config == null || !config.isCookieReport() || config.getDomains() == null) {
+			return null;
+		}
+		for (String domain : config.getDomains()) {
+			if (("." + host).endsWith(domain.startsWith(".") ? domain : "." + domain)) {
+				return CookieTools.getCookie(context, domain);
+			}
+		}
+		return null;
 	}
 
 	/**
