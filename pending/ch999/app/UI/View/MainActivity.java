@@ -320,7 +320,7 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
             showCount(binding.tvHomeCartCount, (Integer) event.getObject());
         } else if (event.getAction() == 10031) {
             showCount(binding.tvHomeMsgCount, AppConfig.getInt("msgCount", 0));
-        } else if (event.getWhat() == 10089) {
+        } else if (event.getAction() == 10089) {
             // 启动广告加载失败
             closeAdv();
         }

@@ -1,0 +1,175 @@
+package ch999.app.UI;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/** What the user sees: the app's windows (activity, then dialogs on top), their texts, taps, a picture. */
+final class Screen {
+
+    private Screen() {
+    }
+
+    /** The windows shown, bottom first. */
+    static List<View> windows() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    /** Runs the main looper (answers of the backend stand-in arrive on other threads) until done. */
+    static void await(BooleanSupplier done, String what) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what + "; screen: " + texts());
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** Runs the main looper for a while in real time, so that pending answers and pictures arrive. */
+    static void settle(long millis) throws InterruptedException {
+        long end = System.currentTimeMillis() + millis;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The texts shown, top window last. */
+    static List<String> texts() {
+        List<String> out = new ArrayList<>();
+        for (View root : windows()) {
+            collect(root, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (!v.isShown()) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                collect(g.getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The shown view, in the top window that has one, whose text matches. */
+    static View find(java.util.function.Predicate<String> text) {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View found = find(roots.get(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v, java.util.function.Predicate<String> text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.test(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the view (or its nearest clickable parent) the way a finger does. */
+    static void tap(View v) {
+        View target = v;
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Agrees to the privacy policy through its dialog: the button saying agree (同意), not disagree. */
+    static void agreeToPolicy() throws InterruptedException {
+        await(() -> find(Screen::isAgree) != null, "the privacy-policy dialog");
+        tap(find(Screen::isAgree));
+    }
+
+    private static boolean isAgree(String text) {
+        return text.contains("同意") && !text.contains("不") && text.length() <= 8;
+    }
+
+    /** Draws the windows (dialogs over a dimmed activity) into a PNG. */
+    static void picture(File file) throws IOException {
+        List<View> roots = windows();
+        View base = roots.get(0);
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        base.draw(canvas);
+        for (View root : roots.subList(1, roots.size())) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+            }
+            int x = (base.getWidth() - root.getWidth()) / 2;
+            int vertical = lp.gravity & Gravity.VERTICAL_GRAVITY_MASK;
+            int y = vertical == Gravity.BOTTOM ? base.getHeight() - root.getHeight()
+                    : vertical == Gravity.TOP ? 0 : (base.getHeight() - root.getHeight()) / 2;
+            canvas.save();
+            canvas.translate(x, y);
+            root.draw(canvas);
+            canvas.restore();
+        }
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+    }
+
+    static void writeTexts(File file) throws IOException {
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), String.join("\n", texts()).concat("\n").getBytes(StandardCharsets.UTF_8));
+    }
+}
