@@ -435,7 +435,6 @@ public class CommonUtils {
             selector.isWeChatStyle(true)
                     .imageEngine(GlideEngine.createGlideEngine())
                     .isCamera(false)
-                    .glideOverride(160, 160)
                     .selectionMode(count == 1 ? 1 : 2)
                     .previewVideo(true)
                     .isMaxSelectEnabledMask(true)
