@@ -33,7 +33,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.View.ImageGalleryActivity;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.cart.CartConfirmOrderActivity;
@@ -105,7 +105,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 import rx.Observable;
 import rx.Subscriber;
@@ -284,13 +284,13 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     private void setupNoLoginBackground() {
         GradientDrawable background = new RoundDrawable();
         background.setColor(ColorUtils.string2Int("#B2000000"));
-        background.setCornerRadius(f1_2.b(20.0F));
+        background.setCornerRadius(SizeUtils.dp2px(20.0F));
         noLoginBinding.llHintTitle.setBackground(background);
     }
 
     @Override
     public void initData() {
-        Logger.log("testBar:" + ImmersionBar.g0(this) + "---" + ImmersionBar.n0(this) + "---" + ImmersionBar.B0(this));
+        Logger.log("testBar:" + ImmersionBar.getActionBarHeight(this) + "---" + ImmersionBar.getNavigationBarHeight(this) + "---" + ImmersionBar.getStatusBarHeight(this));
         updateNoLoginView();
         loadingLayout.showLoading();
         loadingLayout.setOnLoadingRepeatListener(this);
@@ -307,8 +307,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         presenter = new CartPresenter(this, isInMain);
         cartHelper = new CartHelper(context, helperCallback);
         zhFlag = getArguments() != null ? getArguments().getString("zhFlag") : null;
-        refreshLayout.Y(refresh -> onPullRefresh(refresh));
-        refreshLayout.k(refresh -> onLoadMoreRecommend(refresh));
+        refreshLayout.setOnRefreshListener(refresh -> onPullRefresh(refresh));
+        refreshLayout.setOnLoadMoreListener(refresh -> onLoadMoreRecommend(refresh));
 
         this.recyclerView.setHasFixedSize(true);
         this.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -344,14 +344,14 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         }
     }
 
-    private void onPullRefresh(RefreshEvent refresh) {
+    private void onPullRefresh(RefreshLayout refresh) {
         requestCart(false);
     }
 
     /**
      * The loading layer is disabled while a recommend page loads. showRecommend enables it again.
      */
-    private void onLoadMoreRecommend(RefreshEvent refresh) {
+    private void onLoadMoreRecommend(RefreshLayout refresh) {
         loadingLayout.setEnabled(false);
         presenter.loadRecommend(context, pageIndex);
     }
@@ -550,10 +550,10 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     private void loadCartStyles(List<CartStyleBean> cartStyles) {
         // Splitting out available products runs on a background scheduler and the adapter is set
         // up on the main thread. The subscription is kept so reloadCartData can cancel it.
-        listSubscription = Observable.b2(cartStyles).r2(items -> fillAvailableProducts(items))
-                .L4(Schedulers.e())
-                .X2(AndroidSchedulers.c())
-                .J4(items -> setupAdapter(items), throwable -> logError(throwable));
+        listSubscription = Observable.just(cartStyles).map(items -> fillAvailableProducts(items))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> setupAdapter(items), throwable -> logError(throwable));
     }
 
     /**
@@ -581,7 +581,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      */
     private void resetCartList() {
         this.cartStyles.clear();
-        this.refreshLayout.m();
+        this.refreshLayout.resetNoMoreData();
         // Recommend paging restarts at page 2 because the first page comes with the cart response.
         pageIndex = 2;
         this.backToTopButton.setVisibility(View.GONE);
@@ -644,7 +644,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             this.cartStyles.add(new CartStyleBean(8, adInfo));
 
         // Load-more stays off unless the cart response carried at least one recommend item.
-        refreshLayout.K(false);
+        refreshLayout.setEnableLoadMore(false);
         if (cartData != null && cartData.getRecommend() != null && cartData.getRecommend().getList() != null
                 && cartData.getRecommend().getList().size() > 0) {
             // The recommend title row (style 4) is added only when a title image exists. showAds
@@ -652,7 +652,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             if (!StringUtils.isEmpty(cartData.getRecommend().getTitleImage()))
                 this.cartStyles.add(new CartStyleBean(4, cartData.getRecommend().getTitleImage()));
             this.cartStyles.addAll(toCartStyles(cartData.getRecommend()));
-            refreshLayout.K(true);
+            refreshLayout.setEnableLoadMore(true);
         }
         loadCartStyles(cartStyles);
     }
@@ -687,7 +687,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             }
         }
         back.setOnClickListener(v -> getActivity().finish());
-        topRightImage.setOnClickListener(view -> BaseInfo.getInstance(context).checkLogin().I4(aBoolean -> {
+        topRightImage.setOnClickListener(view -> BaseInfo.getInstance(context).checkLogin().subscribe(aBoolean -> {
                     if (aBoolean) {
                         ChatLauncher.launch(context, "", null, 0L);
                     }
@@ -846,7 +846,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         com.ch999.cart.R();
         // pageIndex advances only when a page arrives with an existing adapter.
         if (bean != null && cartAdapter != null) {
-            refreshLayout.a(bean.isOver());
+            refreshLayout.setNoMoreData(bean.isOver());
             cartAdapter.addRecommend(toCartStyles(bean));
             pageIndex++;
             backToTopButton.setVisibility(View.VISIBLE);
@@ -1236,7 +1236,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     }
 
     private void setPackageLabel(TextView tvTitle, String desc) {
-        SpanUtils.b0(tvTitle).a("套餐").t().a(TextUtils.isEmpty(desc) ? "" : (" " + desc)).G(ColorUtils.getColor(R.color.es_red1)).E(10, true).p();
+        SpanUtils.with(tvTitle).append("套餐").setBold().append(TextUtils.isEmpty(desc) ? "" : (" " + desc)).setForegroundColor(ColorUtils.getColor(R.color.es_red1)).setFontSize(10, true).create();
     }
 
     private void fillPackageSection(LinearLayout packageItem, LinearLayout priceLayout, TextView mDsc, ImageView img, CartProductSpecData data) {
@@ -1395,7 +1395,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         }
 
         // A failed build clears the label instead of leaving stale text.
-        this.specSubscriber = Observable.<String>F0(subscriber -> buildSpecText(data, s, subscriber)).L4(Schedulers.e()).X2(AndroidSchedulers.c()).J4(text -> {
+        this.specSubscriber = Observable.<String>create(subscriber -> buildSpecText(data, s, subscriber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(text -> {
             setTextSafe(mDesc, text);
         }, err -> {
             clearTextOnError(mDesc, err);
@@ -1901,7 +1901,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     @Override
     public void onSucc(Object o) {
         isDataLoaded = true;
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         com.ch999.cart.R();
         this.cartData = (CartListData) o;
         this.curTotalProductCount = 0;
@@ -1959,7 +1959,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     public void onFail(String msg) {
         ToastUtil.showToast(context, msg);
         topRightText.setVisibility(View.GONE);
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         loadingLayout.setDisplayViewLayer(2);
         bottomOptionLayout.setVisibility(View.GONE);
     }
@@ -2021,7 +2021,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
 
     @Override
     public void showShareData(CartShareDateBean bean) {
-        shareDialog = new CartShareDialog(getActivity(), ImmersionBar.H0(this) ? ImmersionBar.B0(this) : 0, presenter.getShareProducts(cartStyles), bean, this.presenter.getShareInfo(cartStyles), storeId -> CartInfoFragment.this.shareCart(bean, storeId));
+        shareDialog = new CartShareDialog(getActivity(), ImmersionBar.hasNavigationBar(this) ? ImmersionBar.getStatusBarHeight(this) : 0, presenter.getShareProducts(cartStyles), bean, this.presenter.getShareInfo(cartStyles), storeId -> CartInfoFragment.this.shareCart(bean, storeId));
         shareDialog.show();
     }
 
@@ -2109,7 +2109,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             }
             // For source type 14 the decimal view's text is replaced by the per-day suffix.
             if (data.getSourceType() == 14) {
-                SpanUtils.b0(price_02).a("天/起").G(ColorUtils.getColor(R.color.es_gr)).E(12, true).p();
+                SpanUtils.with(price_02).append("天/起").setForegroundColor(ColorUtils.getColor(R.color.es_gr)).setFontSize(12, true).create();
             }
         }
     }
@@ -2124,7 +2124,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         data.showMoneySavingTags((AppCompatTextView) packageLayout.findViewById(R.id.savePrice_tv));
         BaseQuickAdapter<ProductNewPackageBean.GoodsBean, BaseViewHolder> productAdapter = new PackagesGroupAdapter();
         // Only the goods of the first group are listed.
-        productAdapter.D1(data.getGroupInfos().get(0).getGoods());
+        productAdapter.setList(data.getGroupInfos().get(0).getGoods());
         if (listPackageProduct.getLayoutManager() == null) {
             LinearLayoutManager layout = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
             listPackageProduct.setLayoutManager(layout);
@@ -2182,7 +2182,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                 DensityUtils.showAlertDialog(this.context, "温馨提示", "您还没有选择要收藏的商品哦~", "确定", false, null);
                 return;
             }
-            BaseInfo.getInstance(context).checkLogin().I4(this::onCollectPermission);
+            BaseInfo.getInstance(context).checkLogin().subscribe(this::onCollectPermission);
         } else if (viewId == R.id.check_all_area) {
             // Select-all toggles on checkedState. In normal mode (0) the choice is also written to
             // the checked store, so it survives later loads.
@@ -2239,7 +2239,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                 ToastUtil.showShort(this.context, "请选择分享的商品");
                 return;
             }
-            BaseInfo.getInstance(context).checkLogin().I4(this::onSharePermission);
+            BaseInfo.getInstance(context).checkLogin().subscribe(this::onSharePermission);
         }
     }
 
@@ -2248,7 +2248,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             ToastUtil.showShort(this.context, "请选择您要购买的商品~");
             return;
         }
-        BaseInfo.getInstance(this.context).checkLogin().I4(this::onCheckoutPermission);
+        BaseInfo.getInstance(this.context).checkLogin().subscribe(this::onCheckoutPermission);
     }
 
     private void scrollToTopView() {

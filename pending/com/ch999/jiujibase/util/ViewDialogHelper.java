@@ -40,7 +40,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SpanUtils;
-import com.blankj.utilcode.util.o1_2;
+import com.blankj.utilcode.util.Utils;
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtil;
@@ -58,7 +58,7 @@ import java.util.List;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
-import rx.m_2;
+import rx.Subscriber;
 import rx.schedulers.Schedulers;
 
 /**
@@ -135,7 +135,7 @@ public class ViewDialogHelper {
         new Router.RouterBuilder().url(hintTag.getLink()).context(context).go();
     }
 
-    private static void emitDialogBean(DialogBean dialogBean, m_2 subscriber) {
+    private static void emitDialogBean(DialogBean dialogBean, Subscriber subscriber) {
         subscriber.onNext(dialogBean);
         subscriber.onCompleted();
     }
@@ -296,8 +296,8 @@ public class ViewDialogHelper {
         // The bean is emitted and completed on an I/O scheduler, then observed on the main thread.
         // The dialog is built in onCompleted, so it always runs on the UI thread. Errors are
         // swallowed.
-        Observable.F0(subscriber -> emitDialogBean(dialogBean, subscriber))
-                .L4(Schedulers.e()).X2(AndroidSchedulers.mainThread()).G4(new m_2<DialogBean>() {
+        Observable.<DialogBean>create(subscriber -> emitDialogBean(dialogBean, subscriber))
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<DialogBean>() {
             @Override
             public void onCompleted() {
                 // Uses the captured outer bean, not the emitted value. The two are the same
@@ -435,10 +435,10 @@ public class ViewDialogHelper {
     public static void setGradientLabelText(int gradientStartColor, int gradientEndColor, int labelTextColor, CharSequence labelText, CharSequence contentText, TextView targetTextView) {
         // Draws labelText as a rounded-background chip in the given gradient and color, followed
         // by plain contentText.
-        RoundBackgroundSpan roundBackgroundSpan = new RoundBackgroundSpan(o1_2.a(), 12.0f, 4.0f, 5.0f, 3.0f, -1, 0.0f, 3.0f);
+        RoundBackgroundSpan roundBackgroundSpan = new RoundBackgroundSpan(Utils.getApp(), 12.0f, 4.0f, 5.0f, 3.0f, -1, 0.0f, 3.0f);
         roundBackgroundSpan.setGradientColors(gradientStartColor, gradientEndColor);
         roundBackgroundSpan.setTextColor(labelTextColor);
-        SpanUtils.b0(targetTextView).a(labelText).Q(roundBackgroundSpan).a(contentText).Q().p();
+        SpanUtils.with(targetTextView).append(labelText).setSpans(roundBackgroundSpan).append(contentText).setSpans().create();
     }
 
     /**
