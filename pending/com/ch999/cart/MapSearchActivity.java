@@ -335,7 +335,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     }
 
     private void onBackClick(View view) {
-        onLeftClick();
+        onBackClick();
     }
 
     private void onClearClick(View view) {
@@ -511,7 +511,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         if (searchResultList.getVisibility() == View.VISIBLE) {
             hideKeyboard();
             // Search mode is closed 500 ms later so the keyboard can hide first; the text is
@@ -652,7 +652,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        onLeftClick();
+        onBackClick();
     }
 
     @Override

@@ -424,7 +424,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
     }
 
     private void onCancelClick(View view) {
-        goBack();
+        onBackClick();
     }
 
     private void onClearClick(View view) {
@@ -474,7 +474,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
     }
 
     @Override
-    public void goBack() {
+    public void onBackClick() {
         if (searchResultList.getVisibility() == View.VISIBLE) {
             KeyboardUtils.hideSoftInput(context, searchInput);
             // Leaving search mode is delayed until the keyboard is gone, using the same 500 ms as
@@ -581,7 +581,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
     }
 
     @Override
-    public void rightClick() {
+    public void onRightClick() {
 
     }
 
@@ -908,6 +908,6 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
 
     @Override
     public void onBackPressed() {
-        goBack();
+        onBackClick();
     }
 }

@@ -111,7 +111,7 @@ public class StoreGuideActivity extends PririlixBaseActivity implements MDToolba
     // Shares the store; needs shopDetail loaded with at least one main image, since item 0 is
     // read.
     @Override
-    public void onRightMenuClick() {
+    public void onRightClick() {
         //分享门店地址
         Intent intent = new Intent(context, MyShareActivity.class);
         Bundle bundle = new Bundle();

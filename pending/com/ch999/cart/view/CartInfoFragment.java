@@ -380,9 +380,9 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      * calls only swap the data into the existing adapter.
      */
     private void setupAdapter(List cartStyles) {
-        if (!isNotFromCartPage()) return;
+        if (!isAlive()) return;
         if (cartAdapter == null) {
-            cartAdapter = new CartInfoAdapter(cartStyles, context, attachedActivity, this, presenter, topRightText.getText().toString(), false);
+            cartAdapter = new CartInfoAdapter(cartStyles, context, loadingDialog, this, presenter, topRightText.getText().toString(), false);
             headerWrapper = new HeaderAndFooterWrapper(cartAdapter);
             // The adapter is told the header count so it can offset positions by the wrapper's
             // headers.
@@ -416,7 +416,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      * because the recycle-only branch shrinks it.
      */
     private void refreshTotalView() {
-        if (!isNotFromCartPage()) return;
+        if (!isAlive()) return;
         presenter.calculateTotal(cartStyles);
         totalPrice.setTextSize(2, 14);
         // When only recycle items are checked, checkout is disabled and the hint bar is repurposed
@@ -838,7 +838,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
 
     @Override
     public void showCartList(CartListData cartList) {
-        this.cartHelper.showCartDialog(dialogArea, cartList, this.attachedActivity, this, this.presenter);
+        this.cartHelper.showCartDialog(dialogArea, cartList, this.loadingDialog, this, this.presenter);
     }
 
     @Override

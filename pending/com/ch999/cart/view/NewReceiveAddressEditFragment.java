@@ -134,8 +134,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         if (completeTipPopup == null) {
             ImageView layout = new ImageView(context);
 
-            int popWidth = DensityUtils.j(context, 97);
-            int popHeight = DensityUtils.j(context, 34);
+            int popWidth = DensityUtils.dip2px(context, 97);
+            int popHeight = DensityUtils.dip2px(context, 34);
 
             layout.setImageResource(R.mipmap.iv_addr_complete_tip);
 
@@ -204,7 +204,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             layout.setGravity(Gravity.CENTER_VERTICAL);
             layout.setText(phone);
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            layout.setPadding(DensityUtils.j(context, 5), layout.getPaddingTop(), layout.getPaddingRight(), layout.getPaddingBottom());
+            layout.setPadding(DensityUtils.dip2px(context, 5), layout.getPaddingTop(), layout.getPaddingRight(), layout.getPaddingBottom());
             layout.setOnClickListener(v -> onUserPhoneClick(phone, v));
 
             // The popup width comes from the phone field's measured width, so before layout it is
@@ -215,7 +215,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 return;
             }
 
-            userPhonePopup = new PopupWindow(layout, (int) popWidth, DensityUtils.j(context, 35));
+            userPhonePopup = new PopupWindow(layout, (int) popWidth, DensityUtils.dip2px(context, 35));
             userPhonePopup.setOutsideTouchable(false);
             userPhonePopup.setTouchable(true);
             userPhonePopup.setBackgroundDrawable(new ColorDrawable());
@@ -247,11 +247,11 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         double getListH = list.size() + 1;
         getListH = 0.1 * getListH;
         phoneDialog.setCustomView(view1);
-        phoneDialog.y(getResources().getDisplayMetrics().widthPixels);
-        phoneDialog.x((int) ((float) getResources().getDisplayMetrics().heightPixels * (float) getListH));
-        phoneDialog.z(Gravity.BOTTOM);
-        phoneDialog.f();
-        phoneDialog.C();
+        phoneDialog.setWidth(getResources().getDisplayMetrics().widthPixels);
+        phoneDialog.setHeight((int) ((float) getResources().getDisplayMetrics().heightPixels * (float) getListH));
+        phoneDialog.setGravity(Gravity.BOTTOM);
+        phoneDialog.create();
+        phoneDialog.show();
         listView.setOnItemClickListener((parent, view, position, id) -> onPhoneItemSelected(list, parent, view, position, id));
     }
 
@@ -383,7 +383,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                             ContactsContract.Contacts.CONTENT_URI),
                     4);
         } else {
-            DensityUtils.J(getContext(), R.string.special_no_phone_permission);
+            DensityUtils.showMessage(getContext(), R.string.special_no_phone_permission);
         }
     }
 
@@ -398,7 +398,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
              */
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtil.H(context, "删除失败！");
+                ToastUtil.show(context, "删除失败！");
             }
 
             /**
@@ -411,7 +411,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                     ((ReceiveAddressSelectAndEditActivity) activity).loadData();
                 }
 
-                ToastUtil.H(context, "删除成功！");
+                ToastUtil.show(context, "删除成功！");
             }
         });
     }
@@ -441,7 +441,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 取消剪贴板识别弹窗。
      */
     private void onClipboardCancel(View v) {
-        clipboardDialog.g();
+        clipboardDialog.dismiss();
     }
 
     /**
@@ -449,7 +449,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void onClipboardConfirm(AddressParseBean addressParseBean, View v) {
         fillFromParsed(addressParseBean);
-        clipboardDialog.g();
+        clipboardDialog.dismiss();
     }
 
     /**
@@ -473,7 +473,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     private void onPhoneItemSelected(List list, AdapterView<?> parent, View view, int position, long id) {
         phoneEdit.setText(((String) list.get(position)));
         receiverPhone = ((String) list.get(position));
-        phoneDialog.g();
+        phoneDialog.dismiss();
     }
 
     /**
@@ -493,7 +493,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         receiverPhone = phoneEdit.getText().toString().trim();
 
         if (receiverName.equals("")) {
-            ToastUtil.H(context, "请输入收货人姓名");
+            ToastUtil.show(context, "请输入收货人姓名");
             formValid = false;
             return;
         }
@@ -501,19 +501,19 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         // The name limit is 15 characters after trimming; an empty name was already rejected
         // above.
         if (receiverName.length() > 15) {
-            ToastUtil.H(context, "收货人姓名应在1~15字以内！");
+            ToastUtil.show(context, "收货人姓名应在1~15字以内！");
             formValid = false;
             return;
         }
 
         if (receiverPhone.equals("")) {
-            ToastUtil.H(context, "请输入收货人手机号码！");
+            ToastUtil.show(context, "请输入收货人手机号码！");
             formValid = false;
             return;
         }
 
         if (StringUtils.W(addressView.getText().toString().trim())) {
-            ToastUtil.H(context, "请选择收货地址");
+            ToastUtil.show(context, "请选择收货地址");
             formValid = false;
             return;
         }
@@ -522,7 +522,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         // international formats pass while other malformed input is rejected.
         if (!StringUtils.X(receiverPhone) && !StringUtils.a0(receiverPhone)) {
             if (!receiverPhone.contains("+")) {
-                ToastUtil.H(context, "手机号码格式不正确！");
+                ToastUtil.show(context, "手机号码格式不正确！");
                 formValid = false;
                 return;
             } else {
@@ -561,7 +561,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 loadingDialog.dismiss();
                 if (!silent) {
-                    ToastUtil.H(context, e.getMessage());
+                    ToastUtil.show(context, e.getMessage());
                 }
             }
 
@@ -596,7 +596,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         }
 
         // No new parse starts while the clipboard confirmation dialog is still showing.
-        if (clipboardDialog != null && clipboardDialog.s()) {
+        if (clipboardDialog != null && clipboardDialog.isShowing()) {
             return;
         }
 
@@ -640,7 +640,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             if (cityId > 0) {
                 addressView.setText(cityName + addressDetail);
             } else {
-                ToastUtil.E(context, "温馨提示", "地址识别失败，请手动选择定位。", "去选择", "取消", false,
+                ToastUtil.showDialog(context, "温馨提示", "地址识别失败，请手动选择定位。", "去选择", "取消", false,
                         (dialog1, which) -> onLocateClick(dialog1, which),
                         (dialog1, which) -> dismissDialog(dialog1, which));
             }
@@ -773,7 +773,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void showClipboardTips(AddressParseBean addressParseBean) {
         if (addressParseBean == null || addressParseBean.isDataEmpty()) return;
-        if (clipboardDialog != null && clipboardDialog.s()) return;
+        if (clipboardDialog != null && clipboardDialog.isShowing()) return;
 
         clipboardDialog = new BottomDialog(context);
 
@@ -797,12 +797,12 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         scrollView.setMaxHeight((int) (context.getResources().getDisplayMetrics().heightPixels * 0.7f));
 
         clipboardDialog.setCustomView(layout);
-        clipboardDialog.y(ToastUtil.k(context));
-        clipboardDialog.x(ViewGroup.LayoutParams.WRAP_CONTENT);
-        clipboardDialog.z(Gravity.CENTER);
-        clipboardDialog.v(0);
-        clipboardDialog.f();
-        clipboardDialog.C();
+        clipboardDialog.setWidth(ToastUtil.getScreenWidth(context));
+        clipboardDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        clipboardDialog.setGravity(Gravity.CENTER);
+        clipboardDialog.setPadding(0);
+        clipboardDialog.create();
+        clipboardDialog.show();
     }
 
 
@@ -825,7 +825,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     public void fillAddress(AddressBean address) {
         // This method opens a delete confirmation; the address is removed only after "确认", and a
         // successful delete returns to the list and reloads it.
-        DensityUtils.G(
+        DensityUtils.showConfirmDialog(
                 context,
                 "温馨提示",
                 "确定要删除吗？",
@@ -982,7 +982,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 } catch (Exception e) {
                     // Any failure while reading the contact, including an index or column error,
                     // ends up in this one message about contact permission.
-                    ToastUtil.H(context, "未能获取到联系人，请允许" + getString(R.string.app_name) + "访问联系人信息。");
+                    ToastUtil.show(context, "未能获取到联系人，请允许" + getString(R.string.app_name) + "访问联系人信息。");
                 }
             }
         }
@@ -1015,7 +1015,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             // Without contact permission it is requested first, and the picker opens from the
             // callback on success; request code 4 is handled in onActivityResult.
             if (!StringUtils.l(context, permissions)) {
-                new PermissionRequest(getActivity()).A(4098, this::openContactPicker);
+                new PermissionRequest(getActivity()).request(4098, this::openContactPicker);
             } else {
                 startActivityForResult(new Intent(
                                 Intent.ACTION_PICK,

@@ -289,7 +289,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     }
 
     private void requestLocationPermission() {
-        new PermissionRequest(mActivity).request(4099, granted -> onLocationPermissionResult(granted));
+        new PermissionRequest(activity).request(4099, granted -> onLocationPermissionResult(granted));
     }
 
     /**

@@ -1050,7 +1050,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
     }
 
     @Override
-    public void closeActivity() {
+    public void onBackClick() {
         requireActivity().finish();
     }
 

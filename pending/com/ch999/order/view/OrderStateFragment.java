@@ -176,7 +176,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     }
 
     private void onBackClicked(View v) {
-        closePage();
+        onBackClick();
     }
 
     private void onBackBlackClicked(View v) {
@@ -184,11 +184,11 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     }
 
     private void onCustomerServiceClicked(View v) {
-        openChat();
+        onRightClick();
     }
 
     private void onCustomerBlackClicked(View v) {
-        openChat();
+        onRightClick();
     }
 
     private void onScrollChanged(NestedScrollView v, int x, int y, int oldX, int oldY) {
@@ -359,7 +359,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     }
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         getActivity().finish();
     }
 
@@ -380,7 +380,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     }
 
     @Override
-    public void openChat() {
+    public void onRightClick() {
         ChatLauncher.start(context, "", null, 0L);
     }
 

@@ -125,12 +125,12 @@ public class SaffRewardFragment extends BaseFragment implements MDToolbar.MenuCl
     }
 
     @Override
-    public void openChat() {
+    public void onRightClick() {
 
     }
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         getActivity().finish();
     }
 

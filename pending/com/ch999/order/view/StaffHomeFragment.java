@@ -91,7 +91,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     private TextView dsTitle;
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         getActivity().finish();
     }
 
@@ -393,13 +393,12 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         Statistics.getInstance().recordCustomView(getActivity(), "StaffHomeFragment");
     }
 
-    @Override
     public void onLeftMenuClick() {
 
     }
 
     @Override
-    public void onRightMenuClick() {
+    public void onRightClick() {
 
     }
 

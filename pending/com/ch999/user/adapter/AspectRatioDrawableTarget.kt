@@ -23,7 +23,7 @@ class AspectRatioDrawableTarget(
 
         // Image width follows the intrinsic aspect ratio at this height, e.g. a 120x40 image at 60
         // px high gets width 120 * (60 / 40) = 180.
-        val targetHeightPx = DensityUtils.j(context, 20f)
+        val targetHeightPx = DensityUtils.dip2px(context, 20f)
 
         (binding.vipTypeImage.layoutParams as ConstraintLayout.LayoutParams).width =
             (resource.intrinsicWidth * (targetHeightPx.toFloat() / resource.intrinsicHeight)).toInt()

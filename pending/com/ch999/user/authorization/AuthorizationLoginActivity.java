@@ -203,7 +203,7 @@ public class AuthorizationLoginActivity extends PririlixBaseActivity implements 
         toolbar.setMainTitle("授权登录");
         toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
             @Override
-            public void onLeftClick() {
+            public void onBackClick() {
                 finish();
             }
 

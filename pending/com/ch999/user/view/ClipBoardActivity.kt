@@ -26,11 +26,11 @@ class ClipBoardActivity: PririlixBaseActivity() {
         viewBinding.apply {
             toolbar.setMainTitle("剪切板设置")
             toolbar.setOnMenuClickListener(object: MDToolbar.MenuClickListener {
-                override fun onRightMenuClick() {
+                override fun onRightClick() {
 
                 }
 
-                override fun onLeftMenuClick() {
+                override fun onBackClick() {
                     finish()
                 }
 

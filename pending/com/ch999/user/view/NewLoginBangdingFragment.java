@@ -142,7 +142,7 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
             } else if (StringUtils.isEmpty(code)) {
                 ToastUtil.showHint(context, "验证码为空，请重新输入");
             } else {
-                progressDialog.show();
+                loadingDialog.show();
                 // Only a non-QQ binding passes loginParam from the host activity; QQ passes null.
                 if (bindTypeQQ.equals(bindType)) {
                     bindPresenter.bindPhone(getActivity(), bindType, unionId, mobile, code, openId, "1", nickname, null);
@@ -158,7 +158,7 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
      */
     @Override
     public void onCheckBindResult(boolean hasBind, CheckBindPhoneResult bindInfo) {
-        if (!isFragmentActive() || !hasBind || bindInfo == null) {
+        if (!isAlive() || !hasBind || bindInfo == null) {
             return;
         }
         // A phone already bound to another account shows a choice dialog instead of sending a
@@ -182,20 +182,20 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
      */
     @Override
     public void showMessage(String message) {
-        progressDialog.dismiss();
+        loadingDialog.dismiss();
         showSwipeCaptcha();
     }
 
     @Override
     public void onPhoneError(String message) {
-        progressDialog.dismiss();
+        loadingDialog.dismiss();
         codeInput.setText("");
         ToastUtil.showMessage(context, message);
     }
 
     @Override
     public void onDataLoaded(Object data) {
-        progressDialog.dismiss();
+        loadingDialog.dismiss();
         getActivity().finish();
     }
 
@@ -215,7 +215,7 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
 
     @Override
     public void onFailure(String message) {
-        progressDialog.dismiss();
+        loadingDialog.dismiss();
         ToastUtil.showMessage(context, message);
     }
 

@@ -791,7 +791,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         bindingPending = false;
         // The last-login type and cache flags are written before this session check. So they
         // persist even when the rest of the post-login work is skipped.
-        if (!isSessionValid()) {
+        if (!isAlive()) {
             return;
         }
         pendingLoginType = "";

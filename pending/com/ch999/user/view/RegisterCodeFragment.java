@@ -157,7 +157,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onFinish2() {
+    public void onBackClick() {
         getActivity().finish();
     }
 
@@ -246,7 +246,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public void onPageVisible() {
+    public void onRightClick() {
     }
 
     @Override

@@ -32,11 +32,11 @@ class SelectUpdatePwdActivity: BaseAACActivity<SelectUpdatePwdViewModel>() {
         dataBinding.toolbar.setMainTitle(StringUtils.getString(R.string.change_login_pwd))
         dataBinding.toolbar.rightTitleView.visibility = View.GONE
         dataBinding.toolbar.menuClickListener = object : MDToolbar.MenuClickListener{
-            override fun onLeftMenuClick() {
+            override fun onBackClick() {
                 finish()
             }
 
-            override fun onRightMenuClick() {}
+            override fun onRightClick() {}
 
         }
     }

@@ -175,7 +175,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
      */
     private void updateBackground(int position) {
         if (position == 0) {
-            subPager.setBackgroundColor(fragmentContext.getResources().getColor(R.color.es_gr3));
+            subPager.setBackgroundColor(context.getResources().getColor(R.color.es_gr3));
         } else {
             subPager.setBackgroundResource(R.drawable.bg_gray_top_left_corner15);
         }
@@ -213,7 +213,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         // The status-bar placeholder takes the real status bar height, so the content below it is
         // not drawn underneath the system bar.
         LinearLayout.LayoutParams statusBarLp = new LinearLayout.LayoutParams(fakeStatusBar.getLayoutParams());
-        statusBarLp.height = StatusBarUtil.getStatusBarHeight(fragmentContext);
+        statusBarLp.height = StatusBarUtil.getStatusBarHeight(context);
         fakeStatusBar.setLayoutParams(statusBarLp);
     }
 
@@ -276,7 +276,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             @Override
             public void onClick(View v) {
                 String[] permissions = new String[]{Manifest.permission.CAMERA};
-                if (!StringUtils.hasPermissions(fragmentContext, permissions)) {
+                if (!StringUtils.hasPermissions(context, permissions)) {
                     // 4097 is the request code passed with the camera permission request. The scan
                     // page is opened only once permission is granted.
                     new PermissionRequest(getActivity()).request(4097, (granted) -> {
@@ -286,7 +286,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                     new Router
                             .RouterBuilder()
                             .setPath(RouterPaths.SCAN)
-                            .setContext(fragmentContext)
+                            .setContext(context)
                             .navigate();
                 }
             }
@@ -296,10 +296,10 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                     new Router
                             .RouterBuilder()
                             .setPath(RouterPaths.SCAN)
-                            .setContext(fragmentContext)
+                            .setContext(context)
                             .navigate();
                 } else {
-                    DensityUtils.showMessage(getContext(), 16789508);
+                    DensityUtils.showPermissionDeniedTip(getContext(), 16789508);
                 }
             }
         });
@@ -328,15 +328,15 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         searchFlipper.removeAllViews();
 
         for (String content : searchKeys) {
-            View view = LayoutInflater.from(fragmentContext).inflate(R.layout.item_search_text, null);
+            View view = LayoutInflater.from(context).inflate(R.layout.item_search_text, null);
             TextView tvContent = view.findViewById(R.id.tv_search_text);
             tvContent.setHint(content);
             view.setTag(content);
             searchFlipper.addView(view);
         }
 
-        Animation in = AnimationUtils.loadAnimation(fragmentContext, R.anim.search_in);
-        Animation out = AnimationUtils.loadAnimation(fragmentContext, R.anim.search_out);
+        Animation in = AnimationUtils.loadAnimation(context, R.anim.search_in);
+        Animation out = AnimationUtils.loadAnimation(context, R.anim.search_out);
         searchFlipper.setInAnimation(in);
         searchFlipper.setOutAnimation(out);
 
@@ -414,7 +414,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         }
         //是否过期刷新
         if (currentIndex == 0 && CommonUtils.isRefreshExpired("categoryEndRefresh")) {
-            presenter.loadCategories(fragmentContext);
+            presenter.loadCategories(context);
         }
     }
 
@@ -634,7 +634,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             View tag = holder.getView(R.id.tag);
             ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) holder.getView(R.id.ll_category_title).getLayoutParams();
             if (!StringUtils.isEmpty(model.getCateImage())) {
-                lp.leftMargin = DensityUtils.dip2px(fragmentContext, 14);
+                lp.leftMargin = DensityUtils.dip2px(context, 14);
                 ivCategoryName.setVisibility(View.VISIBLE);
                 tvCategoryName.setVisibility(View.GONE);
                 com.gardevex.mylib.utils.GlideImageLoader.loadImage(model.getCateImage(), ivCategoryName);
@@ -655,8 +655,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
 
             ViewGroup.MarginLayoutParams imgNameLP = (ViewGroup.MarginLayoutParams) ivCategoryName
                     .getLayoutParams();
-            int smallWidth = DensityUtils.dip2px(fragmentContext, 13);
-            int largeWidth = DensityUtils.dip2px(fragmentContext, 47);
+            int smallWidth = DensityUtils.dip2px(context, 13);
+            int largeWidth = DensityUtils.dip2px(context, 47);
 
             if (holder.isChecked()) {
                 tag.setVisibility(View.VISIBLE);
@@ -667,8 +667,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 tvCategoryName.setTextSize(DensityUtils.getTextSizeSp(getContext(), R.dimen.es_font14));
                 tvCategoryName.setTextColor(getResources().getColor(R.color.es_red1));
                 textPaint.setFakeBoldText(true);
-                holder.itemView.setBackgroundColor(fragmentContext.getResources().getColor(R.color.es_gr3));
-                llCategory.setBackgroundColor(fragmentContext.getResources().getColor(R.color.es_gr3));
+                holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.es_gr3));
+                llCategory.setBackgroundColor(context.getResources().getColor(R.color.es_gr3));
             } else {
                 tag.setVisibility(View.INVISIBLE);
                 imgNameLP.width = (int) (largeWidth);
@@ -676,9 +676,9 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 tvCategoryName.setTextSize(DensityUtils.getTextSizeSp(getContext(), R.dimen.es_font10));
                 tvCategoryName.setTextColor(getResources().getColor(R.color.dark));
                 textPaint.setFakeBoldText(false);
-                holder.itemView.setBackgroundColor(fragmentContext.getResources().getColor(R.color.es_gr3));
+                holder.itemView.setBackgroundColor(context.getResources().getColor(R.color.es_gr3));
                 GradientDrawable gradientDrawable = new GradientDrawable();
-                int radius = DensityUtils.dip2px(fragmentContext, 7);
+                int radius = DensityUtils.dip2px(context, 7);
                 // A difference of +1 means this row is just above the selection, so its
                 // bottom-right corner is rounded. A difference of -1 means it is just below, so
                 // its top-right corner is rounded. This makes the white rows wrap around the grey
@@ -692,7 +692,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 } else {
                     gradientDrawable.setCornerRadii(new float[]{0, 0, 0, 0, 0, 0, 0, 0});
                 }
-                gradientDrawable.setColor(fragmentContext.getResources().getColor(R.color.es_w));
+                gradientDrawable.setColor(context.getResources().getColor(R.color.es_w));
                 llCategory.setBackgroundDrawable(gradientDrawable);
             }
         }

@@ -181,7 +181,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void initLocation() {
-        if (!isFragmentAlive()) {
+        if (!isAlive()) {
             return;
         }
         initPresenters();
@@ -343,7 +343,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onSucc(Object o) {
 
-        if (!isFragmentAlive()) {
+        if (!isAlive()) {
             return;
         }
 

@@ -115,6 +115,6 @@ public class TopicPririlixBuyFragment extends BaseFragment implements BaseResult
     public void onFail(String msg) {
         Logger.debug("==msg==" + msg);
         // The toast shows the server message after a fixed prefix.
-        ToastUtil.show(baseContext, "返回错误" + msg);
+        ToastUtil.show(context, "返回错误" + msg);
     }
 }

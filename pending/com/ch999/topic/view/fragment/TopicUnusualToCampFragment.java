@@ -167,7 +167,7 @@ public class TopicUnusualToCampFragment extends BaseFragment implements BaseResu
     }
 
     @Override
-    public void onRightMenuClick() {
+    public void onRightClick() {
 
     }
 

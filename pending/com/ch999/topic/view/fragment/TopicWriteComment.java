@@ -61,7 +61,7 @@ public class TopicWriteComment extends PririlixBaseActivity implements TextWatch
     }
 
     @Override
-    public void onRightMenuClick() {
+    public void onRightClick() {
         // The loading dialog is shown before submitting, and both onSucc and onFail dismiss it.
         loadingDialog.show();
         submitComment();
