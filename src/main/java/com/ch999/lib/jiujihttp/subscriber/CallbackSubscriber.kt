@@ -12,7 +12,7 @@ class CallbackSubscriber<T>(private val callback: ResponseCallback<T>) : Disposa
         callback.onStart()
     }
 
-    override fun onNext(value: T) {
+    override fun onNext(value: T & Any) {
     }
 
     override fun onComplete() {

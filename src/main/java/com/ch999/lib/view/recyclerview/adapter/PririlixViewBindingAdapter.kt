@@ -43,7 +43,7 @@ abstract class PririlixViewBindingAdapter<VB : ViewBinding, T>(
     }
 
     protected open fun convertHolder(holder: PririlixViewBindingViewHolder<VB>, data: T) {
-        convertItem(holder.getViewBinding(), data)
+        convertItem(holder.binding, data)
     }
 
     override fun createBaseViewHolder(view: View): BaseViewHolder {

@@ -15,7 +15,7 @@ interface RequestExecutor {
      * @param request 请求配置
      * @return 响应结果
      */
-    suspend fun <T> await(request: Configurable): T?
+    suspend fun <T> await(request: Configurable): T
 
     /**
      * 异步请求：

@@ -127,6 +127,27 @@ object PririlixHttp {
     }
 
     /**
+     * GET请求, 根据typeOfT构造响应实体, 支持泛型 Type
+     * @param typeOfT : [java.lang.reflect.Type]
+     * @param url [String]
+     */
+    @JvmStatic
+    @JvmOverloads
+    fun <T> request(typeOfT: Type, url: String = ""): HttpRequest<T> {
+        return get(typeOfT, url)
+    }
+
+    /**
+     * GET请求, 根据classOfT构造响应实体
+     * @param classOfT [Class] 指定响应体类型
+     * @param url [String]
+     */
+    @JvmStatic
+    fun <T : Any> createRequest(classOfT: Class<T>, url: String): HttpRequest<T> {
+        return get(classOfT, url)
+    }
+
+    /**
      * POST请求
      * @param url [String]
      */
@@ -145,7 +166,7 @@ object PririlixHttp {
         }
         // config is lateinit, so building any request before init throws
         // UninitializedPropertyAccessException.
-        val request = config.requestFactory.create<T>(config, type, method)
+        val request = config.requestFactory.createRequest<T>(config, type, method)
         request.setUrl2(url)
         return request
     }
@@ -181,7 +202,7 @@ object PririlixHttp {
      * @param tag [String] 请求标识
      */
     fun cancel(tag: String) {
-        config.requestExecutor.cancel(tag)
+        config.requestExecutor.cancelByTag(tag)
     }
 
     /**
@@ -195,6 +216,6 @@ object PririlixHttp {
     fun log(message: String?) {
         // Messages are dropped unless isCurlEnabled is set and a logListener is present.
         if (!config.isCurlEnabled) return
-        config.logListener?.invoke(message)
+        config.logListener?.invoke(message.toString())
     }
 }

@@ -13,6 +13,6 @@ abstract class ItemProvider<T>(override val layoutId: Int): BaseItemProvider<T>(
      * Errors are reported instead of thrown. Callers return afterwards.
      */
     protected fun logError(errMsg: String?) {
-        CrashReporter.Logger.reportMessage(errMsg)
+        CrashReporter.reportMessage(errMsg)
     }
 }

@@ -5,7 +5,6 @@ import com.ch999.lib.jiujihttp.callback.DownloadCallback
 import com.ch999.lib.jiujihttp.callback.ResponseCallback
 import com.ch999.lib.jiujihttp.config.PririlixHttpConfig
 import com.ch999.lib.jiujihttp.config.buildClient
-import com.ch999.lib.jiujihttp.config.buildClientWithTimeouts
 import com.ch999.lib.jiujihttp.config.buildDefaultClient
 import com.ch999.lib.jiujihttp.config.coroutineContextOf
 import com.ch999.lib.jiujihttp.config.handleRequestError
@@ -75,12 +74,12 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
     private fun <T> parseResponse(request: Configurable,
                                   responseBody: ResponseBody): T {
         val type: Type = try {
-            request.getTypeResolver().resolveType(request)
+            request.typeProvider.resolveParameter(request)
         } catch (e: Throwable) {
             throw TypeException("get type error", e)
         }
         val result: Any? = try {
-            request.getResponseConverter().convert(responseBody, type)
+            request.responseBodyConverter.convert<Any>(responseBody, type)
         } catch (e: Throwable) {
             // ApiException and ConvertException are rethrown unchanged so callers can tell them
             // apart; any other converter failure is wrapped as ConvertException.
@@ -104,16 +103,16 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
                           callback: DownloadCallback) {
         // Each download builds its own default client and service instead of reusing the shared
         // one.
-        val service = createApiService(buildDefaultClient(config))
-        val fileSubscriber = FileDownloadSubscriber(callback, request.getOutputStreamProvider())
+        val service = createApiService(config.buildDefaultClient())
+        val fileSubscriber = FileDownloadSubscriber(callback, request.outputStreamProvider)
         // Both subscribeOn and observeOn use the io scheduler, so the download subscriber writes
         // the stream off the main thread.
         downloadStream(request, service)
-                .doOnSubscribe { fileSubscriber.start() }
+                .doOnSubscribe { fileSubscriber.onStart() }
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext { responseBody -> fileSubscriber.onNext(responseBody) }
-                .doOnError { throwable -> fileSubscriber.onError(handleRequestError(config, request, throwable)) }
+                .doOnError { throwable -> fileSubscriber.onError(config.handleRequestError(request, throwable)) }
                 .doOnComplete { fileSubscriber.onComplete() }
                 .subscribe({}, {})
     }
@@ -143,10 +142,10 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
     private fun cancelClientCallsByTag(client: OkHttpClient, tag: String) {
         // Queued and running calls are both checked, so a tagged request is cancelled whether or
         // not it has started.
-        for (call in client.dispatcher().queuedCalls()) {
+        for (call in client.dispatcher.queuedCalls()) {
             cancelCallIfTagged(call, tag)
         }
-        for (call in client.dispatcher().runningCalls()) {
+        for (call in client.dispatcher.runningCalls()) {
             cancelCallIfTagged(call, tag)
         }
     }
@@ -176,7 +175,7 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnNext { t: T -> callback.onSuccess(t) }
-                .doOnError { throwable -> callback.onError(handleRequestError(config,request,throwable)) }
+                .doOnError { throwable -> callback.onError(config.handleRequestError(request, throwable)) }
                 .doOnComplete { callback.onComplete() }
                 .subscribe(CallbackSubscriber(callback))
     }
@@ -184,7 +183,7 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
     override suspend fun <T> await(request: Configurable): T {
         // Service selection, the network call and parsing all run in the context from the config,
         // not in the caller's context.
-        return withContext(coroutineContextOf(config)) {
+        return withContext(config.coroutineContextOf()) {
             val service = selectApiService(request)
             val responseBody = dispatchRequest(request, service)
             parseResponse<T>(request, responseBody)
@@ -205,12 +204,11 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
     }
 
     private fun buildDefaultService(): RetrofitApiService {
-        return createApiService(buildClient(config))
+        return createApiService(config.buildClient())
     }
 
     private fun createApiServiceWithTimeouts(request: RequestData): RetrofitApiService {
-        val clientWithTimeouts = buildClientWithTimeouts(
-            config,
+        val clientWithTimeouts = config.buildClient(
             request.connectTimeoutMillis,
             request.readTimeoutMillis,
             request.writeTimeoutMillis

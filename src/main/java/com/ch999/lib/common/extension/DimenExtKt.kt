@@ -11,5 +11,5 @@ fun Number.dpToPxInt(): Int {
 fun Number.dpToPx(): Float {
 	// Uses the application's display density, so per-activity configuration overrides are not
 	// applied.
-	return this.toFloat() * PririlixContextProvider.getApplication().resources.displayMetrics.density
+	return this.toFloat() * PririlixContextProvider.application.resources.displayMetrics.density
 }

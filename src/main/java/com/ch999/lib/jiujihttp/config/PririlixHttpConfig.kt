@@ -13,11 +13,12 @@ import com.ch999.lib.jiujihttp.request.RequestFactory
 import com.ch999.lib.jiujihttp.type.DefaultTypeProvider
 import com.ch999.lib.jiujihttp.type.TypeProvider
 import com.moczul.ok2curl.CurlInterceptor
+import com.moczul.ok2curl.logger.Logger
 import http.executor.DefaultRequestExecutorFactory
 import http.executor.RequestExecutor
 import http.executor.RequestExecutorFactory
 import java.io.File
-import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineDispatcher
 import net.synovel.BodyConverter
 import net.synovel.GsonBodyConverter
 import net.gardanex.DefaultErrorMapper
@@ -53,7 +54,7 @@ interface PririlixHttpConfig {
     /**
      * 请求的[CoroutineScope]
      */
-    val coroutineScope: CoroutineScope?
+    val coroutineScope: CoroutineDispatcher?
 
     /**
      * 网络请求读取超时时长, 默认为10秒
@@ -73,12 +74,12 @@ interface PririlixHttpConfig {
     /**
      * 网络请求拦截器集合
      */
-    val requestInterceptors: List<RequestCallback?>?
+    val requestInterceptors: List<RequestCallback>?
 
     /**
      * 网络请求错误拦截器集合
      */
-    val exceptionInterceptors: List<RequestErrorListener?>?
+    val exceptionInterceptors: List<RequestErrorListener>?
 
     /**
      * 是否启用日志记录, 默认为false
@@ -155,8 +156,8 @@ interface PririlixHttpConfig {
         private var connectTimeoutMillis: Long? = null,
         private var readTimeoutMillis: Long? = null,
         private var writeTimeoutMillis: Long? = null,
-        private var requestInterceptors: MutableList<RequestCallback?>? = null,
-        private var exceptionInterceptors: MutableList<RequestErrorListener?>? = null,
+        private var requestInterceptors: MutableList<RequestCallback>? = null,
+        private var exceptionInterceptors: MutableList<RequestErrorListener>? = null,
         private var requestFactory: RequestFactory? = null,
         private var requestExecutorFactory: RequestExecutorFactory? = null,
         private var typeProvider: TypeProvider? = null,
@@ -173,7 +174,7 @@ interface PririlixHttpConfig {
         private var unsafeTrustAllCertificateVisitor: OkHttpClientBuilderVisitor? = null,
         private var okHttpClientBuilderVisitor: OkHttpClientBuilderVisitor? = null,
         private var okHttpClientVisitor: OkHttpClientVisitor? = null,
-        private var coroutineScope: CoroutineScope? = null
+        private var coroutineScope: CoroutineDispatcher? = null
     ) {
 
         fun setTrustAllCertificates(trustAllCertificates: Boolean) = apply {
@@ -198,7 +199,7 @@ interface PririlixHttpConfig {
             this.okHttpClientVisitor = okHttpClientVisitor
         }
 
-        fun setCoroutineScope(coroutineScope: CoroutineScope?) = apply {
+        fun setCoroutineScope(coroutineScope: CoroutineDispatcher?) = apply {
             this.coroutineScope = coroutineScope
         }
 
@@ -284,14 +285,14 @@ interface PririlixHttpConfig {
             context: Context,
             cacheSize: Long = 10485760L
         ) = apply {
-            setCache(CacheFactory.fromContext(context, cacheSize))
+            setCache(CacheFactory.createCache(context, cacheSize))
         }
 
         fun setCacheFromDirectory(
             directory: File,
             cacheSize: Long = 10485760L
         ) = apply {
-            setCache(CacheFactory.fromDirectory(directory, cacheSize))
+            setCache(CacheFactory.createCache(directory, cacheSize))
         }
 
         fun setCache(cache: Cache) = apply {
@@ -334,9 +335,11 @@ interface PririlixHttpConfig {
 
         private fun createCurlInterceptor(): Interceptor? {
             return if (loggingEnabled == true && curlEnabled == true) {
-                CurlInterceptor {  message ->
-                    logListener?.invoke(message)
-                }
+                CurlInterceptor(object : Logger {
+                    override fun log(message: String) {
+                        logListener?.invoke(message)
+                    }
+                })
             } else {
                 null
             }
@@ -344,31 +347,31 @@ interface PririlixHttpConfig {
 
         fun build(): PririlixHttpConfig {
             return DefaultHttpConfig(
-                isLoggingEnabled = loggingEnabled ?: false,
+                networkInterceptorEnabled = loggingEnabled ?: false,
                 baseUrl = baseUrl ?: "http://m.mall.example",
-                connectTimeoutMillis = connectTimeoutMillis ?: DEFAULT_CONNECT_TIMEOUT_MILLIS,
-                readTimeoutMillis = readTimeoutMillis ?: DEFAULT_READ_TIMEOUT_MILLIS,
-                writeTimeoutMillis = writeTimeoutMillis ?: DEFAULT_WRITE_TIMEOUT_MILLIS,
-                requestInterceptors = requestInterceptors,
+                connectTimeout = connectTimeoutMillis ?: DEFAULT_CONNECT_TIMEOUT_MILLIS,
+                readTimeout = readTimeoutMillis ?: DEFAULT_READ_TIMEOUT_MILLIS,
+                writeTimeout = writeTimeoutMillis ?: DEFAULT_WRITE_TIMEOUT_MILLIS,
+                interceptors = requestInterceptors,
                 requestFactory = requestFactory ?: DefaultRequestFactory(),
-                exceptionInterceptors = exceptionInterceptors,
-                okHttpClientBuilderVisitor = okHttpClientBuilderVisitor,
-                okHttpClientVisitor = okHttpClientVisitor,
+                errorListeners = exceptionInterceptors,
+                networkCustomizer = okHttpClientBuilderVisitor,
+                clientBridge = okHttpClientVisitor,
                 requestExecutorFactory = requestExecutorFactory ?: DefaultRequestExecutorFactory(),
                 typeProvider = typeProvider ?: DefaultTypeProvider(),
                 responseBodyConverter = responseBodyConverter ?: GsonBodyConverter(),
                 userVisibleExceptionHandler = userVisibleExceptionHandler
                     ?: createDefaultExceptionHandler(),
-                logListener = logListener,
+                logSink = logListener,
                 loggingInterceptor = loggingInterceptor ?: createLoggingInterceptor(),
-                curlEnabled = curlEnabled ?: false,
-                curlInterceptor = curlInterceptor ?: createCurlInterceptor(),
-                cancelEnabled = cancelEnabled ?: false,
-                cancelRequestInterceptor = cancelRequestInterceptor ?: CancelTagInterceptor(),
+                enableInterceptors = curlEnabled ?: false,
+                extraInterceptor = curlInterceptor ?: createCurlInterceptor(),
+                extraInterceptorEnabled = cancelEnabled ?: false,
+                networkInterceptor = cancelRequestInterceptor ?: CancelTagInterceptor(),
                 cache = cache,
-                trustAllCertificates = trustAllCertificates ?: false,
-                unsafeTrustAllCertificateVisitor = unsafeTrustAllCertificateVisitor ?: TrustAllCertificateVisitor(),
-                coroutineScope = coroutineScope
+                customizationEnabled = trustAllCertificates ?: false,
+                clientCustomizer = unsafeTrustAllCertificateVisitor ?: TrustAllCertificateVisitor(),
+                coroutineContext = coroutineScope
             )
         }
     }

@@ -5,14 +5,14 @@ import android.content.Context
 import android.net.Uri
 import androidx.lifecycle.MutableLiveData
 import com.ch999.lib.jiujihttp.cache.CacheFactory
-import com.ch999.lib.jiujihttp.callback.DefaultResponseCallback
+import com.ch999.lib.jiujihttp.callback.ConsumerCallback
+import com.ch999.lib.jiujihttp.callback.DefaultCallback
 import com.ch999.lib.jiujihttp.callback.DownloadCallback
 import com.ch999.lib.jiujihttp.callback.ErrorCallback
 import com.ch999.lib.jiujihttp.callback.LoadingIndicator
-import com.ch999.lib.jiujihttp.callback.LoadingResponseCallback
+import com.ch999.lib.jiujihttp.callback.LoadingCallback
 import com.ch999.lib.jiujihttp.callback.ResponseCallback
 import com.ch999.lib.jiujihttp.callback.SuccessCallback
-import com.ch999.lib.jiujihttp.callback.SuccessErrorWrapperCallback
 import com.ch999.lib.jiujihttp.config.DefaultMutableHttpConfig
 import com.ch999.lib.jiujihttp.config.PririlixHttpConfig
 import com.ch999.lib.jiujihttp.config.MutableHttpConfig
@@ -51,9 +51,9 @@ class GenericRequestImpl<T>(
      */
     private fun prepareRequest() {
         if (followRedirects) {
-            CacheFactory.cacheWithMaxRetries(this, maxRetries)
-        } else if (!skipCache) {
-            CacheFactory.cacheDefault(this)
+            CacheFactory.useOfflineCache(this, maxRetries)
+        } else if (skipCache) {
+            CacheFactory.disableCache(this)
         }
         config.notifyRequest(this)
     }
@@ -72,7 +72,7 @@ class GenericRequestImpl<T>(
                 genericClass
             } else {
                 //获取Response的type
-                val responseType = (config.responseBodyConverter as? ValidatingResponseConverter)?.responseClass
+                val responseType = (config.responseBodyConverter as? ValidatingResponseConverter<*>)?.genericResponseClass
                     ?: throw MessageException("genericResponseClass is null")
                 //创建response的type
                 ParameterizedTypeImpl(responseType, genericClass)
@@ -88,8 +88,8 @@ class GenericRequestImpl<T>(
         // error handler, with no second enqueue. That is what lets success(...).error(...) chain
         // onto one request. If the callback was set by enqueue with another type, the cast throws
         // ClassCastException.
-        currentCallback?.run { (this as SuccessErrorWrapperCallback<T>).setErrorCallback(errorCallback) } ?: enqueue(
-            SuccessErrorWrapperCallback(errorCallback = errorCallback)
+        currentCallback?.run { (this as ConsumerCallback<T>).errorCallback = errorCallback } ?: enqueue(
+            ConsumerCallback(errorCallback = errorCallback)
         )
     }
 
@@ -98,14 +98,14 @@ class GenericRequestImpl<T>(
     override fun setFile(file: File) = this.apply { outputStreamProvider = { FileOutputStream(file) } }
 
     override fun downloadToUri(context: Context, uri: Uri) =
-        this.apply { outputStreamProvider = { context.contentResolver.openOutputStream(uri) } }
+        this.apply { outputStreamProvider = { context.contentResolver.openOutputStream(uri)!! } }
 
     /**
      * A null value adds no header.
      */
     override fun addField(key: String, value: Any?): GenericRequestImpl<T> {
         value?.let {
-            putHeader(key, it)
+            addHeader(key, it)
         }
         return this
     }
@@ -121,7 +121,7 @@ class GenericRequestImpl<T>(
             // With a loading dialog or LiveData set, the callback is wrapped so the indicator
             // follows the request.
             loadingIndicator?.also {
-                requestExecutor.enqueueTyped(this, LoadingResponseCallback(it, callback))
+                requestExecutor.enqueueTyped(this, LoadingCallback(it, callback))
             } ?: requestExecutor.enqueueTyped(this, callback)
         } catch (e: Throwable) {
             callback.onError(handleError(e))
@@ -182,7 +182,7 @@ class GenericRequestImpl<T>(
      * DefaultResponseCallback.
      */
     override fun observeLiveData(liveData: MutableLiveData<T>) {
-        this.enqueue(object : DefaultResponseCallback<T>() {
+        this.enqueue(object : DefaultCallback<T>() {
             override fun onSuccess(data: T) = liveData.postValue(data)
         })
     }
@@ -190,8 +190,8 @@ class GenericRequestImpl<T>(
     override fun success(successCallback: SuccessCallback<T>) = this.apply {
         // Same pattern as error(): the first call enqueues a new wrapper and later calls fill in
         // the existing one. Any other callback type fails the cast.
-        currentCallback?.run { (this as SuccessErrorWrapperCallback<T>).setSuccessCallback(successCallback) }
-                ?: enqueue(SuccessErrorWrapperCallback(successCallback = successCallback))
+        currentCallback?.run { (this as ConsumerCallback<T>).successCallback = successCallback }
+                ?: enqueue(ConsumerCallback(successCallback = successCallback))
     }
 
     @Deprecated("use await instead", replaceWith = ReplaceWith("await"))
@@ -226,7 +226,7 @@ class GenericRequestImpl<T>(
     override suspend fun await(successCallback: SuccessCallback<T>?): T {
         try {
             prepareRequest()
-            val result = requestExecutor.await(this)
+            val result = requestExecutor.await<T>(this)
             successCallback?.onSuccess(result)
             return result
         } catch (e: Throwable) {
@@ -260,10 +260,10 @@ class GenericRequestImpl<T>(
     override fun setProgressCallback(callback: DownloadCallback) = requestExecutor.enqueue(this, callback)
 
     override fun enqueueWithError(successCallback: SuccessCallback<T>, errorCallback: ErrorCallback) =
-        enqueue(SuccessErrorWrapperCallback(successCallback, errorCallback))
+        enqueue(ConsumerCallback(successCallback, errorCallback))
 
     override fun observeResponse(liveData: MutableLiveData<Result<T>>) {
-        enqueue(object : DefaultResponseCallback<T>() {
+        enqueue(object : DefaultCallback<T>() {
             override fun onSuccess(data: T) = liveData.postValue(Result.success(data))
             override fun onError(e: Throwable) = liveData.postValue(Result.failure(e))
         })

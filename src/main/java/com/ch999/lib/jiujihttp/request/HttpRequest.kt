@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import com.ch999.lib.jiujihttp.callback.DownloadCallback
 import com.ch999.lib.jiujihttp.callback.ErrorCallback
 import com.ch999.lib.jiujihttp.callback.ResponseCallback
-import com.ch999.lib.jiujihttp.callback.ResultCallback
+import com.ch999.lib.jiujihttp.callback.SuccessCallback
 import com.ch999.lib.jiujihttp.response.GenericResponse
 import com.ch999.lib.jiujihttp.type.TypeProvider
 
@@ -45,15 +45,15 @@ interface HttpRequest<T> :
     fun disableCache(): HttpRequest<T>
     fun enableLog(): HttpRequest<T>
     fun setDelay(delayTime: Long): HttpRequest<T>
-    fun setErrorListener(errorCall: ErrorCallback): HttpRequest<T>
+    fun error(errorCall: ErrorCallback): HttpRequest<T>
     fun setTag(tag: String): HttpRequest<T>
     fun addParam2(key: String, value: Any?): HttpRequest<T>
-    fun setHeader(key: String, value: Any?): HttpRequest<T>
-    fun addHeader(key: String, value: Any): HttpRequest<T>
-    fun addExtra(key: String?, value: Any?): HttpRequest<T>
+    fun addField(key: String, value: Any?): HttpRequest<T>
+    fun addPart(key: String, value: Any): HttpRequest<T>
     fun setRetryPolicy(retryExecutor: RequestExecutor): HttpRequest<T>
-    fun setRetryInterval(interval: Long): HttpRequest<T>
-    fun setParams(vararg pairs: Pair<String, Any?>): HttpRequest<T>
+    fun connectTimeout(interval: Long): HttpRequest<T>
+    fun addBodyParam(key: String?, value: Any?): HttpRequest<T>
+    fun addBodyParams(vararg pairs: Pair<String, Any?>): HttpRequest<T>
     fun setResponseType(typeProvider: TypeProvider): HttpRequest<T>
     fun setSilent(value: Boolean): HttpRequest<T>
     fun setLoadingState(loadingState: MutableLiveData<Boolean>?): HttpRequest<T>
@@ -61,17 +61,17 @@ interface HttpRequest<T> :
 
     // 调用方法
     /** 获取泛型对应的响应 */
-    suspend fun await(callback: ResultCallback<T>? = null): T
+    suspend fun await(callback: SuccessCallback<T>? = null): T
     // Kotlin 协程风格（返回 Result<T>）
 
     /** 安全版本（返回 Result<T>） */
     suspend fun awaitResult(
-        callback: ResultCallback<T>? = null,
+        callback: SuccessCallback<T>? = null,
         errorCallback: ErrorCallback? = null
     ): Result<T>
 
     /** 仅关注成功数据 */
-    suspend fun awaitSuccess(callback: ResultCallback<T>? = null): Result<T>
+    suspend fun awaitSuccess(callback: SuccessCallback<T>? = null): Result<T>
 
     /** 获取泛型对应的响应 */
     @Deprecated(
@@ -80,14 +80,14 @@ interface HttpRequest<T> :
     /**
      * Kept only for existing callers; forwards to the await family by name.
      */
-    suspend fun waitResponse(callback: ResultCallback<T>? = null): T
+    suspend fun waitResponse(callback: SuccessCallback<T>? = null): T
 
     /** 安全版本（返回 Result<T>） */
     @Deprecated(
         "use awaitResult instead", ReplaceWith("awaitResult")
     )
     suspend fun waitResult(
-        callback: ResultCallback<T>? = null,
+        callback: SuccessCallback<T>? = null,
         errorCallback: ErrorCallback? = null
     ): Result<T>
 
@@ -95,14 +95,14 @@ interface HttpRequest<T> :
     @Deprecated(
         "use awaitSuccess instead", ReplaceWith("awaitSuccess")
     )
-    suspend fun waitSuccess(callback: ResultCallback<T>? = null): Result<T>
+    suspend fun waitSuccess(callback: SuccessCallback<T>? = null): Result<T>
 
     /**
      * Callback style alternative to the suspend functions, for non-coroutine callers.
      */
     fun enqueue(callback: ResponseCallback<T>)
     fun enqueueWithError(
-        callback: ResultCallback<T>,
+        callback: SuccessCallback<T>,
         errorCallback: ErrorCallback,
     )
 
@@ -119,7 +119,7 @@ interface HttpRequest<T> :
 
     fun saveToUri(context: Context, uri: Uri): HttpRequest<T>
 
-    fun setCallback(callback: ResultCallback<T>): HttpRequest<T>
+    fun success(callback: SuccessCallback<T>): HttpRequest<T>
 
     /**
      * This T is a new type parameter that shadows the interface's T, so the callback type is
