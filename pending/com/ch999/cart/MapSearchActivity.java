@@ -18,7 +18,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.i1_2;
+import com.blankj.utilcode.util.ThreadUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;
 import com.ch999.cart.adapter.NewAddressAdapter;
@@ -152,7 +152,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     private void requestLocation() {
         LocationHelper.getInstance()
                 .attach(this)
-                .G4(new LocationCallback() {
+                .subscribe(new LocationCallback() {
                     @Override
                     public void onFailed(Throwable e) {
                         DensityUtils.showLocationFailedDialog(mapContext);
@@ -335,7 +335,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     }
 
     private void onBackClick(View view) {
-        onLeftClick();
+        onBackClick();
     }
 
     private void onClearClick(View view) {
@@ -511,12 +511,12 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     }
 
     @Override
-    public void onLeftClick() {
+    public void onBackClick() {
         if (searchResultList.getVisibility() == View.VISIBLE) {
             hideKeyboard();
             // Search mode is closed 500 ms later so the keyboard can hide first; the text is
             // cleared right away.
-            i1_2.t0(this::exitSearchMode, 500L);
+            ThreadUtils.runOnUiThreadDelayed(this::exitSearchMode, 500L);
             searchEdit.setText("");
         } else {
             finish();
@@ -631,10 +631,10 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         // The first emission (the initial empty text) is skipped and typing is debounced by 200 ms
         // before searching, on the main thread.
         RxTextView.textChanges(searchEdit)
-                .j4(1)
-                .I0(200L, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.mainThread())
-                .J4(this::onSearchTextChanged, MapSearchActivity::onSearchError);
+                .skip(1)
+                .debounce(200L, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onSearchTextChanged, MapSearchActivity::onSearchError);
     }
 
     @Override
@@ -652,7 +652,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
 
     @Override
     public void onBackPressed() {
-        onLeftClick();
+        onBackClick();
     }
 
     @Override

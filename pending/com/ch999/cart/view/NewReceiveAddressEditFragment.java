@@ -134,8 +134,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         if (completeTipPopup == null) {
             ImageView layout = new ImageView(context);
 
-            int popWidth = DensityUtils.j(context, 97);
-            int popHeight = DensityUtils.j(context, 34);
+            int popWidth = DensityUtils.dip2px(context, 97);
+            int popHeight = DensityUtils.dip2px(context, 34);
 
             layout.setImageResource(R.mipmap.iv_addr_complete_tip);
 
@@ -204,7 +204,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             layout.setGravity(Gravity.CENTER_VERTICAL);
             layout.setText(phone);
             layout.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-            layout.setPadding(DensityUtils.j(context, 5), layout.getPaddingTop(), layout.getPaddingRight(), layout.getPaddingBottom());
+            layout.setPadding(DensityUtils.dip2px(context, 5), layout.getPaddingTop(), layout.getPaddingRight(), layout.getPaddingBottom());
             layout.setOnClickListener(v -> onUserPhoneClick(phone, v));
 
             // The popup width comes from the phone field's measured width, so before layout it is
@@ -215,7 +215,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 return;
             }
 
-            userPhonePopup = new PopupWindow(layout, (int) popWidth, DensityUtils.j(context, 35));
+            userPhonePopup = new PopupWindow(layout, (int) popWidth, DensityUtils.dip2px(context, 35));
             userPhonePopup.setOutsideTouchable(false);
             userPhonePopup.setTouchable(true);
             userPhonePopup.setBackgroundDrawable(new ColorDrawable());
@@ -247,11 +247,11 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         double getListH = list.size() + 1;
         getListH = 0.1 * getListH;
         phoneDialog.setCustomView(view1);
-        phoneDialog.y(getResources().getDisplayMetrics().widthPixels);
-        phoneDialog.x((int) ((float) getResources().getDisplayMetrics().heightPixels * (float) getListH));
-        phoneDialog.z(Gravity.BOTTOM);
-        phoneDialog.f();
-        phoneDialog.C();
+        phoneDialog.setWidth(getResources().getDisplayMetrics().widthPixels);
+        phoneDialog.setHeight((int) ((float) getResources().getDisplayMetrics().heightPixels * (float) getListH));
+        phoneDialog.setGravity(Gravity.BOTTOM);
+        phoneDialog.create();
+        phoneDialog.show();
         listView.setOnItemClickListener((parent, view, position, id) -> onPhoneItemSelected(list, parent, view, position, id));
     }
 
@@ -323,7 +323,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 输入框焦点变化时更新清除按钮与默认手机号提示。
      */
     private void onFieldFocusChanged(ImageView clearIcon, EditText field, boolean isPhoneField, View v, boolean hasFocus) {
-        clearIcon.setVisibility(hasFocus && !StringUtils.W(field.getText().toString()) ? View.VISIBLE : View.GONE);
+        clearIcon.setVisibility(hasFocus && !StringUtils.isEmpty(field.getText().toString()) ? View.VISIBLE : View.GONE);
         if (isPhoneField) {
             // The suggestion appears only while the phone field is focused and holds fewer than 11
             // characters, the length treated as a complete number.
@@ -338,7 +338,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 输入变化时更新清除按钮显隐、手机号补全与保存按钮状态。
      */
     private void onFieldTextChanged(ImageView clearIcon, EditText field, boolean isPhoneField, String phone, CharSequence charSequence) {
-        clearIcon.setVisibility(field.hasFocus() && !StringUtils.W(field.getText().toString()) ? View.VISIBLE : View.GONE);
+        clearIcon.setVisibility(field.hasFocus() && !StringUtils.isEmpty(field.getText().toString()) ? View.VISIBLE : View.GONE);
         if (isPhoneField) {
             // Spaces and a "+86" prefix are stripped as they appear; setText triggers the watcher
             // again with the cleaned text.
@@ -383,7 +383,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                             ContactsContract.Contacts.CONTENT_URI),
                     4);
         } else {
-            DensityUtils.J(getContext(), R.string.special_no_phone_permission);
+            DensityUtils.showMessage(getContext(), R.string.special_no_phone_permission);
         }
     }
 
@@ -398,7 +398,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
              */
             @Override
             public void onError(Call call, Exception e, int id) {
-                ToastUtil.H(context, "删除失败！");
+                ToastUtil.show(context, "删除失败！");
             }
 
             /**
@@ -411,7 +411,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                     ((ReceiveAddressSelectAndEditActivity) activity).loadData();
                 }
 
-                ToastUtil.H(context, "删除成功！");
+                ToastUtil.show(context, "删除成功！");
             }
         });
     }
@@ -441,7 +441,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 取消剪贴板识别弹窗。
      */
     private void onClipboardCancel(View v) {
-        clipboardDialog.g();
+        clipboardDialog.dismiss();
     }
 
     /**
@@ -449,7 +449,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void onClipboardConfirm(AddressParseBean addressParseBean, View v) {
         fillFromParsed(addressParseBean);
-        clipboardDialog.g();
+        clipboardDialog.dismiss();
     }
 
     /**
@@ -473,7 +473,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     private void onPhoneItemSelected(List list, AdapterView<?> parent, View view, int position, long id) {
         phoneEdit.setText(((String) list.get(position)));
         receiverPhone = ((String) list.get(position));
-        phoneDialog.g();
+        phoneDialog.dismiss();
     }
 
     /**
@@ -493,7 +493,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         receiverPhone = phoneEdit.getText().toString().trim();
 
         if (receiverName.equals("")) {
-            ToastUtil.H(context, "请输入收货人姓名");
+            ToastUtil.show(context, "请输入收货人姓名");
             formValid = false;
             return;
         }
@@ -501,28 +501,28 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         // The name limit is 15 characters after trimming; an empty name was already rejected
         // above.
         if (receiverName.length() > 15) {
-            ToastUtil.H(context, "收货人姓名应在1~15字以内！");
+            ToastUtil.show(context, "收货人姓名应在1~15字以内！");
             formValid = false;
             return;
         }
 
         if (receiverPhone.equals("")) {
-            ToastUtil.H(context, "请输入收货人手机号码！");
+            ToastUtil.show(context, "请输入收货人手机号码！");
             formValid = false;
             return;
         }
 
-        if (StringUtils.W(addressView.getText().toString().trim())) {
-            ToastUtil.H(context, "请选择收货地址");
+        if (StringUtils.isEmpty(addressView.getText().toString().trim())) {
+            ToastUtil.show(context, "请选择收货地址");
             formValid = false;
             return;
         }
 
         // Numbers that fail both phone checks are still accepted when they contain "+", so
         // international formats pass while other malformed input is rejected.
-        if (!StringUtils.X(receiverPhone) && !StringUtils.a0(receiverPhone)) {
+        if (!StringUtils.isMobile(receiverPhone) && !StringUtils.isTelephone(receiverPhone)) {
             if (!receiverPhone.contains("+")) {
-                ToastUtil.H(context, "手机号码格式不正确！");
+                ToastUtil.show(context, "手机号码格式不正确！");
                 formValid = false;
                 return;
             } else {
@@ -561,7 +561,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 loadingDialog.dismiss();
                 if (!silent) {
-                    ToastUtil.H(context, e.getMessage());
+                    ToastUtil.show(context, e.getMessage());
                 }
             }
 
@@ -591,18 +591,18 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         String text = ClipboardHelper.c(context);
         // The last handled clipboard text is persisted under clipboardKey, so the same text is
         // parsed only once even across launches; an empty clipboard is ignored.
-        if (StringUtils.W(text) || text.equals(AppConfig.e(clipboardKey, ""))) {
+        if (StringUtils.isEmpty(text) || text.equals(AppConfig.getString(clipboardKey, ""))) {
             return;
         }
 
         // No new parse starts while the clipboard confirmation dialog is still showing.
-        if (clipboardDialog != null && clipboardDialog.s()) {
+        if (clipboardDialog != null && clipboardDialog.isShowing()) {
             return;
         }
 
         // The text is stored before the request completes, so a failed or empty parse is not
         // retried for the same text.
-        AppConfig.k(clipboardKey, text);
+        AppConfig.putString(clipboardKey, text);
         parseAddress(text, true);
     }
 
@@ -619,7 +619,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         if (addressParseBean.isAbnormal()) {
             Intent intent = new Intent(context, NewMapSearchActivity.class);
             intent.putExtra("addid", -1);
-            if (!StringUtils.W(addressParseBean.getLatitude()) && !StringUtils.W(addressParseBean.getLongitude())) {
+            if (!StringUtils.isEmpty(addressParseBean.getLatitude()) && !StringUtils.isEmpty(addressParseBean.getLongitude())) {
                 String pos = addressParseBean.getLatitude() + "," + addressParseBean.getLongitude();
                 intent.putExtra("latlng", pos);
             }
@@ -640,7 +640,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             if (cityId > 0) {
                 addressView.setText(cityName + addressDetail);
             } else {
-                ToastUtil.E(context, "温馨提示", "地址识别失败，请手动选择定位。", "去选择", "取消", false,
+                ToastUtil.showDialog(context, "温馨提示", "地址识别失败，请手动选择定位。", "去选择", "取消", false,
                         (dialog1, which) -> onLocateClick(dialog1, which),
                         (dialog1, which) -> dismissDialog(dialog1, which));
             }
@@ -654,7 +654,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     private void openMapSearch() {
         dismissCompleteTipPopup();
         Intent intent = new Intent(context, NewMapSearchActivity.class);
-        if (addressView.getText().length() > 0 && !StringUtils.W(latitude) && !StringUtils.W(longitude)) {
+        if (addressView.getText().length() > 0 && !StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
             // This extra is built as longitude then latitude, while fillFromParsed builds the same
             // "latlng" extra as latitude then longitude; the map screen receives whichever order
             // the caller used.
@@ -723,7 +723,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
                         // When no name was passed in, the city label is built from the province
                         // name plus the city name of the lookup result.
-                        if (StringUtils.W(cityName)) {
+                        if (StringUtils.isEmpty(cityName)) {
                             NewReceiveAddressEditFragment.this.cityName = streetLocation.getProvinceName() + streetLocation.getCityName();
                         } else {
                             NewReceiveAddressEditFragment.this.cityName = cityName;
@@ -760,11 +760,11 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
         // The first emission, the field's initial text, is skipped and later edits are debounced
         // by 300 ms before being handled on the main thread.
-        RxTextView.n(field)
-                .j4(1)
-                .I0(300, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.c())
-                .J4(charSequence -> onFieldTextChanged(clearIcon, field, isPhoneField, phone, charSequence),
+        RxTextView.textChanges(field)
+                .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(charSequence -> onFieldTextChanged(clearIcon, field, isPhoneField, phone, charSequence),
                         NewReceiveAddressEditFragment::onFieldStreamError);
     }
 
@@ -773,7 +773,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void showClipboardTips(AddressParseBean addressParseBean) {
         if (addressParseBean == null || addressParseBean.isDataEmpty()) return;
-        if (clipboardDialog != null && clipboardDialog.s()) return;
+        if (clipboardDialog != null && clipboardDialog.isShowing()) return;
 
         clipboardDialog = new BottomDialog(context);
 
@@ -797,12 +797,12 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         scrollView.setMaxHeight((int) (context.getResources().getDisplayMetrics().heightPixels * 0.7f));
 
         clipboardDialog.setCustomView(layout);
-        clipboardDialog.y(ToastUtil.k(context));
-        clipboardDialog.x(ViewGroup.LayoutParams.WRAP_CONTENT);
-        clipboardDialog.z(Gravity.CENTER);
-        clipboardDialog.v(0);
-        clipboardDialog.f();
-        clipboardDialog.C();
+        clipboardDialog.setWidth(ToastUtil.getScreenWidth(context));
+        clipboardDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
+        clipboardDialog.setGravity(Gravity.CENTER);
+        clipboardDialog.setPadding(0);
+        clipboardDialog.create();
+        clipboardDialog.show();
     }
 
 
@@ -811,10 +811,10 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         // With no loaded address this is true once any field has text; with a loaded address it is
         // true once any field differs from the saved values, the label being compared with
         // cityName + streetName + address.
-        return addressBean == null ? !(StringUtils.W(nameEdit.getText().toString()) &&
-                                StringUtils.W(phoneEdit.getText().toString()) &&
-                                StringUtils.W(doorNumberEdit.getText().toString()) &&
-                                StringUtils.W(addressView.getText().toString()))
+        return addressBean == null ? !(StringUtils.isEmpty(nameEdit.getText().toString()) &&
+                                StringUtils.isEmpty(phoneEdit.getText().toString()) &&
+                                StringUtils.isEmpty(doorNumberEdit.getText().toString()) &&
+                                StringUtils.isEmpty(addressView.getText().toString()))
                         : !(nameEdit.getText().toString().equals(addressBean.getName()) &&
                                 phoneEdit.getText().toString().equals(addressBean.getPhone()) &&
                                 doorNumberEdit.getText().toString().equals(addressBean.getRoomNum()) &&
@@ -825,7 +825,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     public void fillAddress(AddressBean address) {
         // This method opens a delete confirmation; the address is removed only after "确认", and a
         // successful delete returns to the list and reloads it.
-        DensityUtils.G(
+        DensityUtils.showConfirmDialog(
                 context,
                 "温馨提示",
                 "确定要删除吗？",
@@ -890,7 +890,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
         updateSaveButton();
 
-        if (!StringUtils.W(id)) {
+        if (!StringUtils.isEmpty(id)) {
             loadAddressById(id);
         }
     }
@@ -982,7 +982,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 } catch (Exception e) {
                     // Any failure while reading the contact, including an index or column error,
                     // ends up in this one message about contact permission.
-                    ToastUtil.H(context, "未能获取到联系人，请允许" + getString(R.string.app_name) + "访问联系人信息。");
+                    ToastUtil.show(context, "未能获取到联系人，请允许" + getString(R.string.app_name) + "访问联系人信息。");
                 }
             }
         }
@@ -1014,8 +1014,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
 
             // Without contact permission it is requested first, and the picker opens from the
             // callback on success; request code 4 is handled in onActivityResult.
-            if (!StringUtils.l(context, permissions)) {
-                new PermissionRequest(getActivity()).A(4098, this::openContactPicker);
+            if (!StringUtils.hasPermissions(context, permissions)) {
+                new PermissionRequest(getActivity()).request(4098, this::openContactPicker);
             } else {
                 startActivityForResult(new Intent(
                                 Intent.ACTION_PICK,
@@ -1121,18 +1121,18 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         bindInputWatcher(phoneEdit, clearPhoneButton, true);
         bindInputWatcher(doorNumberEdit, clearAddrButton, false);
 
-        RxTextView.n(addressView)
-                .j4(1)
-                .I0(300, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.c())
-                .J4(this::onAddressTextChanged,
+        RxTextView.textChanges(addressView)
+                .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::onAddressTextChanged,
                         NewReceiveAddressEditFragment::onAddressStreamError);
 
-        RxTextView.n(clipboardEdit)
-                .j4(1)
-                .I0(300, TimeUnit.MILLISECONDS)
-                .X2(AndroidSchedulers.c())
-                .J4(this::updateCommitEnabled,
+        RxTextView.textChanges(clipboardEdit)
+                .skip(1)
+                .debounce(300, TimeUnit.MILLISECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::updateCommitEnabled,
                         NewReceiveAddressEditFragment::onClipboardStreamError);
 
         clipboardClearButton.setOnClickListener(this::clearClipboardText);

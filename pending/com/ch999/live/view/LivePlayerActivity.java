@@ -47,7 +47,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import route.ModuleRoute;
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.torvinor.bauhinia.db.IMessage;
 import com.torvinor.bauhinia.db.message.MessageContent;
@@ -1096,7 +1096,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
 
                 private void b() {
                     likeButton.setImageResource(R.mipmap.ic_live_like);
-                    heartLayout.a();
+                    heartLayout.addFavor();
                     //震动
                     Vibrator vibrator = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
                     vibrator.vibrate(new long[]{0, 100}, -1);
@@ -1338,7 +1338,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         new CountDownTimer(200L * likeNumber, 200) {
             @Override
             public void onTick(long l) {
-                heartLayout.a();
+                heartLayout.addFavor();
             }
 
             @Override
@@ -1951,7 +1951,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
                     question.getId(), question.getContent());
             sendTextMessage(question.getContent(), false);
         } else {
-            ToastUtils.U(question.getToastContent());
+            ToastUtils.showShort(question.getToastContent());
         }
     }
 

@@ -91,7 +91,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     private TextView dsTitle;
 
     @Override
-    public void closePage() {
+    public void onBackClick() {
         getActivity().finish();
     }
 
@@ -393,13 +393,12 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         Statistics.getInstance().recordCustomView(getActivity(), "StaffHomeFragment");
     }
 
-    @Override
     public void onLeftMenuClick() {
 
     }
 
     @Override
-    public void onRightMenuClick() {
+    public void onRightClick() {
 
     }
 
@@ -684,7 +683,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     @Override
-    public void onRepeatLoad() {
+    public void onRepeat() {
 
     }
 

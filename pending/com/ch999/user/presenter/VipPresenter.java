@@ -130,11 +130,11 @@ public class VipPresenter implements UserCenterContract.Presenter {
         if (subscription != null && !subscription.isUnsubscribed()) {
             subscription.unsubscribe();
         }
-        subscription = rx.g_2.b2(data)
-                .r2(it -> buildVipList(data, it))
-                .L4(rx.schedulers.c_2.e())
-                .X2(rx.android.schedulers.a_2.c())
-                .J4(list -> onVipListLoaded(data, list), VipPresenter::ignoreError);
+        subscription = rx.Observable.just(data)
+                .map(it -> buildVipList(data, it))
+                .subscribeOn(rx.schedulers.Schedulers.io())
+                .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(list -> onVipListLoaded(data, list), VipPresenter::ignoreError);
     }
 
     /**
@@ -142,7 +142,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
      * failed ad row.
      */
     private void fetchExchangeGoods() {
-        vipModel.getExchangeGoods(new JsonResponseCallback2<ExchangeGoodsListEntity>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getExchangeGoods(new JsonResponseCallback2<ExchangeGoodsListEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(ExchangeGoodsListEntity entity, @Nullable String msg, @Nullable String succset, int position) {
                 // Replies that arrive before buildVipList has created the placeholder are ignored.
@@ -173,7 +173,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
      * Assumes buildVipList has set partitionItem, which happens only when sales exist.
      */
     private void loadPartition() {
-        vipModel.getMemberShipPartitions(new JsonResponseCallback2<MemberShipClassEntity>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getMemberShipPartitions(new JsonResponseCallback2<MemberShipClassEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(MemberShipClassEntity data, @Nullable String msg, @Nullable String succset, int position) {
                 if (data != null) {
@@ -199,7 +199,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
      * resolved after the ad row.
      */
     private void loadAdInfo() {
-        vipModel.getVipAdInfoList(new JsonResponseCallback2<VipAdInfoEntity>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getVipAdInfoList(new JsonResponseCallback2<VipAdInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(VipAdInfoEntity data, @Nullable String msg, @Nullable String succset, int position) {
                 fetchExchangeGoods();
@@ -332,7 +332,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
 
     @Override
     public void loadGloryData() {
-        vipModel.getGloryCenter(new JsonResponseCallback2<UserGlorySystemBean>(com.blankj.utilcode.util.a_2.P()) {
+        vipModel.getGloryCenter(new JsonResponseCallback2<UserGlorySystemBean>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(UserGlorySystemBean data, @Nullable String msg, @Nullable String succset, int position) {
                 view.showGlorySystem(true, data);

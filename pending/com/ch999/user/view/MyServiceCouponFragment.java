@@ -18,7 +18,7 @@ import com.ch999.user.model.ServiceCouponBean;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 /**
  * Coupon list tab for service codes; same flow as the exchange tab with a different request,
@@ -42,7 +42,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
 
     @Override
     protected void setupList() {
-        refreshLayout.Y(this::onRefresh);
+        refreshLayout.setOnRefreshListener(this::onRefresh);
         loadingLayout.showLoading();
         layoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(layoutManager);
@@ -50,7 +50,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
         recyclerView.setAdapter(serviceAdapter);
     }
 
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         requestCoupons();
     }
 
@@ -59,7 +59,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
      */
     @Override
     public void onServiceListLoaded(BaseObserverData<ServiceCouponBean> data) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (!data.isSucc()) {
             updateEmptyState();
             return;
@@ -87,9 +87,9 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
     private void updateEmptyState() {
         bottomLinks.setVisibility(bottomLinks.getChildCount() > 0 ? View.VISIBLE : View.GONE);
         loadingLayout.setDisplayViewLayer(4);
-        // The empty view is only created while L0() is false, avoiding a fresh inflation on every
+        // The empty view is only created while hasEmptyView() is false, avoiding a fresh inflation on every
         // refresh.
-        if (!serviceAdapter.L0()) {
+        if (!serviceAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());
             emptyBinding.tipsText.setText("暂无相关服务码");
             serviceAdapter.setEmptyView(emptyBinding.getRoot());

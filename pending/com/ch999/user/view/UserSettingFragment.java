@@ -29,7 +29,7 @@ import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.ColorUtils;
-import com.blankj.utilcode.util.f1_2;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
@@ -266,9 +266,9 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
         binging.tvContent.setVisibility(View.VISIBLE);
         binging.tvContent.setTextColor(ColorUtils.getColor(R.color.es_gr));
         binging.tvContent.setCompoundDrawables(null, null, null, null);
-        // Left padding is 10 in the unit converted by f1_2.b, so the row lines up with the list
+        // Left padding is 10 in the unit converted by SizeUtils.dp2px, so the row lines up with the list
         // items.
-        binging.getRoot().setPadding(f1_2.b(10.0F), 0, 0, 0);
+        binging.getRoot().setPadding(SizeUtils.dp2px(10.0F), 0, 0, 0);
         binging.getRoot().setOnClickListener(this::openPermissionPage);
     }
 
@@ -365,8 +365,8 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
                 // Two adjacent rows are removed, the clicked one first and then the one above it.
                 // Removing the higher index first keeps innerPosition - 1 pointing at the same
                 // row. If innerPosition is 0, the second index is -1.
-                adapter.X0(innerPosition);
-                adapter.X0(innerPosition - 1);
+                adapter.removeAt(innerPosition);
+                adapter.removeAt(innerPosition - 1);
             }, null);
         } else if ("全国服务热线".equals(title)) {
             if (!StringUtils.isEmpty(route)) {
@@ -407,7 +407,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
 
     private void checkLoginThenRoute(String route) {
         // The route opens only after the login check returns true. A false result does nothing.
-        BaseInfo.getInstance(context).checkLogin().I4(result -> {
+        BaseInfo.getInstance(context).checkLogin().subscribe(result -> {
             if (result) {
                 new Router.RouterBuilder().url(route).context(context).go();
             }
@@ -415,7 +415,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void checkLoginForPayPassword() {
-        BaseInfo.getInstance(context).checkLogin().I4(result -> {
+        BaseInfo.getInstance(context).checkLogin().subscribe(result -> {
             if (result) {
                 new UserRequest2().checkPayPassword(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
                     @Override
@@ -511,7 +511,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     private void requestLocation() {
         Dialog dialog = new LoadingDialog(context);
         dialog.show();
-        RxLocation.getInstance().locate(getActivity(), false).G4(new LocationSubscriber() {
+        RxLocation.getInstance().locate(getActivity(), false).subscribe(new LocationSubscriber() {
             @Override
             public void onLocationSuccess(LocationResult location) {
                 // The callback can arrive after the fragment is gone. This returns before touching

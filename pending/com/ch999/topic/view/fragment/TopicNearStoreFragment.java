@@ -15,9 +15,9 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.b1_2;
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.r0_2;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.PermissionUtils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.baseres.BaseResultCallback;
 import com.ch999.baseres.permission.PermissionRequest;
@@ -45,12 +45,12 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
-import rx.h_2;
+import rx.Observer;
 
 public class TopicNearStoreFragment extends BaseFragment implements BaseResultCallback, TopicLocatInterface, LoadingCallbacks.OnRepeatListener {
 
@@ -106,7 +106,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     }
 
     private void updateItemWidth() {
-        int width = b1_2.g() - f1_2.b(22.0F);
+        int width = ScreenUtils.getScreenWidth() - SizeUtils.dp2px(22.0F);
         storeAdapter.setItemWidth(width);
     }
 
@@ -152,24 +152,24 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
         emptyText.setText("该地区暂无门店，支持免邮快递配送");
         loadingLayout.init();
         loadingLayout.setOnLoadingRepeatListener(this);
-        refreshLayout.i0(new ClassicsHeader(mContext));
-        refreshLayout.e0(new FalsifyFooter(mContext));
-        refreshLayout.Y(refreshEvent -> onRefresh(refreshEvent));
+        refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
+        refreshLayout.setRefreshFooter(new FalsifyFooter(mContext));
+        refreshLayout.setOnRefreshListener(refreshEvent -> onRefresh(refreshEvent));
     }
 
-    private void onRefresh(RefreshEvent refreshEvent) {
+    private void onRefresh(RefreshLayout refreshEvent) {
         loadData();
     }
 
     @Override
     public void succs(Object data) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         loadingLayout.setDisplayViewLayer(4);
     }
 
     @Override
     public void fail(String msg) {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         loadingLayout.setDisplayViewLayer(2);
     }
 
@@ -179,10 +179,10 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
         // the result is then dropped.
         DialogGuard.DialogSafeHelper.dismiss(locationDialog);
         // Returns early, before any views are touched, when this check on mContext fails.
-        if (!com.blankj.utilcode.util.a_2.S(mContext)) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(mContext)) {
             return;
         }
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         // Replaces the list with the delivered data; a new adapter is built each time instead of
         // updating the old one.
         storeDataList = (List<StoreData2>) data;
@@ -211,7 +211,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     public void onFail(String msg) {
         // Hides the empty view so that only the error layer (2) is shown, which offers the repeat
         // action.
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         emptyLayout.setVisibility(View.GONE);
         loadingLayout.setDisplayViewLayer(2);
     }
@@ -249,7 +249,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     }
 
     private void requestLocation() {
-        LocationPermission.getInstance().locate(getActivity(), false).G4(new LocationSubscriber() {
+        LocationPermission.getInstance().locate(getActivity(), false).subscribe(new LocationSubscriber() {
             @Override
             public void onLocateSucc(LocationResult bdLocation) {
                 // A code of -1 is treated as no usable fix: layer 1 is shown and no store request
@@ -272,7 +272,7 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
             public void onLocateFail(Throwable throwable) {
                 // 定位失败时延时重试，最多3次
                 if (locationRetryCount < 3) {
-                    h_2 timerObserver = new h_2<Long>() {
+                    Observer timerObserver = new Observer<Long>() {
                         @Override
                         public void onCompleted() {
                             requestLocation();
@@ -291,24 +291,24 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
                     // Timer emits 0 then 1 one second apart, mapped to 1 then 0 as a countdown;
                     // onCompleted then calls requestLocation again, so each retry waits about one
                     // second.
-                    Observable.V1(0, 1, TimeUnit.SECONDS).R4(2).r2(new Func1<Long, Long>() {
+                    Observable.interval(0, 1, TimeUnit.SECONDS).take(2).map(new Func1<Long, Long>() {
                         @Override
                         public Long call(Long aLong) {
                             return 1 - aLong;
                         }
-                    }).i1(new Action0() {
+                    }).doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
 
                         }
-                    }).X2(AndroidSchedulers.c()).F4(timerObserver);
+                    }).observeOn(AndroidSchedulers.mainThread()).subscribe(timerObserver);
                     // Counted when a retry is scheduled, so at most three retries follow the first
                     // failure. The count is never reset here, so later failures in this fragment's
                     // life go straight to the failure tip.
                     locationRetryCount++;
                 } else {
                     DensityUtils.showLocationFailTip(context);
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
                 }
 
             }
@@ -354,10 +354,10 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
     }
 
     /**
-     * Static because it reads no fragment state; it only calls r0_2.C().
+     * Static because it reads no fragment state; it only calls PermissionUtils.launchAppDetailsSettings().
      */
     private static void onEnableLocationClick(DialogInterface dialog, int which) {
-        r0_2.C();
+        PermissionUtils.launchAppDetailsSettings();
     }
 
     private void searchStores(double latitude, double longitude) {
