@@ -12,7 +12,7 @@ public class Marker {
 
     public Marker(MarkerOptions options, Runnable onRemove) {
         this.position = options.position;
-        this.zIndex = options.zIndex;
+        this.zIndex = (int) options.zIndex;
         this.onRemove = onRemove;
     }
 

@@ -8,7 +8,7 @@ public class MarkerOptions {
     float anchorU = 0.5f;
     float anchorV = 1f;
     boolean draggable;
-    int zIndex;
+    float zIndex;
     BitmapDescriptor icon;
 
     public MarkerOptions(LatLng position) {
@@ -26,7 +26,7 @@ public class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions zIndex(int zIndex) {
+    public MarkerOptions zIndex(float zIndex) {
         this.zIndex = zIndex;
         return this;
     }

@@ -14,6 +14,26 @@ object CoordinateConverter {
     var SEMI_MAJOR_AXIS = 6378245.0
     // 第一偏心率的平方
     var ECCENTRICITY_SQ =  0.00669342162296594323
+    // 百度坐标的角度因子
+    private val X_PI = PI * 3000.0 / 180.0
+
+    /**
+     * A point of the map SDK as the app's [LatLng]: both are GCJ-02 (see toTencentLatLng, which
+     * passes the app's points to the SDK as they are), so the values stay.
+     */
+    fun toLatLng(
+        latitude: Double,
+        longitude: Double
+    ): LatLng {
+        return LatLng(latitude, longitude)
+    }
+
+    fun convert(
+        latitude: Double,
+        longitude: Double
+    ): LatLng {
+        return toLatLng(latitude, longitude)
+    }
 
     /**
      * 百度转谷歌
@@ -26,8 +46,8 @@ object CoordinateConverter {
         // corrections with opposite signs.
         val x = longitude - 0.0065
         val y = latitude - 0.006
-        val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * PI)
-        val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * PI)
+        val z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI)
+        val theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI)
         val gLng = z * Math.cos(theta)
         val gLat = z * Math.sin(theta)
         return LatLng(gLat,gLng)
@@ -55,8 +75,8 @@ object CoordinateConverter {
     ): LatLng {
         val x = longitude
         val y = latitude
-        val z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * PI)
-        val theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * PI)
+        val z = Math.sqrt(x * x + y * y) + 0.00002 * Math.sin(y * X_PI)
+        val theta = Math.atan2(y, x) + 0.000003 * Math.cos(x * X_PI)
         val bdLng = z * Math.cos(theta) + 0.0065
         val bdLat = z * Math.sin(theta) + 0.006
         return LatLng(bdLat,bdLng)

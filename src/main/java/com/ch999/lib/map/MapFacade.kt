@@ -27,8 +27,8 @@ object MapFacade {
      */
     @JvmStatic
     fun initMapManager(context: Context) {
-        platform = MapLoader.resolvePlatform(context)
-        val managerClass = MapLoader.loadImplClass(context, platform)
+        platform = MapLoader.findPlatform(context)
+        val managerClass = MapLoader.findMapManagerClass(context, platform)
         // A null class from the loader makes this cast throw, so initialization fails rather than
         // leaving mapManager null.
         val manager = managerClass?.newInstance() as IMapManager
@@ -46,11 +46,11 @@ object MapFacade {
     fun locateOnce(context: Context, callback: (LocationBean) -> Unit) {
         // Each call builds a new client, so concurrent calls do not share state.
         val client = createLocationClient(context);
-        client.setLocationOption(
+        client.locationOption =
             MapLocationClientOption().apply {
-                setOnceLocation(true)
+                isOnceLocation = true
             }
-        )
+
         // Only the first update is delivered; the client is stopped and its listener removed right
         // after the callback runs.
         client.locate(object : LocationListener2 {
@@ -69,7 +69,7 @@ object MapFacade {
     @JvmStatic
     fun createLocationClient(context: Context): IMapLocationClient {
         // If implClass is still null, the safe calls yield null and the cast below throws.
-        val locationClientClass = implClass?.getClientClass()
+        val locationClientClass = implClass?.clientClass
         return locationClientClass?.getDeclaredConstructor(Context::class.java)
             ?.newInstance(context) as IMapLocationClient
     }

@@ -21,7 +21,7 @@ internal class PririlixRouteOverlay : IRouteOverlay {
   @Suppress("UNCHECKED_CAST")
   constructor(context: Context, mapView: MapView2, routeResult: RouteSearch.RouteResult) : super(
       context, mapView, routeResult) {
-    MapFacade.getImplClass()?.apply {
+    MapFacade.implClass?.apply {
       this.routeOverlayClass.let {
         // Only a direct subclass of IRouteOverlay is accepted; a deeper subclass leaves
         // routeOverlay null and triggers the exception below.

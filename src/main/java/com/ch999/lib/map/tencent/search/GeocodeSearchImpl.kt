@@ -1,8 +1,8 @@
 package com.ch999.lib.map.tencent.search
 
 import android.content.Context
-import convert.toLatLng
-import convert.toTencentLatLng
+import app.map.convert.toLatLng
+import app.map.convert.toTencentLatLng
 import com.ch999.lib.map.core.data.GeocodeQuery
 import com.ch999.lib.map.core.data.GeocodeResult
 import com.ch999.lib.map.core.data.RegeocodeQuery
@@ -51,10 +51,10 @@ class GeocodeSearchImpl(private val context: Context): IGeocodeSearch {
                     val isSuccess = p0 == 0 && cityName != null && cityCode != null
                     it.onRegeocodeSearched(
                         RegeocodeResult(
-                            isSuccess = isSuccess,
-                            errorCode = p0,
+                            isSuc = isSuccess,
+                            code = p0,
                             cityName = cityName,
-                            cityId = cityCode
+                            cityCode = cityCode
                         )
                     )
                 }

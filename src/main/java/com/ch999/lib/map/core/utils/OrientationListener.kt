@@ -18,7 +18,7 @@ class OrientationListener(private val context: Context) : SensorEventListener {
     private val sensorManager: SensorManager =
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
-    private val orientationSensor: Sensor =
+    private val orientationSensor: Sensor? =
         sensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION)
 
     private var rotationListener: Marker2? = null

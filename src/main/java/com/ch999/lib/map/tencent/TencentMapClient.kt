@@ -68,7 +68,7 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
    * Replaces any previous listener, then starts locating with the current options.
    */
   override fun locate(listener: LocationListener2) {
-    setListener(listener)
+    this.listener = listener
     startLocation()
   }
 
@@ -77,8 +77,8 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
    */
   override fun onLocationChanged(tencentLocation: TencentLocation?, errCode: Int,
                                  reason: String?) {
-    val location = LocationBean(errCode = if (tencentLocation == null) -1 else errCode,
-        errMsg = reason ?: "")
+    val location = LocationBean(errorCode = if (tencentLocation == null) -1 else errCode,
+        errorMsg = reason ?: "")
     // Fields are filled only on success; on failure the listener gets just the error code and
     // message.
     if (location.isSuc()) {
@@ -104,14 +104,14 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
       }
     }
     // The listener is called on both success and failure.
-    getListener()?.onLocationUpdated(location)
+    listener?.onLocationUpdated(location)
   }
 
   override fun onStatusUpdate(name: String?, status: Int, desc: String?) {
   }
 
   override fun setLocationListener(listener: LocationListener2) {
-    setListener(listener)
+    this.listener = listener
   }
 
   override fun startLocation() {
@@ -131,7 +131,7 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
   }
 
   override fun unRegisterLocationListener() {
-    setListener(null)
+    listener = null
   }
 
   override fun onDestroy() {

@@ -14,7 +14,7 @@ constructor(context: Context) : IInputTipsQuery {
   private var inputTipsQuery: IInputTipsQuery? = null
 
   init {
-    MapFacade.getImplClass()?.apply {
+    MapFacade.implClass?.apply {
       // The registered class must declare IInputTipsQuery itself and offer a single-Context
       // constructor.
       if (this.inputTipsQueryClass.interfaces.contains(IInputTipsQuery::class.java)) {

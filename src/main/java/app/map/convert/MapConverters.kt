@@ -44,7 +44,7 @@ internal fun Poi.toPoiItem2(): com.ch999.lib.map.core.data.PoiItem {
     return com.ch999.lib.map.core.data.PoiItem(
         target,
         title,
-        address = address
+        snippet = address
     )
 }
 

@@ -15,7 +15,7 @@ constructor(context: Context) : IGeocodeSearch {
   var geocodeSearch: IGeocodeSearch? = null
 
   init {
-    MapFacade.getImplClass()?.apply {
+    MapFacade.implClass?.apply {
       this.geocodeSearchClass.let {
         // Only classes that declare IGeocodeSearch directly pass; inherited interfaces are not in
         // this list.

@@ -1,6 +1,6 @@
 package com.ch999.lib.map.tencent.widget
 
-import convert.toTencentLatLng
+import app.map.convert.toTencentLatLng
 import com.ch999.lib.map.core.data.LatLng
 import com.ch999.lib.map.core.interfaces.Marker2
 import com.tencent.tencentmap.mapsdk.maps.model.Marker

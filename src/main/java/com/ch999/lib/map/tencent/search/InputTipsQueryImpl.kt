@@ -1,7 +1,7 @@
 package com.ch999.lib.map.tencent.search
 
 import android.content.Context
-import convert.toSuggestionParam
+import app.map.convert.toSuggestionParam
 import com.ch999.lib.map.core.data.InputTipsQuery
 import com.ch999.lib.map.core.interfaces.IInputTipsQuery
 import com.ch999.lib.map.core.interfaces.InputTipsListener

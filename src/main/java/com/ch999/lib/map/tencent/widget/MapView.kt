@@ -4,11 +4,11 @@ import android.content.Context
 import android.location.Location
 import android.os.Bundle
 import android.util.AttributeSet
-import convert.toCameraPosition
-import convert.toCameraUpdate
-import convert.toTencentLocationStyle
-import convert.toTencentMarkerOptions
-import convert.toTencentPolylineOptions
+import app.map.convert.toCameraPosition
+import app.map.convert.toCameraUpdate
+import app.map.convert.toTencentLocationStyle
+import app.map.convert.toTencentMarkerOptions
+import app.map.convert.toTencentPolylineOptions
 import com.ch999.lib.map.core.data.CameraPosition
 import com.ch999.lib.map.core.data.LatLng
 import com.ch999.lib.map.core.data.LocationBean
@@ -218,11 +218,11 @@ class MapView : com.tencent.tencentmap.mapsdk.maps.MapView, MapView2 {
             val customLatLng = CoordinateConverter.convert(location.latitude, location.longitude)
             listener.onMyLocationChanged(
                 LocationBean(
-                    customLatLng = customLatLng,
+                    latLng = customLatLng,
                     accuracy = location.accuracy,
                     altitude = location.altitude,
-                    originLatLng = LatLng(latitude = location.latitude, longitude = location.longitude),
-                    originLocation = location
+                    originalLatLng = LatLng(location.latitude, location.longitude),
+                    locationExtra = location
                 )
             )
         }

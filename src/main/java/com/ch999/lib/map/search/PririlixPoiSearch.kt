@@ -14,7 +14,7 @@ constructor(context: Context) : IPoiSearch {
   private var poiSearch: IPoiSearch? = null
 
   init {
-    MapFacade.getImplClass()?.apply {
+    MapFacade.implClass?.apply {
       // The registered class must declare IPoiSearch directly and take a single Context.
       if (this.poiSearchClass.interfaces.contains(IPoiSearch::class.java)) {
         poiSearch = this.poiSearchClass.getDeclaredConstructor(Context::class.java)

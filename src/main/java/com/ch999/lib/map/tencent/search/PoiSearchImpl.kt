@@ -1,7 +1,7 @@
 package com.ch999.lib.map.tencent.search
 
 import android.content.Context
-import convert.toSearchParam
+import app.map.convert.toSearchParam
 import com.ch999.lib.map.core.data.PoiSearchQuery
 import com.ch999.lib.map.core.interfaces.IPoiSearch
 import com.ch999.lib.map.core.interfaces.PoiSearchListener

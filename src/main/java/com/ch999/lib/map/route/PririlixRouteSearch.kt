@@ -33,7 +33,7 @@ constructor(context: Context) : RouteSearch {
   }
 
   init {
-    MapFacade.getImplClass()?.apply {
+    MapFacade.implClass?.apply {
       this.routeClass.let {
         // interfaces lists only directly declared interfaces, so a class inheriting RouteSearch
         // through a superclass is rejected.

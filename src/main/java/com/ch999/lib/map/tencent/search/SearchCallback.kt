@@ -1,6 +1,6 @@
 package com.ch999.lib.map.tencent.search
 
-import convert.searchResultToPoiItem
+import app.map.convert.toPoiItem2
 import com.ch999.lib.map.core.data.PoiResult
 import com.ch999.lib.map.core.interfaces.PoiSearchListener
 import com.tencent.lbssearch.httpresponse.HttpResponseListener
@@ -14,12 +14,12 @@ class SearchCallback(private val listener: PoiSearchListener) : HttpResponseList
         statusCode: Int,
         response: SearchResultObject?
     ) {
-        val poiItems = response?.data?.map { it.searchResultToPoiItem() }
+        val poiItems = response?.data?.map { it.toPoiItem2() }
         listener.onPoiSearched(
             PoiResult(
-                isSuccess = response!=null,
-                poiItems = poiItems,
-                errorCode = statusCode
+                isSuc = response!=null,
+                pois = poiItems,
+                code = statusCode
             )
         )
 
@@ -33,9 +33,9 @@ class SearchCallback(private val listener: PoiSearchListener) : HttpResponseList
         // The failure message and throwable are discarded; the listener sees only the status code.
         listener.onPoiSearched(
             PoiResult(
-                isSuccess = false,
-                poiItems = null,
-                errorCode = statusCode
+                isSuc = false,
+                pois = null,
+                code = statusCode
             )
         )
     }

@@ -1,6 +1,6 @@
 package com.ch999.lib.map.tencent.search
 
-import convert.suggestionToPoiItem
+import app.map.convert.toPoiItem2
 import com.ch999.lib.map.core.data.PoiResult
 import com.ch999.lib.map.core.interfaces.InputTipsListener
 import com.tencent.lbssearch.httpresponse.HttpResponseListener
@@ -15,12 +15,12 @@ class SuggestionCallback(private val listener: InputTipsListener) :
         statusCode: Int,
         response: SuggestionResultObject?
     ) {
-        val poiItems = response?.data?.map { it.suggestionToPoiItem() }
+        val poiItems = response?.data?.map { it.toPoiItem2() }
         listener.onInputTipsResult(
             PoiResult(
-                isSuccess = response!=null,
-                poiItems = poiItems,
-                errorCode = statusCode
+                isSuc = response!=null,
+                pois = poiItems,
+                code = statusCode
             )
         )
     }
@@ -33,9 +33,9 @@ class SuggestionCallback(private val listener: InputTipsListener) :
         // The failure message and throwable are not passed on; only the status code is.
         listener.onInputTipsResult(
             PoiResult(
-                isSuccess = false,
-                poiItems = null,
-                errorCode = statusCode
+                isSuc = false,
+                pois = null,
+                code = statusCode
             )
         )
     }
