@@ -14,7 +14,7 @@ class UploadClient(val context: Context) {
      * Changing this affects every upload endpoint built by this client; it should have no trailing
      * slash, because paths are appended starting with "/".
      */
-    var baseUploadUrl: String = UploadUtils.DEFAULT_BASE_UPLOAD_URL
+    var baseUploadUrl: String = UploadUtils.BASE_UPLOAD_URL
 
     /**
      * Builds the shared multipart base with token and collection fields. The ttl field is sent
@@ -83,7 +83,7 @@ class UploadClient(val context: Context) {
         val baseUrl = "$baseUploadUrl/api/upload/batch/v1"
         buildRequest(baseUrl, token.token!!, collection, ttl)
             .addIntParam("app_id", token.appId)
-            .addFiles("file", files.associateBy { it.name })
+            .addFiles("file", LinkedHashMap(files.associateBy { it.name }))
             .build()
             .connectTimeout(connectionTimeOut)
             .readTimeout(connectionTimeOut)
@@ -142,7 +142,7 @@ class UploadClient(val context: Context) {
         buildRequest(baseUrl, token.token!!, collection, ttl)
             .addIntParam("app_id", token.appId)
             // index and timestamp keep each part name unique
-            .addUris(context,"file", fileUris.withIndex().associate { (index, uri) -> "file$index" + System.currentTimeMillis().toString() + UriUtils.resolveDisplayName(context, uri) to uri })
+            .addUris(context,"file", LinkedHashMap(fileUris.withIndex().associate { (index, uri) -> "file$index" + System.currentTimeMillis().toString() + UriUtils.resolveDisplayName(context, uri) to uri }))
             .build()
             .connectTimeout(connectionTimeOut)
             .readTimeout(connectionTimeOut)
@@ -166,14 +166,28 @@ class UploadClient(val context: Context) {
         buildRequest(baseUrl, token, collection, ttl)
             .addParam("app_id", appId)
             .addParam("client_id", clientId)
-            .addUris(context,"file", fileUris.withIndex().associate { (index, uri) -> "file$index" + System.currentTimeMillis().toString() + UriUtils.resolveDisplayName(context, uri) to uri })
-            .addFiles("file", files.associateBy { it.name })
+            .addUris(context,"file", LinkedHashMap(fileUris.withIndex().associate { (index, uri) -> "file$index" + System.currentTimeMillis().toString() + UriUtils.resolveDisplayName(context, uri) to uri }))
+            .addFiles("file", LinkedHashMap(files.associateBy { it.name }))
             .build()
             .connectTimeout(connectionTimeOut)
             .readTimeout(connectionTimeOut)
             .writeTimeout(connectionTimeOut)
             .execute(QrCodeUploadCallback(uploadCallback, context, BaseHttpCallback()))
     }
+
+    fun requestToken(url: String, token: String?, jsonCallback: JsonResponseCallback<UploadTokenBean>) =
+        requestUploadToken(url, token, jsonCallback)
+
+    fun uploadMixedWithTtl(
+        appId: String,
+        token: String,
+        collection: String,
+        ttl: Int,
+        clientId: String,
+        fileUris: List<Uri>,
+        files: List<File>,
+        uploadCallback: UploadUtils.ResultBeanCallback,
+    ) = uploadByQrCode(appId, token, collection, ttl, clientId, fileUris, files, uploadCallback)
 
     /**
      * 60000 ms, or 60 seconds, is applied to connect, read and write alike for every upload.

@@ -82,7 +82,7 @@ class UploadUtils private constructor(context: Context) {
                     object :
                         JsonResponseCallback<UploadTokenBean>(context, BaseHttpCallback()) {
                         override fun onSucc(
-                            response: UploadTokenBean,
+                            response: Any,
                             extra: String?,
                             extraMsg: String?,
                             id: Int
@@ -90,7 +90,7 @@ class UploadUtils private constructor(context: Context) {
                             // The token is fetched again on every call and is not cached. Each
                             // upload therefore costs one extra round trip.
                             dataControl.uploadFileWithToken(
-                                response,
+                                response as UploadTokenBean,
                                 collection,
                                 ttl,
                                 file,
@@ -130,13 +130,13 @@ class UploadUtils private constructor(context: Context) {
                     jsonCallback = object :
                         JsonResponseCallback<UploadTokenBean>(context, BaseHttpCallback()) {
                         override fun onSucc(
-                            response: UploadTokenBean,
+                            response: Any,
                             extra: String?,
                             extraMsg: String?,
                             id: Int
                         ) {
                             dataControl.uploadUriWithToken(
-                                response,
+                                response as UploadTokenBean,
                                 collection,
                                 ttl,
                                 fileUri,
@@ -176,13 +176,13 @@ class UploadUtils private constructor(context: Context) {
                     object :
                         JsonResponseCallback<UploadTokenBean>(context, BaseHttpCallback()) {
                         override fun onSucc(
-                            response: UploadTokenBean,
+                            response: Any,
                             extra: String?,
                             extraMsg: String?,
                             id: Int
                         ) {
                             dataControl.uploadUriMapWithToken(
-                                response,
+                                response as UploadTokenBean,
                                 collection,
                                 ttl,
                                 fileUriMaps,
@@ -249,13 +249,13 @@ class UploadUtils private constructor(context: Context) {
                     object :
                         JsonResponseCallback<UploadTokenBean>(context, BaseHttpCallback()) {
                         override fun onSucc(
-                            response: UploadTokenBean,
+                            response: Any,
                             extra: String?,
                             extraMsg: String?,
                             id: Int
                         ) {
                             dataControl.uploadUriListWithToken(
-                                response,
+                                response as UploadTokenBean,
                                 collection,
                                 ttl,
                                 fileUris,
@@ -322,13 +322,13 @@ class UploadUtils private constructor(context: Context) {
                     object :
                         JsonResponseCallback<UploadTokenBean>(context, BaseHttpCallback()) {
                         override fun onSucc(
-                            response: UploadTokenBean,
+                            response: Any,
                             extra: String?,
                             extraMsg: String?,
                             id: Int
                         ) {
                             dataControl.uploadFileListWithToken(
-                                response,
+                                response as UploadTokenBean,
                                 collection,
                                 ttl,
                                 files,
@@ -405,7 +405,7 @@ class UploadUtils private constructor(context: Context) {
                         }
 
                         override fun onSucc(
-                            response: UploadTokenBean,
+                            response: Any,
                             extra: String?,
                             extraMsg: String?,
                             id: Int,
@@ -413,7 +413,7 @@ class UploadUtils private constructor(context: Context) {
                             // The outer dataControl is read through this@UploadUtils here, not
                             // through the lambda's non-null local. Because of that, the URL passed
                             // in has a nullable type.
-                            UploadTask(context, this@UploadUtils.dataControl?.baseUploadUrl, videoPath, response, callback).execute()
+                            UploadTask(context, this@UploadUtils.dataControl?.baseUploadUrl, videoPath, response as UploadTokenBean, callback).execute()
                         }
                     })
             }
