@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.finance.CapitalView;
 
-import router.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
@@ -48,12 +48,12 @@ public class CapitalManageActivity extends PririlixBaseActivity implements Capit
 	 * here.
 	 */
 	@Override
-	public void onLoadingRetry() {
+	public void onRepeat() {
 
 	}
 
 	@Override
-	public void onLoadingEmpty() {
+	public void onRepeatEmpty() {
 
 	}
 

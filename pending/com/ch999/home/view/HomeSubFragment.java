@@ -35,8 +35,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
-import com.aspsine.swipetoloadlayout.b_2;
-import com.blankj.utilcode.util.k1_2;
+import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
+import com.blankj.utilcode.util.TimeUtils;
 import com.bumptech.glide.Glide;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.DensityUtils;
@@ -105,7 +105,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouListener, b_2, HomeBargainListHolder.BargainActionListener, HomePintuanHolder.PintuanActionListener, HomeRecycleTradeInHolder.ProductSelectListener, HomeNewProductHolder.TabSelectListener, OrderContentHolder.OnCloseListener, HomeTopBannerHolder.OnBannerListener, BaseView {
+public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouListener, OnLoadMoreListener, HomeBargainListHolder.BargainActionListener, HomePintuanHolder.PintuanActionListener, HomeRecycleTradeInHolder.ProductSelectListener, HomeNewProductHolder.TabSelectListener, OrderContentHolder.OnCloseListener, HomeTopBannerHolder.OnBannerListener, BaseView {
 
     private RecyclerView styleRecycler;
 
@@ -261,7 +261,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         this.categoryAdapter = leftCategoryAdapter;
         this.popCategoryAdapter = rightCategoryAdapter;
         // The category bar is shown only when both adapters exist and the left one has items.
-        if (leftCategoryAdapter == null || rightCategoryAdapter == null || leftCategoryAdapter.g0().isEmpty()) {
+        if (leftCategoryAdapter == null || rightCategoryAdapter == null || leftCategoryAdapter.getData().isEmpty()) {
             categoryLayout.setVisibility(View.GONE);
         } else {
             categoryLayout.setVisibility(View.VISIBLE);
@@ -385,7 +385,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if(null != styleSubscription && !styleSubscription.isUnsubscribed()){
             styleSubscription.unsubscribe();
         }
-        styleSubscription = Observable.J1(beans).q1(HomeSubFragment::isStyle5).r2(HomeSubFragment::passStyleBean).L4(Schedulers.e()).X2(AndroidSchedulers.c()).c3().J4(HomeSubFragment.this::bindQiangGouStyle, HomeSubFragment::onStyleSubscribeError);
+        styleSubscription = Observable.from(beans).filter(HomeSubFragment::isStyle5).map(HomeSubFragment::passStyleBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onBackpressureBuffer().subscribe(HomeSubFragment.this::bindQiangGouStyle, HomeSubFragment::onStyleSubscribeError);
 
     }
 
@@ -397,7 +397,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (null != style30Subscription && !style30Subscription.isUnsubscribed()) {
             style30Subscription.unsubscribe();
         }
-        style30Subscription = Observable.J1(beans).q1(HomeSubFragment::isStyle30).r2(HomeSubFragment::identityStyleBean).L4(Schedulers.e()).X2(AndroidSchedulers.c()).c3().J4(this::bindNewProductStyle, HomeSubFragment::onStyleLoadError);
+        style30Subscription = Observable.from(beans).filter(HomeSubFragment::isStyle30).map(HomeSubFragment::identityStyleBean).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).onBackpressureBuffer().subscribe(this::bindNewProductStyle, HomeSubFragment::onStyleLoadError);
     }
 
     private void bindNewProductStyle(HomeStyleBean bean) {
@@ -418,7 +418,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     private void loadStyle30Index(List<HomeStyleBean> beans) {
         // The position is reset to 0 at subscribe time, so a list with no such item leaves it at
         // 0.
-        Observable.F0(subscriber -> findStyle30Index(beans, subscriber)).L4(Schedulers.e()).X2(AndroidSchedulers.c()).i1(this::resetNewProductPosition).J4(this::setNewProductPosition, HomeSubFragment::onLabelError);
+        Observable.<Integer>create(subscriber -> findStyle30Index(beans, subscriber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::resetNewProductPosition).subscribe(this::setNewProductPosition, HomeSubFragment::onLabelError);
     }
 
     /**
@@ -448,7 +448,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     private void loadStyle5Index(List<HomeStyleBean> beans) {
-        Observable.F0(subscriber -> findStyle5Index(beans, subscriber)).L4(Schedulers.e()).X2(AndroidSchedulers.c()).i1(this::resetQiangGouPosition).J4(this::setQiangGouPosition, HomeSubFragment::onIndexError);
+        Observable.<Integer>create(subscriber -> findStyle5Index(beans, subscriber)).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).doOnSubscribe(this::resetQiangGouPosition).subscribe(this::setQiangGouPosition, HomeSubFragment::onIndexError);
     }
 
     private static void findStyle5Index(List<HomeStyleBean> beans, Subscriber<? super Integer> subscriber) {
@@ -544,7 +544,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         refreshing = true;
         loadData(1);
         // The refresh time is stored so onResume can later check whether it has expired.
-        JijiCommonUtils.putRefreshValue("endRefresh", k1_2.M());
+        JijiCommonUtils.putRefreshValue("endRefresh", TimeUtils.getNowString());
     }
 
     private void scrollToTopAndNotify() {
@@ -652,7 +652,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     // Image loading resumes when scrolling stops and is paused while scrolling,
                     // unless the activity is finishing.
                     if (!getActivity().isFinishing()) {
-                        Glide.E(HomeSubFragment.this.getContext()).K();
+                        Glide.with(HomeSubFragment.this.getContext()).resumeRequests();
                     }
                     // The idle event is sent one second later and only if the list is still idle
                     // then.
@@ -666,7 +666,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     }
                     playFirstVisibleVideo();
                 }else {
-                    Glide.E(HomeSubFragment.this.getContext()).I();
+                    Glide.with(HomeSubFragment.this.getContext()).pauseRequests();
                     BusEvent e = new BusEvent();
                     e.setAction(110030);
                     BusProvider.getInstance().post(e);
@@ -844,7 +844,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void f(){
+    public void onLoadMore(){
         // Load-more is never a refresh, so refreshing is cleared before the next page is asked
         // for.
         refreshing = false;
@@ -864,7 +864,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Override
     public void onFail(int method, String msg) {
         Logger.debug("homesub===" + msg);
-        if(refreshLayout.v()){
+        if(refreshLayout.isRefreshing()){
             refreshLayout.setRefreshing(false);
             refreshing = false;
         }
@@ -881,10 +881,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     @Override
     public void onSuccess(int method, boolean isCache, Object o) {
-        if (!com.blankj.utilcode.util.a_2.R(getActivity())) {
+        if (!com.blankj.utilcode.util.ActivityUtils.isActivityAlive(getActivity())) {
             return;
         }
-        if (refreshLayout.v()) {
+        if (refreshLayout.isRefreshing()) {
             refreshLayout.setRefreshing(false);
         }
         if (method == 0) {
@@ -910,7 +910,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             }
             HomeTopFloatBean topFloat = (HomeTopFloatBean) map.get("topFloat");
             if (topFloat != null && !TextUtils.isEmpty(topFloat.getId())) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) (windowWidth * 0.104));
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) (screenWidth * 0.104));
                 topImageView.setLayoutParams(params);
                 GlideImageLoader.load(topFloat.getImagePath(), topImageView);
                 topImageView.setOnClickListener(view -> onTopImageClick(topFloat, view));
@@ -1020,11 +1020,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // Without policy agreement, the first page replaces the list instead of appending.
             boolean firstPage = !PolicyAgreementManager.isAgreed() && currentPage == 1;
             homeStyleAdapter.setStyles(!firstPage, styles);
-            homeStyleAdapter.A0().A();
+            homeStyleAdapter.getLoadMoreModule().loadMoreComplete();
             currentPage++;
             return;
         }
-        homeStyleAdapter.A0().B();
+        homeStyleAdapter.getLoadMoreModule().loadMoreEnd();
     }
 
     private void notifyHomeRefresh(boolean success) {
@@ -1338,7 +1338,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // append otherwise.
         if (homeStyleAdapter == null) {
             setupStyleAdapter(beans);
-            homeStyleAdapter.A0().K(false);
+            homeStyleAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         } else {
             homeStyleAdapter.setStyles(currentPage != 1, beans);
         }
@@ -1347,9 +1347,9 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         // The same last-page test decides whether load-more is marked finished or only completed
         // for this page.
         if (currentPage >= pageCount && tabIndex != 0) {
-            homeStyleAdapter.A0().C(true);
+            homeStyleAdapter.getLoadMoreModule().loadMoreEnd(true);
         } else {
-            homeStyleAdapter.A0().A();
+            homeStyleAdapter.getLoadMoreModule().loadMoreComplete();
         }
     }
 
@@ -1382,18 +1382,18 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (selectedTab == null) return;
 
         if (isAdd) {
-            homeStyleAdapter.A0().A();
+            homeStyleAdapter.getLoadMoreModule().loadMoreComplete();
             if (selectedTab.getCurrent() == 1) {
-                homeStyleAdapter.A0().I(true);
+                homeStyleAdapter.getLoadMoreModule().setEnableLoadMore(true);
             }
         } else {
-            homeStyleAdapter.A0().B();
+            homeStyleAdapter.getLoadMoreModule().loadMoreEnd();
         }
         // On the first page of a news tab, existing style-994 items are removed before the new
         // items are added.
         if (selectedTab.getCurrent() == 1) {
             List<HomeStyleBean> noDataStyles = new ArrayList<>();
-            for (HomeStyleBean bean : homeStyleAdapter.g0()) {
+            for (HomeStyleBean bean : homeStyleAdapter.getData()) {
                 if (bean.style == 994) {
                     noDataStyles.add(bean);
                 }
@@ -1402,10 +1402,10 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             // Removal is done from a separate list so the adapter data is not changed while it is
             // iterated.
             for (HomeStyleBean bean : noDataStyles) {
-                homeStyleAdapter.Y0(bean);
+                homeStyleAdapter.remove(bean);
             }
         }
-        homeStyleAdapter.L(beans);
+        homeStyleAdapter.addData(beans);
 
         loadingDialog.dismiss();
     }
@@ -1476,7 +1476,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         homeStyleAdapter = new HomeStyleListAdapter(beans, this, this, this, this, this, this, this, this::onTabSelected);
         styleRecycler.setAdapter(homeStyleAdapter);
         styleRecycler.addItemDecoration(new StaggeredDividerItemDecorationextends());
-        homeStyleAdapter.A0().a(this::f);
+        homeStyleAdapter.getLoadMoreModule().setOnLoadMoreListener(this::onLoadMore);
     }
 
     public void setAdvVisible(boolean advShowFlag) {

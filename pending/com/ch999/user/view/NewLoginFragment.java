@@ -41,7 +41,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.KeyboardUtils;
 import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
-import com.blankj.utilcode.util.k0_2;
+import com.blankj.utilcode.util.LogUtils;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.DensityUtils;
@@ -74,8 +74,8 @@ import com.ch999.util.CookieTools;
 import com.ch999.util.FullScreenUtils;
 import com.ch999.util.UserData;
 import com.ch999.util.WXData;
-import com.chuanglan.shanyan_sdk.a_2;
-import com.chuanglan.shanyan_sdk.tool.c_2;
+import com.chuanglan.shanyan_sdk.OneKeyLoginManager;
+import com.chuanglan.shanyan_sdk.tool.ShanYanUIConfig;
 import com.jakewharton.rxbinding.widget.RxTextView;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.StringUtils;
@@ -125,7 +125,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     private CountDownTimer codeCountDown;
     private BottomDialog captchaDialog;
     private LoginPresenter loginPresenter;
-    private c_2 oneKeyLoginView;
+    private ShanYanUIConfig oneKeyLoginView;
     private Context appContext;
     private String inputAccount;
     private String captchaInput;
@@ -270,12 +270,12 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         BusProvider.getInstance().unregister(this);
         // The one-key UI config's list is cleared and the reference dropped here, so the config
         // does not keep the fragment's views alive. The SDK teardown calls follow.
-        if (oneKeyLoginView != null && oneKeyLoginView.x() != null) {
-            oneKeyLoginView.x().clear();
+        if (oneKeyLoginView != null && oneKeyLoginView.getCustomViews() != null) {
+            oneKeyLoginView.getCustomViews().clear();
             oneKeyLoginView = null;
         }
-        a_2.f().r();
-        a_2.f().F();
+        OneKeyLoginManager.getInstance().removeAllListener();
+        OneKeyLoginManager.getInstance().unregisterOnClickPrivacyListener();
     }
 
     @Subscribe
@@ -422,7 +422,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     }
 
     private static void logInputError(Throwable throwable) {
-        k0_2.o(throwable.getMessage());
+        LogUtils.e(throwable.getMessage());
     }
 
     private void tryBiometricLogin() {
@@ -740,7 +740,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     }
 
     private static void logRxError(Throwable throwable) {
-        k0_2.o(throwable.getMessage());
+        LogUtils.e(throwable.getMessage());
     }
 
     /**
@@ -791,7 +791,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         bindingPending = false;
         // The last-login type and cache flags are written before this session check. So they
         // persist even when the rest of the post-login work is skipped.
-        if (!isSessionValid()) {
+        if (!isAlive()) {
             return;
         }
         pendingLoginType = "";
@@ -978,9 +978,9 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
             return;
         }
         oneKeyLoginView = OneKeyUiHelper.buildUiConfig(appContext, this::onOneKeyViewClick);
-        a_2.f().v(oneKeyLoginView);
-        a_2.f().q(true, NewLoginFragment::logOneKeyResult, this::onOneKeyTokenResult);
-        a_2.f().t(this::onOneKeyEvent);
+        OneKeyLoginManager.getInstance().setAuthThemeConfig(oneKeyLoginView);
+        OneKeyLoginManager.getInstance().openLoginAuth(true, NewLoginFragment::logOneKeyResult, this::onOneKeyTokenResult);
+        OneKeyLoginManager.getInstance().setActionListener(this::onOneKeyEvent);
     }
 
     private void onOneKeyViewClick(Context context, View view) {
@@ -1003,7 +1003,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
             if (!StringUtils.isEmpty(token)) {
                 showLoading();
                 loginPresenter.oneKeyLogin(getActivity(), token);
-                a_2.f().c();
+                OneKeyLoginManager.getInstance().finishAuthActivity();
             }
         }
     }
@@ -1031,7 +1031,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
     private static void openPrivacyProtocolActivity() {
         try {
-            com.blankj.utilcode.util.a_2.f((Class) Class.forName("com.chuanglan.shanyan_sdk.view.CTCCPrivacyProtocolActivity"));
+            com.blankj.utilcode.util.ActivityUtils.finishActivity((Class) Class.forName("com.chuanglan.shanyan_sdk.view.CTCCPrivacyProtocolActivity"));
         } catch (ClassNotFoundException classNotFoundException) {
             classNotFoundException.printStackTrace();
         }

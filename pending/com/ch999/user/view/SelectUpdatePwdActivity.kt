@@ -12,7 +12,7 @@ import com.gardevex.mylib.Routers.Router
 import com.gardevex.mylib.ottoBusProvider.BusEvent
 import com.gardevex.mylib.ottoBusProvider.BusProvider
 import com.squareup.otto.Subscribe
-import route.PageRoute
+import app.annotation2.PageRoute
 
 /**
  * 更改登录密码
@@ -32,11 +32,11 @@ class SelectUpdatePwdActivity: BaseAACActivity<SelectUpdatePwdViewModel>() {
         dataBinding.toolbar.setMainTitle(StringUtils.getString(R.string.change_login_pwd))
         dataBinding.toolbar.rightTitleView.visibility = View.GONE
         dataBinding.toolbar.menuClickListener = object : MDToolbar.MenuClickListener{
-            override fun onLeftMenuClick() {
+            override fun onBackClick() {
                 finish()
             }
 
-            override fun onRightMenuClick() {}
+            override fun onRightClick() {}
 
         }
     }

@@ -43,9 +43,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.f1_2;
-import com.blankj.utilcode.util.u_2;
-import com.blankj.utilcode.util.v0_2;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ColorUtils;
+import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.AutoLoadRecyclerView;
@@ -378,7 +378,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             TextView name = (TextView) h.getView(R.id.category_detail_name);
             name.setGravity(Gravity.CENTER);
             if (layoutManager instanceof LinearLayoutManager) {
-                ((RecyclerView.LayoutParams) name.getLayoutParams()).setMarginStart(f1_2.b(10.0F));
+                ((RecyclerView.LayoutParams) name.getLayoutParams()).setMarginStart(SizeUtils.dp2px(10.0F));
                 // With exactly two children in topFilterLayout (the category row plus one tag)
                 // items use the fixed width from getFilterTagWidth. Otherwise they wrap their text
                 // with horizontal padding.
@@ -386,8 +386,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     name.getLayoutParams().width = getFilterTagWidth();
                 } else {
                     name.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    int pd8 = f1_2.b(15.0F);
-                    name.setPadding(pd8, f1_2.b(5.0F), pd8, f1_2.b(5.0F));
+                    int pd8 = SizeUtils.dp2px(15.0F);
+                    name.setPadding(pd8, SizeUtils.dp2px(5.0F), pd8, SizeUtils.dp2px(5.0F));
                 }
             } else {
                 name.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -717,7 +717,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         topFilterLayout.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) topFilterDialogLayout.getLayoutParams();
         // The dropdown is placed 40dp below the filter bar's current Y position.
-        layoutParams.setMargins(0, (int) topFilterLayout.getY() + f1_2.b(40.0F), 0, 0);
+        layoutParams.setMargins(0, (int) topFilterLayout.getY() + SizeUtils.dp2px(40.0F), 0, 0);
 
         if (classifyLayout.getVisibility() != View.GONE) {
             RecyclerView rvCate = new RecyclerView(context);
@@ -1451,8 +1451,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     @Override
     public void showProduct(ProducListSearchEntity.ProductBean productBean) {
         List<ProducListSearchEntity.ProductBean.PorductListEntity> porductListEntityList = productBean.getPorductList();
-        refreshLayout.p();
-        refreshLayout.R();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
         dismissLoadingDialog();
         if (porductListEntityList != null && porductListEntityList.size() > 0) {
             // The server's list style is followed only when the launching intent did not fix one
@@ -1478,12 +1478,12 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 productListView.smoothScrollBy(0, 80);
             }
             showEmptyState(false, false);
-            refreshLayout.d0(false);
+            refreshLayout.setEnableRefresh(false);
             hasMoreData = true;
         } else if (porductListEntityList != null && porductListEntityList.size() == 0) {
             if (isFirstPage) {
                 showEmptyState(false, true);
-                refreshLayout.d0(false);
+                refreshLayout.setEnableRefresh(false);
             } else {
                 ToastUtil.showShortToast(BaseViewSearchNewListActivity.this, "搜索不到更多产品");
             }
@@ -1521,7 +1521,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     @Override
     public void setFilterVisible(boolean isFilterVisible) {
         dismissLoadingDialog();
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
         if (!isFilterVisible) {
             showEmptyState(true, true);
         }
@@ -1534,7 +1534,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (isFirstLoad) {
             emptyFlagView.setFlagSrc(R.mipmap.img_empty);
             emptyFlagView.setDescription("没有搜索到相应商品");
-            emptyFlagView.setFlagSize(f1_2.b(140.0F), f1_2.b(140.0F));
+            emptyFlagView.setFlagSize(SizeUtils.dp2px(140.0F), SizeUtils.dp2px(140.0F));
             emptyFlagView.setVisibility(View.VISIBLE);
             productAdapter.setFooterEnabled(false);
             if (emptyState) {
@@ -1543,7 +1543,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 sortLayout.setVisibility(View.GONE);
             }
             if (brandsLayout.getVisibility() == View.VISIBLE) {
-                emptyFlagView.setPadding(0, 0, 0, f1_2.b(180.0F));
+                emptyFlagView.setPadding(0, 0, 0, SizeUtils.dp2px(180.0F));
             }
         } else {
             emptyFlagView.setVisibility(View.GONE);
@@ -1656,13 +1656,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 String categoryId = collParts.get(0);
                 // Slots 0 and 1 are used only when they are plain integers, so parseInt cannot
                 // throw on them. Several matching brands leave the last match selected.
-                if (v0_2.k("^(-?[1-9]\\d*)|0$", categoryId) && Integer.parseInt(categoryId) == modelListBean.getCategoryId()) {
+                if (RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", categoryId) && Integer.parseInt(categoryId) == modelListBean.getCategoryId()) {
                     selectedIndexes.put(0, i);
                     selectedModel = modelListBean;
                     for (int j = 0; j < modelListBean.getBrands().size(); j++) {
                         ProducListSearchEntity.ModelListBean.BrandsBean brandsBean = (ProducListSearchEntity.ModelListBean.BrandsBean) modelListBean.getBrands().get(j);
                         String brandId = collParts.get(1);
-                        if (v0_2.k("^(-?[1-9]\\d*)|0$", brandId) && Integer.parseInt(brandId) == brandsBean.getBrandId()) {
+                        if (RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", brandId) && Integer.parseInt(brandId) == brandsBean.getBrandId()) {
                             selectedIndexes.put(1, j);
                             selectedBrand = brandsBean;
                         }
@@ -1700,14 +1700,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     footerWishesView.setPromptText("没您心仪的成色和规格，您可以点击这里许愿，宝贝上线后" + (JijiCommonUtils.isJijiPlatform() ? "客服" : "") + "将第一时间通知您~");
                 }
                 footerWishesView.refresh();
-                productAdapter.M(footerWishesView);
+                productAdapter.addFooterView(footerWishesView);
             } else if (unpublishedCount > 0) {
                 if (headerWishesView == null) {
                     headerWishesView = new SearchWishesPromptView(context);
                     headerWishesView.setPromptText("您心仪的宝贝暂时缺货了，您可以点击这里许愿，宝贝上架后" + (JijiCommonUtils.isJijiPlatform() ? "客服" : "") + "会第一时间通知您哦！");
                 }
                 if (unpublishedCount == productList.size()) {
-                    productAdapter.Q(headerWishesView);
+                    productAdapter.addHeaderView(headerWishesView);
                 }
             }
         } else {
@@ -1728,7 +1728,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 secondDiscountAdapter = new ProductSearchSecondDiscountGoodAdapter();
                 secondDiscountListView.setAdapter(secondDiscountAdapter);
             }
-            secondDiscountAdapter.D1(secondDiscountGoodBeans);
+            secondDiscountAdapter.setList(secondDiscountGoodBeans);
         } else {
             secondDiscountLayout.setVisibility(View.GONE);
         }
@@ -1738,13 +1738,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     public void showImageScreens(List<ProducListSearchEntity.ImageScreenBean> imageScreenBeans) {
         if (imageScreenBeans != null && imageScreenBeans.size() > 0) {
             imageScreenListView.setVisibility(View.VISIBLE);
-            imageScreenAdapter.D1(imageScreenBeans);
-            imageScreenAdapter.m((adapter, view, position) -> onImageScreenItemClick(imageScreenBeans, adapter, view, position));
+            imageScreenAdapter.setList(imageScreenBeans);
+            imageScreenAdapter.setOnItemClickListener((adapter, view, position) -> onImageScreenItemClick(imageScreenBeans, adapter, view, position));
             // On first results the image strip is moved out of the filter container into the list.
             // Later calls find it gone and skip the move.
             if (topFilterContainer.indexOfChild(imageScreenListView) > -1) {
                 topFilterContainer.removeViewAt(topFilterContainer.indexOfChild(imageScreenListView));
-                productAdapter.Q(imageScreenListView);
+                productAdapter.addHeaderView(imageScreenListView);
             }
         } else {
             imageScreenListView.setVisibility(View.GONE);
@@ -1858,8 +1858,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             TextView nameTV = (TextView) v.findViewById(R.id.tv_sort_name);
             imageView.setImageResource(R.mipmap.ic_search_filter);
             nameTV.setText("筛选");
-            imageView.getLayoutParams().height = f1_2.b(14.0F);
-            imageView.getLayoutParams().width = f1_2.b(16.0F);
+            imageView.getLayoutParams().height = SizeUtils.dp2px(14.0F);
+            imageView.getLayoutParams().width = SizeUtils.dp2px(16.0F);
             imageView.requestLayout();
             imageView.setVisibility(View.VISIBLE);
             v.setOnClickListener(this::openFilterDrawer);
@@ -2245,10 +2245,10 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         // totalPages starts at 1 and changes only through setTotalPages. Until it is set, any
         // second page is refused.
         if (page > totalPages) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
             return;
         }
-        refreshLayout.a(false);
+        refreshLayout.setNoMoreData(false);
         presenter.searchProducts(getCollString(), getSearchKeyword2(), productId, currentPage, searchFilter, false, isActivityFilterChecked);
     }
 
@@ -2268,37 +2268,37 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     public void searchList(boolean isReset, boolean isCollChanged, boolean isAddPage) {
         if (!isAddPage) {
             // Any load other than paging first finishes the refresh layout's current state.
-            refreshLayout.m();
+            refreshLayout.resetNoMoreData();
         }
         loadSearchWithFilters(isReset, isCollChanged, isAddPage, isActivityFilterChecked);
     }
 
     private void initRefreshLayout() {
-        refreshLayout.i0(new ClassicsHeader(context));
-        refreshLayout.N(new y4.g_2() {
+        refreshLayout.setRefreshHeader(new ClassicsHeader(context));
+        refreshLayout.setOnMultiPurposeListener(new com.scwang.smartrefresh.layout.listener.SimpleMultiPurposeListener() {
             @Override
-            public void d(x4.j_2 layout) {
+            public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 if (hasMoreData) {
                     searchList(false, false, true);
                 } else {
-                    BaseViewSearchNewListActivity.this.refreshLayout.R();
+                    BaseViewSearchNewListActivity.this.refreshLayout.finishLoadMore();
                 }
             }
 
             @Override
-            public void j(x4.g_2 header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
+            public void onHeaderMoving(com.scwang.smartrefresh.layout.api.RefreshHeader header, boolean isDragging, float percent, int offset, int headerHeight, int maxDragHeight) {
                 Logger.debug("onHeaderMoving");
             }
 
             @Override
-            public void m(x4.j_2 layout) {
+            public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout layout) {
                 searchList(true, false, false);
             }
 
             @Override
-            public void s(@NonNull x4.j_2 layout, @NonNull com.scwang.smartrefresh.layout.constant.b_2 newState,
-                          @NonNull com.scwang.smartrefresh.layout.constant.b_2 oldState) {
-                super.s(layout, newState, oldState);
+            public void onStateChanged(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout layout, @NonNull com.scwang.smartrefresh.layout.constant.RefreshState newState,
+                          @NonNull com.scwang.smartrefresh.layout.constant.RefreshState oldState) {
+                super.onStateChanged(layout, newState, oldState);
             }
         });
     }
@@ -2312,7 +2312,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         scanButton = (ImageView) toolbar.findViewById(R.id.btn_scan);
         scanButton.setOnClickListener(this);
         searchEntryLayout = (LinearLayout) toolbar.findViewById(R.id.llSearch);
-        searchEntryLayout.setBackground(RoundDrawable.Companion.create(f1_2.b(100.0F), u_2.a(R.color.es_gr9)));
+        searchEntryLayout.setBackground(RoundDrawable.Companion.create(SizeUtils.dp2px(100.0F), ColorUtils.getColor(R.color.es_gr9)));
 
         sortLayout = (LinearLayout) findViewById(R.id.layout_top_sort);
         layoutTypeButton = (ImageView) toolbar.findViewById(R.id.layout_type);
@@ -3166,7 +3166,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     @Override
-    @org.jetbrains.annotations.d
+    @org.jetbrains.annotations.NotNull
     public String getPageUrl() {
         // hspids are joined with commas, and the trailing comma is removed only when one was
         // appended.
