@@ -98,7 +98,7 @@ public class GlideImageLoader {
     }
 
     public static void load(String url, ImageView img) {
-        ImageRequest.ImageRequestBuilder dm = ImageLoader.newBuilder(appContext);
+        ImageRequest.Builder dm = ImageLoader.newBuilder(appContext);
         dm.cacheKey(resolveUrl(url)).into(img);
     }
 
@@ -115,12 +115,12 @@ public class GlideImageLoader {
     }
 
     public static void loadWithError(String imageUrl, ImageView imageView, int periodId) {
-        ImageRequest.ImageRequestBuilder dm = ImageLoader.newBuilder(appContext);
+        ImageRequest.Builder dm = ImageLoader.newBuilder(appContext);
         dm.cacheKey(resolveUrl(imageUrl)).priority(periodId).into(imageView);
     }
 
     public static void loadWithErrorResource(String imageUrl, ImageView imageView, int errorResourceId) {
-        ImageRequest.ImageRequestBuilder dm = prepareRequest(imageUrl);
+        ImageRequest.Builder dm = prepareRequest(imageUrl);
         dm.priority(errorResourceId).into(imageView);
     }
 
@@ -129,8 +129,8 @@ public class GlideImageLoader {
      * when positive.
      */
     public static void loadSized(String imgUrl, int sizeId, int resId, ImageView imgv) {
-        ImageRequest.ImageRequestBuilder dm = prepareRequest(imgUrl);
-        ImageRequest.ImageRequestBuilder dm2 = dm.priority(resId);
+        ImageRequest.Builder dm = prepareRequest(imgUrl);
+        ImageRequest.Builder dm2 = dm.priority(resId);
         if (sizeId > 0) {
             dm2.placeholderRes(sizeId);
         }
@@ -141,13 +141,13 @@ public class GlideImageLoader {
      * A placeholder is set only for a positive resource id; 0 means none.
      */
     public static void loadWithPlaceholder(String url, int holderRes, ImageView imgView) {
-        ImageRequest.ImageRequestBuilder dm = ImageLoader.newBuilder(appContext);
-        ImageRequest.ImageRequestBuilder dm2 = dm.cacheKey(resolveUrl(url));
+        ImageRequest.Builder dm = ImageLoader.newBuilder(appContext);
+        ImageRequest.Builder dm2 = dm.cacheKey(resolveUrl(url));
         (holderRes > 0 ? dm2.placeholderRes(holderRes) : dm2).into(imgView);
     }
 
     public static void loadPlaceholder(String url, int holderRes, ImageView imgView) {
-        ImageRequest.ImageRequestBuilder dm = prepareRequest(url);
+        ImageRequest.Builder dm = prepareRequest(url);
         if (holderRes > 0) {
             dm.placeholderRes(holderRes);
         }
@@ -159,13 +159,13 @@ public class GlideImageLoader {
     }
 
     public static void loadWithPlaceholderError(String url, int placeholderRes, int errorRes, ImageView imgView) {
-        ImageRequest.ImageRequestBuilder dm = ImageLoader.newBuilder(appContext);
-        ImageRequest.ImageRequestBuilder dm2 = dm.cacheKey(resolveUrl(url));
+        ImageRequest.Builder dm = ImageLoader.newBuilder(appContext);
+        ImageRequest.Builder dm2 = dm.cacheKey(resolveUrl(url));
         (placeholderRes > 0 ? dm2.placeholderRes(placeholderRes) : dm2).priority(errorRes).into(imgView);
     }
 
     public static void loadWithWidth(String url, int resId, int width, ImageView img) {
-        ImageRequest.ImageRequestBuilder dm = ImageLoader.newBuilder(appContext);
+        ImageRequest.Builder dm = ImageLoader.newBuilder(appContext);
         dm.cacheKey(resolveUrlWithWidth(url, width)).priority(resId).into(img);
     }
 
@@ -198,8 +198,8 @@ public class GlideImageLoader {
      * For a .gif, the cache key is first set to the resolved URL and then replaced by the raw URL.
      * A thumbnail is loaded from the same address with ".jpg" appended while the gif loads.
      */
-    private static ImageRequest.ImageRequestBuilder prepareRequest(String imgUrl) {
-        ImageRequest.ImageRequestBuilder dm = ImageLoader.newBuilder(appContext).cacheKey(resolveUrl(imgUrl));
+    private static ImageRequest.Builder prepareRequest(String imgUrl) {
+        ImageRequest.Builder dm = ImageLoader.newBuilder(appContext).cacheKey(resolveUrl(imgUrl));
         if (!StringUtils.isEmpty(imgUrl) && imgUrl.endsWith(".gif")) {
             dm.thumbnailRequest(Glide.with(appContext).load(imgUrl + ".jpg")).cacheKey(imgUrl);
         } else {
