@@ -73,7 +73,7 @@ public class GlideImageLoader {
      */
     public static void init(Context context) {
         appContext = context;
-        if (ImageLoader.instance == null) {
+        if (ImageLoader.appContext == null) {
             ImageLoader.init(context);
         }
     }
