@@ -157,6 +157,10 @@ public class BottomDialog {
         this.windowStyle = themeResId;
     }
 
+    public void setDialogStyle(int themeResId) {
+        setWindowStyle(themeResId);
+    }
+
     /**
      * {@link #MODE_PLAIN} or {@link #MODE_DEFAULT}.
      */

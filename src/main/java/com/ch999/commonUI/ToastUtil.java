@@ -43,6 +43,13 @@ public class ToastUtil {
         toast(context, msg, Toast.LENGTH_SHORT);
     }
 
+    /**
+     * With {@code longDuration} the message stays as long as a long toast.
+     */
+    public static void show(Context context, String msg, boolean longDuration) {
+        toast(context, msg, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT);
+    }
+
     public static void showToast(Context context, String msg) {
         toast(context, msg, Toast.LENGTH_SHORT);
     }
