@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
@@ -45,7 +45,7 @@ import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import refresh.RefreshEvent;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 
 @PageRoute("https://m.9ji.com/member/order/more")
 public class MyOrderAllListActivity extends PririlixBaseActivity implements LoadingCallbacks.OnRepeatListener, OrderButtonPresenter.OrderButtonView {
@@ -82,7 +82,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
     @Override
     protected void onResume() {
         super.onResume();
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -146,12 +146,12 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
     public void initRefreshLayout() {
         // 设置 Header 为经典样式
         refreshLayout.setRefreshHeader(new ClassicsHeader(mContext));
-        refreshLayout.K(false);
-        refreshLayout.Y(refreshLayout -> onRefresh(refreshLayout));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
 
     }
 
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         loadOrders();
     }
 
@@ -180,7 +180,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
 
     @Override
     public void onRefreshComplete() {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
 
@@ -189,7 +189,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
         if (!isAlive()) {
             return;
         }
-        refreshLayout.M();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -203,7 +203,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
 
     @Override
     public void onLoadComplete() {
-        refreshLayout.p();
+        refreshLayout.finishRefresh();
     }
 
     void loadOrders() {
@@ -219,7 +219,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                     emptyView.setVisibility(View.GONE);
                     MyOrderListEntity orderListEntity = (MyOrderListEntity) o;
                     if (orderListEntity.getOrderTypes() != null && orderListEntity.getOrderTypes().size() > 0) {
-                        adapter.D1(orderListEntity.getOrderTypes());
+                        adapter.setList(orderListEntity.getOrderTypes());
                         loadingLayout.setDisplayViewLayer(4);
                     }
                 }
@@ -232,9 +232,9 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 if (o != null) {
                     emptyView.setVisibility(View.GONE);
                     MyOrderListEntity orderListEntity = (MyOrderListEntity) o;
-                    refreshLayout.p();
+                    refreshLayout.finishRefresh();
                     if (orderListEntity.getOrderTypes() != null && orderListEntity.getOrderTypes().size() > 0) {
-                        adapter.D1(orderListEntity.getOrderTypes());
+                        adapter.setList(orderListEntity.getOrderTypes());
                         loadingLayout.setDisplayViewLayer(4);
                     } else {
                         loadingLayout.showLayerMessage(1, "很抱歉，暂无订单，快去买买买吧~", "", Gravity.CENTER);
@@ -314,13 +314,13 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 OrderAllListItemAdapter finalChildAdapter = childAdapter;
                 // Emits the orders from index 20 onward, one at a time, in their original order.
                 // Together with the first 20 this covers the whole list exactly once.
-                Observable.<NewMyOrderData.OrderDataBean>F0(subscriber -> {
+                Observable.<NewMyOrderData.OrderDataBean>create(subscriber -> {
                     for (int i = 20; i < myOrderData.getOrderData().size(); i++) {
                         subscriber.onNext(myOrderData.getOrderData().get(i));
                     }
                     subscriber.onCompleted();
-                }).c3().L4(Schedulers.e())
-                        .X2(AndroidSchedulers.mainThread()).
+                }).onBackpressureBuffer().subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread()).
                         subscribe(orderDataBean -> {//订阅观察者，观察者中接收数据
                         // Collected on the main thread into a list local to this bind, so nothing
                         // is shared between rows.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import authapi.AuthorizationLoginApi;
-import route.PageRoute;
+import app.annotation2.PageRoute;
 
 import com.ch999.View.LoadingDialog;
 import com.ch999.View.MDToolbar;
@@ -175,7 +175,7 @@ public class AuthorizationLoginActivity extends PririlixBaseActivity implements 
             if(StringUtils.isEmpty(userId)) {
                 BaseInfo.getInstance(activityContext)
                         .checkLogin()
-                        .I4(isLoggedIn -> onLoginStatusChecked(isLoggedIn));
+                        .subscribe(isLoggedIn -> onLoginStatusChecked(isLoggedIn));
             }
         } else {
             // 返回页面时仍未登录则关闭
