@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import ch999.app.UI.Request.HeaderInterceptor;
 import ch999.app.UI.helper.AppInitializer;
 import ch999.app.UI.helper.LoginGuard;
 import ch999.app.UI.helper.PrivacyHelper;
@@ -14,6 +15,7 @@ import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.util.CrashHandler;
 import com.ch999.jiujibase.util.PolicyAgreementManager;
 import com.ch999.lib.map.MapFacade;
+import com.gardevex.baselib.http.HttpManager;
 import com.gardevex.mylib.utils.FileUtils;
 import com.gardevex.mylib.utils.GlideImageLoader;
 import com.talraro.fastandroid.AppContextHolder;
@@ -33,6 +35,7 @@ public class PririlixApplication extends PririlixBaseApplication {
         FileUtils.init(this, null);
         GlideImageLoader.init(this);
         new AppInitializer(this).init();
+        HttpManager.addInterceptor(new HeaderInterceptor(this));
         LoginGuard.installLoginGuard(this);
         if (PolicyAgreementManager.isAgreed()) {
             initEarlySdks(this);

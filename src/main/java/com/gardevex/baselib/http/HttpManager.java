@@ -12,6 +12,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.Call;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -113,6 +114,14 @@ public class HttpManager {
         synchronized (responseCache) {
             responseCache.clear();
         }
+    }
+
+    /**
+     * Adds an interceptor to the shared client (the app's request headers), for every request
+     * sent afterwards.
+     */
+    public static synchronized void addInterceptor(Interceptor interceptor) {
+        client = client().newBuilder().addInterceptor(interceptor).build();
     }
 
     private static synchronized OkHttpClient client() {
