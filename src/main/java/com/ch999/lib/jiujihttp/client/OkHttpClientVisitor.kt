@@ -2,7 +2,7 @@ package com.ch999.lib.jiujihttp.client
 
 import okhttp3.OkHttpClient
 
-interface OkHttpClientVisitor {
+fun interface OkHttpClientVisitor {
 
     fun visit(client: OkHttpClient)
 }

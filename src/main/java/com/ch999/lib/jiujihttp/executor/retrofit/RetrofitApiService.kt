@@ -17,6 +17,7 @@ import retrofit2.http.Url
  *
  * 提供 GET/POST Rx 以及 suspend 两套调用方式，以及流式下载。
  */
+@JvmSuppressWildcards
 interface RetrofitApiService {
 
     /**
