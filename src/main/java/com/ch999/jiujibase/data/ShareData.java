@@ -54,10 +54,6 @@ public class ShareData implements Serializable {
         return sort;
     }
 
-    public void setSort(int sort) {
-        this.sort = sort;
-    }
-
     public String getUrl() {
         return url;
     }
@@ -84,10 +80,6 @@ public class ShareData implements Serializable {
 
     public boolean isDefaultImgUrl() {
         return defaultImgUrl;
-    }
-
-    public void setDefaultImgUrl(boolean defaultImgUrl) {
-        this.defaultImgUrl = defaultImgUrl;
     }
 
     public int getDialogType() {
@@ -126,32 +118,16 @@ public class ShareData implements Serializable {
         return fileName;
     }
 
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
-    }
-
     public String getLotteryId() {
         return lotteryId;
-    }
-
-    public void setLotteryId(String lotteryId) {
-        this.lotteryId = lotteryId;
     }
 
     public boolean isHasPoster() {
         return hasPoster;
     }
 
-    public void setHasPoster(boolean hasPoster) {
-        this.hasPoster = hasPoster;
-    }
-
     public ProductInfoBean getProductInfo() {
         return productInfo;
-    }
-
-    public void setProductInfo(ProductInfoBean productInfo) {
-        this.productInfo = productInfo;
     }
 
     public SetupParamsBean getSetupParams() {
@@ -192,49 +168,26 @@ public class ShareData implements Serializable {
             return name;
         }
 
-        public void setName(String name) {
-            this.name = name;
-        }
-
         public String getDesc() {
             return desc;
-        }
-
-        public void setDesc(String desc) {
-            this.desc = desc;
         }
 
         public String getPrice() {
             return price;
         }
 
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
         public String getOriginalPrice() {
             return originalPrice;
-        }
-
-        public void setOriginalPrice(String originalPrice) {
-            this.originalPrice = originalPrice;
         }
 
         public String getProductTag() {
             return productTag;
         }
 
-        public void setProductTag(String productTag) {
-            this.productTag = productTag;
-        }
-
         public String getTagImgPath() {
             return tagImgPath;
         }
 
-        public void setTagImgPath(String tagImgPath) {
-            this.tagImgPath = tagImgPath;
-        }
     }
 
     /** Texts that replace the default ones for the SMS and copy-link channels. */
