@@ -57,7 +57,7 @@ public class BaseObserverData<T> {
     }
 
     public static <T> BaseObserverData<T> obtainFailData(Throwable e) {
-        return obtainFailData(e == null ? null : e.getMessage());
+        return obtainFailData(e.getMessage());
     }
 
     public boolean isSucc() {
