@@ -14,6 +14,8 @@ import android.text.TextUtils;
 import android.view.Gravity;
 import android.widget.Toast;
 
+import androidx.core.content.ContextCompat;
+
 /**
  * Unit conversions (dp / sp to px), resource bitmaps, and the ready-made prompts the screens
  * share: toasts, message and confirm dialogs, the phone-call dialog, and the "permission is off"
@@ -208,7 +210,7 @@ public class DensityUtils {
 
     public static boolean hasPermissions(Context context, String[] permissions) {
         for (String permission : permissions) {
-            if (context.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(context, permission) != PackageManager.PERMISSION_GRANTED) {
                 return false;
             }
         }

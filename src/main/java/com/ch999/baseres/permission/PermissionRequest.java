@@ -17,6 +17,7 @@ import android.widget.TextView;
 import androidx.activity.ComponentActivity;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import com.ch999.commonUI.BottomDialog;
 
@@ -142,7 +143,7 @@ public class PermissionRequest {
             if (storage && Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 continue;
             }
-            if (activity.checkSelfPermission(permission) != PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
                 missing.add(permission);
             }
         }
