@@ -17,7 +17,7 @@ class WechatServiceAdapter : BaseQuickAdapter<CustomerServiceBean, BaseViewHolde
     override fun convert(holder: BaseViewHolder, item: CustomerServiceBean) {
         val binding = ItemWechatCustomerServiceBinding.bind(holder.itemView)
         // A missing or non-numeric score shows as zero stars.
-        binding.ratingBar.rating = item.avgScore?.toFloatOrNull() ?: 0f
+        binding.tvStoreRating.rating = item.avgScore?.toFloatOrNull() ?: 0f
         binding.customerNameTv.text = item.username
         // A null serviceNum is shown as "0".
         binding.serviceNumTv.text = "服务 ${item.serviceNum ?: "0"}人"
@@ -29,9 +29,9 @@ class WechatServiceAdapter : BaseQuickAdapter<CustomerServiceBean, BaseViewHolde
                 AppCommonUtils.launchStaffQrMiniProgram(context, path, id, 0, "")
             }
         GlideImageLoader.loadWithErrorResource(
-            item.avatar, binding.customerAvatarIv, R.mipmap.ic_default_avator
+            item.avatar, binding.customerServierAvatarIv, R.mipmap.ic_default_avator
         )
-        binding.customerAvatarIv.setClickListener {
+        binding.customerServierAvatarIv.setClickListener {
             UrlNavigator.openUrl(context,item.link)
         }
     }
