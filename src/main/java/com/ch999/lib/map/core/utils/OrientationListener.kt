@@ -13,7 +13,7 @@ import kotlin.math.abs
 /**
  * Description 方向传感器辅助类
  */
-class OrientationListener(private val context: Context) : SensorEventListener {
+open class OrientationListener(private val context: Context) : SensorEventListener {
 
     private val sensorManager: SensorManager =
         context.getSystemService(Context.SENSOR_SERVICE) as SensorManager
