@@ -47,22 +47,22 @@ class AdvLeadView @JvmOverloads constructor(
             cornerRadius = SizeUtils.dp2px(40f).toFloat()
             setColor(ColorUtils.string2Int(startColor))
         }
-        viewBinding.waterView.background = water
+        viewBinding.waterBg.background = water
     }
 
     private fun applyAnimationFrame(animator: ValueAnimator) {
-        val lp = viewBinding.waterView.layoutParams as? LayoutParams
+        val lp = viewBinding.waterBg.layoutParams as? LayoutParams
         if (lp != null) {
             val baseHeight = SizeUtils.dp2px(51f)
             // animatedValue runs 0 to 100, so the height grows by SizeUtils.dp2px(26f) at the final frame.
             lp.height = baseHeight + SizeUtils.dp2px(((animator.animatedValue as Float) * 0.26).toFloat())
             val baseWidth = ScreenUtils.getAppScreenWidth() - SizeUtils.dp2px(84f)
             lp.width = baseWidth + SizeUtils.dp2px(((animator.animatedValue as Float) * 0.26).toFloat())
-            viewBinding.waterView.layoutParams = lp
+            viewBinding.waterBg.layoutParams = lp
         }
         // Fades linearly with the animated value. For example, 0 gives alpha 1, 50 gives 0.5 and
         // 100 gives 0.
-        viewBinding.waterView.alpha = (100 - animator.animatedValue as Float) / 100
+        viewBinding.waterBg.alpha = (100 - animator.animatedValue as Float) / 100
     }
 
     private val viewBinding: LayoutAdvertiseBinding
@@ -88,11 +88,11 @@ class AdvLeadView @JvmOverloads constructor(
     }
 
     fun showContent(){
-        viewBinding.advContentLayout.visibility = View.VISIBLE
+        viewBinding.detailGroup.visibility = View.VISIBLE
     }
 
     fun hideContent(){
-        viewBinding.advContentLayout.visibility = View.GONE
+        viewBinding.detailGroup.visibility = View.GONE
     }
 
     fun setOnDetialClickListener(onClickListner: OnClickListener) {
