@@ -213,6 +213,13 @@ object PririlixHttp {
         this.config = config
     }
 
+    /**
+     * Called by the app on every request log line (AppInitializer's log listener). Requests made here
+     * carry no token of their own (the login travels in the app's cookies), so nothing is renewed.
+     */
+    fun refreshToken() {
+    }
+
     fun log(message: String?) {
         // Messages are dropped unless isCurlEnabled is set and a logListener is present.
         if (!config.isCurlEnabled) return

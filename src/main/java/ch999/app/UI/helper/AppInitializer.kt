@@ -35,7 +35,7 @@ class AppInitializer(private val application: Application) {
     private fun initDialogHelper() {
         // Gives the tools library this app's dialogs, toasts, permission flow, host and image
         // view.
-        ToolsDependencyHolder.setDependency(object : ToolsDependency {
+        ToolsDependencyHolder.dependency = object : ToolsDependency {
             override fun showDialog(
                 activity: Activity,
                 title: CharSequence?,
@@ -96,7 +96,7 @@ class AppInitializer(private val application: Application) {
                 // PhotoView lets shown images be zoomed.
                 return PhotoView(context)
             }
-        })
+        }
     }
 
     private fun initHttpClient() {
