@@ -4,16 +4,18 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Handler;
 
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
 /**
  * Contract for capture screens: subclasses supply the result handling, the timer stop and the
  * status bar sizing.
  */
-public abstract class BaseActivity extends Activity {
-    public abstract void stopTimer();
+public abstract class BaseActivity extends Activity implements QRCodeView.f_2 {
+    public void stopTimer() { f(); }
 
-    public abstract Handler getHandler();
+    public Handler getHandler() { return d(); }
 
-    public abstract void setStatusBarHeight(int height);
+    public void setStatusBarHeight(int height) { g(height); }
 
-    public abstract void handleResult(String result, Uri imagePath);
+    public void handleResult(String result, Uri imagePath) { e(result, imagePath); }
 }

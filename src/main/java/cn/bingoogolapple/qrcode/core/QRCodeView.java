@@ -1,0 +1,208 @@
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Handler;
+import android.util.AttributeSet;
+import android.util.Log;
+import android.view.Gravity;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+/**
+ * The scan view: a camera preview with the scan box over it, the scan state (box shown, scanning,
+ * decoding on or off, QR or barcode style) and the delegate that hears about results. Its camera
+ * part is a stand-in (device camera): no camera opens here, startCamera (C) shows and reports
+ * "camera not available", and getCamera gives null.
+ */
+public abstract class QRCodeView extends RelativeLayout {
+    private static final String TAG = "QRCodeView";
+
+    /**
+     * The capture screen as the view sees it. The view calls a (the scene turned dark or light),
+     * b (the camera could not be opened) and c (a code was read). d to g are the screens' own
+     * hooks (their handler, result handling with the picture's uri, stopping their timer, status
+     * bar height), empty unless a screen fills them in.
+     */
+    public interface f_2 {
+        void a(boolean isDark);
+
+        void b();
+
+        void c(String result);
+
+        default Handler d() {
+            return null;
+        }
+
+        default void e(String result, Uri imageUri) {
+        }
+
+        default void f() {
+        }
+
+        default void g(int statusBarHeight) {
+        }
+    }
+
+    protected final ScanBoxView mScanBoxView;
+    protected f_2 mDelegate;
+    /**
+     * The open camera; stays null here, where no camera device is to be had.
+     */
+    protected Camera mCamera;
+    private final TextView mCameraPreview;
+    private boolean mSpotting;
+    private boolean mDecodeEnabled = true;
+    private boolean mScanLineShown = true;
+
+    public QRCodeView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setBackgroundColor(Color.BLACK);
+        mCameraPreview = new TextView(context);
+        mCameraPreview.setTextColor(Color.WHITE);
+        mCameraPreview.setGravity(Gravity.CENTER);
+        addView(mCameraPreview, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        mScanBoxView = new ScanBoxView(context);
+        addView(mScanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+    }
+
+    public void setDelegate(f_2 delegate) {
+        mDelegate = delegate;
+    }
+
+    public ScanBoxView getScanBoxView() {
+        return mScanBoxView;
+    }
+
+    public Camera getCamera() {
+        return mCamera;
+    }
+
+    /**
+     * Starts the back camera. Stand-in: there is no camera here, so the preview says so and the
+     * delegate hears that the camera could not be opened.
+     */
+    public void C() {
+        Log.w(TAG, "camera not available");
+        mCameraPreview.setText("相机不可用");
+        if (mDelegate != null) {
+            mDelegate.b();
+        }
+    }
+
+    /**
+     * Stops scanning and releases the camera.
+     */
+    public void H() {
+        I();
+        mCamera = null;
+        mCameraPreview.setText(null);
+    }
+
+    /**
+     * Shows the scan box.
+     */
+    public void y() {
+        mScanBoxView.setVisibility(VISIBLE);
+    }
+
+    /**
+     * Shows the scan box and starts scanning.
+     */
+    public void G() {
+        y();
+        F();
+    }
+
+    /**
+     * Starts scanning: camera frames are decoded until a code is read or I() stops it.
+     */
+    public void F() {
+        mSpotting = true;
+        mDecodeEnabled = true;
+        updateScanLine();
+    }
+
+    /**
+     * Stops scanning.
+     */
+    public void I() {
+        mSpotting = false;
+        updateScanLine();
+    }
+
+    public void stopDecode() {
+        I();
+    }
+
+    /**
+     * Turns the decoding of frames off or on while scanning; F() turns it on again.
+     */
+    public void setDecodeEnabled(boolean enabled) {
+        mDecodeEnabled = enabled;
+        updateScanLine();
+    }
+
+    /**
+     * Shows or hides the moving scan line while scanning.
+     */
+    public void x(boolean show) {
+        mScanLineShown = show;
+        updateScanLine();
+    }
+
+    private void updateScanLine() {
+        mScanBoxView.setScanning(mSpotting && mDecodeEnabled && mScanLineShown);
+    }
+
+    /**
+     * Barcode style: a wide, low scan box.
+     */
+    public void c() {
+        mScanBoxView.setIsBarcode(true);
+    }
+
+    /**
+     * QR style: a square scan box.
+     */
+    public void d() {
+        mScanBoxView.setIsBarcode(false);
+    }
+
+    /**
+     * Turns the flashlight on. There is no camera torch here; the scan box redraws its
+     * flashlight control once the screen has recorded the new state in d.b.
+     */
+    public void s() {
+        mScanBoxView.postInvalidate();
+    }
+
+    /**
+     * Turns the flashlight off; see s().
+     */
+    public void e() {
+        mScanBoxView.postInvalidate();
+    }
+
+    public void setFrameLineSize(int size) {
+        mScanBoxView.setBorderSize(size);
+    }
+
+    /**
+     * Lays the scan box out again after its offset or sizes changed.
+     */
+    public void refreshScanBox() {
+        mScanBoxView.refresh();
+    }
+
+    /**
+     * Called from the screen's onDestroy: stops everything and forgets the delegate.
+     */
+    public void o() {
+        H();
+        mDelegate = null;
+    }
+}

@@ -1,0 +1,34 @@
+package cn.bingoogolapple.qrcode.zxing;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.google.zxing.DecodeHintType;
+
+import java.util.EnumMap;
+import java.util.Map;
+
+import cn.bingoogolapple.qrcode.core.QRCodeView;
+
+/**
+ * The scan view decoding with ZXing: N sets which codes its camera frames are read for.
+ */
+public class ZXingView extends QRCodeView {
+    private Map<DecodeHintType, Object> mHints = i_2.HINTS;
+
+    public ZXingView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /**
+     * Sets the kinds of code to decode: with hints given they are used as they are, else those of
+     * the barcode type (ALL: every format ZXing reads).
+     */
+    public void N(cn.bingoogolapple.qrcode.core.b_2 barcodeType, Map<DecodeHintType, Object> hints) {
+        if (hints != null) {
+            mHints = new EnumMap<>(hints);
+        } else {
+            mHints = i_2.HINTS;
+        }
+    }
+}
