@@ -31,21 +31,29 @@ public class BaseInfo {
 
     private static volatile BaseInfo instance;
 
+    private final Context appContext;
     private final SharedPreferences preferences;
 
-    private BaseInfo(Context context) {
-        preferences = context.getApplicationContext().getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
+    private BaseInfo(Context appContext) {
+        this.appContext = appContext;
+        preferences = appContext.getSharedPreferences(PREFERENCES_NAME, Context.MODE_PRIVATE);
     }
 
+    /**
+     * One instance per application.
+     */
     public static BaseInfo getInstance(Context context) {
-        if (instance == null) {
+        Context appContext = context.getApplicationContext();
+        BaseInfo current = instance;
+        if (current == null || current.appContext != appContext) {
             synchronized (BaseInfo.class) {
-                if (instance == null) {
-                    instance = new BaseInfo(context);
+                if (instance == null || instance.appContext != appContext) {
+                    instance = new BaseInfo(appContext);
                 }
+                current = instance;
             }
         }
-        return instance;
+        return current;
     }
 
     public BaseData getInfo() {

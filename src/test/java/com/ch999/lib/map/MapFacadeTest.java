@@ -30,7 +30,11 @@ public class MapFacadeTest {
     private Application app;
 
     @Before
-    public void declareMap() {
+    public void declareMap() throws Exception {
+        // the location stand-in is a process-wide singleton holding the first app it saw: start anew
+        java.lang.reflect.Field instance = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
         app = ApplicationProvider.getApplicationContext();
         Bundle metaData = new Bundle();
         metaData.putString("PririlixMap_Tencent", MapManagerImpl.class.getName());
