@@ -11,7 +11,8 @@ import java.util.Map;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /**
- * The scan view decoding with ZXing: N sets which codes its camera frames are read for.
+ * The scan view decoding with ZXing: N sets which codes its camera frames are read for (here the
+ * camera is the stand-in of QRCodeView, so no frames come).
  */
 public class ZXingView extends QRCodeView {
     private Map<DecodeHintType, Object> mHints = i_2.HINTS;
