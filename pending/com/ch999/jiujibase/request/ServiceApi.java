@@ -146,32 +146,32 @@ public class ServiceApi {
      */
     public void uploadFile(Context context, Object fileOrUri, int requestFlag, JsonResponseCallback<FileResultBean> fileCallback){
         // The uploader fetches its own token from getUploadTokenUrl before sending the file.
-        UploadUtils uploadUtils = UploadUtils.Companion.builder(context)
-                .tokenUrl(getUploadTokenUrl())
+        UploadUtils uploadUtils = UploadUtils.Companion.createBuilder(context)
+                .withRequestTokenUrl(getUploadTokenUrl())
                 .build();
         // Only File and Uri are handled; any other object, including null, starts no upload and
         // never invokes the callback.
         if(fileOrUri instanceof File)
-            uploadUtils.uploadFile("mall", requestFlag, (File) fileOrUri, new UploadUtils.UploadCallback() {
+            uploadUtils.uploadFileWithTtl("mall", requestFlag, (File) fileOrUri, new UploadUtils.UploadCallback() {
                 @Override
                 public void onSuccess(@NonNull FileUploadResult result) {
                     onUploadSuccess(result, fileCallback);
                 }
 
                 @Override
-                public void onFailure(@NonNull String msg) {
+                public void onError(@NonNull String msg) {
                     onUploadError(msg, fileCallback);
                 }
             });
         else if(fileOrUri instanceof Uri)
-            uploadUtils.uploadUri("mall", requestFlag, (Uri) fileOrUri, new UploadUtils.UploadCallback() {
+            uploadUtils.uploadUriWithTtl("mall", requestFlag, (Uri) fileOrUri, new UploadUtils.UploadCallback() {
                 @Override
                 public void onSuccess(@NonNull FileUploadResult result) {
                     onUploadSuccess(result, fileCallback);
                 }
 
                 @Override
-                public void onFailure(@NonNull String msg) {
+                public void onError(@NonNull String msg) {
                     onUploadError(msg, fileCallback);
                 }
             });
@@ -218,15 +218,15 @@ public class ServiceApi {
     public void uploadFileWithToken(Context context, UploadTokenBean tokenBean, File file, String businessType, JsonResponseCallback<FileResultBean> fileCallback){
         // No token URL is set here because the caller already supplies the token through
         // tokenBean.
-        UploadUtils.Companion.builder(context).build()
-                .uploadWithToken(tokenBean, businessType, file, new UploadUtils.UploadCallback() {
+        UploadUtils.Companion.createBuilder(context).build()
+                .uploadFileWithToken(tokenBean, businessType, file, new UploadUtils.UploadCallback() {
                     @Override
                     public void onSuccess(@NonNull FileUploadResult result) {
                         onUploadSuccess(result, fileCallback);
                     }
 
                     @Override
-                    public void onFailure(@NonNull String msg) {
+                    public void onError(@NonNull String msg) {
                         onUploadError(msg, fileCallback);
                     }
                 });
