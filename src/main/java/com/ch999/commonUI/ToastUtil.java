@@ -13,6 +13,7 @@ import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -52,6 +53,40 @@ public class ToastUtil {
 
     public static void showToast(Context context, String msg) {
         toast(context, msg, Toast.LENGTH_SHORT);
+    }
+
+    /**
+     * The message with an icon before it, on a dark rounded card in the middle of the screen.
+     */
+    public static void showToast(Context context, String msg, int iconRes) {
+        if (context == null || TextUtils.isEmpty(msg)) {
+            return;
+        }
+        Context app = context.getApplicationContext() != null ? context.getApplicationContext() : context;
+        Runnable show = () -> {
+            LinearLayout card = new LinearLayout(app);
+            card.setOrientation(LinearLayout.VERTICAL);
+            card.setGravity(Gravity.CENTER);
+            int pad = dp(app, 16);
+            card.setPadding(pad, pad, pad, pad);
+            card.setBackground(rounded(app, Color.parseColor("#CC000000")));
+            ImageView icon = new ImageView(app);
+            icon.setImageResource(iconRes);
+            card.addView(icon, new LinearLayout.LayoutParams(dp(app, 32), dp(app, 32)));
+            TextView text = text(app, msg, 14, Color.WHITE, false);
+            text.setPadding(0, dp(app, 8), 0, 0);
+            card.addView(text);
+            Toast toast = new Toast(app);
+            toast.setView(card);
+            toast.setDuration(Toast.LENGTH_SHORT);
+            toast.setGravity(Gravity.CENTER, 0, 0);
+            toast.show();
+        };
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            show.run();
+        } else {
+            MAIN.post(show);
+        }
     }
 
     public static void showShort(Context context, String msg) {
