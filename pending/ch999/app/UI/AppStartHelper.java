@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.ThreadUtils;
 import com.blankj.utilcode.util.Utils;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.ch999.jiujibase.data.BaseInfo;
-import com.ch999.jiujibase.util.PlatformUtils;
+import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.util.BaseData;
 import com.ch999.util.CookieTools;
 import com.gardevex.mylib.Routers.Router;
@@ -33,7 +33,7 @@ public class AppStartHelper {
      * 注册Activity生命周期回调
      */
     public static void registerActivityCallback() {
-        if (PlatformUtils.isMainPlatform()) {
+        if (CommonUtils.isMainPlatform()) {
             AppUtils.registerAppStatusChangedListener(new Utils.OnAppStatusChangedListener(){
                 @Override
                 public void onForeground(Activity activity) {
@@ -81,7 +81,7 @@ public class AppStartHelper {
         if (view == null) return;
 
         // 检查剪贴板路由
-        if (PlatformUtils.isMainPlatform()) {
+        if (CommonUtils.isMainPlatform()) {
             ThreadUtils.getMainHandler().postDelayed(() -> postClipboardCheck(view), 300L);
         }
     }

@@ -14,7 +14,7 @@ import com.ch999.cart.model.CommitOrderRequestEntity;
 import com.ch999.cart.model.GoodProductLimitReturnBean;
 import com.ch999.cart.model.OrderPayStateEntity;
 import com.ch999.cart.model.StockStateTimeData;
-import com.ch999.jiujibase.config.RoutePaths;
+import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.model.CouponBean;
 import com.ch999.jiujibase.request.CouponRequest;
 import com.ch999.jiujibase.request.ServiceApi;
@@ -187,7 +187,7 @@ public class ConfirmOrderPresenter implements CartContracts.OrderCommitView {
                         setValidateData(data);
                     } else if (message == 1000) {     //验证异常
                         if (context != null) {
-                            new Router.RouterBuilder().url(RoutePaths.LOGIN).context(context).go();
+                            new Router.RouterBuilder().url(RouterPaths.LOGIN).context(context).go();
                         }
                         return "鉴权失败，需要重新登录";
                     } else if (message == 1003) {

@@ -588,7 +588,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 检查剪贴板中是否有可识别地址文本。
      */
     private void checkClipboard() {
-        String text = ClipboardHelper.c(context);
+        String text = ClipboardHelper.getClipboardText(context);
         // The last handled clipboard text is persisted under clipboardKey, so the same text is
         // parsed only once even across launches; an empty clipboard is ignored.
         if (StringUtils.isEmpty(text) || text.equals(AppConfig.getString(clipboardKey, ""))) {
@@ -948,7 +948,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 // display name both come from it.
                 cursor.moveToFirst();
                 try {
-                    List<String> list = ContactReader.a(context, cursor);
+                    List<String> list = ContactReader.readContacts(context, cursor);
                     phoneList.clear();
                     for (int i= 0; i < list.size(); i++)
                     {

@@ -25,7 +25,7 @@ import com.ch999.cart.model.ProductServiceEntity
 import com.ch999.commonUI.BottomDialog
 import com.ch999.commonUI.DensityUtils
 import com.ch999.commonUI.ToastUtil
-import com.ch999.jiujibase.util.PririlixCommonUtils
+import com.ch999.jiujibase.util.CommonUtils
 import com.ch999.jiujibase.util.JsonResponseCallback2
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
@@ -227,7 +227,7 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
                 }
 
                 tvRemark.text = e.remark
-                serviceTv.text = "${e.name}  ¥${PririlixCommonUtils.normalizePrice("${e.price}")}"
+                serviceTv.text = "${e.name}  ¥${CommonUtils.normalizePrice("${e.price}")}"
                 serviceTv.tag = e
 
                 if (e.isIsBought) {

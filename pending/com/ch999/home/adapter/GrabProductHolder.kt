@@ -17,7 +17,7 @@ import com.ch999.home.holder.base.BaseHolder
 import com.ch999.home.model.bean.HomeStyleBean
 import com.ch999.home.model.bean.QiangGouProductBean
 import com.ch999.home.view.widget.QianggouChameleonProgressBar
-import com.ch999.jiujibase.util.CommonUtil
+import com.ch999.jiujibase.util.JijiCommonUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
 import com.ch999.statistics.Statistics
@@ -88,14 +88,14 @@ class GrabProductHolder(
             tvPrice.text = productBean.price
 
             //商品原价
-            val orPrice = if (CommonUtil.parsePriceToDouble(productBean.marketPrice) > 0) {
+            val orPrice = if (JijiCommonUtils.parsePriceToDouble(productBean.marketPrice) > 0) {
                 productBean.marketPrice
             } else {
                 productBean.originalPrice
             }
             SpanUtils.with(tvOriginalPrice)
-                .append(if (CommonUtil.parsePriceToDouble(productBean.marketPrice)>0) "官网原价: " else "")
-                .append("¥" + CommonUtil.formatPriceDisplay(orPrice))
+                .append(if (JijiCommonUtils.parsePriceToDouble(productBean.marketPrice)>0) "官网原价: " else "")
+                .append("¥" + JijiCommonUtils.formatPriceDisplay(orPrice))
                 .setStrikethrough()
                 .create()
 

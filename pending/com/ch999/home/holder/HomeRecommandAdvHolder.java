@@ -16,8 +16,8 @@ import com.ch999.home.holder.base.BaseHolder;
 import com.ch999.home.model.bean.CommonProductBean;
 import com.ch999.home.model.bean.HomeProductBean;
 import com.ch999.home.model.bean.HomeStyleBean;
-import com.ch999.jiujibase.util.CommonUtil;
-import com.ch999.jiujibase.util.SpanUtil;
+import com.ch999.jiujibase.util.JijiCommonUtils;
+import com.ch999.jiujibase.util.ViewDialogHelper;
 import com.ch999.statistics.Statistics;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.StringTools;
@@ -176,7 +176,7 @@ public class HomeRecommandAdvHolder extends BaseHolder<HomeStyleBean> {
                     randomProducts = advBean.getRandomProducts();
                 }else{
                     // 没有缓存时随机挑选商品，第一个商品已用作头图时跳过它
-                    randomProducts = CommonUtil.randomSubList(productLayouts.size(), advBean.getProduct().subList(hasHeaderPro ? 0 : 1, advBean.getProduct().size()));
+                    randomProducts = JijiCommonUtils.getRandomItems(productLayouts.size(), advBean.getProduct().subList(hasHeaderPro ? 0 : 1, advBean.getProduct().size()));
                     // 缓存并上报数据
                     advBean.setRandomProducts(randomProducts);
                     // Runs only on the first pick for a bean. Rebinding reuses the cached list, so
@@ -198,25 +198,25 @@ public class HomeRecommandAdvHolder extends BaseHolder<HomeStyleBean> {
                     productImage.setLayoutParams(layoutParams);
                     ImageLoader.loadWithPlaceholder(homeProductBean.getImagePath(), productImage, R.mipmap.default_log);
                     proNameTV.setText(homeProductBean.getTitle());
-                    String price = CommonUtil.formatPrice(homeProductBean.getPrice());
+                    String price = JijiCommonUtils.formatPrice(homeProductBean.getPrice());
                     String originalPrice = homeProductBean.getOriginalPrice();
-                    String priceText = CommonUtil.formatPriceText(homeProductBean.getPriceText());
+                    String priceText = JijiCommonUtils.formatPriceText(homeProductBean.getPriceText());
                     // A missing or zero original price shows the optional price text instead,
                     // without strikethrough.
-                    if (StringTools.isEmpty(originalPrice) || CommonUtil.parseDouble(originalPrice) == 0) {
+                    if (StringTools.isEmpty(originalPrice) || JijiCommonUtils.parseDouble(originalPrice) == 0) {
                         if (!TextUtils.isEmpty(priceText)) {
-                            proPriceTV.setText(SpanUtil.formatPrice("¥" + price, 10));
+                            proPriceTV.setText(ViewDialogHelper.setPriceTextSize("¥" + price, 10));
                             proOrignalPriceTV.setText(priceText);
                             // Cells are reused across binds, so a strikethrough left from an
                             // earlier original price must be cleared here.
                             proOrignalPriceTV.setPaintFlags(proOrignalPriceTV.getPaintFlags() & (~Paint.STRIKE_THRU_TEXT_FLAG));
                             proOrignalPriceTV.setVisibility(View.VISIBLE);
                         } else {
-                            proPriceTV.setText(SpanUtil.formatPrice("¥" + price, 10));
+                            proPriceTV.setText(ViewDialogHelper.setPriceTextSize("¥" + price, 10));
                             proOrignalPriceTV.setVisibility(View.GONE);
                         }
                     } else {
-                        proPriceTV.setText(SpanUtil.formatPrice("¥" + price, 10));
+                        proPriceTV.setText(ViewDialogHelper.setPriceTextSize("¥" + price, 10));
                         proOrignalPriceTV.setText("¥" + originalPrice);
                         proOrignalPriceTV.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                         proOrignalPriceTV.setVisibility(View.VISIBLE);

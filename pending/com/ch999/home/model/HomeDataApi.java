@@ -29,7 +29,7 @@ import com.ch999.jiujibase.model.AppThemeBean;
 import com.ch999.jiujibase.util.PolicyAgreementManager;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.JsonResponseCallback2;
-import com.ch999.jiujibase.util.BrandUtils;
+import com.ch999.jiujibase.util.CommonUtils;
 import com.google.gson.Gson;
 import com.gardevex.baselib.http.HttpManager;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
@@ -107,7 +107,7 @@ public class HomeDataApi {
      * The brand is checked once, when the class loads; a later brand change does not switch the
      * floors version.
      */
-    private static final String floorsPath = BrandUtils.isMainBrand() ? "floors/v3" : "floors/v2";
+    private static final String floorsPath = CommonUtils.isMainPlatform() ? "floors/v3" : "floors/v2";
     private Context context;
     private Subscription subscription;
     public HomeDataApi(Context context) {
@@ -217,7 +217,7 @@ public class HomeDataApi {
         }
     }
     private String recommendPath() {
-        boolean isMainBrand = BrandUtils.isMainBrand();
+        boolean isMainBrand = CommonUtils.isMainPlatform();
         // The v2 endpoint is used only for the main brand and only after the policy agreement has
         // been accepted. Every other case falls back to v1.
         boolean isAgreed = isMainBrand && PolicyAgreementManager.isAgreed();
@@ -429,7 +429,7 @@ public class HomeDataApi {
      */
     private String uploadHost() {
         // The upload host depends on the brand and is read on every call.
-        if (BrandUtils.isMainBrand()) {
+        if (CommonUtils.isMainPlatform()) {
             return "https://upload.mall.example/";
         }
         return "https://upload.store.example/";
@@ -577,7 +577,7 @@ public class HomeDataApi {
      */
     public void getNewComerTips(JsonResponseCallback2<NewComperEntity> callback) {
         // For brands other than the main one, the method returns without calling the callback.
-        if (!BrandUtils.isMainBrand())
+        if (!CommonUtils.isMainPlatform())
             return;
         new HttpManager().get()
                 .setUrl("https://m.shop.example/web/api/newComer/homePageTips/v1")

@@ -27,7 +27,7 @@ import com.ch999.jiujibase.model.AppThemeBean;
 import com.ch999.jiujibase.model.DialogBean;
 import com.ch999.jiujibase.request.ServiceApi;
 import com.ch999.jiujibase.util.BaseUserInfoCache;
-import com.ch999.jiujibase.util.CustomerServiceUtil;
+import com.ch999.jiujibase.util.CustomerServiceHelper;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.JsonResponseCallback2;
 import com.ch999.jiujibase.util.PolicyAgreementManager;
@@ -378,7 +378,7 @@ public class HomePresenter {
                 BusEvent busEvent = new BusEvent();
                 busEvent.setAction(10031);
                 BusProvider.getInstance().post(busEvent);
-                CustomerServiceUtil.setConsultingDisabled(!info.isConsultingCustomerService());
+                CustomerServiceHelper.updateConsultingState(!info.isConsultingCustomerService());
             }
 
             @Override

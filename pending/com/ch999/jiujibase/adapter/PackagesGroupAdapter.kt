@@ -7,7 +7,7 @@ import android.view.View
 import com.ch999.jiujibase.R
 import com.ch999.jiujibase.data.ProductNewPackageBean
 import com.ch999.jiujibase.databinding.ItemProductPackageChosenItemBinding
-import com.ch999.jiujibase.util.AppCommonUtils
+import com.ch999.jiujibase.util.CommonUtils
 import com.ch999.jiujibase.util.GoodsNavigator
 import com.ch999.jiujibase.util.ViewDialogHelper
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -34,7 +34,7 @@ class PackagesGroupAdapter : BaseQuickAdapter<ProductNewPackageBean.GoodsBean, B
         val binding = ItemProductPackageChosenItemBinding.bind(holder.itemView)
         binding.accessoryNameTv.text = item.name
         binding.productPriceTv.text = ViewDialogHelper.setYuanSymbolSize(
-            "¥" + AppCommonUtils.normalizePrice(item.price.toString()), 13
+            "¥" + CommonUtils.normalizePrice(item.price.toString()), 13
         )
         // Holders are recycled, so hide this first or a previous row's struck-through price could
         // stay visible.
@@ -42,7 +42,7 @@ class PackagesGroupAdapter : BaseQuickAdapter<ProductNewPackageBean.GoodsBean, B
         // Shown only when the original price is strictly higher than the current price; an equal
         // or lower one stays hidden.
         item.originalPrice.takeIf { it > item.price }?.let {
-            val price = SpannableStringBuilder("¥" + AppCommonUtils.normalizePrice(it.toString()))
+            val price = SpannableStringBuilder("¥" + CommonUtils.normalizePrice(it.toString()))
             // The strikethrough covers the whole string, including the "¥" sign.
             price.setSpan(
                 StrikethroughSpan(),

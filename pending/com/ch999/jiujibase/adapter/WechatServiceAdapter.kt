@@ -3,7 +3,7 @@ package com.ch999.jiujibase.adapter
 import com.ch999.jiujibase.R
 import com.ch999.jiujibase.data.CustomerServiceBean
 import com.ch999.jiujibase.databinding.ItemWechatCustomerServiceBinding
-import com.ch999.jiujibase.util.AppCommonUtils
+import com.ch999.jiujibase.util.CommonUtils
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.jiujibase.util.setClickListener
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -26,7 +26,7 @@ class WechatServiceAdapter : BaseQuickAdapter<CustomerServiceBean, BaseViewHolde
                 val path = item.miniPath.takeIf { !it.isNullOrEmpty() } ?: "pages/member/staff/index"
                 // A missing or non-numeric user id is sent as 0.
                 val id = item.userId?.toIntOrNull() ?: 0
-                AppCommonUtils.launchStaffQrMiniProgram(context, path, id, 0, "")
+                CommonUtils.launchStaffQrMiniProgram(context, path, id, 0, "")
             }
         GlideImageLoader.loadWithErrorResource(
             item.avatar, binding.customerAvatarIv, R.mipmap.ic_default_avator

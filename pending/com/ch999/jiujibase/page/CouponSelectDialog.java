@@ -23,7 +23,7 @@ import com.ch999.jiujibase.model.CustomTabBean;
 import com.ch999.jiujibase.preseter.CouponContract;
 import com.ch999.jiujibase.preseter.CouponPresenter;
 import com.ch999.jiujibase.util.JijiCommonUtils;
-import com.ch999.jiujibase.util.TextSpanUtils;
+import com.ch999.jiujibase.util.ViewDialogHelper;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.flyco.tablayout.CommonTabLayout;
@@ -224,7 +224,7 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
         selectHintView.setVisibility(couponTotal == 0 ? View.GONE : View.VISIBLE);
         String formatPrice = JijiCommonUtils.formatPrice(couponTotal+"");
         String text = "已选中" + usableAdapter.getSelectedCount() + "张优惠券，共抵扣¥" + formatPrice;
-        selectHintView.setText(TextSpanUtils.setTextColorSpan(text, ContextCompat.getColor(context, R.color.es_red1), text.length() - (formatPrice.length() + 1), text.length()));
+        selectHintView.setText(ViewDialogHelper.setTextColorSpan(text, ContextCompat.getColor(context, R.color.es_red1), text.length() - (formatPrice.length() + 1), text.length()));
     }
 
     public void showDialog() { dialog.show(); }

@@ -937,4 +937,40 @@ public class CommonUtils {
 
     /** 定位失败后的重试次数 */
     static int locationRetryCount = 0;
+
+    // ---- called by the modules under these names ----
+
+    public static boolean isMainPlatform() {
+        return isDefaultPlatform();
+    }
+
+    /** Throws on text that is no whole number, so the caller keeps its previous value. */
+    public static int toInt(String str) {
+        return Integer.parseInt(str);
+    }
+
+    /** Two decimals in the default locale's format; null, empty or unparsable input gives 0.00. */
+    public static String formatDoublePrice(String priceStr) {
+        return String.format("%.2f", parseDoubleOrZero(priceStr));
+    }
+
+    /** True for a plain amount, false for the two special codes and for text that is no number. */
+    public static boolean shouldFormatPrice(String priceStr) {
+        return StringUtils.isNumeric(priceStr) && !isPricePending(priceStr);
+    }
+
+    /**
+     * True when a money text such as "¥0.00" or "￥12" carries no amount: everything but digits and
+     * the point is dropped before it is read.
+     */
+    public static boolean isEmptyPrice(String priceStr) {
+        if (StringUtils.isEmpty(priceStr)) {
+            return true;
+        }
+        return parseDoubleOrZero(priceStr.replaceAll("[^0-9.]", "")) == 0;
+    }
+
+    public static boolean isWechatSupported() {
+        return isWeChatInstalled(com.blankj.utilcode.util.Utils.getApp());
+    }
 }

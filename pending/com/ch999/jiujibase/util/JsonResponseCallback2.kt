@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSON
 import com.alibaba.fastjson.JSONObject
 import com.blankj.utilcode.util.ActivityUtils
 import com.ch999.jiujibase.config.RouterPaths
+import com.gardevex.baselib.http.callback.BaseHttpCallback
 import com.gardevex.baselib.http.callback.ResponseCallback
 import com.gardevex.mylib.Routers.Router
 import com.gardevex.mylib.Tools.Logger
@@ -96,7 +97,7 @@ abstract class JsonResponseCallback2<T> (
             if (code == 1004) {
                 if (context != null) {
                     if (obj.containsKey("dialog")) {
-                        ViewDialogHelper.showDialog(context, obj.getString("dialog"))
+                        ViewDialogHelper.showDialogFromJson(context, obj.getString("dialog"))
                     }
                 }
                 return  "error_msg_validate_onTruncated"
@@ -163,4 +164,10 @@ abstract class JsonResponseCallback2<T> (
         // validateData.
         return  "error_msg_validate_onSuccess"
     }
+
+    /**
+     * Callback of the home data calls, which hand their results over themselves (onSucc, onError).
+     */
+    abstract class ResultCallback<T>(serializer: BaseHttpCallback) :
+        com.gardevex.baselib.http.callback.ResultCallback<T>(serializer)
 }

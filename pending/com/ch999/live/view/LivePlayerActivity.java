@@ -69,7 +69,7 @@ import com.ch999.jiujibase.aacBase.BaseAACActivity;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.data.ShareData;
 import com.ch999.jiujibase.util.GoodsNavigator;
-import com.ch999.jiujibase.util.IMHelper;
+import com.ch999.jiujibase.util.ImManager;
 import com.ch999.jiujibase.util.JijiCommonUtils;
 import com.ch999.jiujibase.util.ViewDialogHelper;
 import com.ch999.jiujibase.util.floatUtil.FloatPlayerHelper;
@@ -1744,7 +1744,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
                             // is deferred to the polling timer.
                             if (ConversationDB.getInstance().getDb() == null) {
                                 //数据库未打开时初始化IM，并轮询等待数据库打开
-                                IMHelper.getInstance().initIM();
+                                ImManager.getInstance().initIM();
                                 startAnchorCheck(anchorInfo);
                             } else {
                                 enterRoomWithInfo(anchorInfo);

@@ -2,7 +2,7 @@ package com.ch999.order.adapter
 
 import android.view.View
 import androidx.lifecycle.MutableLiveData
-import com.ch999.jiujibase.util.ViewClickUtils
+import com.ch999.jiujibase.util.CommonUtils
 import com.ch999.order.R
 import com.ch999.order.databinding.ItemSelectAddressBinding
 import com.ch999.order.model.bean.ChangeOrderAddressEntity
@@ -40,7 +40,7 @@ class AddressChangeAdapter : BaseQuickAdapter<ChangeOrderAddressEntity.OrderAddr
             }
             // Hides the divider under the last row only.
             divider.visibility = if (holder.adapterPosition == data.size - 1) View.GONE else View.VISIBLE
-            ViewClickUtils.setDebouncedClickListener(root) {
+            CommonUtils.setDebouncedClickListener(root) {
                 if (!checkBox.isChecked) {
                     // Reset the previous selection before marking this item
                     if (selectNumber > 1) {

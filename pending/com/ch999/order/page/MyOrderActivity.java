@@ -312,7 +312,7 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 			bundle.putInt("typeId", orderType);
 			new Router.RouterBuilder()
 					.withParams(bundle)
-					.path(RouterPaths.SEARCH)
+					.path(RouterPaths.ORDER_SEARCH)
 					.from(appContext)
 					.start();
 		} else if (id == R.id.chat) {// 聊天

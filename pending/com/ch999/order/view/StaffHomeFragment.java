@@ -37,7 +37,7 @@ import com.ch999.jiujibase.config.ThirdPartyConfig;
 import com.ch999.jiujibase.data.StaffWechatInfo;
 import com.ch999.jiujibase.data.StoreCustomerService;
 import com.ch999.jiujibase.util.ChatLauncher;
-import com.ch999.jiujibase.util.CommonUtil;
+import com.ch999.jiujibase.util.JijiCommonUtils;
 import com.ch999.jiujibase.view.CustomerServiceDialog;
 import com.ch999.order.OrderActivity;
 import com.ch999.order.R;
@@ -138,7 +138,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     private void submitReward(EditText editText, final BottomDialog dialog, View view) {
         String price = editText.getText().toString().trim();
         if (!StringUtils.isEmpty(price)) {
-            double orderPrice = CommonUtil.parseDouble(price);
+            double orderPrice = JijiCommonUtils.parseDouble(price);
             // The server's min and max are checked again at submit time. An out-of-range amount is
             // clamped into the field and the user must tap pay again, so nothing is submitted that
             // time.
@@ -224,12 +224,12 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
                 // positive amount that is not above 188. The hint is shown above 188 regardless of
                 // the server's min and max.
                 button.setEnabled(false);
-                if(CommonUtil.parseDouble(s.toString()) > 188) {
+                if(JijiCommonUtils.parseDouble(s.toString()) > 188) {
                     hint.setVisibility(View.VISIBLE);
                     hint.setText("金额不可以超过188元");
                 } else {
                     hint.setVisibility(View.GONE);
-                    if (CommonUtil.parseDouble(s.toString()) > 0) {
+                    if (JijiCommonUtils.parseDouble(s.toString()) > 0) {
                         button.setEnabled(true);
                     }
                 }
@@ -307,7 +307,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
             if (wechatInfo == null || StringUtils.isEmpty(wechatInfo.getQrCodeLink())) {
                 return;
             }
-            CommonUtil.openWechatMiniProgram(context, wechatInfo.getMiniPath(), staffUser.getCh999_id(), staffUser.getJob(), orderId + "");
+            JijiCommonUtils.launchStaffQrMiniProgram(context, wechatInfo.getMiniPath(), staffUser.getCh999_id(), staffUser.getJob(), orderId + "");
         } else if (id == R.id.ll_tousu) {
             new Router.RouterBuilder().setUrl("https://m.store.example/member/complaint#upimg").setContext(context).go();
         } else if (id == R.id.ll_tousu_bottom) {
@@ -409,7 +409,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         loadingLayout.setDisplayViewLayer(4);
         // The customer-service lookup runs only once per fragment, only for a staff member who is
         // no longer employed, and only when the user is logged in.
-        if (!staffData.isZaiZhi() && customerServiceDialog == null && CommonUtil.isLogin()) {
+        if (!staffData.isZaiZhi() && customerServiceDialog == null && JijiCommonUtils.isLogin(context)) {
             //non_staff 请求在线客服分组
             presenter.getStoreCustomerService(staffData.getAreaId() + "");
         }
@@ -466,7 +466,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         super.loadData();
         // orderId stays 0 when the intent carried no usable order id.
         presenter.getStaffHomeData(orderId, staffUser.getCh999_id(), staffUser.getJob());
-        if (CommonUtil.isLogin()) {
+        if (JijiCommonUtils.isLogin(context)) {
             presenter.getStaffWechatInfo(staffUser.getCh999_id());
         } else {
             // Without a login the WeChat info is not requested, and the non-WeChat layout is
@@ -658,10 +658,10 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
             }
         }
         if (intent.hasExtra("type")) {
-            staffUser.setJob(CommonUtil.parseInt(bundle.getString("type")));
+            staffUser.setJob(JijiCommonUtils.parseInt(bundle.getString("type")));
         }
         if (intent.hasExtra("ch999_id")) {
-            staffUser.setCh999_id(CommonUtil.parseInt(bundle.getString("ch999_id")));
+            staffUser.setCh999_id(JijiCommonUtils.parseInt(bundle.getString("ch999_id")));
         }
         if (intent.hasExtra("headImg")) {
             staffUser.setHeadImg(bundle.getString("headImg"));

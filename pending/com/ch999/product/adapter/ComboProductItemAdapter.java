@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.jiujibase.util.GoodsNavigator;
-import com.ch999.jiujibase.util.PriceUtils;
+import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.product.R;
 import com.ch999.product.data.ProCityDetailEntity;
 import com.gardevex.mylib.utils.GlideImageLoader;
@@ -78,13 +78,13 @@ public class ComboProductItemAdapter extends RecyclerView.Adapter<ComboProductIt
         holder.productName.setText(goods.get(position).getName());
         // specialPriceEnabled picks which price getPriceBySpecial returns. Call
         // notifyDataSetChanged after changing it so visible rows show the new price.
-        holder.productPrice.setText("¥" + PriceUtils.normalizePrice(goods.get(position).getPriceBySpecial(specialPriceEnabled)));
-        double origin = PriceUtils.parsePriceToDouble(goods.get(position).getReducedPrice());
+        holder.productPrice.setText("¥" + CommonUtils.normalizePrice(goods.get(position).getPriceBySpecial(specialPriceEnabled)));
+        double origin = CommonUtils.parsePriceToDouble(goods.get(position).getReducedPrice());
         // Shown only when the reduced amount is positive.
         holder.originPrice.setVisibility(origin > 0 ? View.VISIBLE : View.GONE);
         // The original price is price plus the reduced amount. For example, 199 + 20 shows "¥219"
         // after normalizePrice.
-        holder.originPrice.setText("¥" + PriceUtils.normalizePrice(PriceUtils.parsePriceToDouble(goods.get(position).getPrice()) + origin + ""));
+        holder.originPrice.setText("¥" + CommonUtils.normalizePrice(CommonUtils.parsePriceToDouble(goods.get(position).getPrice()) + origin + ""));
         holder.itemView.setOnClickListener((v) -> openProductPage(position, v));
     }
 

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.bgabanner.BGABanner;
 
 import com.ch999.commonUI.DensityUtils;
-import com.ch999.jiujibase.util.CommonUtil;
+import com.ch999.jiujibase.util.JijiCommonUtils;
 import com.ch999.jiujibase.util.ScreenUtils;
 import com.ch999.jiujibase.util.ViewDialogHelper;
 import com.ch999.jiujibase.view.TextImageView;
@@ -428,7 +428,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
             helper.setText(R.id.tv_current_price, priceSpanPriceTag);
 
             TextView originPrice = helper.getView(R.id.tv_origin_price);
-            if (CommonUtil.parseDoubleOrZero(item.getOriginalPrice()) > 0) {
+            if (JijiCommonUtils.parseDoubleOrZero(item.getOriginalPrice()) > 0) {
                 //添加中横线
                 originPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG | Paint.ANTI_ALIAS_FLAG);
                 originPrice.setText("¥" + item.getOriginalPrice());

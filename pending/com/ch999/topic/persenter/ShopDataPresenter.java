@@ -10,7 +10,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.ch999.jiujibase.data.StoreCustomerService;
 import com.ch999.jiujibase.request.ServiceApi;
-import com.ch999.jiujibase.util.BaseCommonUtils;
+import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.JsonResponseCallback2;
 import com.ch999.topic.model.ShopPicCommentsBean;
@@ -52,7 +52,7 @@ public class ShopDataPresenter {
     public void getHistory(Context context, int storeId) {
         // History loads only on the main platform. On other platforms the method returns silently
         // and no callback fires.
-        if (!BaseCommonUtils.isMainPlatform()){
+        if (!CommonUtils.isMainPlatform()){
             return;
         }
         api.loadHistoryList(context, storeId, new JsonResponseCallback<Object>(context, new BaseHttpCallback()) {

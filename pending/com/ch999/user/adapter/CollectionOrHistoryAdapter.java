@@ -26,7 +26,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.model.BuriedParameterValue;
 import com.ch999.jiujibase.util.GoodsNavigator;
-import com.ch999.jiujibase.util.PriceUtils;
+import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.jiujibase.util.RoundBackgroundSpan;
 import com.ch999.lib.statistics.StatisticsFacade;
 import com.ch999.user.R;
@@ -199,7 +199,7 @@ public class CollectionOrHistoryAdapter extends RecyclerView.Adapter<CollectionO
         // Only product types 0 and 3 can be added to the cart, and not while the price is still
         // pending.
         if (item.getProductType() == 0 || item.getProductType() == 3) {
-            holder.addCartIcon.setVisibility(PriceUtils.isPricePending(item.getPrice()) ? View.GONE : View.VISIBLE);
+            holder.addCartIcon.setVisibility(CommonUtils.isPricePending(item.getPrice()) ? View.GONE : View.VISIBLE);
         } else {
             holder.addCartIcon.setVisibility(View.GONE);
         }
@@ -228,8 +228,8 @@ public class CollectionOrHistoryAdapter extends RecyclerView.Adapter<CollectionO
             holder.loseEfficacyText.setVisibility(View.GONE);
             holder.priceText.setVisibility(View.VISIBLE);
 
-            if (PriceUtils.isPricePending(item.getPrice())) {
-                holder.priceText.setText(PriceUtils.getPriceStatusText(item.getPrice()));
+            if (CommonUtils.isPricePending(item.getPrice())) {
+                holder.priceText.setText(CommonUtils.getPriceStatusText(item.getPrice()));
             } else if (item.getProductType() == 3) {
                 SpanUtils.with(holder.priceText)
                         .append(item.getPrice())

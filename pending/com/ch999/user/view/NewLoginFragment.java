@@ -55,7 +55,7 @@ import com.ch999.jiujibase.util.ImManager;
 import com.ch999.jiujibase.util.JijiCommonUtils;
 import com.ch999.jiujibase.util.MessageConfig;
 import com.ch999.jiujibase.util.PolicyAgreementManager;
-import com.ch999.jiujibase.util.SessionManager;
+import com.ch999.jiujibase.util.SessionCache;
 import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.view.SwipeCaptchaDialog;
 import com.ch999.statistics.Statistics;
@@ -801,7 +801,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         // web pages, and the session manager. initIM runs after these are set.
         AppConfig.putString("userid", user.getExtra().getUserInfo().getUserId());
         CookieTools.setCookie(context, ".9ji.com", "userid=" + user.getExtra().getUserInfo().getUserId());
-        SessionManager.getInstance().setUserId(user.getExtra().getUserInfo().getUserId());
+        SessionCache.getInstance().setUserId(user.getExtra().getUserInfo().getUserId());
         ImManager.getInstance().initIM();
         BusEvent stateEvent = new BusEvent();
         stateEvent.setAction(110047);

@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.data.BaseInfo;
-import com.ch999.jiujibase.util.PlatformUtils;
+import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.user.R;
 import com.ch999.user.presenter.LoginPresenter;
 import com.ch999.user.util.UserUtils;
@@ -61,7 +61,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
 
     // 按平台显示不同标题
     private String getQuickLoginTitle() {
-        if (PlatformUtils.isMainApp()) {
+        if (CommonUtils.isMainPlatform()) {
             return "本机号码一键登录";
         } else {
             return "其他方式登录";

@@ -43,7 +43,7 @@ import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.CopyWriteListData;
 import com.ch999.jiujibase.data.ShareData;
-import com.ch999.jiujibase.util.AccountUtils;
+import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.view.MyShareActivity;
@@ -152,7 +152,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
             // On confirmation the account is logged out and the hosting activity is closed.
             UITools.showDialog(context, "温馨提示", "您确定要退出" + getResources().getString(R.string.title) + "吗？", "确定", "取消", false, (dialog, which) -> {
                 Logger.log("logout->设置页手动登出");
-                AccountUtils.logout(context);
+                CommonUtils.logout(context);
                 requireActivity().finish();
             }, null);
         }

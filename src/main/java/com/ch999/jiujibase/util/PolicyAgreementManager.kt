@@ -206,7 +206,7 @@ class PolicyAgreementManager(
 
     /** 根据配置构建消息对话框，统一处理确认 / 取消逻辑 */
     private fun createMessageDialog(dialogBean: DialogBean, callback: (Boolean) -> Unit): BottomDialog =
-        ViewDialogHelper.setDialogBeanMsgDialog(
+        ViewDialogHelper.updateDialog(
             context,
             agreementDialog,
             dialogBean,
@@ -219,7 +219,7 @@ class PolicyAgreementManager(
         )
 
     private fun showMessageDialog(dialogBean: DialogBean, callback: (Boolean) -> Unit): BottomDialog =
-        ViewDialogHelper.showDialogBeanMsgDialog(
+        ViewDialogHelper.createDialog(
             context,
             dialogBean,
             contentColor,

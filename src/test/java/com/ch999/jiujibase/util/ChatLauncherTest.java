@@ -1,0 +1,57 @@
+package com.ch999.jiujibase.util;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.github.mzule.activityrouter.router.b_2;
+import com.github.mzule.activityrouter.router.z_2;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatLauncherTest {
+
+    public static class ChatActivity extends Activity {
+    }
+
+    public static class WebActivity extends Activity {
+    }
+
+    @Test
+    public void staffChatOpensChatPageWithTheStaffAsTarget() {
+        z_2.d("imChat", ChatActivity.class, null, new b_2());
+        Application app = ApplicationProvider.getApplicationContext();
+        Bundle bundle = new Bundle();
+        bundle.putString("conv_title", "Li");
+
+        // As the staff home page starts a chat with the staff member.
+        ChatLauncher.start(app, "n_staff_7", bundle, 0);
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("n_staff_7", intent.getStringExtra(ChatLauncher.KEY_CHAT_TARGET));
+        assertEquals("Li", intent.getStringExtra("conv_title"));
+        assertFalse(intent.hasExtra(ChatLauncher.KEY_CHAT_ABOUT));
+    }
+
+    @Test
+    public void customerServiceLinkOpensThatLink() {
+        z_2.d("https://m.shop.example/service/chat", WebActivity.class, null, new b_2());
+        Application app = ApplicationProvider.getApplicationContext();
+
+        ChatLauncher.launch(app, "https://m.shop.example/service/chat", null, 0L);
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(WebActivity.class.getName(), intent.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,25 @@
+package com.ch999.jiujibase.util;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.blankj.utilcode.util.Utils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChatPreferencesTest {
+
+    @Test
+    public void welcomeIsNotFetchedAgainDuringAConversation() {
+        Utils.init(ApplicationProvider.getApplicationContext());
+
+        assertTrue(ChatPreferences.shouldShowWelcome());
+        ChatPreferences.saveWelcomeInfo("{\"welcome\":\"hi\"}");
+        assertFalse(ChatPreferences.shouldShowWelcome());
+    }
+}
