@@ -272,7 +272,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         latitude = addressBean.getLatitude() != 0.0 ? addressBean.getLatitude() + "" : "";
         longitude = addressBean.getLongitude() != 0.0 ? addressBean.getLongitude() + "" : "";
         doorNumberEdit.setText(addressBean.getRoomNum());
-        addressView.setText(JijiCommonUtils.e0(cityName + addressDetail));
+        addressView.setText(JijiCommonUtils.unescapeHtml(cityName + addressDetail));
         fullAddress = addressView.getText().toString().trim();
 
         // Both calls are made so the switch jumps to the saved state without animation and also
@@ -906,7 +906,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             try {
                 // The parse failure is swallowed so a missing or non-numeric cityId keeps the
                 // previous value instead of aborting the result.
-                cityId = JijiCommonUtils.a0(data.getStringExtra("cityId"));
+                cityId = JijiCommonUtils.toInt(data.getStringExtra("cityId"));
             } catch (Exception ignore) {
 
             }
