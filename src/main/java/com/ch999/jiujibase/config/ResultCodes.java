@@ -1,14 +1,14 @@
 package com.ch999.jiujibase.config;
 
 /**
- * 事件总线上的动作码（BusEvent.action）。
+ * Actions of bus events shared between modules.
  */
 public final class ResultCodes {
 
     private ResultCodes() {
     }
 
-    /** 微信授权回来的 code，content 是授权码 */
-    public static final int WECHAT_AUTH_CODE = 110048;
-    public static final int CODE_110048 = WECHAT_AUTH_CODE;
+    /** The WeChat auth code, posted when a WeChat login or bind returns; the content is the code. */
+    public static final int CODE_110048 = 110048;
+    public static final int WECHAT_AUTH_CODE = CODE_110048;
 }
