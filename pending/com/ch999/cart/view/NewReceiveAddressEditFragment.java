@@ -272,7 +272,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         latitude = addressBean.getLatitude() != 0.0 ? addressBean.getLatitude() + "" : "";
         longitude = addressBean.getLongitude() != 0.0 ? addressBean.getLongitude() + "" : "";
         doorNumberEdit.setText(addressBean.getRoomNum());
-        addressView.setText(JijiCommonUtils.e0(cityName + addressDetail));
+        addressView.setText(JijiCommonUtils.unescapeHtml(cityName + addressDetail));
         fullAddress = addressView.getText().toString().trim();
 
         // Both calls are made so the switch jumps to the saved state without animation and also
@@ -588,7 +588,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 检查剪贴板中是否有可识别地址文本。
      */
     private void checkClipboard() {
-        String text = ClipboardHelper.c(context);
+        String text = ClipboardHelper.getClipboardText(context);
         // The last handled clipboard text is persisted under clipboardKey, so the same text is
         // parsed only once even across launches; an empty clipboard is ignored.
         if (StringUtils.isEmpty(text) || text.equals(AppConfig.getString(clipboardKey, ""))) {
@@ -906,7 +906,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             try {
                 // The parse failure is swallowed so a missing or non-numeric cityId keeps the
                 // previous value instead of aborting the result.
-                cityId = JijiCommonUtils.a0(data.getStringExtra("cityId"));
+                cityId = JijiCommonUtils.toInt(data.getStringExtra("cityId"));
             } catch (Exception ignore) {
 
             }
@@ -948,7 +948,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 // display name both come from it.
                 cursor.moveToFirst();
                 try {
-                    List<String> list = ContactReader.a(context, cursor);
+                    List<String> list = ContactReader.readContacts(context, cursor);
                     phoneList.clear();
                     for (int i= 0; i < list.size(); i++)
                     {

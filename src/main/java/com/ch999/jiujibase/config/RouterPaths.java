@@ -22,7 +22,10 @@ public final class RouterPaths {
     public static final String USER_INFO = "https://m.shop.example/member/myinfo";
 
     public static final String SEARCH = "https://m.shop.example/search-form";
-    public static final String TYPED_LIST = "list";
+    /** Order search; extras "ordersType", "typeId". */
+    public static final String ORDER_SEARCH = "OrderSearch";
+    /** News of one type (extra "type", e.g. "1002" articles). */
+    public static final String TYPED_LIST = "news";
     /** Product detail; extra "ppid". */
     public static final String PRODUCT_DETAIL = "productDetail";
     public static final String PPID = PRODUCT_DETAIL;
@@ -35,7 +38,8 @@ public final class RouterPaths {
     public static final String BUSINESS_PAGE = ORDER_LIST;
     /** Order detail; extra "orderId". */
     public static final String ORDER_DETAIL = "orderDes";
-    public static final String ORDER_STATUS = ORDER_DETAIL;
+    /** Delivery state of an order: the order screen shows it when its address names OrderStateFragment. */
+    public static final String ORDER_STATUS = ORDER_DETAIL + "?cls=com.ch999.order.view.OrderStateFragment";
 
     public static final String PAYMENT = "payment";
     public static final String PAY = PAYMENT;
@@ -49,5 +53,5 @@ public final class RouterPaths {
     /** Store guidance; extras "shopId", "shopName". */
     public static final String SHOP_DETAIL = "ClientShopGuidance";
 
-    public static final String MESSAGE_CENTER = "app/native/messageCenter";
+    public static final String MESSAGE_CENTER = "MsgCenterList";
 }
