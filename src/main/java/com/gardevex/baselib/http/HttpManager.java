@@ -117,11 +117,13 @@ public class HttpManager {
     }
 
     /**
-     * Adds an interceptor to the shared client (the app's request headers), for every request
-     * sent afterwards.
+     * Puts an interceptor on the shared client (the app's request headers), for every request
+     * sent afterwards; it replaces one of the same class set before (a new Application instance).
      */
     public static synchronized void addInterceptor(Interceptor interceptor) {
-        client = client().newBuilder().addInterceptor(interceptor).build();
+        OkHttpClient.Builder builder = client().newBuilder();
+        builder.interceptors().removeIf(i -> i.getClass() == interceptor.getClass());
+        client = builder.addInterceptor(interceptor).build();
     }
 
     private static synchronized OkHttpClient client() {
