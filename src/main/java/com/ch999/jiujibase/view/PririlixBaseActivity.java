@@ -28,7 +28,7 @@ public abstract class PririlixBaseActivity extends BaseActivity {
     protected LoadingDialog dialog;
 
     private boolean bInterceptFastClick = true;
-    private long lastDownTime;
+    private long lastDownTime = -FAST_CLICK_INTERVAL;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
