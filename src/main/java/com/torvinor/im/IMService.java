@@ -1,0 +1,129 @@
+// Stand-in for the IM connection service: keeps its settings and state, connects nowhere, and reports room messages as not sent.
+package com.torvinor.im;
+
+import android.content.Context;
+import android.os.Looper;
+
+import com.torvinor.bauhinia.db.SyncKeyHandler;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+public class IMService {
+    private static final IMService instance = new IMService();
+
+    private String deviceID;
+    private String host;
+    private int port;
+    private String token;
+    private long syncKey;
+    private Looper looper;
+    private SyncKeyHandler syncKeyHandler;
+    private PeerMessageHandler peerMessageHandler;
+    private GroupMessageHandler groupMessageHandler;
+    private CustomerMessageHandler customerMessageHandler;
+    private final Map<Long, Long> superGroupSyncKeys = new HashMap<>();
+    private final List<RoomMessageObserver> roomObservers = new ArrayList<>();
+    private boolean started;
+    private boolean foreground = true;
+    private long roomId;
+
+    public static IMService getInstance() {
+        return instance;
+    }
+
+    public void setDeviceID(String deviceID) {
+        this.deviceID = deviceID;
+    }
+
+    /** No connection is kept here, so there is nothing to reconnect on network changes. */
+    public void registerConnectivityChangeReceiver(Context context) {
+    }
+
+    public void setPeerMessageHandler(PeerMessageHandler handler) {
+        this.peerMessageHandler = handler;
+    }
+
+    public void setGroupMessageHandler(GroupMessageHandler handler) {
+        this.groupMessageHandler = handler;
+    }
+
+    public void setCustomerMessageHandler(CustomerMessageHandler handler) {
+        this.customerMessageHandler = handler;
+    }
+
+    public void setLooper(Looper looper) {
+        this.looper = looper;
+    }
+
+    public void setHost(String host) {
+        this.host = host;
+    }
+
+    public void setPort(int port) {
+        this.port = port;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void clearSuperGroupSyncKeys() {
+        superGroupSyncKeys.clear();
+    }
+
+    public void addSuperGroupSyncKey(long groupId, long syncKey) {
+        superGroupSyncKeys.put(groupId, syncKey);
+    }
+
+    public void setSyncKey(long syncKey) {
+        this.syncKey = syncKey;
+    }
+
+    public void setSyncKeyHandler(SyncKeyHandler handler) {
+        this.syncKeyHandler = handler;
+    }
+
+    public void start() {
+        started = true;
+    }
+
+    public void stop() {
+        started = false;
+    }
+
+    public void enterForeground() {
+        foreground = true;
+    }
+
+    public void enterBackground() {
+        foreground = false;
+    }
+
+    public void addRoomObserver(RoomMessageObserver observer) {
+        if (!roomObservers.contains(observer)) {
+            roomObservers.add(observer);
+        }
+    }
+
+    public void removeRoomObserver(RoomMessageObserver observer) {
+        roomObservers.remove(observer);
+    }
+
+    public void enterRoom(long roomId) {
+        this.roomId = roomId;
+    }
+
+    public void leaveRoom(long roomId) {
+        if (this.roomId == roomId) {
+            this.roomId = 0;
+        }
+    }
+
+    /** Not connected: the message is not sent. */
+    public boolean sendRoomMessageAsync(RoomMessage message) {
+        return false;
+    }
+}
