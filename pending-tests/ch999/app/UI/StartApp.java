@@ -1,0 +1,59 @@
+package ch999.app.UI;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import androidx.viewpager.widget.ViewPager;
+
+import java.io.File;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import standin.StandInServer;
+
+/**
+ * The start command (README): {@code mvn -B test -Dtest=StartApp}. It does the host's part: starts the
+ * backend stand-in, launches the manifest's launcher activity (Robolectric makes the manifest's
+ * Application first), agrees to the privacy policy through its dialog and passes the first-launch guide
+ * as a user does, and writes each screen to target/start/: a picture (PNG) and its visible texts.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        StandInServer.start();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
+                .asSubclass(Activity.class);
+        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        File dir = new File("target/start");
+        show(dir, "1-policy");
+
+        Screen.agreeToPolicy();
+        Screen.settle(1000);
+        show(dir, "2-guide");
+
+        ViewPager guide = activity.findViewById(R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        Screen.tap(activity.findViewById(R.id.iv_guide));
+        Screen.settle(2000);
+        show(dir, "3-main");
+    }
+
+    private static void show(File dir, String name) throws Exception {
+        File picture = new File(dir, name + ".png");
+        File texts = new File(dir, name + ".txt");
+        Screen.picture(picture);
+        Screen.writeTexts(texts);
+        System.out.println("[start] " + name + ": " + picture.getAbsolutePath() + " and " + texts.getName());
+    }
+}
