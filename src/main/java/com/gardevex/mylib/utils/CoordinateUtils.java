@@ -1,19 +1,19 @@
 package com.gardevex.mylib.utils;
 
+import com.ch999.lib.map.core.data.LatLng;
+import com.ch999.lib.map.core.utils.CoordinateConverter;
+
 /**
  * Converts between the map's coordinates (GCJ-02) and the coordinates the servers use (BD-09).
  */
 public final class CoordinateUtils {
-    private static final double X_PI = Math.PI * 3000.0 / 180.0;
-
     private CoordinateUtils() {
     }
 
     /** GCJ-02 to BD-09. */
     public static LatLngPoint convert(double lat, double lng) {
-        double z = Math.sqrt(lng * lng + lat * lat) + 0.00002 * Math.sin(lat * X_PI);
-        double theta = Math.atan2(lat, lng) + 0.000003 * Math.cos(lng * X_PI);
-        return new LatLngPoint(z * Math.sin(theta) + 0.006, z * Math.cos(theta) + 0.0065);
+        LatLng bd = CoordinateConverter.INSTANCE.gcj02ToBd09(lat, lng);
+        return new LatLngPoint(bd.getLat(), bd.getLng());
     }
 
     /** As convert, or null for a position that is not set (0,0) or out of range. */
@@ -31,10 +31,7 @@ public final class CoordinateUtils {
 
     /** A server position (BD-09) in map coordinates (GCJ-02). */
     public static LocationInfo toMapCoordinate(double lat, double lng) {
-        double x = lng - 0.0065;
-        double y = lat - 0.006;
-        double z = Math.sqrt(x * x + y * y) - 0.00002 * Math.sin(y * X_PI);
-        double theta = Math.atan2(y, x) - 0.000003 * Math.cos(x * X_PI);
-        return new LocationInfo(z * Math.sin(theta), z * Math.cos(theta));
+        LatLng gcj = CoordinateConverter.INSTANCE.bd09ToGcj02(lat, lng);
+        return new LocationInfo(gcj.getLat(), gcj.getLng());
     }
 }

@@ -30,11 +30,7 @@ public class LocationHelperTest {
     private final AtomicReference<Throwable> failure = new AtomicReference<>();
 
     @Before
-    public void setUp() throws Exception {
-        // the location stand-in is a process-wide singleton holding the first app it saw: start anew
-        java.lang.reflect.Field instance = com.tencent.map.geolocation.TencentLocationManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void setUp() {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
         Bundle metaData = new Bundle();
         metaData.putString("PririlixMap_Tencent", MapManagerImpl.class.getName());
