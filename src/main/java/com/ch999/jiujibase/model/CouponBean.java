@@ -23,6 +23,14 @@ public class CouponBean implements Serializable {
 
         private boolean enable;
         private String price;
+        private String code;
+        private String title;
+        private String limitDesc;
+        private String scope;
+        private String endTime;
+        private String tag;
+        /** Chosen for the order; the server sends its own selection back with each list. */
+        private boolean selected;
 
         public boolean isEnable() {
             return enable;
@@ -38,6 +46,62 @@ public class CouponBean implements Serializable {
 
         public void setPrice(String price) {
             this.price = price;
+        }
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String code) {
+            this.code = code;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getLimitDesc() {
+            return limitDesc;
+        }
+
+        public void setLimitDesc(String limitDesc) {
+            this.limitDesc = limitDesc;
+        }
+
+        public String getScope() {
+            return scope;
+        }
+
+        public void setScope(String scope) {
+            this.scope = scope;
+        }
+
+        public String getEndTime() {
+            return endTime;
+        }
+
+        public void setEndTime(String endTime) {
+            this.endTime = endTime;
+        }
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 }

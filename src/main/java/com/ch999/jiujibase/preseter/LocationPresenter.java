@@ -11,6 +11,7 @@ import com.ch999.jiujibase.request.ServiceApi;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.JsonResponseCallback2;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
+import com.gardevex.mylib.utils.GpsPoint;
 import com.gardevex.mylib.utils.LocationInfo;
 
 import okhttp3.Call;
@@ -37,7 +38,7 @@ public class LocationPresenter {
      * e.getMessage(), which can be null.
      */
     public void queryLocationCity(Context context, String lat, String lng) {
-        locationRequest.getLocationCity(context, lat, lng, new JsonResponseCallback<LocationCity>(context, new BaseHttpCallback()) {
+        locationRequest.getPosition(context, lat, lng, new JsonResponseCallback<LocationCity>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 view.onLocationError(e.getMessage());
@@ -55,7 +56,7 @@ public class LocationPresenter {
      * utility call, not the stored context.
      */
     public void queryPoi(LocationInfo locationInfo) {
-        locationRequest.getMapPoi(locationInfo, new JsonResponseCallback2<MapPoiEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
+        locationRequest.getAddressByMap(new GpsPoint(locationInfo.getLatitude(), locationInfo.getLongitude()), new JsonResponseCallback2<MapPoiEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
 
             @Override
             public void onSucc(MapPoiEntity bean, @Nullable String message, @Nullable String response, int id) {

@@ -33,7 +33,7 @@ public class CouponPresenter {
     public void queryOrderCoupons(String orderId, String newcode, String selectCode, boolean addFlag) {
         // The request is made with the context given to the constructor. On success the parsed
         // object is cast to CouponBean before it is handed on.
-        couponRequest.getOrderCoupons(context, orderId, newcode, selectCode, addFlag, new JsonResponseCallback<CouponBean>(context,
+        couponRequest.addOrSelectTmpCoupon(context, orderId, newcode, selectCode, addFlag, new JsonResponseCallback<CouponBean>(context,
                 new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -56,7 +56,7 @@ public class CouponPresenter {
     public void queryCoupons(String type, String id, String selectedCode, String newCode, String delivery, String area, String addressId, boolean useMemberInterest) {
         // Same callback handling as the order query, but with delivery, area, address and
         // member-interest inputs added.
-        couponRequest.getCoupons(context, type, id, selectedCode, newCode, delivery, area, addressId, useMemberInterest, new JsonResponseCallback<CouponBean>(context,
+        couponRequest.queryCouponList(context, type, id, selectedCode, newCode, delivery, area, addressId, useMemberInterest, new JsonResponseCallback<CouponBean>(context,
                 new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {

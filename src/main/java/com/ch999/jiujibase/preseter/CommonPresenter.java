@@ -36,7 +36,7 @@ public class CommonPresenter {
      * A successful report goes to onLoaded and a failure to onReset with the exception message.
      */
     public void reportPoints(Context context, int point, long timediff, String timeEvent) {
-        request.submitPoint(context, point, timediff, timeEvent, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        request.validateImageCode(context, point, timediff, timeEvent, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.onReset(e.getMessage());
@@ -54,7 +54,7 @@ public class CommonPresenter {
      * the point-report and captcha results apart by these methods.
      */
     public void loadCaptcha(Context context) {
-        request.getCaptchaImg(context, new JsonResponseCallback<CaptchaImgData>(context, new BaseHttpCallback()) {
+        request.getImageCode(context, new JsonResponseCallback<CaptchaImgData>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.onChanged(e.getMessage());
@@ -72,7 +72,7 @@ public class CommonPresenter {
      * logged and never reach the caller.
      */
     public void loadLottery(String lotteryId, Function1<LotteryInfoEntity, Unit> callback) {
-        request.getLotteryInfo(lotteryId, new JsonResponseCallback2<LotteryInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
+        request.getLotteryShareInfo(lotteryId, new JsonResponseCallback2<LotteryInfoEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(LotteryInfoEntity bean, @Nullable String message, @Nullable String response, int id) {
                 if (!TextUtils.isEmpty(bean.getPrompt())) {
