@@ -58,6 +58,10 @@ public class MqttAndroidClient {
         return client.unsubscribe(topic, userContext, callback);
     }
 
+    public IMqttToken disconnect() throws MqttException {
+        return client.disconnect();
+    }
+
     /** The service client releases its service binding here; this client holds none. */
     public void unregisterResources() {
     }

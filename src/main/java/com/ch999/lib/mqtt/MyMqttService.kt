@@ -158,7 +158,7 @@ class MyMqttService : Service() {
             keepAliveInterval = this@MyMqttService.keepAliveInterval
             connectionTimeout = this@MyMqttService.connectionTimeout
             userName = username
-            setPassword(password.toCharArray())
+            setPassword(this@MyMqttService.password.toCharArray())
             isAutomaticReconnect = autoReconnect
             try {
                 if (topic.isNotEmpty()) {

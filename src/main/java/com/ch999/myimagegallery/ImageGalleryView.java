@@ -544,7 +544,7 @@ public class ImageGalleryView implements View.OnClickListener {
                             }).transition(DrawableTransitionOptions.withCrossFade())
                             .format(DecodeFormat.PREFER_RGB_565);
 
-                    builder.override(ImageUtils.placeholderRes)
+                    builder.placeholder(ImageUtils.placeholderRes)
                             .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                             .into(gifImageView);
                 } else {
