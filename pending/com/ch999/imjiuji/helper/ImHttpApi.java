@@ -53,7 +53,7 @@ public class ImHttpApi {
     //上传文件
     public void uploadFile(File file, Uri uri, JsonResponseCallback<FileResultBean> callback){
         // The File is sent when non-null, otherwise the Uri.
-        new ServiceApi().upload(context,file != null ?  file : uri, "imservice", callback);
+        new ServiceApi().uploadFile(context,file != null ?  file : uri, "imservice", callback);
     }
 
     /**

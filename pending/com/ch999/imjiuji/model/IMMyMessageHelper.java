@@ -44,7 +44,7 @@ import okhttp3.Call;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import bitmap.BitmapSizeReader;
+import image.util.BitmapSizeReader;
 
 /**
  * Builds IMessage and Text objects for the chat screen and produces the one-line summaries shown
@@ -136,12 +136,12 @@ public class IMMyMessageHelper {
         if (fibean.getType() == 0) {
             // Images are measured from the file itself. Videos are measured from the poster at the
             // next measuring step.
-            BitmapFactory.Options bitmapOptions = BitmapSizeReader.getBitmapOptions(fibean.getFilePath());
+            BitmapFactory.Options bitmapOptions = BitmapSizeReader.readBoundsOptions(fibean.getFilePath());
             sc = IMMyMessageHelper.createTextMessage(ctx, 1, "", fibean.getFilePath(), "", fibean.getFsize(), bitmapOptions.outWidth, bitmapOptions.outHeight, 0, 0, "", 0, "", "", 0, "", sender, target, groupId);
         } else if (fibean.getType() == 1) {
             sc = IMMyMessageHelper.createTextMessage(ctx, 2, "", fibean.getFilePath(), "", fibean.getFsize(), 0, 0, fibean.getDuration(), 0, "", 0, "", "", 0, "", sender, target, groupId);
         } else if (fibean.getType() == 2) {
-            BitmapFactory.Options bitmapOptions = BitmapSizeReader.getBitmapOptions(fibean.getPoster());
+            BitmapFactory.Options bitmapOptions = BitmapSizeReader.readBoundsOptions(fibean.getPoster());
             sc = IMMyMessageHelper.createTextMessage(ctx, 6, "", fibean.getFilePath(), fibean.getPoster(), fibean.getFsize(), bitmapOptions.outWidth, bitmapOptions.outHeight, fibean.getDuration(), 0, "", 0, "", "", 0, "", sender, target, groupId);
         }
         msg.content = sc;
@@ -270,9 +270,10 @@ public class IMMyMessageHelper {
      * the cache already filled. On error only a log line is written and callback is never called.
      */
     public static void requestImUserInfo(Context ctx, String uid, final RequestImUserInfoCallback callback) {
-        new ImHttpApi(ctx).getUserInfoByUsername(ctx, "", uid, new JsonResponseCallback<IMUserInfo>(ctx, new BaseHttpCallback()) {
+        new ImHttpApi(ctx).getUserInfo(ctx, "", uid, new JsonResponseCallback<IMUserInfo>(ctx, new BaseHttpCallback()) {
             @Override
-            public void onSucc(@NotNull IMUserInfo toIdentityCheckBean, @Nullable String msg, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String msg, @Nullable String code, int id) {
+                IMUserInfo toIdentityCheckBean = (IMUserInfo) response;
                 Logger.log(IMHelper.IMOA_LOG_TAG, "getUserInfoByUsernameSucc:" + msg);
                 UserInfoCache.getInstance().saveUserInfo(toIdentityCheckBean);
                 if (callback != null) {

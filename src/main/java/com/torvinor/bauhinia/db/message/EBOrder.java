@@ -1,0 +1,16 @@
+package com.torvinor.bauhinia.db.message;
+
+/**
+ * Extras of an order card: the order id and the order data as JSON.
+ */
+public class EBOrder extends Text.MsgBodyBean.ExtrasBean {
+
+    public long orderId;
+    public String orderInfo;
+
+    public EBOrder(long orderId, String orderInfo) {
+        type = "order";
+        this.orderId = orderId;
+        this.orderInfo = orderInfo;
+    }
+}
