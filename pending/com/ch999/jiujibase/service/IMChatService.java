@@ -58,7 +58,7 @@ public class IMChatService extends Service {
      */
     private void syncRecalledMessages() {
         if (!JijiCommonUtils.isLoggedIn(this)) return;
-        requestApi.getStaffRecalledMsg(this, new JsonResponseCallback<RecalledMsgIds>(this, new BaseHttpCallback()) {
+        requestApi.getRecalledMessages(this, new JsonResponseCallback<RecalledMsgIds>(this, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 Logger.debug(logTag + "getStaffRecalledMsgFail:" + e.getLocalizedMessage());
@@ -99,7 +99,7 @@ public class IMChatService extends Service {
         // Runs only while IMHelper.offlineMessage holds queued messages, so an empty queue costs
         // no request.
         if (IMHelper.offlineMessage.size() == 0) return;
-        requestApi.getStaffNewMsg(this, new JsonResponseCallback<List<UnReadReceiveMsgIds>>(this, new BaseHttpCallback()) {
+        requestApi.getMemberNewMsg(this, new JsonResponseCallback<List<UnReadReceiveMsgIds>>(this, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 Logger.debug(logTag + "getStaffNewMsgFail:" + e.getLocalizedMessage());
@@ -156,7 +156,7 @@ public class IMChatService extends Service {
         // Fetches unread UUIDs and writes read state into both stores. Unlike the offline sync, an
         // empty or null result still calls markMessagesRead with an empty list.
         if (!JijiCommonUtils.isLoggedIn(this)) return;
-        requestApi.getStaffUnreadMsg(this, new JsonResponseCallback<List<UnReadMsgIds>>(this, new BaseHttpCallback()) {
+        requestApi.getMemberUnreadMsg(this, new JsonResponseCallback<List<UnReadMsgIds>>(this, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 Logger.debug(logTag + "getStaffUnreadMsgFail:" + e.getLocalizedMessage());
