@@ -90,4 +90,13 @@ public class BaseFragment extends Fragment {
 
     protected void refreshView() {
     }
+
+    protected void initContent() {
+    }
+
+    protected void reloadData() {
+    }
+
+    protected void reloadFirstPage() {
+    }
 }

@@ -43,8 +43,8 @@ public class IMWatchRecordListNewBean {
         private String productName;
         private String color;
         private String price;
-        private String uqId;
-        private int productType;
+        private long uqId;
+        private String productType;
         private String link;
 
         public String getImage() {
@@ -79,19 +79,19 @@ public class IMWatchRecordListNewBean {
             this.price = price;
         }
 
-        public String getUqId() {
+        public long getUqId() {
             return uqId;
         }
 
-        public void setUqId(String uqId) {
+        public void setUqId(long uqId) {
             this.uqId = uqId;
         }
 
-        public int getProductType() {
+        public String getProductType() {
             return productType;
         }
 
-        public void setProductType(int productType) {
+        public void setProductType(String productType) {
             this.productType = productType;
         }
 

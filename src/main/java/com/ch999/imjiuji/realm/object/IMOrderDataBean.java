@@ -8,21 +8,21 @@ public class IMOrderDataBean {
     public IMOrderDataBean() {
     }
 
-    public IMOrderDataBean(long id, String img, String productName, String subDate, String url, double pay) {
+    public IMOrderDataBean(long id, String imagePath, String name, String subDate, String url, double price) {
         this.id = id;
-        this.img = img;
-        this.productName = productName;
+        this.imagePath = imagePath;
+        this.name = name;
         this.subDate = subDate;
         this.url = url;
-        this.pay = pay;
+        this.price = price;
     }
 
     private long id;
-    private String img;
-    private String productName;
+    private String imagePath;
+    private String name;
     private String subDate;
     private String url;
-    private double pay;
+    private double price;
     private IMOrderNameBean oderName;
 
     public long getId() {
@@ -33,20 +33,20 @@ public class IMOrderDataBean {
         this.id = id;
     }
 
-    public String getImg() {
-        return img;
+    public String getImagePath() {
+        return imagePath;
     }
 
-    public void setImg(String img) {
-        this.img = img;
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
-    public String getProductName() {
-        return productName;
+    public String getName() {
+        return name;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getSubDate() {
@@ -65,12 +65,12 @@ public class IMOrderDataBean {
         this.url = url;
     }
 
-    public double getPay() {
-        return pay;
+    public double getPrice() {
+        return price;
     }
 
-    public void setPay(double pay) {
-        this.pay = pay;
+    public void setPrice(double price) {
+        this.price = price;
     }
 
     public IMOrderNameBean getOderName() {

@@ -1,33 +1,33 @@
 package com.ch999.imjiuji.realm.object;
 
 /**
- * The kind of an order: its value and the label shown.
+ * The kind of an order: its value and the name shown.
  */
 public class IMOrderNameBean {
     public IMOrderNameBean() {
     }
 
-    public IMOrderNameBean(String value, String label) {
-        this.value = value;
-        this.label = label;
+    public IMOrderNameBean(String type, String name) {
+        this.type = type;
+        this.name = name;
     }
 
-    private String value;
-    private String label;
+    private String type;
+    private String name;
 
-    public String getValue() {
-        return value;
+    public String getType() {
+        return type;
     }
 
-    public void setValue(String value) {
-        this.value = value;
+    public void setType(String type) {
+        this.type = type;
     }
 
-    public String getLabel() {
-        return label;
+    public String getName() {
+        return name;
     }
 
-    public void setLabel(String label) {
-        this.label = label;
+    public void setName(String name) {
+        this.name = name;
     }
 }

@@ -1,54 +1,54 @@
 package com.ch999.imjiuji.realm.object;
 
 /**
- * A product card of the chat: picture, name, colour, price, its unique id (also kept as ppid),
- * kind and link.
+ * A product card of the chat: picture, name, description, price, its unique id (kept as ppid,
+ * the key of ProductCache together with type), kind and link.
  */
 public class IMProductDataBean {
     public IMProductDataBean() {
     }
 
-    public IMProductDataBean(String image, String productName, String color, double price, String uqId, int productType, String link) {
-        this.image = image;
-        this.productName = productName;
-        this.color = color;
+    public IMProductDataBean(String imagePath, String name, String description, double price, long uqId, String type, String link) {
+        this.imagePath = imagePath;
+        this.name = name;
+        this.description = description;
         this.price = price;
         this.uqId = uqId;
-        this.productType = productType;
+        this.type = type;
         this.link = link;
     }
 
-    private String image;
-    private String productName;
-    private String color;
+    private String imagePath;
+    private String name;
+    private String description;
     private double price;
-    private String uqId;
-    private int productType;
+    private long uqId;
+    private String type;
     private String link;
-    private String ppid;
+    private long ppid;
 
-    public String getImage() {
-        return image;
+    public String getImagePath() {
+        return imagePath;
     }
 
-    public void setImage(String image) {
-        this.image = image;
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
-    public String getProductName() {
-        return productName;
+    public String getName() {
+        return name;
     }
 
-    public void setProductName(String productName) {
-        this.productName = productName;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public String getColor() {
-        return color;
+    public String getDescription() {
+        return description;
     }
 
-    public void setColor(String color) {
-        this.color = color;
+    public void setDescription(String description) {
+        this.description = description;
     }
 
     public double getPrice() {
@@ -59,20 +59,20 @@ public class IMProductDataBean {
         this.price = price;
     }
 
-    public String getUqId() {
+    public long getUqId() {
         return uqId;
     }
 
-    public void setUqId(String uqId) {
+    public void setUqId(long uqId) {
         this.uqId = uqId;
     }
 
-    public int getProductType() {
-        return productType;
+    public String getType() {
+        return type;
     }
 
-    public void setProductType(int productType) {
-        this.productType = productType;
+    public void setType(String type) {
+        this.type = type;
     }
 
     public String getLink() {
@@ -83,11 +83,11 @@ public class IMProductDataBean {
         this.link = link;
     }
 
-    public String getPpid() {
+    public long getPpid() {
         return ppid;
     }
 
-    public void setPpid(String ppid) {
+    public void setPpid(long ppid) {
         this.ppid = ppid;
     }
 }

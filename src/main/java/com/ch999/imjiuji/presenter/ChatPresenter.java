@@ -48,7 +48,7 @@ import cache.StaffCache;
 import cache.UploadStatusManager;
 import cache.UserInfoCache;
 
-import imaging.BitmapSizeReader;
+import image.util.BitmapSizeReader;
 
 import okhttp3.Call;
 
@@ -169,7 +169,7 @@ public class ChatPresenter {
                         if (fileDataBean.isUri()) {
                             options = AndroidQUtils.get(context, Uri.parse(fileDataBean.getFilePath()));
                         } else {
-                            options = BitmapSizeReader.readOptions(fileDataBean.getFilePath());
+                            options = BitmapSizeReader.readBoundsOptions(fileDataBean.getFilePath());
                         }
                         // Type 1 carries the remote path from the upload result plus the local
                         // size, dimensions and duration. The remaining string and numeric slots
@@ -214,7 +214,7 @@ public class ChatPresenter {
                         UploadStatusManager.getInstance().setStatus(fileDataBean.getId(), 2);
                         // Dimensions come from the local poster frame, not the video itself. They
                         // are read from a plain path even when the video was uploaded by Uri.
-                        BitmapFactory.Options options = BitmapSizeReader.readOptions(fileDataBean.getPoster());
+                        BitmapFactory.Options options = BitmapSizeReader.readBoundsOptions(fileDataBean.getPoster());
                         FileResultBean result = (FileResultBean) t;
                         // Type 6. The thumbnail address is the uploaded path with a fixed suffix
                         // appended. For example, "v/a.mp4" becomes "v/a.mp4.jpg?ss=0".
