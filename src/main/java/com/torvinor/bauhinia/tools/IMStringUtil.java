@@ -1,5 +1,8 @@
 package com.torvinor.bauhinia.tools;
 
+/**
+ * String checks of the IM kit.
+ */
 public class IMStringUtil {
     public static boolean isNullOrEmpty(String s) {
         return s == null || s.trim().length() == 0;
