@@ -69,7 +69,7 @@ class BatteryRamWidgetProvider : BaseAppWidgetProvider() {
             views.setTextViewText(R.id.tv_battery_health, batteryInfo.health)
             views.setTextViewText(R.id.tv_device_runtime, runtime)
             views.setTextViewText(R.id.tv_storage_total_info, storageInfo.totalInfo)
-            views.setTextViewText(R.id.tv_sys_version, DeviceInfo.osVersion)
+            views.setTextViewText(R.id.tv_sys_version, DeviceInfo.getOsVersion())
 
             // Headline values use 14, their secondary lines 11, and the detail rows below use 12.
             SingleWidgetProvider.setTextSize(views, R.id.tv_battery_percent, 14)

@@ -35,10 +35,10 @@ open class BaseActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         // When not agreed, the activity is replaced by the disagree screen and finished before any
         // content is set.
-        if (AppWidgetUtils.isAgreed()) {
+        if (AppWidgetUtils.isAgreed) {
             agreementDialog.showIfNotAgreed()
         } else {
-            startActivity(AppWidgetUtils.getDisagreeIntent())
+            startActivity(AppWidgetUtils.disagreeIntent)
             finish()
         }
     }

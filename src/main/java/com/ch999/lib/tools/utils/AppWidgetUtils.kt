@@ -45,7 +45,7 @@ object AppWidgetUtils {
         return count
     }
 
-    fun setup(context: Context, helper: AgreementHelper) {
+    fun initAgreement(context: Context, helper: AgreementHelper) {
         // The helper must be set before the calls below, since startWidgetService reads its
         // agreement state; without it the service never starts.
         this.helper = helper
@@ -92,9 +92,9 @@ object AppWidgetUtils {
         try {
             // Failures are caught and printed, so one helper throwing skips the remaining updates
             // without reaching the caller.
-            SingleWidgetProvider.helper.updateAllWidgets(context)
-            BatteryRamWidgetProvider.helper.updateWidgets(context)
-            AllDeviceInfoWidgetProvider.helper.updateWidgets(context)
+            SingleWidgetProvider.updateAllWidgets(context)
+            BatteryRamWidgetProvider.updateAll(context)
+            AllDeviceInfoWidgetProvider.updateAll(context)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -102,9 +102,9 @@ object AppWidgetUtils {
 
     fun updateBatteryWidgets(context: Context) {
         try {
-            BatteryWidgetProvider.helper.updateWidgets(context)
-            BatteryRamWidgetProvider.helper.updateWidgets(context)
-            AllDeviceInfoWidgetProvider.helper.updateWidgets(context)
+            BatteryWidgetProvider.updateAll(context)
+            BatteryRamWidgetProvider.updateAll(context)
+            AllDeviceInfoWidgetProvider.updateAll(context)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
