@@ -17,7 +17,7 @@ class IpQueryActivity : CommonFragmentActivity(), TrackablePage {
 
     override fun initBackButton() {
         super.initBackButton()
-        setActivityTitle("IP查询")
+        activityTitle = "IP查询"
     }
 
     /**

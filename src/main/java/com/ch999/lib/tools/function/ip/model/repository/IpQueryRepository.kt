@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 class IpQueryRepository {
 
     suspend fun queryIp(ip: String): Result<List<IpQueryData>> {
-        return PririlixHttp.request(IpQueryListTypeToken().type, "https://ip-query.example")
+        return PririlixHttp.request<List<IpQueryData>>(IpQueryListTypeToken().type, "https://ip-query.example")
             .addParam2("ip", ip)
             .awaitSuccess()
     }
