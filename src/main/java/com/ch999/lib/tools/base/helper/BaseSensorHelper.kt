@@ -84,7 +84,7 @@ open class BaseSensorHelper(
      * @param message [String] 提示文本
      */
     protected open fun showMessage(message: String) {
-        ToolsFacade.instance.showToast(context,message)
+        ToolsFacade.showToast(context,message)
     }
 
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.Fragment
-import com.ch999.lib.common.extension.putParam
+import com.ch999.lib.common.extension.setParam
 import com.ch999.lib.tools.base.fragment.BaseViewBindingFragment
 import com.ch999.lib.tools.base.fragment.CommonFragmentActivity
 import com.ch999.lib.tools.function.databinding.FragmentCommonSearchBinding
@@ -25,12 +25,12 @@ abstract class CommonSearchFragment : BaseViewBindingFragment<FragmentCommonSear
 
     override fun initView() {
         super.initView()
-        binding.iconImage.setImageResource(imageResId)
-        binding.inputEdit.setHint(requireContext().getString(etInputHintResId))
-        binding.inputEdit.imeOptions = EditorInfo.IME_ACTION_GO
+        binding.ivIcon.setImageResource(imageResId)
+        binding.etInput.setHint(requireContext().getString(etInputHintResId))
+        binding.etInput.imeOptions = EditorInfo.IME_ACTION_GO
         // Only the GO action, set just above, triggers a search; returning false for other actions
         // leaves them to the default handling.
-        binding.inputEdit.setOnEditorActionListener { v, actionId, _ ->
+        binding.etInput.setOnEditorActionListener { v, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_GO -> {
                     performSearch(v.text.toString())
@@ -39,8 +39,8 @@ abstract class CommonSearchFragment : BaseViewBindingFragment<FragmentCommonSear
                 else -> false
             }
         }
-        binding.submitText.setOnClickListener {
-            performSearch(binding.inputEdit.text.toString())
+        binding.tvSubmit.setOnClickListener {
+            performSearch(binding.etInput.text.toString())
         }
     }
 
@@ -52,7 +52,7 @@ abstract class CommonSearchFragment : BaseViewBindingFragment<FragmentCommonSear
         if (isNotEmpty()) {
             submitSearch(this)
         } else {
-            showToast(binding.inputEdit.hint.toString())
+            showToast(binding.etInput.hint.toString())
         }
     }
 
@@ -61,7 +61,7 @@ abstract class CommonSearchFragment : BaseViewBindingFragment<FragmentCommonSear
      * CommonFragmentActivity, and the keyboard is then hidden from the input field's window.
      */
     protected open fun submitSearch(keyword: String) {
-        (activity as? CommonFragmentActivity)?.replaceFragment(createResultFragment().putParam(keyword))
-        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(binding.inputEdit.windowToken, 0)
+        (activity as? CommonFragmentActivity)?.replaceFragment(createResultFragment().setParam(keyword))
+        (context?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)?.hideSoftInputFromWindow(binding.etInput.windowToken, 0)
     }
 }

@@ -9,7 +9,7 @@ import tracking.TrackingHelper
 /**
  * The route string must match screenUrl so the router and page tracking refer to the same page.
  */
-@PageRoute(value = "app/native/tools/function/networkDiagnosis")
+@PageRoute(value = ["app/native/tools/function/networkDiagnosis"])
 class NetworkDiagnosisActivity : CommonFragmentActivity(), TrackablePage {
     override fun initBackButton() {
         super.initBackButton()

@@ -76,7 +76,7 @@ open class ActivityPermissionHelper(
         get() {
             // Below Android M, permissions are granted at install time, so no rationale is ever
             // needed.
-            if (!isAtLeastM()) {
+            if (!isAtLeastM) {
                 return false
             }
             return if (permissionMode == PERMISSION_MODE_ALL) {
@@ -88,7 +88,7 @@ open class ActivityPermissionHelper(
 
     override fun launchPermissionRequest() {
         //小于Android M直接视为已经授予权限
-        if (!isAtLeastM()) {
+        if (!isAtLeastM) {
             notifyPermissionGranted()
             return
         }
@@ -121,8 +121,8 @@ open class ActivityPermissionHelper(
         // ToolsFacade may run the request itself. Its callback passes an empty map because
         // onPermissionsResult rereads the state through hasPermission instead of using
         // per-permission results.
-        val requesting = ToolsFacade.instance.requestPermissions(
-            context = activity,
+        val requesting = ToolsFacade.requestPermissions(
+            activity = activity,
             permissions = permissions
         ) {
             onPermissionsResult(emptyMap())
@@ -179,7 +179,7 @@ open class ActivityPermissionHelper(
     protected open fun requestSystemPermissions() {
         // Activity.requestPermissions exists only from API 23. On older versions nothing is
         // requested and no result callback follows.
-        if (isAtLeastM()) {
+        if (isAtLeastM) {
             activity.requestPermissions(permissions, PERMISSION_REQUEST_CODE_DEFAULT)
         }
     }
