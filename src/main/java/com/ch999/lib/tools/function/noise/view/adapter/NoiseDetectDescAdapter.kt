@@ -26,7 +26,7 @@ class NoiseDetectDescAdapter : PririlixViewBindingAdapter<ItemNoiseDetectDescBin
         // parseColor throws on a malformed colour string, so every entry must hold a valid
         // "#RRGGBB" value.
         val color = Color.parseColor(item.color)
-        val drawable = ShapeDrawableFactory.createSolidDrawable(size, color)
+        val drawable = ShapeDrawableFactory.createSolidDrawable(size.toFloat(), color)
         drawable.setBounds(0, 0, size, size)
         binding.ivColor.setImageDrawable(drawable)
         binding.tvTitle.text = item.title
