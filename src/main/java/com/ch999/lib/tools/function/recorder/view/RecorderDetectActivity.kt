@@ -23,8 +23,8 @@ class RecorderDetectActivity :
     private val permissionRequester = SinglePermissionRequest(
         activity = this,
         permission = Manifest.permission.RECORD_AUDIO,
-        onDenied = { showToast("请前往设置-系统权限管理中打开录音权限") },
-        onGranted = { recorderDetectHelper.startDetect() }
+        onPermissionDenied = { showToast("请前往设置-系统权限管理中打开录音权限") },
+        onPermissionGranted = { recorderDetectHelper.startDetect() }
     )
     /**
      * Lazy because binding is only usable once the view is inflated; first access happens in
@@ -35,7 +35,7 @@ class RecorderDetectActivity :
     }
 
     private fun startPermissionRequest() {
-        permissionRequester.request()
+        permissionRequester.launchPermissionRequest()
     }
 
     override fun initBackButton() {
