@@ -9,8 +9,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the tools call on hosts of their own, at the root path "/": the IP lookup
- * (ip-query.example, param ip). Store section: ipRanges (cidr, location, isp).
+ * What the tools call on hosts of their own: at the root path "/" the IP lookup (ip-query.example,
+ * param ip) and the speed test node list (nodes.speedtest.cn, param page); the nodes' download
+ * (param size, in bytes) and upload paths. Store sections: ipRanges (cidr, location, isp),
+ * speedNodes (the nodes as the app reads them).
  */
 final class ToolsEndpoints {
 
@@ -19,11 +21,16 @@ final class ToolsEndpoints {
 
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/", ToolsEndpoints::root);
+        routes.put("/speed/download", ToolsEndpoints::download);
+        routes.put("/speed/upload", (r, store) -> StandInServer.ok(""));
     }
 
     private static Object root(StandInServer.Request r, Map<String, Object> store) {
         if ("ip-query.example".equals(r.host)) {
             return ipQuery(r, store);
+        }
+        if ("nodes.speedtest.cn".equals(r.host)) {
+            return StandInServer.ok("1".equals(r.param("page")) ? store.get("speedNodes") : new ArrayList<>());
         }
         return StandInServer.fail(404, "no stand-in endpoint for " + r.host + "/");
     }
@@ -63,6 +70,17 @@ final class ToolsEndpoints {
         lines.add(line("归属地", location));
         lines.add(line("运营商", isp));
         return StandInServer.ok(lines);
+    }
+
+    /** size bytes (at most 16 MB, default 1 MB) of zeros to time a download by. */
+    private static Object download(StandInServer.Request r, Map<String, Object> store) {
+        int size = 1 << 20;
+        try {
+            size = Math.min(Integer.parseInt(r.param("size")), 16 << 20);
+        } catch (NumberFormatException e) {
+            // default size
+        }
+        return new StandInServer.Reply(200, "application/octet-stream", new byte[Math.max(size, 0)]);
     }
 
     private static boolean contains(String cidr, InetAddress address) {

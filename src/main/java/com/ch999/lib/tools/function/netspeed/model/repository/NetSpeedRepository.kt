@@ -12,7 +12,7 @@ class NetSpeedRepository {
             NetSpeedConfigTypeToken().type,
             "https://nodes.speedtest.cn"
         )
-            .addParam("page", 1)
+            .addParam2("page", 1)
             .awaitSuccess()
     }
 
