@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.ch999.lib.tools.function.compass.model.data.CompassData
 import com.ch999.lib.tools.function.compass.model.repository.CompassRepository
 
-class CompassViewModel(
+internal class CompassViewModel(
     private val repository: CompassRepository = CompassRepository()
 ) : ViewModel() {
 

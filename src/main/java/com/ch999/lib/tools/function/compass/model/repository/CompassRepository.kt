@@ -12,8 +12,8 @@ internal class CompassRepository {
     suspend fun requestLocationInfo(longitude: Double, latitude: Double): Result<CompassData> {
         // Longitude goes in "lng" and latitude in "lat"; the argument order is longitude first.
         return PririlixHttp.createRequest(CompassData::class.java, ToolsConfig.getHost() + "/web/api/app/getLocation/v1")
-            .addParam("lng", longitude)
-            .addParam("lat", latitude)
+            .addParam2("lng", longitude)
+            .addParam2("lat", latitude)
             .awaitSuccess()
     }
 }

@@ -6,7 +6,7 @@ import androidx.activity.ComponentActivity
 import com.ch999.lib.tools.base.helper.BaseSensorHelper
 import com.ch999.lib.tools.function.compass.model.CompassDirection
 
-class CompassHelper(
+internal class CompassHelper(
     private val activity: ComponentActivity,
     private val onChanged: (azimuth: CompassDirection) -> Unit
 ) : BaseSensorHelper(activity, activity, Sensor.TYPE_ROTATION_VECTOR) {
@@ -27,6 +27,6 @@ class CompassHelper(
      */
     override fun onSensorValues(values: FloatArray) {
         super.onSensorValues(values)
-        onChanged(CompassDirection.fromSensorValues(values))
+        onChanged(CompassDirection.fromRotationVector(values))
     }
 }

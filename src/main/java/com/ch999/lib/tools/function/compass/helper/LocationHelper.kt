@@ -75,7 +75,7 @@ class LocationHelper(
     fun onPermissionResult(permissions: Map<String, Boolean>) {
         // The permission map is not read; the requester is asked directly whether location is now
         // granted.
-        if (locationPermissionRequester.hasPermission()) {
+        if (locationPermissionRequester.hasPermission) {
             requestLastKnownLocation()
             requestLocationUpdates()
         } else {
@@ -91,7 +91,7 @@ class LocationHelper(
 
     override fun onResume(owner: LifecycleOwner) {
         super.onResume(owner)
-        if (locationPermissionRequester.hasPermission()) {
+        if (locationPermissionRequester.hasPermission) {
             // hasResumed marks the first resume, so the cached location and the permission prompt
             // happen once; later resumes only restart updates.
             if (!hasResumed) {

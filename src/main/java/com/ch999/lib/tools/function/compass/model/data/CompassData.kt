@@ -1,0 +1,8 @@
+package com.ch999.lib.tools.function.compass.model.data
+
+/**
+ * The place the compass stands at, as the location service describes it.
+ */
+data class CompassData(
+    val address: String? = null
+)
