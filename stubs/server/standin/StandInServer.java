@@ -83,6 +83,7 @@ public final class StandInServer {
     private static void routes() {
         StartEndpoints.register(ROUTES);
         ImEndpoints.register(ROUTES);
+        ToolsEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
     }
 
