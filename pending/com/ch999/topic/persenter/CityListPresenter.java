@@ -61,7 +61,7 @@ public class CityListPresenter {
     public void loadProvinces(Context context, int type){
         // Province data comes from the shared ServiceApi, not TopicApi; type is passed through
         // unchanged.
-        new ServiceApi().loadProvinceList(context, type, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
+        new ServiceApi().getAllAreaTree(context, type, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String json, String desc, int tag) {
 

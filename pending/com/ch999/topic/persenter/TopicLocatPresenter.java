@@ -95,7 +95,7 @@ public class TopicLocatPresenter {
      * leaves the stored location unchanged.
      */
     public void locate(Context context, String lat, String lng) {
-        request.getLocationCity(context, lat, lng, new JsonResponseCallback<LocationCity>(context, new BaseHttpCallback()) {
+        request.getPosition(context, lat, lng, new JsonResponseCallback<LocationCity>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@org.jetbrains.annotations.NotNull Call call, @org.jetbrains.annotations.NotNull Exception what, int wherefrom) {
                 view.fail(what.getMessage());

@@ -127,17 +127,14 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     private TopicLocatPresenter locationPresenter;
     private boolean isLoading;
 
-    @Override
     public void onLoadingRepeat() {
 
     }
 
-    @Override
     public void onRequestStart() {
 
     }
 
-    @Override
     public void onRequestFinish() {
 
     }
@@ -212,7 +209,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
 
     private void showLocationSettingDialog() {
         // 开启设置界面,手动打开手机定位
-        ViewDialogHelper.showLocationSettingDialog(context, (dialog, which) -> onLocationSettingDialogClick(dialog, which));
+        ViewDialogHelper.showLocationEnableDialog(context, (dialog, which) -> onLocationSettingDialogClick(dialog, which));
     }
 
     private void onLocationSettingDialogClick(DialogInterface dialog, int which) {
@@ -589,10 +586,10 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         // Two presenters are created, one per callback interface. Hot cities report to isSucc, and
         // the full list reports to onSucc. The field keeps only the second presenter.
         cityDataPresenter = new CityListPresenter((SubmitInterFace) this);
-        cityDataPresenter.getHotCities(mContext);
+        cityDataPresenter.loadHotCities(mContext);
 
         cityDataPresenter = new CityListPresenter((BaseResultCallback) this);
-        cityDataPresenter.getAllCities(mContext, optimize);
+        cityDataPresenter.loadProvinces(mContext, optimize);
 
 
     }
@@ -622,7 +619,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         optimize = bundle.getInt("optimize", 1);
         // If the flag is absent, it defaults to true, and a selection then overwrites the stored
         // cityid and cityname.
-        updateCityInfo = bundle.getBoolean(TopciNearByStoreFragment.KEY_UPDATE_CITY_INFO, true);
+        updateCityInfo = bundle.getBoolean(TopicNearStoreFragment.KEY_UPDATE_CITY_INFO, true);
         Logger.log("==mKey===" + mKey);
 
         current_city.setOnClickListener(this);

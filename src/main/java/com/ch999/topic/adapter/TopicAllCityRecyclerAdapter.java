@@ -71,9 +71,9 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
     }
 
     /**
-     * Keeps the previous cityIndex. Use updateDataWithCityIndex when the city changes too.
+     * Keeps the previous cityIndex. Use updateDistricts when the city changes too.
      */
-    public void updateData(List<ProvinceData> provinces, Context context, int level, int provinceIndex) {
+    public void updateCities(List<ProvinceData> provinces, Context context, int level, int provinceIndex) {
         this.provinces = provinces;
         this.context = context;
         this.provinceIndex = provinceIndex;
@@ -81,7 +81,7 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
         notifyDataSetChanged();
     }
 
-    public void updateDataWithCityIndex(List<ProvinceData> provinces, Context context, int level, int provinceIndex, int cityIndex) {
+    public void updateDistricts(List<ProvinceData> provinces, Context context, int level, int provinceIndex, int cityIndex) {
         this.provinces = provinces;
         this.context = context;
         this.level = level;
@@ -149,7 +149,7 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
             @Override
             public void onClick(View v) {
                 if (cityClickListener != null) {
-                    cityClickListener.onCityClick(position);
+                    cityClickListener.onSelect(position);
                 }
 
             }
@@ -174,11 +174,11 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
 
     OnCitySelectListener cityClickListener;
 
-    public void setCityClickListener(OnCitySelectListener cityClickListener) {
+    public void setOnCitySelectListener(OnCitySelectListener cityClickListener) {
         this.cityClickListener = cityClickListener;
     }
 
     public interface OnCitySelectListener {
-        void onCityClick(int position);
+        void onSelect(int position);
     }
 }
