@@ -164,7 +164,14 @@ final class ProductEndpoints {
         product.put("guessLike", guessLike);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("product", product);
-        data.put("analyzer", key.isEmpty() ? "" : r.param("keyword"));
+        // Nothing matched: the words of the keyword the recommendation went by.
+        List<String> analyzer = new ArrayList<>();
+        if (guessLike) {
+            for (String w : r.param("keyword").trim().split("\\s+")) {
+                analyzer.add(w);
+            }
+        }
+        data.put("analyzer", analyzer);
         data.put("hasGift", false);
         data.put("screening", new ArrayList<>());
         data.put("modelList", new ArrayList<>());

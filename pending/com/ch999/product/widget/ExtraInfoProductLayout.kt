@@ -105,12 +105,12 @@ class ExtraInfoProductLayout : LinearLayoutCompat {
 
     }
 
-    class SalesServiceAdapter(private val mData: ArrayList<DetailStaticEntity.ServiceContentBean>, private val productExtraInfoBinding: ExtraInfoProductLayout) : XFlowLayout.b(){
-        override fun a(): Int {
+    class SalesServiceAdapter(private val mData: ArrayList<DetailStaticEntity.ServiceContentBean>, private val productExtraInfoBinding: ExtraInfoProductLayout) : XFlowLayout.Adapter(){
+        override fun getCount(): Int {
             return mData.size
         }
 
-        override fun b(position: Int): View {
+        override fun getView(position: Int): View {
             val lp = LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT)
             // Inflated with a null parent, so the item gets its layout params from lp below rather
             // than from the XML root.

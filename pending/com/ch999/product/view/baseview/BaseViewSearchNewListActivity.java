@@ -1796,7 +1796,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         isFirstPage = true;
         currentPage = 1;
         lastCollString = getCollString();
-        presenter.searchProducts(getCollString(), getSearchKeyword2(), productId, currentPage, searchFilter, false, activityFilterChecked);
+        presenter.loadProductList(getCollString(), getSearchKeyword2(), productId, currentPage, searchFilter, false, activityFilterChecked);
     }
 
     protected void buildSortMenu(ArrayList<ProducListSearchEntity.SortBean> sorts) {
@@ -2249,7 +2249,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             return;
         }
         refreshLayout.setNoMoreData(false);
-        presenter.searchProducts(getCollString(), getSearchKeyword2(), productId, currentPage, searchFilter, false, isActivityFilterChecked);
+        presenter.loadProductList(getCollString(), getSearchKeyword2(), productId, currentPage, searchFilter, false, isActivityFilterChecked);
     }
 
     @Override
@@ -3047,7 +3047,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (reload) {
             selectedFilters.clear();
             showLoadingDialog();
-            presenter.searchProducts(coll, getSearchKeyword2(), productId, 1, searchFilter, true, isActivityFilterChecked);
+            presenter.loadProductList(coll, getSearchKeyword2(), productId, 1, searchFilter, true, isActivityFilterChecked);
         }
     }
 
