@@ -21,8 +21,10 @@ import com.ch999.product.data.ImmediateSearchEntity;
 import com.ch999.product.data.SearchHistoryShowBean;
 import com.ch999.product.data.SearchHostoryEntity;
 import com.ch999.product.databinding.ActivityProductSearchBinding;
+import com.ch999.product.databinding.ItemSearchTextTagBinding;
 import com.ch999.product.model.SearchHistoryModel;
 import com.ch999.product.view.baseview.BaseSearchListActivity;
+import com.cynorix.xflowlayout.XFlowLayout;
 import com.gardevex.mylib.http.iface.DataResponse;
 
 import java.util.ArrayList;
@@ -135,6 +137,7 @@ public class ProductSearchActivity extends PririlixBaseActivity
                         if (entity.getHistory() != null && histories.isEmpty()) {
                             showHistory(entity.getHistory());
                         }
+                        showDiscovery(entity.getHotSearch());
                     }
 
                     @Override
@@ -179,6 +182,30 @@ public class ProductSearchActivity extends PririlixBaseActivity
             histories.add(new SearchHistoryShowBean(key, deleteMode));
         }
         refreshView();
+    }
+
+    /** The hot searches as tags; tapping one searches it. */
+    private void showDiscovery(List<String> words) {
+        boolean has = words != null && !words.isEmpty();
+        binding.discoveryTitle.setVisibility(has ? View.VISIBLE : View.GONE);
+        binding.discoveryList.setVisibility(has ? View.VISIBLE : View.GONE);
+        if (!has) {
+            return;
+        }
+        binding.discoveryList.setAdapter(new XFlowLayout.Adapter() {
+            @Override
+            public int getCount() {
+                return words.size();
+            }
+
+            @Override
+            public View getView(int position) {
+                ItemSearchTextTagBinding tag = ItemSearchTextTagBinding.inflate(getLayoutInflater(), binding.discoveryList, false);
+                tag.searchText.setText(words.get(position));
+                tag.getRoot().setOnClickListener(v -> search(words.get(position)));
+                return tag.getRoot();
+            }
+        });
     }
 
     private List<String> historyTexts() {

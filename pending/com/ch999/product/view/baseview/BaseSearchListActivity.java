@@ -1,9 +1,11 @@
 package com.ch999.product.view.baseview;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import com.blankj.utilcode.util.SizeUtils;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.product.data.GiftEntity;
@@ -43,16 +45,21 @@ public abstract class BaseSearchListActivity extends PririlixBaseActivity
     public static int type = TYPE_ONE;
 
     protected Context appContext;
+    protected Activity hostActivity;
     protected ProductListContract.ProductListPresenter presenter;
     /** The current sort id. */
     protected int pendingCount;
     /** The current order (index into the sort's orders) of that sort. */
     protected int currentMode;
+    /** How far the back-to-top button slides in from below the screen edge. */
+    protected int paddingPx;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         appContext = getApplicationContext();
+        hostActivity = this;
+        paddingPx = SizeUtils.dp2px(15.0F);
         setContentView(getLayoutId());
         onResult(new ProductSearchPresenter(this, this, new ProductSearchModel(this)));
         findViewById();

@@ -260,7 +260,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
 
         @Override
-        protected void initItemLayout() {
+        protected void initLayout() {
             setItemLayoutId(R.layout.item_product_search_top_list);
         }
 
@@ -317,8 +317,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     if (singleSelect) {
                         // The range check guards against a stale index after the data list was
                         // replaced with a shorter one.
-                        if (lastSelectedIndex >= 0 && lastSelectedIndex < getDataList().size()) {
-                            selectedValues.remove(((ProducListSearchEntity.ScreeningBean.ValueBean) getDataList().get(lastSelectedIndex)).getId());
+                        if (lastSelectedIndex >= 0 && lastSelectedIndex < getData().size()) {
+                            selectedValues.remove(((ProducListSearchEntity.ScreeningBean.ValueBean) getData().get(lastSelectedIndex)).getId());
                             notifyItemChanged(lastSelectedIndex);
                         }
                     }
@@ -369,7 +369,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
 
         @Override
-        protected void initItemLayout() {
+        protected void initLayout() {
             setItemLayoutId(R.layout.item_product_filter_grid);
         }
 
@@ -422,8 +422,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 if (!name.isSelected()) {
                     recommendCateSelectedByName(filterName);
                     if (singleSelect) {
-                        if (lastSelectedIndex >= 0 && lastSelectedIndex < getDataList().size()) {
-                            selectedValues.remove(((ProducListSearchEntity.ScreeningBean.ValueBean) getDataList().get(lastSelectedIndex)).getId());
+                        if (lastSelectedIndex >= 0 && lastSelectedIndex < getData().size()) {
+                            selectedValues.remove(((ProducListSearchEntity.ScreeningBean.ValueBean) getData().get(lastSelectedIndex)).getId());
                             notifyItemChanged(lastSelectedIndex);
                         }
                     }
@@ -459,7 +459,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         SparseBooleanArray expandStates;
 
         @Override
-        protected void initItemLayout() {
+        protected void initLayout() {
             setItemLayoutId(R.layout.item_product_filter_list);
             expandStates = new SparseBooleanArray();
             expandStates.put(0, true);
@@ -483,9 +483,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             locationAdapter.setEntryName(value.getName());
             // A collapsed group sets entry count 0, so it shows only its header row.
             if (expandStates.get(position)) {
-                locationAdapter.setEntryCount(value.getValue().size());
+                locationAdapter.setFixedTotal(value.getValue().size());
             } else {
-                locationAdapter.setEntryCount(0);
+                locationAdapter.setFixedTotal(0);
             }
             // The price group's row is hidden here, because price is entered in the min/max fields
             // instead.
@@ -522,12 +522,12 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 flag.setSelected(!flag.isSelected());
                 if (flag.isSelected()) {
                     folderText.setText("收起");
-                    locationAdapter.setEntryCount(value.getValue().size());
+                    locationAdapter.setFixedTotal(value.getValue().size());
                     flag.setImageResource(R.mipmap.icon_arrow_up_gray);
                     expandStates.put(position, true);
                 } else {
                     folderText.setText("全部");
-                    locationAdapter.setEntryCount(0);
+                    locationAdapter.setFixedTotal(0);
                     expandStates.delete(position);
                     flag.setImageResource(R.mipmap.icon_arrow_down_gray);
                 }
@@ -723,7 +723,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             RecyclerView rvCate = new RecyclerView(context);
             LinearLayout.LayoutParams layoutParamsN = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             CategoryDetailAdapter locationAdapter = new CategoryDetailAdapter();
-            locationAdapter.setDataList(categoryDetailAdapter.getDataList());
+            locationAdapter.setDataList(categoryDetailAdapter.getData());
             locationAdapter.setFilter(categoryTitle, categoryValues);
             locationAdapter.setSingleSelect(true);
             locationAdapter.setItemClickListener(v -> onCateDetailRefresh(v));
@@ -1406,7 +1406,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             advertisementLayout.setVisibility(View.GONE);
         } else {
             advertisementLayout.setVisibility(View.VISIBLE);
-            advertisementAdapter.setData(advertisements);
+            advertisementAdapter.setAdvertisements(advertisements);
         }
     }
 
@@ -2312,7 +2312,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         scanButton = (ImageView) toolbar.findViewById(R.id.btn_scan);
         scanButton.setOnClickListener(this);
         searchEntryLayout = (LinearLayout) toolbar.findViewById(R.id.llSearch);
-        searchEntryLayout.setBackground(RoundDrawable.Companion.create(SizeUtils.dp2px(100.0F), ColorUtils.getColor(R.color.es_gr9)));
+        searchEntryLayout.setBackground(RoundDrawable.Companion.createSolid(SizeUtils.dp2px(100.0F), ColorUtils.getColor(R.color.es_gr9)));
 
         sortLayout = (LinearLayout) findViewById(R.id.layout_top_sort);
         layoutTypeButton = (ImageView) toolbar.findViewById(R.id.layout_type);
@@ -2998,9 +2998,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         brandAdapter.setBrands(selectedModel.getBrands());
         productFilterAdapter.setProducts(selectedBrand.getProducts());
         categoryAdapter.setCategories(models);
-        categoryAdapter.setOnCategorySelectListener(i -> onDialogCategorySelected(models, brandAdapter, productFilterAdapter, unlimitedText, hotModelText, i));
-        brandAdapter.setOnBrandSelectListener(i -> onDialogBrandSelected(productFilterAdapter, unlimitedText, hotModelText, i));
-        productFilterAdapter.setOnProductSelectListener(i -> onDialogProductSelected(productFilterAdapter, unlimitedText, i));
+        categoryAdapter.setListener(i -> onDialogCategorySelected(models, brandAdapter, productFilterAdapter, unlimitedText, hotModelText, i));
+        brandAdapter.setListener(i -> onDialogBrandSelected(productFilterAdapter, unlimitedText, hotModelText, i));
+        productFilterAdapter.setListener(i -> onDialogProductSelected(productFilterAdapter, unlimitedText, i));
         reset.setOnClickListener(v -> onDialogModelReset(productFilterAdapter, v));
         confirm.setOnClickListener(v -> onDialogModelConfirm(models, v));
         return root;
@@ -3139,9 +3139,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         brandAdapter.setBrands(selectedModel.getBrands());
         productFilterAdapter.setProducts(selectedBrand.getProducts());
         categoryAdapter.setCategories(modelList);
-        categoryAdapter.setOnCategorySelectListener(i -> onMenu2CategorySelected(brandAdapter, productFilterAdapter, i));
-        brandAdapter.setOnBrandSelectListener(i -> onMenu2BrandSelected(productFilterAdapter, i));
-        productFilterAdapter.setOnProductSelectListener(i -> onMenu2ProductSelected(i));
+        categoryAdapter.setListener(i -> onMenu2CategorySelected(brandAdapter, productFilterAdapter, i));
+        brandAdapter.setListener(i -> onMenu2BrandSelected(productFilterAdapter, i));
+        productFilterAdapter.setListener(i -> onMenu2ProductSelected(i));
         resetMenu2Text.setOnClickListener(v -> onMenu2ResetClick(productFilterAdapter, v));
         confirmMenu2Text.setOnClickListener(v -> onMenu2ConfirmClick(v));
     }
@@ -3167,7 +3167,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     @Override
     @org.jetbrains.annotations.NotNull
-    public String getPageUrl() {
+    public String getScreenUrl() {
         // hspids are joined with commas, and the trailing comma is removed only when one was
         // appended.
         StringBuilder builder = new StringBuilder();
