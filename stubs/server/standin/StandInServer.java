@@ -83,6 +83,8 @@ public final class StandInServer {
     private static void routes() {
         StartEndpoints.register(ROUTES);
         ProductEndpoints.register(ROUTES);
+        ImEndpoints.register(ROUTES);
+        ToolsEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
     }
 
