@@ -81,7 +81,7 @@ public class LoginPresenter {
 
 
 
-    public void loginWithCmcc(Activity context, String token){
+    public void oneKeyLogin(Activity context, String token){
         userRequest.validToken(context,token,new JsonResponseCallback<CMCCLoginData>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String userMsg, String msg, int code) {
@@ -149,7 +149,7 @@ public class LoginPresenter {
     }
 
 
-    public void loginWithPlatform(Fragment context,String type) {
+    public void thirdPartyLogin(Fragment context,String type) {
         if (type.equals(loginTypeQq)) {
             tencent = Tencent.createInstance(ThirdPartyConfig.QQ_APP_ID, context.getActivity());
             Tencent.setIsPermissionGranted(true);
@@ -200,6 +200,14 @@ public class LoginPresenter {
         }else{
             loginView.onLoginError("只支持QQ,微信登录");
         }
+    }
+
+    /** Releases the WeChat API and the QQ listener held for the login page. */
+    public void detach(Fragment context) {
+        if (wxApi != null) {
+            wxApi.detach();
+        }
+        qqLoginListener = null;
     }
 
     public void logoutQq(Fragment context){
@@ -264,7 +272,7 @@ public class LoginPresenter {
         });
     }
 
-    public void loginByCode(Activity context,String res1,String res2,int vali,String res3,String res4,String type){
+    public void login(Activity context,String res1,String res2,int vali,String res3,String res4,String type){
         userRequest.loginWithPassword(context, res1, res2, vali, res3, res4, type,new SimpleCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(final Object data, String userMsg, String msg, int code) {
@@ -300,7 +308,7 @@ public class LoginPresenter {
         });
     }
 
-    public void registerUser(Activity context,String res1,String res2,String res3,String res4,String res5,String res6,String res7,String res8){
+    public void bindPhone(Activity context,String res1,String res2,String res3,String res4,String res5,String res6,String res7,String res8){
         userRequest.bindQqOrWeixin(context, res1, res2, res6, res3, res4, res5, res7, res8, new JsonResponseCallback<NewUserData.DataBean>(context, new BaseHttpCallback() ) {
 
             @Override
@@ -328,7 +336,7 @@ public class LoginPresenter {
 
     }
 
-    public void loginByPasswordMain(Context context,String phone, String password, boolean isNumber) {
+    public void requestSmsCode(Context context,String phone, String password, boolean isNumber) {
         userRequest.requestDynamicPwd(context, phone,password, isNumber, new SimpleCallback<String>(context,new BaseHttpCallback() ){
 
             @Override
@@ -353,7 +361,7 @@ public class LoginPresenter {
         });
     }
 
-    public void loginByPasswordSms(Context context, String phone, String password, boolean isNumber) {
+    public void sendSmsCode(Context context, String phone, String password, boolean isNumber) {
         userRequest.requestDynamicPwd(context, phone,password, isNumber, new SimpleCallback<String>(context,new BaseHttpCallback()){
 
             @Override
@@ -516,7 +524,7 @@ public class LoginPresenter {
                 new WxBindTokenCallback(this,context, new BaseHttpCallback() ,context, isBind));
     }
 
-    public void loadUserInfo(Context context) {
+    public void afterLogin(Context context) {
         baseRequest.getUserInfo(context, new JsonResponseCallback<BaseUserInfoData>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String userMsg, String msg, int code) {
@@ -572,7 +580,7 @@ public class LoginPresenter {
         return false;
     }
 
-    public void loginWithWeixin(Activity context,String token){
+    public void wechatLogin(Activity context,String token){
         userRequest.requestWeixinToken(context, ThirdPartyConfig.WX_APP_ID, "YOUR_WX_APP_SECRET", token,
                 new WxLoginTokenCallback(this,context, new BaseHttpCallback() ,context));
     }

@@ -19,6 +19,8 @@ public class UserCallbacks {
         void showMessage(String message);
         void hideProgress();
         void onLoginError(String message);
+        void showProgress();
+        void onRefresh();
     }
 
     /**
@@ -30,6 +32,10 @@ public class UserCallbacks {
 
         void onUnbindSuccess(Object data);
 
+        /** verifyAccount passed; only pages that verify the account get it. */
+        default void onVerifySuccess() {
+        }
+
     }
     /**
      * 检查手机号绑定
@@ -37,13 +43,13 @@ public class UserCallbacks {
     public interface CheckBindCallback {
         void onCheckBindResult(boolean isBind, CheckBindPhoneResult data);
 
-        void showCheckMessage(String message);
+        void showMessage(String message);
 
         void onDataLoaded(Object data);
 
         void onPhoneError(String message);
 
-        void hideCheckProgress();
+        void hideProgress();
         void onFailure(String message);
     }
 

@@ -434,7 +434,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         }
         // An invalid key means the enrolled biometrics changed since setup. The feature is
         // switched off for this number, and the user must enable it again in settings.
-        if (BiometricHelper.isKeyValid(context, false)) {
+        if (BiometricHelper.checkAvailability(context, false)) {
             startBiometricLogin();
         } else {
             ToastUtil.showNotice(appContext, "由于您的生物识别信息变更，暂不支持使用免密登录，请使用其他登录方式登录后在设置—账号与安全处重新开启才可使用", false);

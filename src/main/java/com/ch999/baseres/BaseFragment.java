@@ -90,4 +90,10 @@ public class BaseFragment extends Fragment {
 
     protected void refreshView() {
     }
+
+    protected void onViewReady() {
+    }
+
+    protected void initAdditional() {
+    }
 }
