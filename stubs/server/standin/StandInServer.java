@@ -82,6 +82,7 @@ public final class StandInServer {
     /** The endpoints of each job; a job adds its class here. */
     private static void routes() {
         StartEndpoints.register(ROUTES);
+        LoginEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */

@@ -1,0 +1,136 @@
+package standin;
+
+import java.security.SecureRandom;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+/**
+ * What the login screen calls: password or SMS-code login and the SMS code itself. Store sections:
+ * users (the seed's accounts: userId, username, mobile, password, needResetPassword), and what
+ * these endpoints keep: smsCodes (mobile to the last code sent) and loginFailures (account to
+ * failed attempts).
+ */
+final class LoginEndpoints {
+
+    /** Failed password attempts after which the account asks for the image/swipe check. */
+    private static final int FAILURES_BEFORE_VERIFY = 3;
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private LoginEndpoints() {
+    }
+
+    static void register(Map<String, StandInServer.Endpoint> routes) {
+        routes.put("/web/api/user/login/v2", LoginEndpoints::login);
+        routes.put("/web/api/dynamicPwdSms/v2", LoginEndpoints::sendSmsCode);
+    }
+
+    /**
+     * username is an account name or a mobile number; type 2 checks password against the user's
+     * password, type 1 against the last SMS code sent to the user's mobile (used once). Other types
+     * (biometric credentials) are not kept here and fail. A failure answers code 2001 with
+     * data.needImageVerify once the account has failed {@value #FAILURES_BEFORE_VERIFY} times and
+     * the request carries no verify; success answers the user with a new sign ticket.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object login(StandInServer.Request r, Map<String, Object> store) {
+        String account = trim(r.param("username"));
+        String password = r.param("password") == null ? "" : r.param("password");
+        String type = trim(r.param("type"));
+        boolean verified = !trim(r.param("verify")).isEmpty();
+        Map<String, Object> failures = section(store, "loginFailures");
+        int failed = ((Number) failures.getOrDefault(account, 0L)).intValue();
+        if (failed >= FAILURES_BEFORE_VERIFY && !verified) {
+            return loginFailure("请先完成安全验证", true);
+        }
+        Map<String, Object> user = findUser(store, account);
+        boolean ok = false;
+        if (user != null && "2".equals(type)) {
+            ok = password.equals(String.valueOf(user.get("password")));
+        } else if (user != null && "1".equals(type)) {
+            Map<String, Object> codes = section(store, "smsCodes");
+            Object code = codes.get(String.valueOf(user.get("mobile")));
+            ok = code != null && code.equals(password);
+            if (ok) {
+                codes.remove(String.valueOf(user.get("mobile")));
+            }
+        } else if (user != null) {
+            return loginFailure("免密登录未开启，请使用其他方式登录", false);
+        }
+        if (!ok) {
+            failures.put(account, (long) failed + 1);
+            return loginFailure("1".equals(type) ? "验证码错误" : "账号或密码错误",
+                    failed + 1 >= FAILURES_BEFORE_VERIFY);
+        }
+        failures.remove(account);
+        String ticket = UUID.randomUUID().toString().replace("-", "");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", user.get("userId"));
+        data.put("username", user.get("username"));
+        data.put("signTicket", ticket);
+        data.put("token", ticket);
+        data.put("needResetPassword", Boolean.TRUE.equals(user.get("needResetPassword")));
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * Sends (keeps) a new six-digit code for phone. A phone that is not a mobile number fails; a
+     * phone sent a code already asks for the swipe check (data.needVerify) unless the request
+     * carries verify or needCheck.
+     */
+    private static Object sendSmsCode(StandInServer.Request r, Map<String, Object> store) {
+        String phone = trim(r.param("phone"));
+        if (!phone.matches("1\\d{10}")) {
+            return smsFailure("请输入正确的手机号", false);
+        }
+        Map<String, Object> codes = section(store, "smsCodes");
+        boolean checked = !trim(r.param("verify")).isEmpty() || "1".equals(r.param("needCheck"));
+        if (codes.containsKey(phone) && !checked) {
+            return smsFailure("请先完成安全验证", true);
+        }
+        codes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        return StandInServer.ok(new LinkedHashMap<String, Object>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> findUser(Map<String, Object> store, String account) {
+        Object users = store.get("users");
+        if (account.isEmpty() || !(users instanceof List)) {
+            return null;
+        }
+        for (Object o : (List<Object>) users) {
+            Map<String, Object> user = (Map<String, Object>) o;
+            if (account.equals(String.valueOf(user.get("username"))) || account.equals(String.valueOf(user.get("mobile")))) {
+                return user;
+            }
+        }
+        return null;
+    }
+
+    /** The login failure the app reads: code 2001, userMsg, and data always an object. */
+    private static Map<String, Object> loginFailure(String userMsg, boolean needImageVerify) {
+        Map<String, Object> m = StandInServer.fail(2001, userMsg);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("needImageVerify", needImageVerify);
+        m.put("data", data);
+        return m;
+    }
+
+    private static Map<String, Object> smsFailure(String userMsg, boolean needVerify) {
+        Map<String, Object> m = StandInServer.fail(5001, userMsg);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("needVerify", needVerify);
+        m.put("data", data);
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> section(Map<String, Object> store, String name) {
+        return (Map<String, Object>) store.computeIfAbsent(name, k -> new LinkedHashMap<String, Object>());
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+}
