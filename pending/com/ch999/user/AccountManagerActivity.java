@@ -26,7 +26,7 @@ import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.biometric.BiometricCallback;
 import com.ch999.user.biometric.BiometricHelper;
-import com.ch999.user.biometric.BiometricHelper2;
+import com.ch999.user.biometric.BiometricSettings;
 import com.ch999.user.model.BindUserInfo;
 import com.ch999.user.model.UpdateInfoData;
 import com.ch999.user.model.UserBindManageData;
@@ -185,7 +185,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
         verifyPresenter = new UserCenterPresenter(this, this);
         updatePresenter = new UserInfoPresenter(this);
         addCodeSwitch.setChecked(AppConfig.getBoolean("user_add_order_switch", false));
-        biometricSwitch.setChecked(BiometricHelper2.isEnabled(userMobile));
+        biometricSwitch.setChecked(BiometricSettings.isEnabled(userMobile));
     }
 
     // 授权自动登录
@@ -548,7 +548,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
         }
         if (!BiometricHelper.checkAvailability(context, true)) return;
         // Turning off needs no biometric check; only turning on goes through verifyBiometric.
-        if (BiometricHelper2.isEnabled(userMobile)) {
+        if (BiometricSettings.isEnabled(userMobile)) {
             setBiometricEnabled(false);
         } else {
             verifyBiometric();
@@ -594,7 +594,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
     private void setBiometricEnabled(boolean enabled) {
         // The stored flag is keyed by the mobile number read once in findViewById, so it belongs
         // to whichever user was signed in when this screen opened.
-        BiometricHelper2.setEnabled(userMobile, enabled);
+        BiometricSettings.setEnabled(userMobile, enabled);
         biometricSwitch.setChecked(enabled);
     }
 
