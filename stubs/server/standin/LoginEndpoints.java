@@ -28,7 +28,8 @@ final class LoginEndpoints {
 
     /**
      * username is an account name or a mobile number; type 2 checks password against the user's
-     * password, type 1 against the last SMS code sent to the user's mobile (used once). Other types
+     * password, type 1 against the last SMS code sent to the user's mobile (used once; a mobile with
+ * no user yet is registered by it). Other types
      * (biometric credentials) are not kept here and fail. A failure answers code 2001 with
      * data.needImageVerify once the account has failed {@value #FAILURES_BEFORE_VERIFY} times and
      * the request carries no verify; success answers the user with a new sign ticket.
@@ -45,6 +46,10 @@ final class LoginEndpoints {
             return loginFailure("请先完成安全验证", true);
         }
         Map<String, Object> user = findUser(store, account);
+        if (user == null && "1".equals(type) && password.equals(section(store, "smsCodes").get(account))) {
+            // 若该手机号未注册，验证码登录时自动注册
+            user = register(store, account);
+        }
         boolean ok = false;
         if (user != null && "2".equals(type)) {
             ok = password.equals(String.valueOf(user.get("password")));
@@ -91,6 +96,23 @@ final class LoginEndpoints {
         }
         codes.put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
         return StandInServer.ok(new LinkedHashMap<String, Object>());
+    }
+
+    /** A new user for a mobile number: the next userId, the number as name. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> register(Map<String, Object> store, String mobile) {
+        List<Object> users = (List<Object>) store.computeIfAbsent("users", k -> new java.util.ArrayList<Object>());
+        long next = 1;
+        for (Object o : users) {
+            next = Math.max(next, ((Number) ((Map<String, Object>) o).get("userId")).longValue() + 1);
+        }
+        Map<String, Object> user = new LinkedHashMap<>();
+        user.put("userId", next);
+        user.put("username", mobile);
+        user.put("mobile", mobile);
+        user.put("password", "");
+        users.add(user);
+        return user;
     }
 
     @SuppressWarnings("unchecked")

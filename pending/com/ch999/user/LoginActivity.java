@@ -27,6 +27,9 @@ import kotlin.Unit;
 @PageRoute({"https://m.shop.example/login", "acount/login"})
 public class LoginActivity extends PririlixBaseActivity implements QuickLoginFragment.LoginCallback {
 
+    private static final String TAG_LOGIN = "login";
+    private static final String TAG_QUICK_LOGIN = "quickLogin";
+
     private ActivityLoginBinding binding;
     private NewLoginFragment loginFragment;
     private QuickLoginFragment quickLoginFragment;
@@ -42,9 +45,15 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
 
     @Override
     public void setUp() {
+        // After a recreation the fragment manager has put both back already.
+        loginFragment = (NewLoginFragment) getSupportFragmentManager().findFragmentByTag(TAG_LOGIN);
+        quickLoginFragment = (QuickLoginFragment) getSupportFragmentManager().findFragmentByTag(TAG_QUICK_LOGIN);
+        if (loginFragment != null) {
+            return;
+        }
         loginFragment = new NewLoginFragment();
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.contentRoot, loginFragment)
+                .add(R.id.contentRoot, loginFragment, TAG_LOGIN)
                 .commitNow();
         // 上次使用第三方或生物识别登录时先展示快捷登录
         String lastLoginType = SpUtils.getString("last_login_type");
@@ -55,7 +64,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
             quickLoginFragment = new QuickLoginFragment();
             quickLoginFragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction()
-                    .add(R.id.contentRoot, quickLoginFragment)
+                    .add(R.id.contentRoot, quickLoginFragment, TAG_QUICK_LOGIN)
                     .commitNow();
         }
     }
