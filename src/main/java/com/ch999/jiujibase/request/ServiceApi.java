@@ -583,4 +583,57 @@ public class ServiceApi {
                 .execute(callback);
     }
 
+    /**
+     * 绑定手机号：手机号与短信验证码。
+     */
+    public void registerPhone(Context context, String phone, String code, SimpleCallback<String> callback) {
+        new HttpManager()
+                .post()
+                .url(apiBaseUrl + "user/registerPhone/v1")
+                .addParam("phone", phone)
+                .addParam("code", code)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
+
+    /**
+     * 更换绑定的手机号：新手机号与其短信验证码。
+     */
+    public void changeMobile(Context context, String phone, String code, SimpleCallback<String> callback) {
+        new HttpManager()
+                .post()
+                .url(apiBaseUrl + "user/changeMobile/v1")
+                .addParam("phone", phone)
+                .addParam("code", code)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
+
+    /**
+     * 验证当前账号：action 为验证方式，data 为验证内容。
+     */
+    public void verifyAccount(Context context, String action, String data, JsonResponseCallback<String> callback) {
+        new HttpManager()
+                .post()
+                .url(apiBaseUrl + "user/verifyAccount/v1")
+                .addParam("action", action)
+                .addParam("data", data)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
+
+    /**
+     * 查询当前登录状态。
+     */
+    public void checkLoginStatus(Context context, SimpleCallback<String> callback) {
+        new HttpManager()
+                .get()
+                .url(apiBaseUrl + "user/checkLoginStatus/v1")
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
 }

@@ -155,7 +155,7 @@ public class LoginPresenter {
             Tencent.setIsPermissionGranted(true);
 
             if (tencent == null) return;
-            if (!JijiCommonUtils.isQqInstalled(context.getContext())) {
+            if (!hasQqInstalled(context.getContext())) {
                 loginView.onLoginError("您还未安装QQ客户端！");
             } else {
                 if (!tencent.isSessionValid()) {

@@ -110,7 +110,7 @@ public class LoginFindPwdActivity extends PririlixBaseActivity implements View.O
             return;
         }
         dialog.show();
-        serviceApi.sendVerifyCode(context, mobile, "", new SimpleCallback<String>(context, new BaseHttpCallback()) {
+        serviceApi.sendSmsForUpdatePwd(context, mobile, "", new SimpleCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String userMsg, String msg, int code) {
                 dialog.dismiss();
