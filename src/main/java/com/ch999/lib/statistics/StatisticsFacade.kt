@@ -97,6 +97,8 @@ object StatisticsFacade {
      * 获取客户端（懒加载）
      */
     private fun getClient(): StatisticsClient? {
+        // Not before initialize: the lazy value would keep its null for good.
+        if (clientConfig == null) return null
         return clientLazy.value
     }
 
