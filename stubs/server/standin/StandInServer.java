@@ -86,6 +86,7 @@ public final class StandInServer {
         ProductEndpoints.register(ROUTES);
         ImEndpoints.register(ROUTES);
         ToolsEndpoints.register(ROUTES);
+        LoginEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
     }
 

@@ -99,4 +99,10 @@ public class BaseFragment extends Fragment {
 
     protected void reloadFirstPage() {
     }
+
+    protected void onViewReady() {
+    }
+
+    protected void initAdditional() {
+    }
 }
