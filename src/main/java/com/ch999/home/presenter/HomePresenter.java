@@ -90,7 +90,7 @@ public class HomePresenter {
         dataRequest = new UserDataRequest(context);
         // A quiet request client keeps the background calls on the home page from surfacing their
         // own error UI.
-        request.setQuiet(true);
+        request.setHome(true);
     }
 
     /**
@@ -195,7 +195,7 @@ public class HomePresenter {
             return;
         }
         isLocating = true;
-        request.getLocationCity(appContext, lat, lng, new JsonResponseCallback<LocationCity>(appContext, new BaseHttpCallback()) {
+        request.getPosition(appContext, lat, lng, new JsonResponseCallback<LocationCity>(appContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 isLocating = false;

@@ -1,0 +1,96 @@
+package com.ch999.home.model.bean;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * A product, advert or link entry of a home floor, read from its JSON object.
+ */
+public class CommonProductBean implements Serializable {
+    public String id;
+    public String title;
+    public String link;
+    public String imagePath;
+    public String price;
+    public String unit;
+    public String type;
+    public String description;
+    public String sellingPoint;
+    public String promotionTagImg;
+    public String hint;
+
+    public CommonProductBean(JSONObject object) {
+        if (object == null) {
+            return;
+        }
+        id = object.optString("id");
+        title = object.optString("title");
+        link = object.optString("link");
+        imagePath = object.optString("imagePath");
+        price = object.optString("price");
+        unit = object.optString("unit");
+        type = object.optString("type");
+        description = object.optString("description");
+        sellingPoint = object.optString("sellingPoint");
+        promotionTagImg = object.optString("promotionTagImg");
+        hint = object.optString("hint");
+    }
+
+    public static List<CommonProductBean> getList(JSONArray array) {
+        List<CommonProductBean> list = new ArrayList<>();
+        if (array == null) {
+            return list;
+        }
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject object = array.optJSONObject(i);
+            if (object != null) {
+                list.add(new CommonProductBean(object));
+            }
+        }
+        return list;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    public String getLink() {
+        return link;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getUnit() {
+        return unit;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getSellingPoint() {
+        return sellingPoint;
+    }
+
+    public String getPromotionTagImg() {
+        return promotionTagImg;
+    }
+}

@@ -1,0 +1,22 @@
+package com.ch999.home.model.bean;
+
+import com.google.gson.Gson;
+
+import org.json.JSONObject;/**
+ * Drop-down float (second floor) of the home page.
+ * Read with Gson from the floor JSON; null when there is nothing to read or it does not parse.
+ */
+public class DropDownFloatBean {
+
+    public static DropDownFloatBean getBean(JSONObject json) {
+        if (json == null || json.toString().isEmpty() || "null".equals(json.toString())) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json.toString(), DropDownFloatBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

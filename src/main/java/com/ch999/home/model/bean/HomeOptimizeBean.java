@@ -1,0 +1,22 @@
+package com.ch999.home.model.bean;
+
+import com.google.gson.Gson;
+
+/**
+ * Optimized-products floor of the recommend page.
+ * Read with Gson from the floor JSON; null when there is nothing to read or it does not parse.
+ */
+public class HomeOptimizeBean {
+
+    public static HomeOptimizeBean getBean(String json) {
+        if (json == null || json.toString().isEmpty() || "null".equals(json.toString())) {
+            return null;
+        }
+        try {
+            return new Gson().fromJson(json.toString(), HomeOptimizeBean.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+}

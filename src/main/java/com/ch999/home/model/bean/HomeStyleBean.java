@@ -1,0 +1,77 @@
+package com.ch999.home.model.bean;
+
+import android.content.Context;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * One floor of the home list: the floor's own fields and its parsed content in object.
+ * style is the floor's type; the content is parsed for the holders of that style.
+ */
+public class HomeStyleBean {
+    public String id;
+    public int type;
+    public int style;
+    public String title;
+    public String floorStyleId;
+    public boolean hasInterval;
+    public String backgroundPicture;
+    public String backgroundColor;
+    public Object object;
+
+    public String title() {
+        return title;
+    }
+
+    /**
+     * Floors whose content parses to nothing are left out, so the list only holds floors with
+     * something to show (the countdown floor, style 1119, has no content and is kept).
+     */
+    public static List<HomeStyleBean> getBeans(Context context, JSONArray floors) {
+        List<HomeStyleBean> list = new ArrayList<>();
+        if (floors == null) {
+            return list;
+        }
+        for (int i = 0; i < floors.length(); i++) {
+            JSONObject floor = floors.optJSONObject(i);
+            if (floor != null) {
+                list.addAll(getBean(context, floor));
+            }
+        }
+        return list;
+    }
+
+    public static List<HomeStyleBean> getBean(Context context, JSONObject floor) {
+        List<HomeStyleBean> list = new ArrayList<>();
+        HomeStyleBean bean = new HomeStyleBean();
+        bean.id = floor.optString("id");
+        bean.type = floor.optInt("type");
+        bean.style = bean.type;
+        bean.title = floor.optString("title");
+        bean.floorStyleId = floor.optString("floorStyleId", "0");
+        bean.hasInterval = floor.optBoolean("hasInterval");
+        bean.backgroundPicture = floor.optString("backgroundPicture");
+        bean.backgroundColor = floor.optString("backgroundColor");
+        JSONArray content = floor.optJSONArray("content");
+        if (bean.style == 29 || bean.style == 34) {
+            bean.object = HomeMyModeNewBean.getList(content);
+        } else {
+            List<CommonProductBean> products = CommonProductBean.getList(content);
+            if (products.isEmpty() && bean.style != 1119) {
+                return list;
+            }
+            bean.object = products;
+        }
+        list.add(bean);
+        return list;
+    }
+
+    @Override
+    public String toString() {
+        return "HomeStyleBean{id=" + id + ", style=" + style + ", title=" + title + "}";
+    }
+}
