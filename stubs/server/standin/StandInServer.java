@@ -83,6 +83,7 @@ public final class StandInServer {
     private static void routes() {
         StartEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
+        HomeEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */

@@ -478,7 +478,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         ImageView iconView = inflate.findViewById(R.id.label_in_iv);
 
         textView.setTextColor((Integer) appTheme.getColorTab().get(hasBanner));
-        GlideImageLoader.loadImage((String) appTheme.getIcTabSelected().get(hasBanner), iconView);
+        GlideImageLoader.load((String) appTheme.getIcTabSelected().get(hasBanner), iconView);
 
         if (isActivity) {
             textView.setPaintStrokeWidth(0.8f);
@@ -941,7 +941,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                         });
             } else {
                 // 加载其他图片
-                GlideImageLoader.loadDrawable(entireUrl, new CustomTarget<Drawable>() {
+                GlideImageLoader.loadIntoTarget(entireUrl, new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable drawable, @Nullable Transition<? super Drawable> transition) {
                         // 背景渐变
@@ -959,7 +959,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     private void loadThemeImage(String url, int defaultId, int index) {
 
-        GlideImageLoader.loadDrawable(url, defaultId, new CustomTarget<Drawable>() {
+        GlideImageLoader.loadWithCallbackAndSize(url, defaultId, new CustomTarget<Drawable>() {
             @Override
             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                 themeImageCache.put(index, resource);
@@ -996,7 +996,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             return;
         }
         topRightInfo = extra.getTopRight();
-        GlideImageLoader.loadImage(topRightInfo.getIcon(), signInIcon);
+        GlideImageLoader.load(topRightInfo.getIcon(), signInIcon);
         signInText.setText(topRightInfo.getText());
 
 
@@ -1060,7 +1060,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         }
         String icon = (String) appTheme.getIcLocation().get(hasBanner);
         if (!TextUtils.isEmpty(icon)) {
-            GlideImageLoader.loadImage(icon, locationIcon);
+            GlideImageLoader.load(icon, locationIcon);
         }
         int tabColor = appTheme.getColorTab().get(true);
         int searchBorderColor = (Integer) appTheme.getColorSearchBorder().get(true);
@@ -1179,7 +1179,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     }
 
     private boolean shouldShowCityPopup() {
-        return TwoHourSaveHelper.INSTANCE.canShow();
+        return TwoHourSaveHelper.INSTANCE.isSaveExpired();
     }
 
     /**
@@ -1356,12 +1356,12 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
 
             int tabId = R.mipmap.bg_default_home_status_bar;
-            GlideImageLoader.loadImage(recommend.getUp(), topBgDefault, tabId);
+            GlideImageLoader.loadWithPlaceholder(recommend.getUp(), tabId, topBgDefault);
             loadThemeImage(recommend.getUp(), tabId, 0);
 
 
             int bannerId = R.mipmap.bg_default_home;
-            GlideImageLoader.loadImage(recommend.getDown(), oldBannerImage, bannerId);
+            GlideImageLoader.loadWithPlaceholder(recommend.getDown(), bannerId, oldBannerImage);
             loadThemeImage(recommend.getDown(), bannerId, 1);
 
         } else {
@@ -1547,7 +1547,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         float pullFactor = (screenWidth * 1.5333f - twoLevelHeight) / twoLevelDrag;
 
         if (data != null && !StringUtils.isEmpty(data.getLink()) && !StringUtils.isEmpty(data.getImage())) {
-            GlideImageLoader.loadImage(data.getImage(), secondFloorImage, R.mipmap.default_log);
+            GlideImageLoader.loadWithPlaceholder(data.getImage(), R.mipmap.default_log, secondFloorImage);
 
             String size = data.getSize();
             if (!StringUtils.isEmpty(size)) {
@@ -1616,7 +1616,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
         topActivityImage.setVisibility(View.VISIBLE);
         topActivityLink = object.getLink();
-        GlideImageLoader.loadImage(object.getImagePath(), topActivityImage);
+        GlideImageLoader.load(object.getImagePath(), topActivityImage);
     }
 
     private void onShakeClick(View v) {
@@ -1634,7 +1634,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         } else {
             sensorHelper.stop();
         }
-        sensorHelper.setOnShakeListener(() -> {
+        sensorHelper.setShakeListener(() -> {
             showShakePopup(link, title);
         });
         sensorHelper.start();
@@ -1722,12 +1722,12 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     private void showCitySwitchPopup(LocationCity city, int cityId) {
         String oldCity = "" + BaseInfo.getInstance(mContext).getInfo().getCityName();
-        locationPopup.show(searchLayout, oldCity, city.getPopUpStr(), (s1) -> saveCity(cityId, s1));
+        locationPopup.showSwitchTip(searchLayout, oldCity, city.getPopUpStr(), (s1) -> saveCity(cityId, s1));
         LocationCity.AreaBean area = city.getArea();
         BaseInfo.getInstance(mContext).update("lastloctionCityId", area.getCountyId() + "");
         applyLocationCity(city, Boolean.FALSE);
 
-        TwoHourSaveHelper.INSTANCE.markShown();
+        TwoHourSaveHelper.INSTANCE.saveCurrentTime();
     }
 
     private void animateTopBarOffset(int offset1, int offset2) {
@@ -1877,7 +1877,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             applyLocationCity(city, Boolean.TRUE);
             updateLocationText();
             resetLocation();
-            TwoHourSaveHelper.INSTANCE.markShown();
+            TwoHourSaveHelper.INSTANCE.saveCurrentTime();
             return;
         }
         if (lastLocationCityId != countyId) {
@@ -2029,7 +2029,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // Location handling waits for the ready event, unless the policy is not yet agreed.
         locationReady = !PolicyAgreementManager.isAgreed();
         homePresenter = new HomePresenter(getContext(), this);
-        homePresenter.attach(getActivity());
+        homePresenter.loadActivityTips(getActivity());
 
 
         return rootView;
@@ -2068,8 +2068,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             reportPageView();
             checkLoginRequests();
         }
-        if (hidden && locationPopup.isShowing()) {
-            locationPopup.dismiss();
+        if (hidden && locationPopup.isShowing2()) {
+            locationPopup.dismiss2();
         }
     }
 
@@ -2084,7 +2084,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         } else if (event.getAction() == 110031) {
 
             CommonProductBean popupBean = (CommonProductBean) event.getObject();
-            GlideImageLoader.loadImage(popupBean.getImagePath(), shakeButton);
+            GlideImageLoader.load(popupBean.getImagePath(), shakeButton);
             shakeButton.setTag(R.id.iv_cover, popupBean);
             shakeButton.setOnClickListener(shakeClickListener);
 
@@ -2152,7 +2152,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 checkLoginRequests();
             }
         } else if (event.getAction() == 10013) {
-            TwoHourSaveHelper.INSTANCE.markShown();
+            TwoHourSaveHelper.INSTANCE.saveCurrentTime();
         } else if (event.getAction() == 10099) {
             int index = tabLayout.getSelectedTabPosition();
             if (!isFragmentVisible()) return;

@@ -944,7 +944,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                 presenter.loadHomeData(false);
             }
             if (tabIndex == 0 && currentPage == 1 && !isCache) {
-                presenter.loadExtraFloors();
+                presenter.loadRecommend();
             }
             // The refresh-complete event goes out once, only for network results that answer a
             // refresh, and then clears refreshing.

@@ -21,6 +21,7 @@ public class HomeLabelBean {
     private String id;
     private String title;
     private String type;
+    private String tabKey;
     private boolean noCache;
 
     public static List<HomeLabelBean> getList(JSONArray array) {
@@ -38,6 +39,7 @@ public class HomeLabelBean {
             bean.id = object.optString("id");
             bean.title = object.optString("title");
             bean.type = object.optString("type");
+            bean.tabKey = object.optString("tabKey");
             bean.noCache = object.optBoolean("noCache");
             int index = list.size();
             switch (bean.type) {
@@ -70,6 +72,10 @@ public class HomeLabelBean {
 
     public String getTitle() {
         return title;
+    }
+
+    public String getTabKey() {
+        return tabKey;
     }
 
     public boolean isNoCache() {

@@ -1,0 +1,109 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The home page: its tabs (labels) with their floors, paged, each floor's entries kept to the
+ * requested city; the recommend floors paged; the special-enjoy sections. Store section: home
+ * {labels: [{id, title, type, floors: [floor...]}], tabBar: [...], extra: {...}, pageSize,
+ * recommend: [floor...], specialEnjoy: {guess: [...], recommend: [...]}}; a floor is {id, type,
+ * title, floorStyleId, content: [entry...]}, an entry {id, title, link, imagePath, price,
+ * cityIds (optional: the cities it is offered in)}.
+ */
+final class HomeEndpoints {
+
+    private HomeEndpoints() {
+    }
+
+    static void register(Map<String, StandInServer.Endpoint> routes) {
+        routes.put("/web/api/floors/v3", HomeEndpoints::floors);
+        routes.put("/web/api/floors/v2", HomeEndpoints::floors);
+        routes.put("/web/api/nocache/recommend/v1", HomeEndpoints::recommend);
+        routes.put("/web/api/nocache/recommend/v2", HomeEndpoints::recommend);
+        routes.put("/web/api/floors/specialEnjoy/v3", (r, store) -> StandInServer.ok(home(store).get("specialEnjoy")));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> home(Map<String, Object> store) {
+        return (Map<String, Object>) store.get("home");
+    }
+
+    /**
+     * The floors of the tab named by label (the first tab when empty or unknown), page by page,
+     * with the entries of each floor kept to those offered in cityId; a floor left empty is dropped.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object floors(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> home = home(store);
+        List<Map<String, Object>> labels = (List<Map<String, Object>>) home.get("labels");
+        String label = r.param("label");
+        Map<String, Object> tab = labels.get(0);
+        for (Map<String, Object> l : labels) {
+            if (label != null && label.equals(String.valueOf(l.get("id")))) {
+                tab = l;
+            }
+        }
+        String cityId = r.param("cityId");
+        List<Map<String, Object>> floors = new ArrayList<>();
+        for (Map<String, Object> floor : (List<Map<String, Object>>) tab.get("floors")) {
+            List<Object> content = new ArrayList<>();
+            for (Map<String, Object> entry : (List<Map<String, Object>>) floor.get("content")) {
+                List<Object> cities = (List<Object>) entry.get("cityIds");
+                if (cities == null || cities.contains(cityId)) {
+                    content.add(entry);
+                }
+            }
+            if (!content.isEmpty()) {
+                Map<String, Object> shown = new LinkedHashMap<>(floor);
+                shown.put("content", content);
+                floors.add(shown);
+            }
+        }
+        int page = page(r);
+        int size = ((Number) home.get("pageSize")).intValue();
+        int totalPage = Math.max(1, (floors.size() + size - 1) / size);
+        Map<String, Object> container = new LinkedHashMap<>();
+        container.put("floor", floors.subList(Math.min(floors.size(), (page - 1) * size), Math.min(floors.size(), page * size)));
+        container.put("currentPage", page);
+        container.put("totalPage", totalPage);
+
+        List<Map<String, Object>> labelList = new ArrayList<>();
+        for (Map<String, Object> l : labels) {
+            Map<String, Object> item = new LinkedHashMap<>(l);
+            item.remove("floors");
+            labelList.add(item);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("label", labelList);
+        data.put("tabBar", home.get("tabBar"));
+        data.put("container", container);
+        data.put("float", new LinkedHashMap<>());
+        data.put("comments", "");
+        data.put("extra", home.get("extra"));
+        data.put("huishouFloorVO", new LinkedHashMap<>());
+        return StandInServer.ok(data);
+    }
+
+    /** The recommend floors, pageSize a page. */
+    @SuppressWarnings("unchecked")
+    private static Object recommend(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> home = home(store);
+        List<Object> all = (List<Object>) home.get("recommend");
+        int size = ((Number) home.get("pageSize")).intValue();
+        int page = page(r);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("floors", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
+        return StandInServer.ok(data);
+    }
+
+    private static int page(StandInServer.Request r) {
+        try {
+            return Math.max(1, Integer.parseInt(r.param("page")));
+        } catch (Exception e) {
+            return 1;
+        }
+    }
+}
