@@ -1588,7 +1588,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     private void showMemberDialog(MemberRelegationData data) {
         try {
             memberDialog = new RelegationDialog(mContext, data);
-            memberDialog.setOnCloseListener(() -> onMemberDialogDismiss());
+            memberDialog.setDismissListener(() -> onMemberDialogDismiss());
             memberDialog.show();
         } catch (Throwable ignored) {
         }

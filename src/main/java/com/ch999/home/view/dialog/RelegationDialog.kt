@@ -29,11 +29,11 @@ class RelegationDialog(
 ) {
 
     private val binding: DialogMemberRelegationBinding by lazy {
-        DialogMemberRelegationBinding.c(LayoutInflater.from(context))
+        DialogMemberRelegationBinding.inflate(LayoutInflater.from(context))
     }
 
     private val recoverBinding: DialogMemberRecoverRelegationBinding by lazy {
-        DialogMemberRecoverRelegationBinding.c(LayoutInflater.from(context))
+        DialogMemberRecoverRelegationBinding.inflate(LayoutInflater.from(context))
     }
 
     private val textDefaultColor = "#592305"
@@ -161,7 +161,7 @@ class RelegationDialog(
         }
 
         // Dismissing the dialog after show() is what makes the registered listener fire.
-        dialog.setOnDismissListener { onDialogDismiss() }
+        dialog.setOnDialogDismissListener { onDialogDismiss() }
         cancel.setOnClickListener(this::onCancelClick)
         confirm.setOnClickListener(this::onConfirmClick)
     }
