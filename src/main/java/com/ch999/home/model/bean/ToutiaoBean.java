@@ -1,15 +1,19 @@
 package com.ch999.home.model.bean;
 
 /**
- * A headline (news) record of the news tab.
+ * A headline (news) record: its id, title, link and pictures, its kind (1 an article link, 2 a
+ * picture story, 3 a video) and how often it was read.
  */
 public class ToutiaoBean {
-    private String id;
+    private int id;
     private String title;
-    private String link;
+    private String url;
+    private String picture;
     private String imagePath;
+    private int type;
+    private int pageView;
 
-    public String getId() {
+    public int getId() {
         return id;
     }
 
@@ -17,11 +21,23 @@ public class ToutiaoBean {
         return title;
     }
 
-    public String getLink() {
-        return link;
+    public String getUrl() {
+        return url;
+    }
+
+    public String getPicture() {
+        return picture;
     }
 
     public String getImagePath() {
         return imagePath;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public int getPageView() {
+        return pageView;
     }
 }
