@@ -57,6 +57,10 @@ abstract class BaseHolder<T>(view: View) : BaseViewHolder(view) {
         applyBackground(backgroundPicture, backgroundColor, Color.TRANSPARENT)
     }
 
+    fun setBackground(backgroundPicture: String?, backgroundColor: String?) {
+        applyBackground(backgroundPicture, backgroundColor, Color.TRANSPARENT)
+    }
+
     fun setItemBackground(backgroundPicture: String?, backgroundColor: String?) {
         applyBackground(backgroundPicture, backgroundColor, Color.TRANSPARENT)
     }

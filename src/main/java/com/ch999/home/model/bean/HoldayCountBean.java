@@ -3,17 +3,19 @@ package com.ch999.home.model.bean;
 import org.json.JSONObject;
 
 /**
- * Holiday countdown of the recommend page: its title and the time it ends.
+ * Holiday countdown of the recommend page: the seconds left until the holiday starts, as sent.
  */
 public class HoldayCountBean {
-    private String title;
-    private long endTime;
+    private String toStartTime;
 
     public HoldayCountBean(JSONObject object) {
         if (object == null) {
             return;
         }
-        title = object.optString("title");
-        endTime = object.optLong("endTime");
+        toStartTime = object.optString("toStartTime");
+    }
+
+    public String getToStartTime() {
+        return toStartTime;
     }
 }

@@ -85,7 +85,7 @@ public class HomeGuessHolder extends BaseHolder<HomeStyleBean> {
                     ImageView ivCover = itemView.findViewById(R.id.iv_cover);
                     tvTitle.setText(product.getTitle());
                     tvDesc.setText(product.getSellingPoint());
-                    GlideImageLoader.loadImage(product.getImagePath(), ivCover);
+                    GlideImageLoader.load(product.getImagePath(), ivCover);
                     itemView.setOnClickListener(new ItemClickListener(product));
                 }
             }
