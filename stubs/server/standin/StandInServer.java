@@ -88,6 +88,7 @@ public final class StandInServer {
         ToolsEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
+        HomeEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
