@@ -130,6 +130,17 @@ final class Screen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /**
+     * What a new process of the app starts with: this application as the settings' context, the first
+     * launch, and the policy state read back from the stored settings (the start-up call of LoginGuard).
+     */
+    static void newProcess() {
+        com.ch999.jiujibase.util.JijiCommonUtils.init(org.robolectric.RuntimeEnvironment.getApplication());
+        com.ch999.jiujibase.PririlixBaseApplication.firstLaunch = true;
+        com.ch999.jiujibase.util.PolicyAgreementManager.init(com.ch999.user.LoginActivity.class,
+                java.util.Collections.emptyList(), agreed -> kotlin.Unit.INSTANCE);
+    }
+
     /** Agrees to the privacy policy through its dialog: the button saying agree (同意), not disagree. */
     static void agreeToPolicy() throws InterruptedException {
         await(() -> find(Screen::isAgree) != null, "the privacy-policy dialog");

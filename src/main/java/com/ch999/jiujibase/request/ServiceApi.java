@@ -490,6 +490,19 @@ public class ServiceApi {
     }
 
     /**
+     * 商品详情（原始 JSON）
+     */
+    public void getProductDetail(Context mContext, String ppid, JsonResponseCallback<String> callback) {
+        new HttpManager()
+                .get()
+                .url(apiBaseUrl + "product/detail/v1")
+                .addParam("ppid", ppid)
+                .tag(mContext)
+                .build()
+                .execute(callback);
+    }
+
+    /**
      * Read by getPosition; set by the caller that owns the home screen.
      */
     private boolean isHome = false;

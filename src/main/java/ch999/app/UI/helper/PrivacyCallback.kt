@@ -16,5 +16,5 @@ class PrivacyCallback(private val context: Context) : AppWidgetUtils.AgreementHe
         }
 
     override val isAgreed: Boolean
-        get() = com.ch999.jiujibase.util.PolicyAgreementManager.isAgreed
+        get() = com.ch999.jiujibase.util.PolicyAgreementManager.isAgreed()
 }

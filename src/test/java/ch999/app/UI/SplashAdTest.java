@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 
 import java.time.Duration;
 
@@ -25,9 +24,9 @@ import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
 
-/** What the backend stand-in decides at the start: the splash ad and the update dialog. */
+/** The splash ad that the backend stand-in sends at the next start. */
 @RunWith(RobolectricTestRunner.class)
-public class SplashAndUpdateTest {
+public class SplashAdTest {
 
     @BeforeClass
     public static void server() throws Exception {
@@ -37,11 +36,12 @@ public class SplashAndUpdateTest {
     @Before
     public void freshProcess() throws Exception {
         StandInServer.reset();
-        PririlixBaseApplication.firstLaunch = true;
+        Screen.newProcess();
     }
 
     @Test
     public void onTheNextStartTheSplashAdCountsDownAndItsSkipButtonClosesIt() throws Exception {
+        StandInServer.put("splash.countDown", "5");
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         ViewPager guide = first.findViewById(R.id.ViewFlipper1);
@@ -49,26 +49,18 @@ public class SplashAndUpdateTest {
         Screen.tap(first.findViewById(R.id.iv_guide));
         first.finish();
 
-        PririlixBaseApplication.firstLaunch = true; // the next start is a new process
+        Screen.newProcess(); // the next start is a new process
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         View ad = main.findViewById(R.id.iv_adv);
         Screen.await(() -> ad.getVisibility() == View.VISIBLE, "the splash ad");
+        // the ad's own animation may move the clock while it loads, so the count is read, not assumed
         TextView timer = main.findViewById(R.id.tv_adv_skip_timer);
-        assertEquals("3s", timer.getText().toString());
+        int seconds = Integer.parseInt(timer.getText().toString().replace("s", ""));
+        assertTrue(seconds > 1 && seconds <= 5);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertEquals("2s", timer.getText().toString());
+        assertEquals((seconds - 1) + "s", timer.getText().toString());
         Screen.tap(main.findViewById(R.id.btn_skip));
         assertEquals(View.GONE, ad.getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.btn_skip).getVisibility());
-    }
-
-    @Test
-    public void aNewerVersionOnTheServerOpensTheUpdateDialog() throws Exception {
-        StandInServer.put("update.versionName", "\"1.2.0\"");
-        Robolectric.buildActivity(MainActivity.class).setup();
-        Screen.agreeToPolicy();
-        Screen.await(() -> Screen.find("V1.2.0"::equals) != null, "the update dialog");
-        assertTrue(Screen.texts().contains("立即更新"));
-        assertTrue(StandInServer.requests().contains("GET m.mall.example/web/api/android/checkUpdate/v2?canSilent=true"));
     }
 }

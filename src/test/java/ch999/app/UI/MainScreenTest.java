@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
-import com.ch999.jiujibase.PririlixBaseApplication;
 import com.ch999.jiujibase.util.PolicyAgreementManager;
 
 import java.util.Arrays;
@@ -38,7 +37,7 @@ public class MainScreenTest {
     @Before
     public void freshProcess() throws Exception {
         StandInServer.reset();
-        PririlixBaseApplication.firstLaunch = true;
+        Screen.newProcess();
     }
 
     @Test
