@@ -2,7 +2,6 @@ package ch999.app.UI;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -11,6 +10,8 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
+
+import com.ch999.topic.view.fragment.TopicNearStoreFragment;
 
 import com.ch999.jiujibase.util.PolicyAgreementManager;
 
@@ -54,17 +55,10 @@ public class MainScreenTest {
 
         assertTrue(Screen.texts().containsAll(Arrays.asList("首页", "分类", "门店", "购物车", "我的")));
         assertTrue(main.findViewById(R.id.iv_tab_1).isSelected());
-        Screen.tap(Screen.find("分类"::equals));
-        assertTrue(main.findViewById(R.id.iv_tab_2).isSelected());
+        Screen.tap(Screen.find("门店"::equals));
+        assertTrue(main.findViewById(R.id.iv_tab_3).isSelected());
         assertFalse(main.findViewById(R.id.iv_tab_1).isSelected());
-        // the category tab shows the product module's page once that module is in the build
-        String category = "com.ch999.product.view.fragment.ProductCategoryFragment";
-        Fragment shown = shownPage(main);
-        if (inBuild(category)) {
-            assertEquals(category, shown.getClass().getName());
-        } else {
-            assertNull(shown);
-        }
+        assertEquals(TopicNearStoreFragment.class, shownPage(main).getClass());
     }
 
     private static Fragment shownPage(MainActivity main) {
@@ -74,14 +68,5 @@ public class MainScreenTest {
             }
         }
         return null;
-    }
-
-    private static boolean inBuild(String name) {
-        try {
-            Class.forName(name);
-            return true;
-        } catch (ClassNotFoundException e) {
-            return false;
-        }
     }
 }
