@@ -11,9 +11,11 @@ import java.util.List;
 
 public interface CategoryContract {
     /**
-     * The view is handed its presenter through ResultCallback, so the two are linked both ways.
+     * The view is handed its presenter through setPresenter, so the two are linked both ways.
      */
-    interface CategoryView extends ResultCallback<CategoryPresenter> {
+    interface CategoryView {
+        void setPresenter(CategoryPresenter presenter);
+
         void showLoading();
 
         void hideLoading();

@@ -37,7 +37,7 @@ public class CategoryListPageAdapter extends FragmentStateAdapter {
         for(Fragment fragment:fragments){
             if (fragment instanceof CategoryListFragment){
                 CategoryListFragment listFragment=(CategoryListFragment)fragment;
-                itemIds.add(listFragment.categoryId);
+                itemIds.add(listFragment.randomId);
             }
         }
     }

@@ -112,9 +112,9 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
 
     @Override
     protected void initItemLayouts() {
-        addItemLayout(0, R.layout.item_product_category_sub_normal);
-        addItemLayout(1, R.layout.item_product_category_sub_hot_sale);
-        addItemLayout(2, R.layout.item_product_category_sub_brand_feature);
+        putLayoutId(0, R.layout.item_product_category_sub_normal);
+        putLayoutId(1, R.layout.item_product_category_sub_hot_sale);
+        putLayoutId(2, R.layout.item_product_category_sub_brand_feature);
     }
 
     @Override

@@ -431,7 +431,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
 
     @Override
     public void showCategories(ArrayList<ProductCategoryEntity> list) {
-        this.dataLoaded = true;
+        this.isDataLoaded = true;
         if (list != null && !list.isEmpty()) {
             ProductCategoryEntity category = list.get(0);
             if (category != null) {
@@ -637,7 +637,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 lp.leftMargin = DensityUtils.dip2px(context, 14);
                 ivCategoryName.setVisibility(View.VISIBLE);
                 tvCategoryName.setVisibility(View.GONE);
-                com.gardevex.mylib.utils.GlideImageLoader.loadImage(model.getCateImage(), ivCategoryName);
+                com.gardevex.mylib.utils.GlideImageLoader.load(model.getCateImage(), ivCategoryName);
             } else {
                 lp.leftMargin = 0;
                 ivCategoryName.setVisibility(View.GONE);
@@ -646,7 +646,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             lp.rightMargin = lp.leftMargin;
             if (!StringUtils.isEmpty(model.getCateSmallTag())) {
                 ivCategoryNameTag.setVisibility(View.VISIBLE);
-                com.gardevex.mylib.utils.GlideImageLoader.loadImage(model.getCateSmallTag(), ivCategoryNameTag);
+                com.gardevex.mylib.utils.GlideImageLoader.load(model.getCateSmallTag(), ivCategoryNameTag);
             } else {
                 ivCategoryNameTag.setVisibility(View.GONE);
             }
