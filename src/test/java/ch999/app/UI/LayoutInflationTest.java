@@ -48,7 +48,7 @@ public class LayoutInflationTest {
         assertTrue("no binding classes found under " + classes, bindings.size() > 100);
         LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
                 ApplicationProvider.getApplicationContext(), R.style.AppTheme));
-        List<String> failures = new ArrayList<>();
+        java.util.Map<Class<?>, Throwable> failed = new java.util.LinkedHashMap<>();
         java.util.Set<String> inflated = new java.util.HashSet<>();
         for (String name : bindings) {
             Class<?> c = Class.forName(name);
@@ -62,12 +62,14 @@ public class LayoutInflationTest {
                 }
                 inflated.add(c.getSimpleName());
             } catch (InvocationTargetException e) {
-                failures.add(name + ": " + e.getCause());
+                failed.put(c, e.getCause());
             }
         }
         // Modules that named a layout alike had one layout each; the merged app keeps one of them, so
         // of the bindings of one layout name, one inflating is enough.
-        failures.removeIf(f -> inflated.contains(f.substring(f.lastIndexOf('.', f.indexOf(':')) + 1, f.indexOf(':'))));
+        failed.keySet().removeIf(c -> inflated.contains(c.getSimpleName()));
+        List<String> failures = new ArrayList<>();
+        failed.forEach((c, cause) -> failures.add(c.getName() + ": " + cause));
         assertEquals(String.join("\n", failures), 0, failures.size());
     }
 
