@@ -54,7 +54,7 @@ class ProductDetailHelper {
     }
 
     fun showAgreementDialog() {
-        PolicyAgreementManager.showAgreementDialog(ActivityUtils.getTopActivity())
+        PolicyAgreementManager.checkAgreedOrPrompt(ActivityUtils.getTopActivity())
     }
 
     fun updateToolbarVisibility(toobar1: ViewGroup, toobar2: ViewGroup) {
@@ -110,7 +110,7 @@ class ProductDetailHelper {
                     add(productTempVB.extraInfoLayout.root)
                     add(productTempVB.llProductCombo.root)
                     add(productTempVB.productBrandZone.root)
-                    add(productTempVB.llRecommendFittings.root)
+                    add(productTempVB.llRecommendedFittings.root)
                     add(productTempVB.firstStubAdvertisement.root)
                     add(productTempVB.modulePriceAndTag.tvProductCouponHint)
                 }
@@ -126,11 +126,11 @@ class ProductDetailHelper {
                 applyTopMargin(productTempVB.productInfo.root)
 
                 // Taps on these sections prompt for agreement instead of their normal action.
-                productTempVB.actions.root.setOnClickListener {
+                productTempVB.itemProductActions.root.setOnClickListener {
                     showAgreementDialog()
                 }
 
-                productTempVB.commentAndAlbum.root.setOnClickListener {
+                productTempVB.llCommentAndAlbum.root.setOnClickListener {
                     showAgreementDialog()
                 }
 
@@ -153,6 +153,12 @@ class ProductDetailHelper {
          */
         val agreeMent: Boolean
             get() = PolicyAgreementManager.isAgreed()
+
+        /**
+         * Recommended products are asked for only once the policy agreement has been accepted.
+         */
+        @JvmStatic
+        fun isRecommendEnabled(): Boolean = agreeMent
 
     }
 }

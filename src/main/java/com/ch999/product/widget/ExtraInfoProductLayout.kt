@@ -69,7 +69,7 @@ class ExtraInfoProductLayout : LinearLayoutCompat {
     private fun bindSalesService(contentBeans: ArrayList<DetailStaticEntity.ServiceContentBean>?) {
         // Null and empty lists both hide the block and return before the background, click
         // listener and adapter are set, so an earlier adapter stays attached but out of sight.
-        salesServiceBinding.contentLayout.visibility = if (contentBeans.isNullOrEmpty()) GONE else VISIBLE
+        salesServiceBinding.linearContainer.visibility = if (contentBeans.isNullOrEmpty()) GONE else VISIBLE
         if (contentBeans.isNullOrEmpty()) return
         salesServiceBinding.root.background = RoundDrawable().apply {
             setColor(ColorUtils.getColor(R.color.color_fcfcfc))
@@ -78,7 +78,7 @@ class ExtraInfoProductLayout : LinearLayoutCompat {
             setRadii(0, 0, SizeUtils.dp2px(8f), SizeUtils.dp2px(8f))
         }
         // The tap only forwards to dialogCallback; with no callback set it does nothing.
-        salesServiceBinding.contentLayout.setOnClickListener {
+        salesServiceBinding.linearContainer.setOnClickListener {
             dialogCallback?.invoke()
         }
 

@@ -66,12 +66,12 @@ class ProductDetailActivityViewModel: ViewModel() {
                 }
 
                 override fun onSucc(
-                    obj: DepositRemindBean,
+                    obj: Any,
                     extra: String?,
                     msg: String?,
                     id: Int
                 ) {
-                    resultDepositRemind.value = BaseObserverData.obtainSuccData(obj)
+                    resultDepositRemind.value = BaseObserverData.obtainSuccData(obj as DepositRemindBean)
                 }
             })
     }
@@ -101,10 +101,10 @@ class ProductDetailActivityViewModel: ViewModel() {
                     }
                 }
 
-                override fun onSucc(t: String, extra: String?, msg: String?, id: Int) {
+                override fun onSucc(t: Any, extra: String?, msg: String?, id: Int) {
                     // The callback types t as non-null String, so the !! adds no check beyond what
                     // the signature already requires.
-                    resultAddCart.value = BaseObserverData.obtainSuccMsg<String>(t!!).apply {
+                    resultAddCart.value = BaseObserverData.obtainSuccMsg<String>(t as String).apply {
                         this.extra = extra
                         this.msg = msg
                         this.id = sourceType
@@ -143,11 +143,11 @@ class ProductDetailActivityViewModel: ViewModel() {
                     }
                 }
 
-                override fun onSucc(t: String, extra: String?, msg: String?, id: Int) {
+                override fun onSucc(t: Any, extra: String?, msg: String?, id: Int) {
                     // The toast is shown before the LiveData update, so it appears before the
                     // observer handles the success.
                     showDialog(extra)
-                    resultBuyNow.value = BaseObserverData.obtainSuccMsg<String>(t!!).apply {
+                    resultBuyNow.value = BaseObserverData.obtainSuccMsg<String>(t as String).apply {
                         this.extra = extra
                     }
                 }
@@ -163,12 +163,12 @@ class ProductDetailActivityViewModel: ViewModel() {
                 }
 
                 override fun onSucc(
-                    obj: ProductCollectResultBean,
+                    obj: Any,
                     extra: String?,
                     msg: String?,
                     id: Int
                 ) {
-                    resultCollect.value = BaseObserverData.obtainSuccData(obj).apply {
+                    resultCollect.value = BaseObserverData.obtainSuccData(obj as ProductCollectResultBean).apply {
                         // The server message is attached to the collect result so the activity can
                         // display it alongside the collect data.
                         this.msg = msg
@@ -191,8 +191,8 @@ class ProductDetailActivityViewModel: ViewModel() {
                     resultRushSaleRecord.setValue(BaseObserverData.obtainFailData(e.message))
                 }
 
-                override fun onSucc(response: String, extra: String?, msg: String?, id: Int) {
-                    resultRushSaleRecord.setValue(BaseObserverData.obtainSuccMsg(response))
+                override fun onSucc(response: Any, extra: String?, msg: String?, id: Int) {
+                    resultRushSaleRecord.setValue(BaseObserverData.obtainSuccMsg(response as String))
                 }
             })
     }
@@ -203,8 +203,8 @@ class ProductDetailActivityViewModel: ViewModel() {
                 resultYunwuCustomer.value = BaseObserverData.obtainFailData(e.message)
             }
 
-            override fun onSucc(t: String, extra: String?, msg: String?, id: Int) {
-                resultYunwuCustomer.value = BaseObserverData.obtainSuccData(t)
+            override fun onSucc(t: Any, extra: String?, msg: String?, id: Int) {
+                resultYunwuCustomer.value = BaseObserverData.obtainSuccData(t as String)
             }
 
         })
@@ -213,7 +213,7 @@ class ProductDetailActivityViewModel: ViewModel() {
     fun checkPurchaseRestriction(context: Context?, ids: List<Int?>?, productList: List<PurchaseRestrictionInspectionProductBean?>?) {
         // This callback takes only the context and may receive a null result object, which is
         // wrapped as a success as it stands.
-        baseControl.checkPurchaseRestriction(context, ids, productList, object : JsonResponseCallback2<PurchaseRestrictionInspectionResultBean>(context) {
+        baseControl.purchaseRestrictionInspection(context, ids, productList, object : JsonResponseCallback2<PurchaseRestrictionInspectionResultBean>(context) {
             override fun onSucc(obj: PurchaseRestrictionInspectionResultBean?, extra: String?, msg: String?, id: Int) {
                 resultPurchaseRestrictionInspection.value = BaseObserverData.obtainSuccData(obj).apply {
                     this.extra = extra
