@@ -1,0 +1,120 @@
+package com.ch999.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ch999.product.view.activity.ProductDetailActivity;
+import com.gardevex.mylib.Routers.Router;
+import com.github.mzule.activityrouter.router.b_2;
+import com.github.mzule.activityrouter.router.z_2;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The product page opens through its product URL with the product's id, and its bottom bar asks the
+ * backend stand-in: adding to the cart and collecting show what the stand-in answered.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDetailActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.reset();
+        // The product module's route table (v_2) waits for its other Activities; this is its detail entry.
+        z_2.d("https://m.shop.example/product/:ppid", ProductDetailActivity.class, null, new b_2());
+    }
+
+    @Test
+    public void addToCartFromTheProductUrlPutsThatProductInTheCart() throws Exception {
+        ProductDetailActivity page = open("10001");
+        TextView addToCart = page.findViewById(R.id.add_to_cart);
+        assertEquals("加入购物车", addToCart.getText().toString());
+        assertTrue(page.findViewById(R.id.footer).isShown());
+
+        addToCart.performClick();
+
+        await(() -> "加入购物车成功".equals(toast()), "the cart's answer");
+        assertTrue(StandInServer.requests().toString(),
+                StandInServer.requests().contains("POST m.shop.example/web/api/tmpBasket/buy/v5"));
+    }
+
+    @Test
+    public void collectingMarksTheHeartWithTheServersMessage() throws Exception {
+        ProductDetailActivity page = open("10002");
+        View heart = page.findViewById(R.id.iv_collection);
+        assertFalse(heart.isSelected());
+
+        page.findViewById(R.id.customer_fav).performClick();
+
+        await(() -> "收藏成功".equals(toast()), "the collect answer");
+        assertTrue(heart.isSelected());
+    }
+
+    /** Opens the product URL the way a link in the app does, and the page it starts. */
+    private static ProductDetailActivity open(String ppid) {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/product/" + ppid).setContext(app).go());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(ppid, opened.getStringExtra(ProductDetailActivity.PPID_KEY));
+        return Robolectric.buildActivity(ProductDetailActivity.class, opened).setup().get();
+    }
+
+    private static void await(BooleanSupplier done, String what) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 15_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what + "; toast: " + toast());
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+    }
+
+    /** The text of the latest toast; the app's toasts show it in a view of their own. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : text(toast.getView());
+    }
+
+    private static String text(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = text(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+}
