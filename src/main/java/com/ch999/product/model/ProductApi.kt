@@ -86,7 +86,7 @@ class ProductApi {
    */
   fun buyFromBasket(context: Context, ppid: String?, ppidInGroup: String?, pririlixServices: String?, diy: String?,
                       count: Int, gift: String?,
-                      supplementOption: String?, sourceType: Int,couponCode: String?,groupBuyId:String?, resultCallback: JsonResponseCallback<String>) {
+                      supplementOption: String?, sourceType: Int,couponCode: String?,groupBuyId:String?, resultCallback: JsonResponseCallback<out String?>) {
         HttpManager().post()
             .setUrl("https://m.shop.example/web/api/tmpBasket/buy/v5")
             .addParam("ppid", ppid)
@@ -120,7 +120,7 @@ class ProductApi {
     /**
      * The same ppid value is sent under both uqId and ppid, with type fixed at 1.
      */
-    fun getLiveAddress(context: Context, ppid: String?, resultCallback: JsonResponseCallback<ProductLiveAddress>) {
+    fun getLiveAddress(context: Context, ppid: String?, resultCallback: JsonResponseCallback<out ProductLiveAddress?>) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/live/getLiveAddress/v2")
             .addParam("uqId", ppid)
@@ -159,7 +159,7 @@ class ProductApi {
         ppid: String?,
         shopId: String?,
         cityId: String?,
-        resultCallback: JsonResponseCallback<List<ProductSkusBean>>
+        resultCallback: JsonResponseCallback<out List<ProductSkusBean?>?>
     ) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/products/getSkus/v1")
@@ -175,7 +175,7 @@ class ProductApi {
      */
     fun getRushResult(
         context: Context, qid: String?, buyNum: Int,
-        pririlixServices: String?, resultCallback: JsonResponseCallback<ProductRushResultBean>
+        pririlixServices: String?, resultCallback: JsonResponseCallback<out ProductRushResultBean?>
     ) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/rush/getRushResult/v1")
@@ -205,7 +205,7 @@ class ProductApi {
      * A cityId of 0 is sent as an empty string instead of "0", so the server receives the key with
      * no value; any other cityId, such as 12, is sent as "12".
      */
-    fun getShopStock(context: Context, ppid: String?, cityId: Int, addressId: String?, qid: String?, position: String?, resultCallback: JsonResponseCallback<DetailNoCacheEntity>) {
+    fun getShopStock(context: Context, ppid: String?, cityId: Int, addressId: String?, qid: String?, position: String?, resultCallback: JsonResponseCallback<out DetailNoCacheEntity?>) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/nc/products/getShopStock/v1")
             .addParam("ppid", ppid)
@@ -237,7 +237,7 @@ class ProductApi {
             .execute(resultCallback)
     }
 
-    fun sendSnapReminder(context: Context, id: String?, phone: String?, resultCallback: JsonResponseCallback<String>) {
+    fun sendSnapReminder(context: Context, id: String?, phone: String?, resultCallback: JsonResponseCallback<out String?>) {
         HttpManager().post()
             .setUrl( "https://m.shop.example/web/api/querecord/remindSnap/v1")
             .addParam("id", id)
@@ -256,7 +256,7 @@ class ProductApi {
             .execute(resultCallback)
     }
 
-    fun changeSpec(context: Context, ppid: String?, diy: String?, qid: String?, resultCallback: JsonResponseCallback<ProductSpecEntity>) {
+    fun changeSpec(context: Context, ppid: String?, diy: String?, qid: String?, resultCallback: JsonResponseCallback<out ProductSpecEntity?>) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/cc/products/changeSpec/v1")
             .addParam("ppid", ppid)
@@ -267,7 +267,7 @@ class ProductApi {
             .execute(resultCallback)
     }
 
-    fun getDetailIntroduction(context: Context, ppid: String?, qid: String?, position: String?, resultCallback: JsonResponseCallback<ProductDetailDetailEntity>) {
+    fun getDetailIntroduction(context: Context, ppid: String?, qid: String?, position: String?, resultCallback: JsonResponseCallback<out ProductDetailDetailEntity?>) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/cc/products/detailIntroduction/v2")
             .addParam("ppid", ppid)
@@ -283,7 +283,7 @@ class ProductApi {
      * storeId is the only extra parameter compared with that call, and both decode into
      * DetailNoCacheEntity.
      */
-    fun getDetailNotCache(context: Context, ppid: String?, cityId: Int, addressId: String?, qid: String?, position: String?, storeId: String?, resultCallback: JsonResponseCallback<DetailNoCacheEntity>) {
+    fun getDetailNotCache(context: Context, ppid: String?, cityId: Int, addressId: String?, qid: String?, position: String?, storeId: String?, resultCallback: JsonResponseCallback<out DetailNoCacheEntity?>) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/nc/products/getDetailNotCache/v1")
             .addParam("ppid", ppid)
@@ -297,7 +297,7 @@ class ProductApi {
             .execute(resultCallback)
     }
 
-    fun getDetailStatic(context: Context, ppid: String?, qid: String?, resultCallback: JsonResponseCallback<DetailStaticEntity>) {
+    fun getDetailStatic(context: Context, ppid: String?, qid: String?, resultCallback: JsonResponseCallback<out DetailStaticEntity?>) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/sc/products/getDetailStatic/v3")
             .addParam("ppid", ppid)
@@ -312,7 +312,7 @@ class ProductApi {
      */
     fun getCityDetail(
         context: Context, ppid: String?, from: String?, qid: String?,
-        cityId: Int, addressId: String?, resultCallback: JsonResponseCallback<ProCityDetailEntity>
+        cityId: Int, addressId: String?, resultCallback: JsonResponseCallback<out ProCityDetailEntity?>
     ) {
         HttpManager().get()
             .setUrl("https://m.shop.example/web/api/cc/products/productCityDetail/v4")
@@ -334,7 +334,7 @@ class ProductApi {
      */
     fun getRecommendProducts(
         context: Context, ppid: String?, page: Int,
-        resultCallback: JsonResponseCallback<ProCityDetailEntity.GuessYouLike>
+        resultCallback: JsonResponseCallback<out ProCityDetailEntity.GuessYouLike?>
     ) {
         // Recommendations are only requested when the helper allows them
         if (ProductDetailHelper.isRecommendEnabled()) {
@@ -352,7 +352,7 @@ class ProductApi {
      * Both identifiers are read from BaseInfo for this context at call time, so a logged-out or
      * not yet loaded user sends whatever userId and signTicket are current.
      */
-    fun getInstallmentStatus(context: Context, resultCallback: JsonResponseCallback<String>) {
+    fun getInstallmentStatus(context: Context, resultCallback: JsonResponseCallback<out String?>) {
         HttpManager().get()
             .setUrl("https://credit.shop.example/api/installment/installmentUser/installmentStatus")
             .addParam("ch999MemberID", BaseInfo.getInstance(context).info.userId)
@@ -366,7 +366,7 @@ class ProductApi {
      * Same credentials as getInstallmentStatus, added in the opposite order; the endpoint is the
      * credit host rather than the shop host.
      */
-    fun getCreditAuditDetail(context: Context, resultCallback: JsonResponseCallback<String>) {
+    fun getCreditAuditDetail(context: Context, resultCallback: JsonResponseCallback<out String?>) {
         HttpManager().get()
             .setUrl("https://credit.shop.example/api/creditAuditApi/detail")
             .addParam("signTicket", BaseInfo.getInstance(context).info.signTicket)

@@ -15,6 +15,10 @@ public abstract class GenericsCallback<T> extends Callback<T> {
     public void onCache(Object response, int id) {
     }
 
+    /** Also called with a cached result, after onCache(Object, int), with its extra data. */
+    public void onCache(Object response, String extraData, int id) {
+    }
+
     @Override
     protected void deliverSucc(Object result, int id) {
         onSucc(result, getExtraData(), getExtraMsg(), getRequestCode());
@@ -23,5 +27,6 @@ public abstract class GenericsCallback<T> extends Callback<T> {
     @Override
     protected void deliverCache(Object result, int id) {
         onCache(result, id);
+        onCache(result, getExtraData(), id);
     }
 }

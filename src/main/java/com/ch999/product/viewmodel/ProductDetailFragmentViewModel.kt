@@ -109,7 +109,7 @@ class ProductDetailFragmentViewModel : ViewModel() {
 
 
     fun loadProvinces(context: Context, textView: TextView?, type: Int) {
-        ServiceApi().getProvinces(context, 1,object : JsonResponseCallback<List<ProvinceData>?>(
+        ServiceApi().getAllAreaTree(context, 1,object : JsonResponseCallback<List<ProvinceData>?>(
             context,
             com.gardevex.baselib.http.callback.BaseHttpCallback()
         ) {
@@ -383,7 +383,7 @@ class ProductDetailFragmentViewModel : ViewModel() {
     }
 
     fun requestSendCoupon(context: Context, ruleCode: String?, promiotionId: String?, type: Int) {
-        ServiceApi().sendCoupon(context, ruleCode, object :
+        ServiceApi().getCouponCode(context, ruleCode, object :
             JsonResponseCallback<String?>(
                 context,
                 com.gardevex.baselib.http.callback.BaseHttpCallback()
