@@ -52,6 +52,14 @@ public class ProductDetailActivityTest {
     }
 
     @Test
+    public void theProductUrlShowsThatProductsNameAndPrice() throws Exception {
+        ProductDetailActivity page = open("10002");
+
+        await(() -> "¥4599".equals(text(page, R.id.tv_current_price)), "the price");
+        assertEquals("星河 X1 Pro 智能手机 12GB+512GB", text(page, R.id.product_name));
+    }
+
+    @Test
     public void addToCartFromTheProductUrlPutsThatProductInTheCart() throws Exception {
         ProductDetailActivity page = open("10001");
         TextView addToCart = page.findViewById(R.id.add_to_cart);
@@ -95,6 +103,16 @@ public class ProductDetailActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+    }
+
+    /** The text of a view of the page once the product list has laid it out, or null. */
+    private static String text(ProductDetailActivity page, int id) {
+        View decor = page.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 1080, 1920);
+        View view = page.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
     /** The text of the latest toast; the app's toasts show it in a view of their own. */

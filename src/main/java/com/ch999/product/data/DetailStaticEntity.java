@@ -1,10 +1,31 @@
 package com.ch999.product.data;
 
+import java.util.List;
+
 /**
- * 商品详情的静态部分（getDetailStatic 接口的 data）。Only the nested parts its callers in the build
- * read are written here: the repair quotation row and the after-sales service items.
+ * 商品详情的静态部分（getDetailStatic 接口的 data）：the product's name and pictures, which the detail
+ * fragment shows, and the nested parts its other callers in the build read: the repair quotation
+ * row and the after-sales service items.
  */
 public class DetailStaticEntity {
+    private String name;
+    private List<String> pictures;
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public List<String> getPictures() {
+        return pictures;
+    }
+
+    public void setPictures(List<String> pictures) {
+        this.pictures = pictures;
+    }
 
     /**
      * 维修报价：shown only when display is true; text is the row's text, link opens the quotation.

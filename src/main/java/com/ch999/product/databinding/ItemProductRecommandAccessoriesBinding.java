@@ -1,0 +1,34 @@
+package com.ch999.product.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * Binding for item_product_recommand_accessories: the detail page's recommended accessories strip; its callers use only the root.
+ */
+public final class ItemProductRecommandAccessoriesBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ItemProductRecommandAccessoriesBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemProductRecommandAccessoriesBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+    // The root is expected to be a LinearLayout; other root types make this cast throw.
+    return new ItemProductRecommandAccessoriesBinding((LinearLayout) rootView);
+  }
+}
