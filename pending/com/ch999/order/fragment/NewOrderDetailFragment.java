@@ -217,10 +217,10 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
                 // The union order id is clickable only when a union pay URL is present.
                 tvUnionOrderId.setOnClickListener(v -> onUnionOrderClick(v));
             }
-            tvUnionTotalMoney.setText(ViewDialogHelper.formatPrice("¥" + unionOrderBean.getTotalPrice(), 11));
+            tvUnionTotalMoney.setText(ViewDialogHelper.setPriceTextSize("¥" + unionOrderBean.getTotalPrice(), 11));
             if (JijiCommonUtils.parseDouble(unionOrderBean.getYouhuiPrice()) > 0) {
                 rlUnionDiscountMoney.setVisibility(View.VISIBLE);
-                tvUnionDiscountMoney.setText(ViewDialogHelper.formatPrice("-¥" + unionOrderBean.getYouhuiPrice(), 11));
+                tvUnionDiscountMoney.setText(ViewDialogHelper.setPriceTextSize("-¥" + unionOrderBean.getYouhuiPrice(), 11));
             } else {
                 rlUnionDiscountMoney.setVisibility(View.GONE);
             }
@@ -230,7 +230,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
             } else {
                 rlUnionExpressMoney.setVisibility(View.GONE);
             }
-            tvUnionPaidMoney.setText(ViewDialogHelper.formatPrice("¥" + unionOrderBean.getYiFuPrice(), 11));
+            tvUnionPaidMoney.setText(ViewDialogHelper.setPriceTextSize("¥" + unionOrderBean.getYiFuPrice(), 11));
             String price = unionOrderBean.getYingFuPrice();
             String str = "需付款" + "：¥" + price;
             Spannable spannable = new SpannableString(str);
@@ -793,33 +793,33 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
 
             //商品详情-----begin
             rvProductList.setAdapter(new DetailPageProductAdapter(context, orderData));
-            tvTotalMoney.setText(ViewDialogHelper.formatPrice("¥" + orderData.getPayInfo().getTotalPriceText(), 11));
+            tvTotalMoney.setText(ViewDialogHelper.setPriceTextSize("¥" + orderData.getPayInfo().getTotalPriceText(), 11));
 
             if (JijiCommonUtils.parseDouble(orderData.getPayInfo().getDiscountPrice()) > 0) {
                 rlDiscountMoney.setVisibility(View.VISIBLE);
-                tvDiscountMoney.setText(ViewDialogHelper.formatPrice("-¥" + orderData.getPayInfo().getDiscountPriceText(), 11));
+                tvDiscountMoney.setText(ViewDialogHelper.setPriceTextSize("-¥" + orderData.getPayInfo().getDiscountPriceText(), 11));
             } else {
                 rlDiscountMoney.setVisibility(View.GONE);
             }
             if (Double.parseDouble(orderData.getPayInfo().getIntegralDiscount()) > 0) {
                 rlIntegralDiscount.setVisibility(View.VISIBLE);
-                tvIntegralDiscount.setText(ViewDialogHelper.formatPrice("-¥" + orderData.getPayInfo().getIntegralDiscountText(), 11));
+                tvIntegralDiscount.setText(ViewDialogHelper.setPriceTextSize("-¥" + orderData.getPayInfo().getIntegralDiscountText(), 11));
             } else {
                 rlIntegralDiscount.setVisibility(View.GONE);
             }
             if (Double.parseDouble(orderData.getPayInfo().getPririlixCoinDiscount()) > 0) {
                 rlPririlixCoinDiscount.setVisibility(View.VISIBLE);
-                tvPririlixCoinDiscount.setText(ViewDialogHelper.formatPrice("-¥" + orderData.getPayInfo().getPririlixCoinDiscountText(), 11));
+                tvPririlixCoinDiscount.setText(ViewDialogHelper.setPriceTextSize("-¥" + orderData.getPayInfo().getPririlixCoinDiscountText(), 11));
             } else {
                 rlPririlixCoinDiscount.setVisibility(View.GONE);
             }
             if (Double.parseDouble(orderData.getPayInfo().getRecoverDiscount()) > 0) {
                 rlOldDiscount.setVisibility(View.VISIBLE);
-                tvOldDiscount.setText(ViewDialogHelper.formatPrice("-¥" + orderData.getPayInfo().getRecoverDiscountText(), 11));
+                tvOldDiscount.setText(ViewDialogHelper.setPriceTextSize("-¥" + orderData.getPayInfo().getRecoverDiscountText(), 11));
             } else {
                 rlOldDiscount.setVisibility(View.GONE);
             }
-            tvPaidMoney.setText(ViewDialogHelper.formatPrice("¥" + orderData.getPayInfo().getPaidText(), 10));
+            tvPaidMoney.setText(ViewDialogHelper.setPriceTextSize("¥" + orderData.getPayInfo().getPaidText(), 10));
 
             if (!StringUtils.isEmpty(orderData.getPayInfo().getPayDescription())) {
                 String str1 = "";
@@ -1205,7 +1205,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
         if (requestCode == 4097 && data != null) {
             String addrId = data.getStringExtra("code");
             if (!StringUtils.isEmpty(addrId)) {
-                buttonActionPresenter.updateAddressByCode(orderId, addrId);
+                buttonActionPresenter.markOrderAction(orderId, addrId);
             }
         }
     }

@@ -531,7 +531,7 @@ public class OrderButtonPresenter {
                     } else {
                         DialogSafeHelper.INSTANCE.dismissSafely(dialog);
                         cancelOrder(orderCard, text);
-                        StatisticsFacade.Companion.trackEvent("cancelOrder", orderCard.getOrderId(), "取消订单");
+                        StatisticsFacade.INSTANCE.trackEvent("cancelOrder", orderCard.getOrderId(), "取消订单");
                     }
                 }
 

@@ -1,5 +1,6 @@
 package app.tracking
 
+import com.gardevex.mylib.utils.ImageInfo
 import tracking.TrackablePageDefaults
 import tracking.TrackingHelper
 
@@ -16,7 +17,10 @@ interface TrackablePage {
     val pageParams: Any?
         get() = TrackingHelper.getPageParams(this)
 
-    fun pagePath(): String? = screenUrl
+    /** The route url of the page, for pages that name it so. */
+    fun getPageUrl(): String? = screenUrl
+
+    fun pagePath(): String? = getPageUrl()
 
     fun pageExtra(): Any? = pageParams
 
@@ -42,4 +46,16 @@ interface TrackablePage {
     fun isPageVisible(): Boolean = TrackablePageDefaults.isPageVisible(this)
 
     fun getPageData(): Any? = TrackablePageDefaults.getPageData(this)
+
+    // Hooks of the page's loading, for pages that report it.
+
+    fun onPageStart() {}
+
+    fun onPageData(data: Any?) {}
+
+    fun onPageImage(image: ImageInfo?) {}
+
+    fun onPageEnd() {}
+
+    fun onPageRefresh() {}
 }

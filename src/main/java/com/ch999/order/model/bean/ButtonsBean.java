@@ -1,5 +1,7 @@
 package com.ch999.order.model.bean;
 
+import com.ch999.jiujibase.data.ShareData;
+import com.ch999.jiujibase.data.ShareLabelBean;
 import com.ch999.jiujibase.model.DialogBean;
 
 import java.io.Serializable;
@@ -13,6 +15,7 @@ public class ButtonsBean implements Serializable {
     private String text;
     private String action;
     private String url;
+    private String fontColor;
     private boolean invoiceApply;
     private ActionParamsBean actionParams;
 
@@ -40,6 +43,17 @@ public class ButtonsBean implements Serializable {
         this.url = url;
     }
 
+    /**
+     * The colour of the button's text and outline, as a colour string ("#rrggbb").
+     */
+    public String getFontColor() {
+        return fontColor;
+    }
+
+    public void setFontColor(String fontColor) {
+        this.fontColor = fontColor;
+    }
+
     public boolean isInvoiceApply() {
         return invoiceApply;
     }
@@ -58,8 +72,8 @@ public class ButtonsBean implements Serializable {
 
     /**
      * What an action needs: payment type, comment type and code, after-sales repair type, the
-     * basket ids, the order and IMEI of a guarantee check, a confirm dialog, and the texts of a
-     * share.
+     * basket ids, the order and IMEI of a guarantee check, a confirm dialog, and the texts, labels
+     * and set-up of a share.
      */
     public static class ActionParamsBean implements Serializable {
         private String type;
@@ -76,6 +90,9 @@ public class ButtonsBean implements Serializable {
         private String path;
         private String link;
         private String imgUrl;
+        private String subLabel;
+        private List<ShareLabelBean> label;
+        private ShareData.SetupParamsBean setupParams;
 
         public String getType() {
             return type;
@@ -187,6 +204,30 @@ public class ButtonsBean implements Serializable {
 
         public void setImgUrl(String imgUrl) {
             this.imgUrl = imgUrl;
+        }
+
+        public String getSubLabel() {
+            return subLabel;
+        }
+
+        public void setSubLabel(String subLabel) {
+            this.subLabel = subLabel;
+        }
+
+        public List<ShareLabelBean> getLabel() {
+            return label;
+        }
+
+        public void setLabel(List<ShareLabelBean> label) {
+            this.label = label;
+        }
+
+        public ShareData.SetupParamsBean getSetupParams() {
+            return setupParams;
+        }
+
+        public void setSetupParams(ShareData.SetupParamsBean setupParams) {
+            this.setupParams = setupParams;
         }
     }
 

@@ -1,0 +1,6 @@
+package com.ch999.order.model.bean
+
+/**
+ * The recommend part of the evaluation page.
+ */
+class ServiceRecommendBean
