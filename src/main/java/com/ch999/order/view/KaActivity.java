@@ -44,7 +44,6 @@ public class KaActivity extends PririlixBaseActivity {
         for (NewOrderData.ProductListBean product : orderData.getProductList()) {
             if (String.valueOf(product.getBasketid()).equals(basketId)) {
                 binding.nameText.setText(product.getName());
-                binding.expTimeText.setText(product.getServiceEndTime());
             }
         }
         List<String> tips = orderData.getTips() == null ? null : orderData.getTips().getCardTip();
