@@ -90,6 +90,7 @@ public final class StandInServer {
         CouponEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
         ProductDetailEndpoints.register(ROUTES);
+        OrderDetailEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
