@@ -1063,7 +1063,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     }
     private void bindProduct(CartsProductViewHolder holder, CartListData.CartBean.ProductBean bean, boolean specFlag, boolean tejiaFlag) {
         bindCheckState(holder,bean);
-        GlideImageLoader.loadWithDefault(bean.getImagePath(), holder.pic, R.mipmap.default_log);
+        GlideImageLoader.loadWithErrorResource(bean.getImagePath(), holder.pic, R.mipmap.default_log);
         String priceStr = JijiCommonUtils.formatPriceText(bean.getPrice());
         SpanUtils sp = SpanUtils.with(holder.price)
                 .append("¥").setFontSize(12, true)
@@ -1208,7 +1208,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     }
 
     private void openSpecChooser(CartListData.CartBean.ProductBean bean, boolean specFlag, View v){
-        cartPresenter.changeSpec(context, bean.getBasketId() + "", bean.getPpid() + "", bean.getSourceType(),specFlag,true);
+        cartPresenter.requestProductSpec(context, bean.getBasketId() + "", bean.getPpid() + "", bean.getSourceType(),specFlag,true);
     }
 
     private void bindSaveMoneyTag(CartsProductViewHolder holder, CartListData.CartBean.ProductBean bean) {

@@ -55,7 +55,7 @@ class CartInfoShareAdapter :
         ) {
         override fun convert(holder: BaseViewHolder, item: CartListData.CartBean.ProductBean) {
             val viewBinding = ItemShareProductChildBinding.bind(holder.itemView)
-            GlideImageLoader.loadImage(item.imagePath, viewBinding.ivPic)
+            GlideImageLoader.load(item.imagePath, viewBinding.ivPic)
             // Hides the spec line for both null and empty text so no blank row takes space.
             if (item.specChoose?.specText == null || item.specChoose?.specText?.isEmpty() == true) {
                 viewBinding.tvSpec.visibility = View.GONE

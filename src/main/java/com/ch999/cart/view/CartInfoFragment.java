@@ -315,12 +315,12 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0 && CartInfoFragment.this.cartAdapter.isScrolling()) {
-                    CartInfoFragment.this.cartAdapter.setScrolling(false);
+                if (newState == 0 && CartInfoFragment.this.cartAdapter.isCountdownPaused()) {
+                    CartInfoFragment.this.cartAdapter.setCountdownPaused(false);
                 }
 
-                if (newState == 1 && !CartInfoFragment.this.cartAdapter.isScrolling()) {
-                    CartInfoFragment.this.cartAdapter.setScrolling(true);
+                if (newState == 1 && !CartInfoFragment.this.cartAdapter.isCountdownPaused()) {
+                    CartInfoFragment.this.cartAdapter.setCountdownPaused(true);
                 }
             }
 
@@ -393,15 +393,15 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             cartAdapter.setPackingListener(new CartInfoAdapter.PackingEventListener() {
                 @Override
                 public void onCommitPackingEvent(CartInfoAdapter.PackingEventData packingEventData) {
-                    presenter.commitPacking(context, packingEventData.basketId, packingEventData.ppid,
-                            packingEventData.packingPpid, packingEventData.count, packingEventData.cartGroupType,
-                            packingEventData.checked);
+                    presenter.commitPacking(context, packingEventData.a, packingEventData.b,
+                            packingEventData.c, packingEventData.d, packingEventData.e,
+                            packingEventData.f);
                 }
 
                 @Override
                 public void onCommitSerciceEvent(CartInfoAdapter.ServiceEventData serviceEventData) {
-                    presenter.commitService(context, serviceEventData.basketId, serviceEventData.ppid,
-                            serviceEventData.servicePpids);
+                    presenter.commitService(context, serviceEventData.a, serviceEventData.b,
+                            serviceEventData.c);
                 }
             });
         } else {
@@ -467,7 +467,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             DiscountDetailBean discountDetail = arrivalData.getDiscountDetail();
             String name = discountDetail.getTotal().getName();
             String totalText = name + "：" + discountDetail.getTotal().getDiscountText();
-            SpannableString totalSpan = ViewDialogHelper.getColorSpan(totalText, getResources().getColor(R.color.es_red1),
+            SpannableString totalSpan = ViewDialogHelper.setTextColorSpan(totalText, getResources().getColor(R.color.es_red1),
                     name.length() + 1, totalText.length());
             // The amount starts at name.length() + 1, just after the colon. For a name of 4
             // characters, styling begins at index 5.
@@ -491,8 +491,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             DiscountDetailBean.ActivityFilterBean activityFilter = discountDetail.getActivityFilter();
             if (manageMode == 0 && activityFilter != null && !StringUtils.isEmpty(activityFilter.getName())) {
                 makeUpOrderBinding.llMakeUpOrder.setVisibility(View.VISIBLE);
-                makeUpOrderBinding.tvActivityName.setText(activityFilter.getName());
-                makeUpOrderBinding.tvDiscount.setText(activityFilter.getDiscountText());
+                makeUpOrderBinding.tvTag.setText(activityFilter.getName());
+                makeUpOrderBinding.tvHint.setText(activityFilter.getDiscountText());
                 makeUpOrderBinding.tvChose.setText(activityFilter.getFilterTitle() + ">>");
                 // The make-up-order bar opens a link directly only when directLink is set and the
                 // link is non-empty. Otherwise it requests the activity filter.
@@ -512,7 +512,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         String totalText = new StringBuilder().append("合计总价").append("：").append("¥0.00").toString();
         // Fallback text: "合计总价" is 4 characters plus the colon, so the styled amount starts at
         // index 5.
-        SpannableString totalSpan = ViewDialogHelper.getColorSpan(totalText, getResources().getColor(R.color.es_red1), 5,
+        SpannableString totalSpan = ViewDialogHelper.setTextColorSpan(totalText, getResources().getColor(R.color.es_red1), 5,
                 totalText.length());
         totalSpan.setSpan(new AbsoluteSizeSpan(16, true), 5, totalText.length(), 18);
         totalSpan.setSpan(new StyleSpan(1), 5, totalText.length(), 17);
@@ -843,11 +843,10 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
 
     @Override
     public void showRecommend(CartListData.RecommendBean bean) {
-        com.ch999.cart.R();
         // pageIndex advances only when a page arrives with an existing adapter.
         if (bean != null && cartAdapter != null) {
             refreshLayout.setNoMoreData(bean.isOver());
-            cartAdapter.addRecommend(toCartStyles(bean));
+            cartAdapter.appendData(toCartStyles(bean));
             pageIndex++;
             backToTopButton.setVisibility(View.VISIBLE);
             loadingLayout.setEnabled(true);
@@ -943,7 +942,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         // The dialog is created once from the adapter, so cartAdapter must exist by the first spec
         // request. Later calls reuse and re-show it.
         if (this.specsDialog == null) {
-            this.specsDialog = this.cartAdapter.createSpecDialog(ViewDialogHelper.getDialogHeight(context),
+            this.specsDialog = this.cartAdapter.createDialog(ViewDialogHelper.getTallDialogHeight(context),
                     this.context.getResources().getDisplayMetrics().widthPixels, specsDialogView);
         } else {
             // The exposure event is sent only when the dialog was not already showing. A spec
@@ -986,7 +985,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                 data.setServiceExpendState(1);
                 tvExpand.setVisibility(View.VISIBLE);
                 tvExpand.setText("展开");
-                tvExpand.setCompoundDrawables(null, null, ViewDialogHelper.getSizedDrawable(context, R.mipmap.ic_new_arrow_down, 14), null);
+                tvExpand.setCompoundDrawables(null, null, ViewDialogHelper.getSquareDrawable(context, R.mipmap.ic_new_arrow_down, 14), null);
                 tvExpand.setOnClickListener(aView -> CartInfoFragment.this.expandServices(data, serviceView, layoutPackages, tvExpand, aView));
                 serviceList = data.getPririlixService().subList(0, 2);
             } else {
@@ -1734,7 +1733,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         if (data == null || StringUtils.isEmpty(data.getMessage())) {
             presenter.checkPurchaseRestriction(context, basketIds, restrictionProducts);
         } else {
-            ViewDialogHelper.showDialog(context, data, this::onRestrictionConfirmClick, CartInfoFragment::onDismissDialogClick);
+            ViewDialogHelper.showDialogAsync(context, data, this::onRestrictionConfirmClick, CartInfoFragment::onDismissDialogClick);
         }
     }
 
@@ -1902,7 +1901,6 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     public void onSucc(Object o) {
         isDataLoaded = true;
         refreshLayout.finishRefresh();
-        com.ch999.cart.R();
         this.cartData = (CartListData) o;
         this.curTotalProductCount = 0;
         if (cartData != null && cartData.getCart() != null && cartData.getCart().size() > 0) {
@@ -2170,14 +2168,14 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         if (viewId == R.id.cart_buy_btn) { // 去结算
             onBuyClick();
         } else if (viewId == R.id.btn_delete_cart) { // 删除按钮
-            List<CartListData.CartBean.ProductBean> products = presenter.getSelectedProducts(cartStyles);
+            List<CartListData.CarPostBean> products = presenter.getSelectedProducts(cartStyles);
             if (products.isEmpty()) {
                 DensityUtils.showAlertDialog(this.context, "温馨提示", "您还没有选择要删除的商品哦~", "确定", false, null);
                 return;
             }
             this.presenter.deleteProducts(this.context, presenter.getSelectedProducts(cartStyles));
         } else if (viewId == R.id.btn_collection) { // 收藏按钮
-            List<CartListData.CartBean.ProductBean> products2 = presenter.getSelectedProducts(cartStyles);
+            List<CartListData.CarPostBean> products2 = presenter.getSelectedProducts(cartStyles);
             if (products2.isEmpty()) {
                 DensityUtils.showAlertDialog(this.context, "温馨提示", "您还没有选择要收藏的商品哦~", "确定", false, null);
                 return;

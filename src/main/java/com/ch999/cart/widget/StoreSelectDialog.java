@@ -77,7 +77,7 @@ public class StoreSelectDialog {
         this.cityName = cityName;
         this.screenWidth = context.getResources().getDisplayMetrics().widthPixels;
         // The dialog is shown as soon as it is built, before any store data arrives.
-        this.dialogHeight = ViewDialogHelper.getDialogHeight(context);
+        this.dialogHeight = ViewDialogHelper.getTallDialogHeight(context);
         initDialog();
     }
 
@@ -272,7 +272,7 @@ public class StoreSelectDialog {
      * stays in list mode.
      */
     private void loadProvinces(FrameLayout container, DataResponse res) {
-        request.getProvinceList(context, 1, new JsonResponseCallback<List<ProvinceData>>(
+        request.getAllAreaTree(context, 1, new JsonResponseCallback<List<ProvinceData>>(
                 context,
                 new BaseHttpCallback()) {
             @Override
@@ -333,7 +333,7 @@ public class StoreSelectDialog {
      * come back out of order, the last one to arrive wins.
      */
     private void loadStories() {
-        request.getStoreList(context, String.valueOf(cityId), "", "", keyword, new JsonResponseCallback<StoryInfoEntity>(
+        request.getCityAndNearStore(context, String.valueOf(cityId), "", "", keyword, new JsonResponseCallback<StoryInfoEntity>(
                 context,
                 new BaseHttpCallback()) {
             @Override

@@ -84,7 +84,7 @@ public class CartPresenter {
     public void checkServerOption(int position, int optionIndex, boolean checked) {
     }
 
-    public void fetchCartList(Context context,boolean isShow){
+    public void loadCart(Context context,boolean isShow){
         this.context = context;
         if(isShow&&loadingDialog==null){
             loadingDialog = new LoadingDialog(context);
@@ -92,7 +92,7 @@ public class CartPresenter {
         if(isShow) {
             DialogGuard.instance.show(loadingDialog);
         }
-        cartApi.getCartList(context,new JsonResponseCallback<CartListData>(context,new BaseHttpCallback()){
+        cartApi.listCart(context,new JsonResponseCallback<CartListData>(context,new BaseHttpCallback()){
 
             @Override
             public void onCache(Object bean, int id) {
@@ -111,7 +111,7 @@ public class CartPresenter {
             public void onSucc(Object bean, String responseInfo, String msg, int code) {
                 cartListData = (CartListData) bean;
                 cartView.onSucc(cartListData);
-                cartView.onCartListRefreshed();
+                cartView.showEmpty();
                 if(isShow) {
                     DialogGuard.instance.dismiss(loadingDialog);
                 }
@@ -126,12 +126,12 @@ public class CartPresenter {
         });
     }
 
-    public void fetchCartInfo(Context context, int type, String ids) {
+    public void requestActivityFilter(Context context, int type, String ids) {
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.getCartInfo(context, type, ids, new JsonResponseCallback<CartListData>(context, new BaseHttpCallback()) {
+        cartApi.filterCart(context, type, ids, new JsonResponseCallback<CartListData>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogGuard.instance.dismiss(loadingDialog);
@@ -139,13 +139,13 @@ public class CartPresenter {
 
             @Override
             public void onSucc(Object bean, String responseInfo, String msg, int code) {
-                cartView.onCartInfoLoaded((CartListData) bean);
+                cartView.showCartList((CartListData) bean);
                 DialogGuard.instance.dismiss(loadingDialog);
             }
         });
     }
 
-    public void changeProductSpec(Context context, String basketId, String ppid, String count, String serviceIds,
+    public void changeSpec(Context context, String basketId, String ppid, String count, String serviceIds,
             String packingIds, Integer sourceType, boolean isShow) {
         this.context = context;
         if(isShow&&loadingDialog==null){
@@ -154,7 +154,7 @@ public class CartPresenter {
         if(isShow) {
             DialogGuard.instance.show(loadingDialog);
         }
-        cartApi.changeProductSpec(context, basketId, ppid, count, serviceIds, packingIds, sourceType,
+        cartApi.addCartWithSpec(context, basketId, ppid, count, serviceIds, packingIds, sourceType,
                 new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -169,17 +169,17 @@ public class CartPresenter {
                 if(isShow) {
                     DialogGuard.instance.dismiss(loadingDialog);
                 }
-                cartView.onProductSpecChanged(msg);
+                cartView.onSpecChanged(msg);
             }
         });
     }
 
     public void fetchProductSpec(Context context2, String basketId, String productID, int position,boolean isChanged,boolean isShow,List<ProductSkusBean> skus) {
-        cartApi.getProductSpec(context2,basketId, productID, isChanged, position,new JsonResponseCallback<CartProductSpecData>(context2,new BaseHttpCallback()){
+        cartApi.changeSpec(context2,basketId, productID, isChanged, position,new JsonResponseCallback<CartProductSpecData>(context2,new BaseHttpCallback()){
 
             @Override
             public void onSucc(Object bean, String responseInfo, String msg, int code) {
-                cartView.onProductSpecLoaded((CartProductSpecData) bean,basketId,isChanged,position,skus);
+                cartView.showProductSpec((CartProductSpecData) bean,basketId,isChanged,position,skus);
                 // The dialog dismissed here is the one fetchSkus showed; this method never shows
                 // one itself.
                 if(isShow) {
@@ -197,7 +197,7 @@ public class CartPresenter {
         });
     }
 
-    public void fetchSkus(Context ctx, String basketId, String productId, int position,boolean isChanged,boolean isShow){
+    public void requestProductSpec(Context ctx, String basketId, String productId, int position,boolean isChanged,boolean isShow){
         context = ctx;
         if(isShow&&loadingDialog==null){
             loadingDialog = new LoadingDialog(ctx);
@@ -205,7 +205,7 @@ public class CartPresenter {
         if(isShow) {
             DialogGuard.instance.show(loadingDialog);
         }
-        cartApi.getProductSkus(context,productId,new JsonResponseCallback<List<ProductSkusBean>>(ctx,new BaseHttpCallback()){
+        cartApi.getSkus(context,productId,new JsonResponseCallback<List<ProductSkusBean>>(ctx,new BaseHttpCallback()){
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {
                 // A failed sku request still loads the spec, with null skus.
@@ -219,35 +219,35 @@ public class CartPresenter {
         });
     }
 
-    public void fetchRecommend(Context context, int work) {
-        cartApi.getRecommend(context, work, new JsonResponseCallback2<CartListData.RecommendBean>(context) {
+    public void loadRecommend(Context context, int work) {
+        cartApi.getRecommendProducts(context, work, new JsonResponseCallback2<CartListData.RecommendBean>(context) {
             @Override
             public void onSucc(CartListData.RecommendBean object, @androidx.annotation.Nullable String responseInfo, @androidx.annotation.Nullable String msg, int code) {
-                cartView.onRecommendLoaded(object);
+                cartView.showRecommend(object);
             }
 
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {
-                cartView.onRecommendLoaded(null);
+                cartView.showRecommend(null);
             }
         });
     }
 
 
-    public void deleteCarPost(Context ctx,CartListData.CarPostBean bean){
+    public void deleteProduct(Context ctx,CartListData.CarPostBean bean){
         List<CartListData.CarPostBean> list = new ArrayList<>();
         list.add(bean);
-        deleteCarPosts(ctx,list);
+        deleteProducts(ctx,list);
     }
 
 
-    public void deleteCarPosts(Context ctx,List<CartListData.CarPostBean> list) {
+    public void deleteProducts(Context ctx,List<CartListData.CarPostBean> list) {
         context = ctx;
         if(loadingDialog==null){
             loadingDialog = new LoadingDialog(ctx);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.deleteCarPosts(context, list, new JsonResponseCallback2<String>(ctx) {
+        cartApi.deleteBasket(context, list, new JsonResponseCallback2<String>(ctx) {
             @Override
             public void onSucc(String object, @Nullable String responseInfo, @Nullable String msg, int code) {
                 DialogGuard.instance.dismiss(loadingDialog);
@@ -257,12 +257,12 @@ public class CartPresenter {
                         CartCheckedStore.getInstance().remove(carPostBean.getBasketId());
                     }
                 }
-                cartView.onDeleteSucc(responseInfo);
+                cartView.showMessage(responseInfo);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                cartView.showErrorMessage(e.getLocalizedMessage());
+                cartView.showFailure(e.getLocalizedMessage());
                 DialogGuard.instance.dismiss(loadingDialog);
             }
         });
@@ -270,19 +270,19 @@ public class CartPresenter {
 
 
 
-    public void changeCount(Context ctx, CartListData.CartBean.ProductBean productBean, int count, EditText edit) {
+    public void updateProductCount(Context ctx, CartListData.CartBean.ProductBean productBean, int count, EditText edit) {
         if(loadingDialog==null){
             loadingDialog = new LoadingDialog(ctx);
         }
         // Shown and dismissed directly, without DialogGuard as in the other requests.
         loadingDialog.show();
-        cartApi.changeCount(ctx, productBean.getBasketId(), count,productBean.getSourceType(),
+        cartApi.updateBasket(ctx, productBean.getBasketId(), count,productBean.getSourceType(),
                 new JsonResponseCallback<String>(ctx,new BaseHttpCallback()){
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         loadingDialog.dismiss();
-                        cartView.showErrorMessage(e.getLocalizedMessage());
+                        cartView.showFailure(e.getLocalizedMessage());
                         if(edit != null) {
                             // On failure the field goes back to the count still held by the bean.
                             edit.setText("" + productBean.getCount());
@@ -292,7 +292,7 @@ public class CartPresenter {
                     @Override
                     public void onSucc(Object bean, String responseInfo, String msg, int code) {
                         loadingDialog.dismiss();
-                        cartView.refreshCart(null,false);
+                        cartView.updateState(null,false);
                         if(edit != null) {
                             edit.setText("" + count);
                         }
@@ -303,32 +303,32 @@ public class CartPresenter {
     }
 
     // Clears the arrival price of a product that is no longer selected
-    public void resetProductArrival(boolean selected, boolean changed, CartListData.CartBean.ProductBean productBean) {
+    public void updateProductChecked(boolean selected, boolean changed, CartListData.CartBean.ProductBean productBean) {
         if (!changed) {
             return;
         }
         if (!selected) {
-            cartView.refreshProductArrival(null, productBean);
-            cartView.notifyArrivalRefreshed();
+            cartView.showProductArrival(null, productBean);
+            cartView.hideLoading();
         }
     }
 
     // Clears the arrival prices of a group that is no longer selected
-    public void resetGroupArrival(boolean selected, boolean changed, Integer groupId,
+    public void updateCartChecked(boolean selected, boolean changed, Integer groupId,
             List<CartListData.CartBean.ProductBean> products, CartListData.CartBean cartBean) {
         if (!changed) {
             return;
         }
         if (!selected) {
             for (CartListData.CartBean.ProductBean productBean : products) {
-                cartView.refreshProductArrival(null, productBean);
+                cartView.showProductArrival(null, productBean);
             }
-            cartView.refreshGroupArrival(null, cartBean);
-            cartView.notifyArrivalRefreshed();
+            cartView.showArrivalInfo(null, cartBean);
+            cartView.hideLoading();
         }
     }
 
-    public void refreshGroupCheckedState(int groupId, List<CartStyleBean> list) {
+    public void updateGroupChecked(int groupId, List<CartStyleBean> list) {
         if(cartListData == null){
             return;
         }
@@ -379,7 +379,7 @@ public class CartPresenter {
     }
 
 
-    public void uncheckGroup(int groupId, List<CartListData.CartBean.ProductBean> products, int type){
+    public void uncheckCart(int groupId, List<CartListData.CartBean.ProductBean> products, int type){
         if(cartListData == null){
             return;
         }
@@ -416,7 +416,7 @@ public class CartPresenter {
     }
 
 
-    public void checkGroup(int groupId, List<CartListData.CartBean.ProductBean> products, int type){
+    public void checkCart(int groupId, List<CartListData.CartBean.ProductBean> products, int type){
         if(cartListData == null){
             return;
         }
@@ -456,7 +456,7 @@ public class CartPresenter {
     }
 
     // 1: every available product selected, 0: none selected, -1: partly selected or no data
-    public int getCheckedState(List<CartStyleBean> list) {
+    public int getCheckAllState(List<CartStyleBean> list) {
         // Stays -1 for a partial selection, and also when the cart is missing.
         int checked = -1;
         if (cartListData == null || cartListData.getCart() == null) return -1;
@@ -571,7 +571,7 @@ public class CartPresenter {
         }
     }
 
-    public List<CartListData.CartBean> getSelectedCartBeans(List<CartStyleBean> list) {
+    public List<CartListData.CartBean> getShareProducts(List<CartStyleBean> list) {
         List<CartListData.CartBean> result = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
             CartStyleBean styleBean = list.get(index);
@@ -601,9 +601,9 @@ public class CartPresenter {
         return result;
     }
 
-    public String getSelectedIds(List<CartStyleBean> list) {
+    public String getShareInfo(List<CartStyleBean> list) {
         StringBuilder builder = new StringBuilder();
-        for (CartListData.CartBean.ProductBean productBean : getSelectedProducts(list)) {
+        for (CartListData.CartBean.ProductBean productBean : getCheckedProducts(list)) {
             // Source type 14 is identified by ppid, the others by basket id
             int id;
             // Type 14 is keyed by ppid. Since getSelectedProducts lists it once per unit, the same
@@ -624,7 +624,7 @@ public class CartPresenter {
         return builder.toString();
     }
 
-    public List<CartListData.CarPostBean> getCheckedCarPosts(List<CartStyleBean> list) {
+    public List<CartListData.CarPostBean> getSelectedProducts(List<CartStyleBean> list) {
         List<CartListData.CarPostBean> result = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
             CartStyleBean styleBean = list.get(index);
@@ -643,7 +643,7 @@ public class CartPresenter {
         return result;
     }
 
-    public List<CartListData.CartBean.ProductBean> getSelectedProducts(List<CartStyleBean> list) {
+    public List<CartListData.CartBean.ProductBean> getCheckedProducts(List<CartStyleBean> list) {
         List<CartListData.CartBean.ProductBean> result = new ArrayList<>();
         for (int index = 0; index < list.size(); index++) {
             CartStyleBean styleBean = list.get(index);
@@ -687,7 +687,7 @@ public class CartPresenter {
         return selectTotalPrice;
     }
 
-    public int getTotalCount() {
+    public int getCheckedCount() {
         return selectTotalCount;
     }
     
@@ -707,7 +707,7 @@ public class CartPresenter {
         this.priceNegative = priceNegative;
     }
     
-    public boolean getAllOldMachine() {
+    public boolean isOnlyRecycle() {
         return allOldMachine;
     }
 
@@ -715,44 +715,44 @@ public class CartPresenter {
         this.allOldMachine = allOldMachine;
     }
 
-    public void loadCarPostInfo(Context context, List<CartListData.CarPostBean> list){
+    public void collectProducts(Context context, List<CartListData.CarPostBean> list){
         this.context = context;
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.loadCarPostInfo(context, list, new JsonResponseCallback2<String>(context) {
+        cartApi.batchCollect(context, list, new JsonResponseCallback2<String>(context) {
             @Override
             public void onSucc(String object, @Nullable String responseInfo, @Nullable String msg, int code) {
                 DialogGuard.instance.dismiss(loadingDialog);
-                cartView.refreshCart(msg,false);
+                cartView.updateState(msg,false);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                cartView.showErrorMessage(e.getLocalizedMessage());
+                cartView.showFailure(e.getLocalizedMessage());
                 DialogGuard.instance.dismiss(loadingDialog);
             }
         });
     }
 
-    public void addProduct(Context context, int ppid, int count, BottomDialog bottomDialog) {
+    public void addToCart(Context context, int ppid, int count, BottomDialog bottomDialog) {
         this.context = context;
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.addToCart(context, ppid, count, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
+        cartApi.addCart(context, ppid, count, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogGuard.instance.dismiss(loadingDialog);
-                cartView.showErrorMessage(e.getLocalizedMessage());
+                cartView.showFailure(e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(Object bean, String responseInfo, String msg, int code) {
-                cartView.refreshCart(msg,true);
+                cartView.updateState(msg,true);
                 DialogGuard.instance.dismiss(loadingDialog);
                 if(bottomDialog!=null){
                     bottomDialog.dismiss();
@@ -767,49 +767,49 @@ public class CartPresenter {
         });
     }
     
-    public void submitDelivery(Context context, String deliveryType, String shopId, String deliveryTime) {
+    public void commitService(Context context, String deliveryType, String shopId, String deliveryTime) {
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.submitDelivery(context, deliveryType, shopId, deliveryTime, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
+        cartApi.updateService(context, deliveryType, shopId, deliveryTime, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                cartView.showErrorMessage(e.getLocalizedMessage());
+                cartView.showFailure(e.getLocalizedMessage());
                 DialogGuard.instance.dismiss(loadingDialog);
             }
 
             @Override
             public void onSucc(Object bean, String responseInfo, String msg, int code) {
-                cartView.refreshCart(null,false);
+                cartView.updateState(null,false);
                 DialogGuard.instance.dismiss(loadingDialog);
             }
         });
     }
     
-    public void submitOrderRemark(Context context, String tradeNo, String selectedDate, String starttime, String endtime, String rcName, String rcPhone) {
+    public void commitPacking(Context context, String tradeNo, String selectedDate, String starttime, String endtime, String rcName, String rcPhone) {
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.submitOrderRemark(context, tradeNo, selectedDate, starttime, endtime, rcName, rcPhone, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
+        cartApi.bindPacking(context, tradeNo, selectedDate, starttime, endtime, rcName, rcPhone, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogGuard.instance.dismiss(loadingDialog);
-                cartView.showErrorMessage(e.getLocalizedMessage());
+                cartView.showFailure(e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(Object bean, String responseInfo, String msg, int code) {
                 DialogGuard.instance.dismiss(loadingDialog);
-                cartView.refreshCart(responseInfo,false);
+                cartView.updateState(responseInfo,false);
             }
         });
     }
     
-    public void createCartShare(Context context, String areaId, List<CartListData.CartBean.ProductBean> data) {
+    public void requestShareData(Context context, String areaId, List<CartListData.CartBean.ProductBean> data) {
         JSONObject body = new JSONObject();
         // Area, latitude and longitude are only sent when present; lat and lng are sent only as a
         // pair.
@@ -836,22 +836,22 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.createCartShare(context, body, new JsonResponseCallback<CartShareDateBean>(context, new BaseHttpCallback()) {
+        cartApi.addCartShare(context, body, new JsonResponseCallback<CartShareDateBean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                cartView.showErrorMessage(e.getLocalizedMessage());
+                cartView.showFailure(e.getLocalizedMessage());
                 DialogGuard.instance.dismiss(loadingDialog);
             }
 
             @Override
             public void onSucc(Object bean, String responseInfo, String msg, int code) {
-                cartView.onCartShareCreated((CartShareDateBean) bean);
+                cartView.showShareData((CartShareDateBean) bean);
                 DialogGuard.instance.dismiss(loadingDialog);
             }
         });
     }
 
-    public void loadShareArea(Context context, String areaId, CartShareDateBean data) {
+    public void shareCart(Context context, String areaId, CartShareDateBean data) {
         JSONObject body = new JSONObject();
         body.put("cartShareId", data.getCartShareId());
         body.put("areaId", areaId);
@@ -859,10 +859,10 @@ public class CartPresenter {
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.getShareArea(context, body, new JsonResponseCallback<CartShareDateBean>(context, new BaseHttpCallback()) {
+        cartApi.editCartShareArea(context, body, new JsonResponseCallback<CartShareDateBean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                cartView.showErrorMessage(e.getLocalizedMessage());
+                cartView.showFailure(e.getLocalizedMessage());
                 DialogGuard.instance.dismiss(loadingDialog);
             }
 
@@ -871,14 +871,14 @@ public class CartPresenter {
                 CartShareDateBean shareDateBean = (CartShareDateBean) bean;
                 // Only the area info is copied into the caller's bean, which is then passed back.
                 data.setAreaInfo(shareDateBean.getAreaInfo());
-                cartView.onShareAreaLoaded(data);
+                cartView.showShareDialog(data);
                 DialogGuard.instance.dismiss(loadingDialog);
             }
         });
     }
 
 
-    public void queryPurchaseRestriction(Context context, List<Integer> groupIds, List<PurchaseRestrictionInspectionProductBean> products) {
+    public void checkPurchaseRestriction(Context context, List<Integer> groupIds, List<PurchaseRestrictionInspectionProductBean> products) {
         this.context = context;
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
@@ -887,26 +887,26 @@ public class CartPresenter {
         if (commonRequest == null) {
             commonRequest = new ServiceApi();
         }
-        commonRequest.checkPurchaseRestriction(context,groupIds, products, new JsonResponseCallback2<PurchaseRestrictionInspectionResultBean>(context){
+        commonRequest.purchaseRestrictionInspection(context,groupIds, products, new JsonResponseCallback2<PurchaseRestrictionInspectionResultBean>(context){
 
             @Override
             public void onSucc(PurchaseRestrictionInspectionResultBean object, @Nullable String responseInfo, @Nullable String msg, int code) {
                 DialogGuard.instance.dismiss(loadingDialog);
-                cartView.onPurchaseRestrictionResult(object);
+                cartView.showRestrictionResult(object);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogGuard.instance.dismiss(loadingDialog);
                 // A null result tells the view the check failed.
-                cartView.onPurchaseRestrictionResult(null);
+                cartView.showRestrictionResult(null);
             }
         });
     }
 
     public void queryArrivalPrice(Context mContext, CartArrivalBody body, final ArrivalCallback<CartArrivalData, Object> callback) {
         showLoadingDelayed();
-        cartApi.getArrivalPrice(mContext, body, new JsonResponseCallback2<CartArrivalData>(mContext) {
+        cartApi.queryCartActivePrice(mContext, body, new JsonResponseCallback2<CartArrivalData>(mContext) {
             @Override
             public void onSucc(CartArrivalData object, @androidx.annotation.Nullable String responseInfo, @androidx.annotation.Nullable String msg, int code) {
                 dismissLoading();
@@ -923,7 +923,7 @@ public class CartPresenter {
 
     }
 
-    public void checkArrivalInBackground(CartListData cartBean){
+    public void updateCartPrices(CartListData cartBean){
         // Runs the grouping off the calling thread; the request's loading dialog is posted back
         // via showLoadingDelayed.
         ThreadUtils.getCpuPool().execute(() -> queryArrivalPrices(cartBean));
@@ -952,9 +952,9 @@ public class CartPresenter {
             queryArrivalPrice(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), requestBody, data -> applyArrivalResult(noRefreshCartList, primaryCartList, displayCartList, data));
         } else {
             for (CartListData.CartBean cartBeanTemp : noRefreshCartList) {
-                cartView.refreshGroupArrival(null, cartBeanTemp);
+                cartView.showArrivalInfo(null, cartBeanTemp);
             }
-            cartView.notifyArrivalRefreshed();
+            cartView.hideLoading();
         }
     }
 
@@ -982,15 +982,15 @@ public class CartPresenter {
         // Cleared groups are refreshed before the queried products, and the products before their
         // groups.
         for (CartListData.CartBean cartBeanTemp : noRefreshCartList) {
-            cartView.refreshGroupArrival(null, cartBeanTemp);
+            cartView.showArrivalInfo(null, cartBeanTemp);
         }
         for (CartListData.CartBean.ProductBean productBean : primaryCartList) {
-            cartView.refreshProductArrival(data, productBean);
+            cartView.showProductArrival(data, productBean);
         }
         for (CartListData.CartBean cartBeanTemp : displayCartList) {
-            cartView.refreshGroupArrival(data, cartBeanTemp);
+            cartView.showArrivalInfo(data, cartBeanTemp);
         }
-        cartView.notifyArrivalRefreshed();
+        cartView.hideLoading();
 
         // The callback's return value is not used, so null is returned.
         return null;
@@ -1020,37 +1020,37 @@ public class CartPresenter {
         return !isCartPage;
     }
 
-    public void queryRestrictionDialog(Context context, List<Integer> groupIds, List<Integer> ppids) {
+    public void checkSettlementVerify(Context context, List<Integer> groupIds, List<Integer> ppids) {
         this.context = context;
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.getRestrictionDialog(context, groupIds, ppids, new JsonResponseCallback2<DialogBean>(context){
+        cartApi.verifySettlement(context, groupIds, ppids, new JsonResponseCallback2<DialogBean>(context){
 
             @Override
             public void onSucc(DialogBean bean, @Nullable String responseInfo, @Nullable String msg, int code) {
                 DialogGuard.instance.dismiss(loadingDialog);
-                cartView.onRestrictionDialog(bean);
+                cartView.showDialog(bean);
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 DialogGuard.instance.dismiss(loadingDialog);
                 // Null tells the view no dialog could be loaded.
-                cartView.onRestrictionDialog(null);
+                cartView.showDialog(null);
             }
         });
     }
 
-    public void loadAdList(Context context) {
+    public void loadAd(Context context) {
         if (commonRequest == null) {
             commonRequest = new ServiceApi();
         }
-        commonRequest.getAdList(context, "1240515486283853825", new JsonResponseCallback<List<AdBean>>(context, new BaseHttpCallback()) {
+        commonRequest.getAdsByIds(context, "1240515486283853825", new JsonResponseCallback<List<AdBean>>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object bean, @Nullable String responseInfo, @Nullable String msg, int code) {
-                cartView.onAdListLoaded((List<AdBean>) bean);
+                cartView.showAds((List<AdBean>) bean);
             }
 
             @Override
@@ -1060,7 +1060,7 @@ public class CartPresenter {
         });
     }
 
-    public void loadUserCartCount(Context context){
+    public void loadTips(Context context){
         if (commonRequest == null) {
             commonRequest = new ServiceApi();
         }
@@ -1068,7 +1068,7 @@ public class CartPresenter {
             @Override
             public void onSucc(@NotNull Object bean, @Nullable String responseInfo, @Nullable String msg, int code) {
                 BaseUserInfoData data = (BaseUserInfoData) bean;
-                cartView.onCartCountLoaded(data.getCartCount());
+                cartView.showBadge(data.getCartCount());
             }
 
             @Override

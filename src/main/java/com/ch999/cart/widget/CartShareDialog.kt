@@ -240,7 +240,7 @@ class CartShareDialog(
             avatorNameTv.text = shareDateBean.title
             val headImage = shareDateBean.headImage
             if (headImage != null && headImage.isNotEmpty()) {
-                GlideImageLoader.loadImage(
+                GlideImageLoader.load(
                     shareDateBean.headImage, shareAvatorIv
                 )
             }

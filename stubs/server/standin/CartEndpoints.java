@@ -1,0 +1,201 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+/**
+ * What the cart tab calls: the cart list, a line's count, the prices of the selected lines, and
+ * deleting lines. The cart is the store's "cart" section (ppid to count, seeded and added to by the
+ * product page); each line's basket id is its ppid, its name, price, image and stock come from the
+ * seed's "products". Lines in stock form the first group, the others an invalid group to clear.
+ */
+final class CartEndpoints {
+
+    private CartEndpoints() {
+    }
+
+    static void register(Map<String, StandInServer.Endpoint> routes) {
+        routes.put("/web/api/tmpBasket/list/v4", CartEndpoints::list);
+        routes.put("/web/api/tmpBasket/update/v1", CartEndpoints::update);
+        routes.put("/web/api/tmpBasket/delete/v2", CartEndpoints::delete);
+        routes.put("/web/api/order/queryCartActivePriceInfo/v1", CartEndpoints::selectedPrices);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> cart(Map<String, Object> store) {
+        return (Map<String, Object>) store.computeIfAbsent("cart", k -> new LinkedHashMap<String, Object>());
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    private static double price(Map<String, Object> product) {
+        return ((Number) product.get("price")).doubleValue();
+    }
+
+    /** The groups of the cart (none when it is empty) and an empty recommend page. */
+    private static Object list(StandInServer.Request r, Map<String, Object> store) {
+        List<Object> valid = new ArrayList<>();
+        List<Object> invalid = new ArrayList<>();
+        double total = 0;
+        for (Map.Entry<String, Object> line : cart(store).entrySet()) {
+            Map<String, Object> p = ProductEndpoints.product(store, line.getKey());
+            if (p == null) {
+                continue;
+            }
+            int count = ((Number) line.getValue()).intValue();
+            boolean inStock = Boolean.TRUE.equals(p.get("inStock"));
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("basketId", Integer.parseInt(line.getKey()));
+            item.put("ppid", Integer.parseInt(line.getKey()));
+            item.put("productId", Integer.parseInt(line.getKey()));
+            item.put("name", p.get("name"));
+            item.put("imagePath", p.get("image"));
+            item.put("price", money(price(p)));
+            item.put("count", count);
+            item.put("available", inStock);
+            item.put("availableText", inStock ? "" : "暂时缺货");
+            item.put("canEditCount", inStock);
+            item.put("defaultSelected", inStock);
+            item.put("needQueryActivePrice", inStock);
+            item.put("gift", new ArrayList<>());
+            item.put("packing", new ArrayList<>());
+            item.put("service", new ArrayList<>());
+            if (inStock) {
+                valid.add(item);
+                total += price(p) * count;
+            } else {
+                invalid.add(item);
+            }
+        }
+        List<Object> groups = new ArrayList<>();
+        if (!valid.isEmpty()) {
+            groups.add(group(1, "1", "普通商品", false, total, valid));
+        }
+        if (!invalid.isEmpty()) {
+            groups.add(group(2, "9", "失效商品", true, 0, invalid));
+        }
+        Map<String, Object> recommend = new LinkedHashMap<>();
+        recommend.put("titleImage", "");
+        recommend.put("over", true);
+        recommend.put("list", new ArrayList<>());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cart", groups);
+        data.put("recommend", recommend);
+        return StandInServer.ok(data);
+    }
+
+    private static Map<String, Object> group(int id, String type, String title, boolean clear, double total, List<Object> lines) {
+        Map<String, Object> groupType = new LinkedHashMap<>();
+        groupType.put("id", id);
+        groupType.put("cartGroupType", type);
+        groupType.put("title", title);
+        groupType.put("clearFlag", clear);
+        groupType.put("clearText", clear ? "清空失效商品" : "");
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("id", id);
+        group.put("isGroup", false);
+        group.put("needQueryActivePrice", !clear);
+        group.put("totalPrice", money(total));
+        group.put("groupType", groupType);
+        group.put("product", lines);
+        return group;
+    }
+
+    /** Sets a line's count: the line must be in the cart, the count at least 1. */
+    private static Object update(StandInServer.Request r, Map<String, Object> store) {
+        String basketId = r.param("basketId");
+        Map<String, Object> cart = cart(store);
+        if (basketId == null || !cart.containsKey(basketId)) {
+            return StandInServer.fail(1, "购物车中没有该商品");
+        }
+        int count;
+        try {
+            count = Integer.parseInt(r.param("count"));
+        } catch (NumberFormatException | NullPointerException e) {
+            count = 0;
+        }
+        if (count < 1) {
+            return StandInServer.fail(2, "商品数量不能少于1件");
+        }
+        cart.put(basketId, (long) count);
+        return StandInServer.ok(String.valueOf(count));
+    }
+
+    /** Removes the lines of the body's basketList ({basketId, sourceType} each). */
+    @SuppressWarnings("unchecked")
+    private static Object delete(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        Object list = body == null ? null : body.get("basketList");
+        if (!(list instanceof List) || ((List<Object>) list).isEmpty()) {
+            return StandInServer.fail(1, "请选择要删除的商品");
+        }
+        Map<String, Object> cart = cart(store);
+        for (Object o : (List<Object>) list) {
+            Object id = ((Map<String, Object>) o).get("basketId");
+            cart.remove(String.valueOf(((Number) id).longValue()));
+        }
+        Map<String, Object> answer = StandInServer.ok("");
+        answer.put("msg", "删除成功");
+        return answer;
+    }
+
+    /**
+     * The prices of the selected lines of each queried group (cartList: {cartId, basketIds comma
+     * separated}): each line's price text and the group's total, and the total over all groups.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object selectedPrices(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        List<Object> groups = body == null || !(body.get("cartList") instanceof List) ? new ArrayList<>() : (List<Object>) body.get("cartList");
+        Map<String, Object> cart = cart(store);
+        List<Object> cartList = new ArrayList<>();
+        double all = 0;
+        int count = 0;
+        for (Object g : groups) {
+            Map<String, Object> group = (Map<String, Object>) g;
+            double total = 0;
+            List<Object> baskets = new ArrayList<>();
+            for (String basketId : String.valueOf(group.get("basketIds")).split(",")) {
+                Map<String, Object> p = ProductEndpoints.product(store, basketId.trim());
+                if (p == null || !cart.containsKey(basketId.trim())) {
+                    continue;
+                }
+                int n = ((Number) cart.get(basketId.trim())).intValue();
+                total += price(p) * n;
+                count += n;
+                Map<String, Object> basket = new LinkedHashMap<>();
+                basket.put("basketId", basketId.trim());
+                basket.put("priceText", money(price(p)));
+                baskets.add(basket);
+            }
+            all += total;
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("cartId", String.valueOf(group.get("cartId")));
+            info.put("totalPrice", money(total));
+            info.put("economize", "0");
+            info.put("baskets", baskets);
+            cartList.add(info);
+        }
+        Map<String, Object> sum = new LinkedHashMap<>();
+        sum.put("name", "合计");
+        sum.put("discountText", "¥" + money(all));
+        sum.put("selectCount", count);
+        Map<String, Object> discount = new LinkedHashMap<>();
+        discount.put("name", "优惠");
+        discount.put("discountText", "¥0.00");
+        Map<String, Object> detail = new LinkedHashMap<>();
+        detail.put("title", "优惠明细");
+        detail.put("total", sum);
+        detail.put("totalDiscount", discount);
+        detail.put("detailItems", new ArrayList<>());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cartList", cartList);
+        data.put("discountDetail", detail);
+        return StandInServer.ok(data);
+    }
+}
