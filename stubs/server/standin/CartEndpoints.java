@@ -170,7 +170,7 @@ final class CartEndpoints {
                 count += n;
                 Map<String, Object> basket = new LinkedHashMap<>();
                 basket.put("basketId", basketId.trim());
-                basket.put("priceText", money(price(p)));
+                basket.put("priceText", "到手价 ¥" + money(price(p)));
                 baskets.add(basket);
             }
             all += total;
