@@ -77,7 +77,7 @@ public class CartPartsDetailSelectActivity extends Activity implements
             priceText.setText("¥" + partBean.getPrice());
             ImageView imageView = (ImageView) partsItemView.findViewById(R.id.carts_parts_detail_info_img);
             nameText.setText(partBean.getName() + "    " + partBean.getColor());
-            GlideImageLoader.displayImage(partBean.getImg(), imageView);
+            GlideImageLoader.load(partBean.getImg(), imageView);
             detailViews.add(partsItemView);
 
             // imageUrls is never cleared, unlike detailViews, so calling this twice would leave

@@ -207,7 +207,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     }
 
     private void loadProvinces() {
-        new ServiceApi().getProvinces(context, 0, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
+        new ServiceApi().getAllAreaTree(context, 0, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 ToastUtil.showToast(MapSearchActivity.this.context, e.getMessage());
@@ -242,7 +242,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
                 .icons(iconList)
                 .period(2)
                 .draggable(false);
-        hintMarker = mapView.addMarker(pulseOptions);
+        hintMarker = mapView.addMarker2(pulseOptions);
         hintMarker.showInfoWindow();
 
         View markerView = LayoutInflater.from(context).inflate(R.layout.item_location_marker, mapView, false);
@@ -250,7 +250,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
                 .anchor(0.5f, 0.5f)
                 .icon(markerView)
                 .draggable(false);
-        locationMarker = mapView.addMarker(staticOptions);
+        locationMarker = mapView.addMarker2(staticOptions);
         mapHelper.setMarker(locationMarker);
     }
 
@@ -381,8 +381,8 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     }
 
     private void restoreTitleArrow(DialogInterface dialog) {
-        Drawable pin = ViewDialogHelper.getSizedDrawable(context, R.mipmap.icon_location_red, 16);
-        Drawable arrow = ViewDialogHelper.getSizedDrawable(context, R.mipmap.ic_new_arrow_down, 14);
+        Drawable pin = ViewDialogHelper.getSquareDrawable(context, R.mipmap.icon_location_red, 16);
+        Drawable arrow = ViewDialogHelper.getSquareDrawable(context, R.mipmap.ic_new_arrow_down, 14);
         titleView.setCompoundDrawables(pin, null, arrow, null);
     }
 
@@ -425,7 +425,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         // Zoom 15, bearing 0, tilt 30; the same values are used for the locate button and for
         // geocoded cities.
         cameraPosition = new CameraPosition(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude()), 15, 0, 30);
-        mapView.moveCamera(cameraPosition);
+        mapView.moveCamera2(cameraPosition);
         loadingImage.setVisibility(View.VISIBLE);
         showLocationMarker(currentLocation.getLatitude(), currentLocation.getLongitude());
     }
@@ -439,8 +439,8 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
             loadProvinces();
             return;
         }
-        Drawable pin = ViewDialogHelper.getSizedDrawable(context, R.mipmap.icon_location_red, 16);
-        Drawable arrowUp = ViewDialogHelper.getSizedDrawable(context, R.mipmap.ic_new_arrow_up, 14);
+        Drawable pin = ViewDialogHelper.getSquareDrawable(context, R.mipmap.icon_location_red, 16);
+        Drawable arrowUp = ViewDialogHelper.getSquareDrawable(context, R.mipmap.ic_new_arrow_up, 14);
         titleView.setCompoundDrawables(pin, null, arrowUp, null);
 
         BottomDialog dialog = new BottomDialog(context);
@@ -463,7 +463,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
                     cityName = segments.length > 1 ? segments[segments.length - 1] : "";
                     String[] codeSegments = codeChain.split(":");
                     String targetCode;
-                    if (MapFacade.instance.getPlatform() == MapPlatform.TYPE_TENCENT_MAP) {
+                    if (MapFacade.INSTANCE.getPlatform() == MapPlatform.TYPE_TENCENT_MAP) {
                         // A chain containing "市辖区" has no separate city level, so the first
                         // segment is used; otherwise the second segment is used. Tencent takes the
                         // name segment, other platforms the code segment.
@@ -481,7 +481,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
                     // position; any other county is geocoded by its joined name inside the chosen
                     // city.
                     if (codeSegments.length > 0 && gpsCountyCode.equals(countyCode)) {
-                        mapView.moveCamera(cameraPosition);
+                        mapView.moveCamera2(cameraPosition);
                     } else {
                         GeocodeQuery query = new GeocodeQuery(cityChain.replace(":", ""), cityCode);
                         geocodeSearch.getFromLocationNameAsyn(query);
@@ -601,8 +601,8 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         titleView = (TextView) toolbar.findViewById(R.id.title);
         cancelButton = (TextView) findViewById(R.id.btn_cancel);
 
-        Drawable pin = ViewDialogHelper.getSizedDrawable(context, R.mipmap.icon_location_red, 16);
-        Drawable arrow = ViewDialogHelper.getSizedDrawable(context, R.mipmap.ic_new_arrow_down, 14);
+        Drawable pin = ViewDialogHelper.getSquareDrawable(context, R.mipmap.icon_location_red, 16);
+        Drawable arrow = ViewDialogHelper.getSquareDrawable(context, R.mipmap.ic_new_arrow_down, 14);
         titleView.setCompoundDrawables(pin, null, arrow, null);
         titleView.getLayoutParams().width = -2;
         titleView.setText("请选择收货地址");
@@ -641,7 +641,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     public void onGeocodeSearched(GeocodeResult result) {
         if (result.isSuc()) {
             LatLng target = result.getLatLng();
-            mapView.moveCamera(new CameraPosition(new LatLng(target.getLat(), target.getLng()), 15, 0, 30));
+            mapView.moveCamera2(new CameraPosition(new LatLng(target.getLat(), target.getLng()), 15, 0, 30));
             LocationInfo converted = CoordinateUtils.fromMapCoordinate(target.getLat(), target.getLng());
             latitude = converted.getLatitude();
             longitude = converted.getLongitude();
@@ -734,7 +734,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
             // With the Tencent map platform the city is identified by its name; with other
             // platforms it is identified by the numeric city id. Searches pass this value on as
             // the city.
-            cityCode = MapFacade.instance.getPlatform() == MapPlatform.TYPE_TENCENT_MAP ? city.getGpsArea().getCityName() : city.getGpsArea().getCityId() + "";
+            cityCode = MapFacade.INSTANCE.getPlatform() == MapPlatform.TYPE_TENCENT_MAP ? city.getGpsArea().getCityName() : city.getGpsArea().getCityId() + "";
             countyCode = city.getGpsArea().getCountyId() + "";
         }
         cityLocated = false;
@@ -823,7 +823,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     public void onClick(View v) {
         int viewId = v.getId();
         if (viewId == R.id.iv_local) {
-            mapView.moveCamera(cameraPosition);
+            mapView.moveCamera2(cameraPosition);
             latitude = locationLatitude;
             longitude = locationLongitude;
             hasLocation = true;

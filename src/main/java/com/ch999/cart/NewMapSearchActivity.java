@@ -158,7 +158,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
                         // the second part is the city. When the address names a municipal district
                         // ("市辖区"), the first part is used instead. On Tencent the name is taken
                         // from the address rather than the id string.
-                        cityId = MapFacade.instance.getPlatform() == MapPlatform.TYPE_TENCENT_MAP
+                        cityId = MapFacade.INSTANCE.getPlatform() == MapPlatform.TYPE_TENCENT_MAP
                                 ? (citys.length > 1 ? citys[address.contains("市辖区") ? 0 : 1] : "")
                                 : (countyIds.length > 1 ? countyIds[address.contains("市辖区") ? 0 : 1] : "");
                         countyId = countyIds[countyIds.length - 1];
@@ -298,7 +298,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
      */
     private void loadProvinces() {
         ServiceApi api = new ServiceApi();
-        api.getProvinces(context, 0, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
+        api.getAllAreaTree(context, 0, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 ToastUtil.showToast(NewMapSearchActivity.this.context, e.getMessage());
@@ -634,7 +634,7 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
             if (!gpsCityReady) {
                 // On the Tencent map platform cityId holds the city name instead of a numeric id.
                 // The same rule is used in the city dialog.
-                cityId = MapFacade.instance.getPlatform() == MapPlatform.TYPE_TENCENT_MAP
+                cityId = MapFacade.INSTANCE.getPlatform() == MapPlatform.TYPE_TENCENT_MAP
                         ? city.getGpsArea().getCityName() : city.getGpsArea().getCityId() + "";
                 countyId = city.getGpsArea().getCountyId() + "";
             }
