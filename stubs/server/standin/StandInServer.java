@@ -91,6 +91,7 @@ public final class StandInServer {
         HomeEndpoints.register(ROUTES);
         ProductDetailEndpoints.register(ROUTES);
         OrderDetailEndpoints.register(ROUTES);
+        CartEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
