@@ -14,9 +14,6 @@ interface TrackablePage {
     val screenUrl: String?
         get() = null
 
-    /** The route url, under the name some pages give it. */
-    fun getPageUrl(): String? = screenUrl
-
     val pageParams: Any?
         get() = TrackingHelper.getPageParams(this)
 
