@@ -56,9 +56,10 @@ public class LayoutInflationTest {
                 Method m = find(c, LayoutInflater.class);
                 if (m != null) {
                     m.invoke(null, inflater);
-                } else {   // <merge> root: inflated into a parent
-                    ViewGroup parent = new FrameLayout(inflater.getContext());
-                    c.getMethod("inflate", LayoutInflater.class, ViewGroup.class).invoke(null, inflater, parent);
+                } else if ((m = find(c, LayoutInflater.class, ViewGroup.class)) != null) {   // <merge> root
+                    m.invoke(null, inflater, new FrameLayout(inflater.getContext()));
+                } else {   // bind() only: its caller binds a view it inflated itself
+                    continue;
                 }
                 inflated.add(c.getSimpleName());
             } catch (InvocationTargetException e) {
