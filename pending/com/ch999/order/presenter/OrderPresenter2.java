@@ -65,7 +65,7 @@ public class OrderPresenter2 {
      * Same contract as fetchStaffWechat: failure reports false with null info.
      */
     public void fetchCustomerService(String cityCode) {
-        staffRequest.getStoreCustomerService(cityCode, new JsonResponseCallback2<StoreCustomerService>(context) {
+        staffRequest.getSpecialUserInfo(cityCode, new JsonResponseCallback2<StoreCustomerService>(context) {
             @Override
             public void onSucc(StoreCustomerService data, @Nullable String msg, @Nullable String info, int stateCode) {
                 view.onCustomerServiceLoaded(true, data);

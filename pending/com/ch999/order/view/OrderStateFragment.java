@@ -304,13 +304,13 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         if (orderEntity.getAreaInfo() != null && !TextUtils.isEmpty(orderEntity.getAreaInfo().getName())) {
             // The right arrow and the store link are only added for a positive store id. Without a
             // store name, the default title is shown with no link.
-            serviceTitle.setDrawables(ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, orderEntity.getAreaInfo().getId() > 0 ? ResourceUtils.getDrawable(R.mipmap.ic_right_arrow_black) : null, null, SizeUtils.dp2px(14f));
+            serviceTitle.setCompoundDrawablesWithSize(ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, orderEntity.getAreaInfo().getId() > 0 ? ResourceUtils.getDrawable(R.mipmap.ic_right_arrow_black) : null, null, SizeUtils.dp2px(14f));
             if (orderEntity.getAreaInfo().getId() > 0) {
                 serviceTitle.setOnClickListener(this::onAreaClicked);
             }
             serviceTitle.setText(orderEntity.getAreaInfo().getName());
         } else {
-            serviceTitle.setDrawables(ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, null, null, SizeUtils.dp2px(14f));
+            serviceTitle.setCompoundDrawablesWithSize(ResourceUtils.getDrawable(R.mipmap.ic_order_store), null, null, null, SizeUtils.dp2px(14f));
             serviceTitle.setText(com.blankj.utilcode.util.StringUtils.getString(R.string.title));
         }
         if (!TextUtils.isEmpty(orderEntity.getSubStatusText())) {

@@ -354,7 +354,6 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         loadingLayout.setDisplayViewLayer(2);
     }
 
-    @Override
     public void onSubmitSuccess() {
 
     }
@@ -411,7 +410,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         // no longer employed, and only when the user is logged in.
         if (!staffData.isZaiZhi() && customerServiceDialog == null && JijiCommonUtils.isLogin(context)) {
             //non_staff 请求在线客服分组
-            presenter.getStoreCustomerService(staffData.getAreaId() + "");
+            presenter.fetchCustomerService(staffData.getAreaId() + "");
         }
     }
 
@@ -465,9 +464,9 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     public void loadData() {
         super.loadData();
         // orderId stays 0 when the intent carried no usable order id.
-        presenter.getStaffHomeData(orderId, staffUser.getCh999_id(), staffUser.getJob());
+        presenter.requestOrderData(orderId, staffUser.getCh999_id(), staffUser.getJob());
         if (JijiCommonUtils.isLogin(context)) {
-            presenter.getStaffWechatInfo(staffUser.getCh999_id());
+            presenter.fetchStaffWechat(staffUser.getCh999_id());
         } else {
             // Without a login the WeChat info is not requested, and the non-WeChat layout is
             // applied directly.
@@ -475,7 +474,6 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         }
     }
 
-    @Override
     public void bindStaffData() {
         GlideImageLoader.load(staffData.getHeadImg(), staffIcon);
         nameText.setText(staffData.getCh999_name());

@@ -1,6 +1,7 @@
 package com.gardevex.mylib.http;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
@@ -16,8 +17,16 @@ public class RequestParams {
         params.put(key, value == null ? "" : value);
     }
 
-    public void put(String key, File file) {
+    public void put(String key, int value) {
+        params.put(key, String.valueOf(value));
+    }
+
+    /** Adds a file part; a file that isn't there is refused. */
+    public void put(String key, File file) throws FileNotFoundException {
         if (file != null) {
+            if (!file.exists()) {
+                throw new FileNotFoundException(file.getPath());
+            }
             files.put(key, file);
         }
     }

@@ -90,7 +90,7 @@ abstract class BaseRequestBuilder<Self : BaseRequestBuilder<Self>> {
         return url
     }
 
-    protected fun setParams(params: MutableMap<String, String>) {
+    protected fun replaceParams(params: MutableMap<String, String>) {
         this.params = params
     }
 

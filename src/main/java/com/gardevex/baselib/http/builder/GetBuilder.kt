@@ -42,7 +42,7 @@ class GetBuilder : BaseRequestBuilder<GetBuilder>(), ParamBuilder {
         // Swapping in a fresh map when empty keeps a caller's empty map from setParams or
         // addParams untouched.
         if (this.getParams().isEmpty()) {
-            this.setParams(HashMap())
+            this.replaceParams(HashMap())
         }
         // Null or blank values are stored as an empty string, so the key still appears in the
         // query.
@@ -57,7 +57,7 @@ class GetBuilder : BaseRequestBuilder<GetBuilder>(), ParamBuilder {
     override fun addParams(params: MutableMap<String, String>): GetBuilder {
         if (this.getParams().isEmpty()) {
             // Adopts the caller's map itself, so later adds write into it.
-            this.setParams(params)
+            this.replaceParams(params)
         } else {
             this.getParams().putAll(params)
         }
@@ -71,6 +71,15 @@ class GetBuilder : BaseRequestBuilder<GetBuilder>(), ParamBuilder {
     fun param(key: String, value: String?): GetBuilder = addParam(key, value)
 
     fun params(params: MutableMap<String, String>): GetBuilder = addParams(params)
+
+    /**
+     * Takes a map whose values are of any type (numbers, texts); each value goes out as its text
+     * and a null one as an empty string.
+     */
+    fun setParams(params: Map<String, Any?>): GetBuilder {
+        params.forEach { (key, value) -> addParam(key, value?.toString()) }
+        return this
+    }
 
     fun addBoolParam(key: String, value: Boolean): GetBuilder = addBooleanParam(key, value)
 

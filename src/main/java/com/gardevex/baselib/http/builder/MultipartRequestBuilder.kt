@@ -69,7 +69,7 @@ class MultipartRequestBuilder : BaseRequestBuilder<MultipartRequestBuilder>(), P
         // in a fresh LinkedHashMap while it is empty means later puts go to a map this builder
         // owns and keep insertion order.
         if (getParams().isEmpty()) {
-            setParams(LinkedHashMap())
+            replaceParams(LinkedHashMap())
         }
         // Null and empty values are both stored as "", so a key added with no value still appears
         // as an empty form field.
@@ -108,7 +108,7 @@ class MultipartRequestBuilder : BaseRequestBuilder<MultipartRequestBuilder>(), P
     override fun addParams(params: MutableMap<String, String>): MultipartRequestBuilder {
         // Replaces all earlier params with the caller's map, not merges; if it is non-empty, later
         // addParam calls write straight into that map.
-        setParams(params)
+        replaceParams(params)
         return this
     }
 

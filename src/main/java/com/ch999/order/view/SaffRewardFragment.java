@@ -134,17 +134,14 @@ public class SaffRewardFragment extends BaseFragment implements MDToolbar.MenuCl
         getActivity().finish();
     }
 
-    @Override
     public void onReload() {
 
     }
 
-    @Override
     public void onEmptyData() {
 
     }
 
-    @Override
     public void onRefreshDone() {
 
     }
