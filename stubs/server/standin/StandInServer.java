@@ -92,6 +92,7 @@ public final class StandInServer {
         ProductDetailEndpoints.register(ROUTES);
         OrderDetailEndpoints.register(ROUTES);
         CartEndpoints.register(ROUTES);
+        OrderStateEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
