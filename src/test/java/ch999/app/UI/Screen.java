@@ -137,8 +137,7 @@ final class Screen {
     static void newProcess() {
         com.ch999.jiujibase.util.JijiCommonUtils.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.ch999.jiujibase.PririlixBaseApplication.firstLaunch = true;
-        com.ch999.jiujibase.util.PolicyAgreementManager.init(com.ch999.user.LoginActivity.class,
-                java.util.Collections.emptyList(), agreed -> kotlin.Unit.INSTANCE);
+        ch999.app.UI.helper.LoginGuard.installLoginGuard(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Agrees to the privacy policy through its dialog: the button saying agree (同意), not disagree. */

@@ -79,7 +79,11 @@ public class StatisticsUploadTest {
 
         Robolectric.buildActivity(GoodsActivity.class).setup();
 
-        String body = uploads.poll(10, TimeUnit.SECONDS);
+        String body = null;
+        for (int i = 0; i < 100 && body == null; i++) {   // the main looper runs what the page posted
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+            body = uploads.poll(100, TimeUnit.MILLISECONDS);
+        }
         assertNotNull("nothing uploaded", body);
         JSONObject record = new JSONArray(body).getJSONObject(0);
         assertEquals("1", record.getString("type"));

@@ -45,6 +45,9 @@ public class OrderActivityTest {
     @Before
     public void seed() throws Exception {
         StandInServer.reset();
+        // The policy was agreed at an earlier start; this start's guard reads that back.
+        config.AppConfig.putBoolean(com.ch999.jiujibase.util.PolicyAgreementManager.AGREEMENT_ACCEPTANCE, true);
+        ch999.app.UI.helper.LoginGuard.installLoginGuard(ApplicationProvider.getApplicationContext());
     }
 
     @Test
