@@ -28,7 +28,7 @@ class ProductNameImageTarget(
 
         val saveBitmap = ImageUtils.bitmap2Drawable(
             ImageUtils.toRoundCorner(
-                ImageUtils.drawable2Bitmap(drawable), SizeUtils.dp2px(2f)
+                ImageUtils.drawable2Bitmap(drawable), SizeUtils.dp2px(2f).toFloat()
             )
         )
         saveBitmap.setBounds(0, 0, SizeUtils.dp2px(32f), height)
