@@ -1,10 +1,15 @@
 package com.ch999.product.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.ch999.product.R;
 
 /**
  * Binding for item_product_actions: the detail page's action row; its callers use only the root.
@@ -24,10 +29,22 @@ public final class ItemProductActionsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ItemProductActionsBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+  public static ItemProductActionsBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductActionsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_actions, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemProductActionsBinding bind(@NonNull View rootView) {
     // The root is expected to be a LinearLayout; other root types make this cast throw.
     return new ItemProductActionsBinding((LinearLayout) rootView);
   }

@@ -1,10 +1,15 @@
 package com.ch999.product.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
+
+import com.ch999.product.R;
 
 /**
  * Binding for item_product_detail_appointment_reminder: the detail page's appointment reminder; its callers use only the root.
@@ -24,10 +29,22 @@ public final class ItemProductDetailAppointmentReminderBinding implements ViewBi
   }
 
   @NonNull
-  public static ItemProductDetailAppointmentReminderBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
+  public static ItemProductDetailAppointmentReminderBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ItemProductDetailAppointmentReminderBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_product_detail_appointment_reminder, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
     }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemProductDetailAppointmentReminderBinding bind(@NonNull View rootView) {
     // The root is expected to be a LinearLayout; other root types make this cast throw.
     return new ItemProductDetailAppointmentReminderBinding((LinearLayout) rootView);
   }
