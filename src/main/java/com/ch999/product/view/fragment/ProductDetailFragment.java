@@ -35,6 +35,12 @@ import java.util.List;
  */
 public class ProductDetailFragment extends Fragment {
 
+    /** What the page around the fragment is told about the product part. */
+    public interface ProductDetailListener {
+        /** The buying bar has switched to buy-only (opened from the order confirmation page). */
+        void onBuyModeShown();
+    }
+
     private FragmentProductdetailBinding binding;
     private FragmentProductDetailProductTempBinding productBinding;
     private ProductDetailFragmentViewModel viewModel;
