@@ -61,10 +61,13 @@ public class DetailStaticEntity {
     }
 
     /**
-     * 售后服务项：its title is shown in the service flow row.
+     * 售后服务项：its title is shown in the service flow row; the service dialog shows its
+     * description too, and its jump link when there is one.
      */
     public static class ServiceContentBean {
         private String title;
+        private String description;
+        private String jumpLinks;
 
         public String getTitle() {
             return title;
@@ -72,6 +75,22 @@ public class DetailStaticEntity {
 
         public void setTitle(String title) {
             this.title = title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public String getJumpLinks() {
+            return jumpLinks;
+        }
+
+        public void setJumpLinks(String jumpLinks) {
+            this.jumpLinks = jumpLinks;
         }
     }
 }
