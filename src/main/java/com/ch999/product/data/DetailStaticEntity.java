@@ -4,8 +4,8 @@ import java.util.List;
 
 /**
  * 商品详情的静态部分（getDetailStatic 接口的 data）：the product's name and pictures, which the detail
- * fragment shows, and the nested parts its other callers in the build read: the repair quotation
- * row and the after-sales service items.
+ * fragment shows, and the nested parts its other callers in the build read: the specification
+ * params, the repair quotation row and the after-sales service items.
  */
 public class DetailStaticEntity {
     private String name;
@@ -49,6 +49,48 @@ public class DetailStaticEntity {
 
         public void setText(String text) {
             this.text = text;
+        }
+
+        public String getLink() {
+            return link;
+        }
+
+        public void setLink(String link) {
+            this.link = link;
+        }
+    }
+
+    /**
+     * 规格参数：one key and value row, with its icon; a param with a link opens it when tapped.
+     */
+    public static class ParamsBean {
+        private String key;
+        private String value;
+        private String imgPath;
+        private String link;
+
+        public String getKey() {
+            return key;
+        }
+
+        public void setKey(String key) {
+            this.key = key;
+        }
+
+        public String getValue() {
+            return value;
+        }
+
+        public void setValue(String value) {
+            this.value = value;
+        }
+
+        public String getImgPath() {
+            return imgPath;
+        }
+
+        public void setImgPath(String imgPath) {
+            this.imgPath = imgPath;
         }
 
         public String getLink() {
