@@ -11,15 +11,12 @@ import com.ch999.jiujibase.util.CommonUtils;
 public class RecyclerViewHolderCommon extends RecyclerView.ViewHolder {
 
 
-    private final View itemView;
     private boolean                 headerFlag;
     private boolean checked = false;
     private final SparseArray< View > viewCache = new SparseArray<>();
 
     public RecyclerViewHolderCommon(View itemView) {
         super(itemView);
-
-        this.itemView = itemView;
     }
 
     /**

@@ -111,14 +111,14 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
     }
 
     @Override
-    protected void initItemLayouts() {
+    protected void initLayout() {
         putLayoutId(0, R.layout.item_product_category_sub_normal);
         putLayoutId(1, R.layout.item_product_category_sub_hot_sale);
         putLayoutId(2, R.layout.item_product_category_sub_brand_feature);
     }
 
     @Override
-    protected void convert(RecyclerViewHolderCommon holder, CategoryListStyleBean dataEntity, int position) {
+    protected void onBindItem(RecyclerViewHolderCommon holder, CategoryListStyleBean dataEntity, int position) {
         if (dataEntity.getStyle() == 0) {
             ProductCategoryEntity.ProductChildEntity entity = (ProductCategoryEntity.ProductChildEntity) dataEntity.getObject();
             RecyclerView.LayoutParams itemViewParams = (RecyclerView.LayoutParams) holder.itemView.getLayoutParams();
@@ -575,12 +575,12 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
         }
 
         @Override
-        protected void initItemLayouts() {
+        protected void initLayout() {
             setItemLayoutId(R.layout.item_product_category_sub_grid);
         }
 
         @Override
-        protected void convert(RecyclerViewHolderCommon holder, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity entity, int position) {
+        protected void onBindItem(RecyclerViewHolderCommon holder, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity entity, int position) {
             ImageView pic = holder.getView(R.id.pic);
             TextView categoryName = holder.getView(R.id.category_name);
             // 按列表宽度三等分设置图片宽度
@@ -608,7 +608,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
         }
 
         @Override
-        protected void bindClickListener(RecyclerViewHolderCommon viewHolder, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity entity, int position) {
+        protected void onAfterBindItem(RecyclerViewHolderCommon viewHolder, ProductCategoryEntity.ProductChildEntity.ProductChildValueEntity entity, int position) {
             viewHolder.setClickListener((v) -> openGridItemLink(entity, v));
         }
 
