@@ -89,6 +89,7 @@ public final class StandInServer {
         LoginEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
+        CategoryEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */

@@ -1,0 +1,54 @@
+package ch999.app.UI;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.viewpager.widget.ViewPager;
+
+import ch999.app.UI.View.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/** The category tab lists the stand-in's categories; tapping one on the left shows its groups. */
+@RunWith(RobolectricTestRunner.class)
+public class CategoryTabTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void theCategoryTabShowsTheCategoriesAndATapShowsTheTappedOnesGroups() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        ViewPager guide = main.findViewById(R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        Screen.tap(main.findViewById(R.id.iv_guide));
+
+        Screen.tap(Screen.find("分类"::equals));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("手机", "平板", "配件", "热门品牌", "星河")),
+                "the categories and the first one's groups");
+        assertFalse(Screen.texts().contains("耳机充电"));
+
+        Screen.tap(Screen.find("配件"::equals));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("耳机充电", "蓝牙耳机", "品牌精选")),
+                "the groups of the tapped category");
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/products/category/v3")));
+    }
+}
