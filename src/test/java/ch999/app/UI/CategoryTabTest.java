@@ -33,15 +33,18 @@ public class CategoryTabTest {
         Screen.newProcess();
     }
 
-    @Test
-    public void theCategoryTabShowsTheCategoriesAndATapShowsTheTappedOnesGroups() throws Exception {
+    private static void openCategoryTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         ViewPager guide = main.findViewById(R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         Screen.tap(main.findViewById(R.id.iv_guide));
-
         Screen.tap(Screen.find("分类"::equals));
+    }
+
+    @Test
+    public void theCategoryTabShowsTheCategoriesAndATapShowsTheTappedOnesGroups() throws Exception {
+        openCategoryTab();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("手机", "平板", "配件", "热门品牌", "星河")),
                 "the categories and the first one's groups");
         assertFalse(Screen.texts().contains("耳机充电"));
@@ -50,5 +53,16 @@ public class CategoryTabTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("耳机充电", "蓝牙耳机", "品牌精选")),
                 "the groups of the tapped category");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/products/category/v3")));
+    }
+
+    /** A category of product type 1 shows the special sale instead of groups: products by category. */
+    @Test
+    public void theSpecialSaleCategoryShowsTheSaleProductsByCategory() throws Exception {
+        openCategoryTab();
+        Screen.await(() -> Screen.texts().contains("特价"), "the categories");
+        Screen.tap(Screen.find("特价"::equals));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("实时特价", "手机", "星河 X1 智能手机 8GB+256GB", "¥2699")),
+                "the special sale");
+        assertFalse(Screen.texts().contains("晨光 Pad 11 平板电脑"));
     }
 }
