@@ -90,6 +90,9 @@ public final class StandInServer {
         CouponEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
         CategoryEndpoints.register(ROUTES);
+        ProductDetailEndpoints.register(ROUTES);
+        OrderDetailEndpoints.register(ROUTES);
+        CartEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
