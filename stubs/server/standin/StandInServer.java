@@ -89,6 +89,7 @@ public final class StandInServer {
         LoginEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
+        CategoryEndpoints.register(ROUTES);
         ProductDetailEndpoints.register(ROUTES);
         OrderDetailEndpoints.register(ROUTES);
         CartEndpoints.register(ROUTES);
