@@ -22,6 +22,10 @@ public class CommonProductBean implements Serializable {
     public String sellingPoint;
     public String promotionTagImg;
     public String hint;
+    public String ppid;
+    public String bgColor;
+    public String imageSize;
+    public long frequency;
 
     public CommonProductBean(JSONObject object) {
         if (object == null) {
@@ -38,6 +42,10 @@ public class CommonProductBean implements Serializable {
         sellingPoint = object.optString("sellingPoint");
         promotionTagImg = object.optString("promotionTagImg");
         hint = object.optString("hint");
+        ppid = object.optString("ppid");
+        bgColor = object.optString("bgColor");
+        imageSize = object.optString("imageSize");
+        frequency = object.optLong("frequency");
     }
 
     public static List<CommonProductBean> getList(JSONArray array) {
@@ -92,5 +100,19 @@ public class CommonProductBean implements Serializable {
 
     public String getPromotionTagImg() {
         return promotionTagImg;
+    }
+
+    public String getBgColor() {
+        return bgColor;
+    }
+
+    /** The picture's own size, "width,height". */
+    public String getImageSize() {
+        return imageSize;
+    }
+
+    /** How long (ms) the same popup picture is not shown again. */
+    public long getFrequency() {
+        return frequency;
     }
 }
