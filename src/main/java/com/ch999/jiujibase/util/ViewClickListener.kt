@@ -8,3 +8,11 @@ import android.view.View
 fun View?.setClickListener(onClickListner: View.OnClickListener) {
     JijiCommonUtils.setDebouncedClickListener(this, onClickListner)
 }
+
+/**
+ * The same for a view named as the first argument, as holders and adapters call it.
+ */
+@JvmName("setViewClickListener")
+fun setClickListener(view: View?, onClickListner: View.OnClickListener) {
+    view.setClickListener(onClickListner)
+}

@@ -9,6 +9,8 @@ public class BusEvent {
     private int action;
     private String content;
     private Object object;
+    private String imagePath;
+    private String bgColor;
 
     public BusEvent() {
     }
@@ -75,5 +77,23 @@ public class BusEvent {
 
     public void setData(Object data) {
         this.object = data;
+    }
+
+    /** A picture the event tells of (e.g. the home banner's current page). */
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
+    }
+
+    /** A background colour the event tells of, "#RRGGBB". */
+    public String getBgColor() {
+        return bgColor;
+    }
+
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
     }
 }

@@ -1,5 +1,7 @@
 package com.gardevex.mylib.utils;
 
+import com.bumptech.glide.request.target.CustomViewTarget;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Bitmap;
@@ -100,6 +102,37 @@ public class GlideImageLoader {
     public static void load(String url, ImageView img) {
         ImageRequest.Builder dm = ImageLoader.newBuilder(appContext);
         dm.cacheKey(resolveUrl(url)).into(img);
+    }
+
+    /**
+     * A top advert picture: it fills the view's width and keeps its top, anything below the view
+     * cut off.
+     */
+    public static void loadTopAdImage(String url, ImageView img) {
+        img.setScaleType(ImageView.ScaleType.MATRIX);
+        Glide.with(appContext).load(resolveUrl(url)).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(new CustomViewTarget<ImageView, Drawable>(img) {
+            @Override
+            protected void onResourceCleared(Drawable placeholder) {
+                img.setImageDrawable(placeholder);
+            }
+
+            @Override
+            public void onLoadFailed(Drawable errorDrawable) {
+                img.setImageDrawable(errorDrawable);
+            }
+
+            @Override
+            public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
+                int width = resource.getIntrinsicWidth();
+                if (width > 0 && img.getWidth() > 0) {
+                    float scale = img.getWidth() / (float) width;
+                    android.graphics.Matrix matrix = new android.graphics.Matrix();
+                    matrix.setScale(scale, scale);
+                    img.setImageMatrix(matrix);
+                }
+                img.setImageDrawable(resource);
+            }
+        });
     }
 
     public static void loadUri(Uri uri, ImageView imageView) {

@@ -26,6 +26,7 @@ public class CommonProductBean implements Serializable {
     public String bgColor;
     public String imageSize;
     public long frequency;
+    public List<HomeProductBean> product;
 
     public CommonProductBean(JSONObject object) {
         if (object == null) {
@@ -46,6 +47,7 @@ public class CommonProductBean implements Serializable {
         bgColor = object.optString("bgColor");
         imageSize = object.optString("imageSize");
         frequency = object.optLong("frequency");
+        product = HomeProductBean.getList(object.optJSONArray("product"));
     }
 
     public static List<CommonProductBean> getList(JSONArray array) {
@@ -114,5 +116,10 @@ public class CommonProductBean implements Serializable {
     /** How long (ms) the same popup picture is not shown again. */
     public long getFrequency() {
         return frequency;
+    }
+
+    /** The products of a tab entry (the new-products floor's tabs). */
+    public List<HomeProductBean> getProduct() {
+        return product;
     }
 }

@@ -13,6 +13,27 @@ import java.util.List;
  */
 public class HomeMyModeNewBean {
     private boolean showCouponFloor;
+    private String productName;
+    private int type;
+    private CommonProductBean commonFloorBean;
+
+    public String getProductName() {
+        return productName;
+    }
+
+    /** The kind of model entry, matched against a floor's floorStyleId. */
+    public int getType() {
+        return type;
+    }
+
+    /** The floor picture and link the entry is shown with. */
+    public CommonProductBean getCommonFloorBean() {
+        return commonFloorBean;
+    }
+
+    public void setCommonFloorBean(CommonProductBean commonFloorBean) {
+        this.commonFloorBean = commonFloorBean;
+    }
 
     public boolean isShowCouponFloor() {
         return showCouponFloor;

@@ -1,5 +1,7 @@
 package com.ch999.home.model.bean;
 
+import java.util.List;
+
 import com.google.gson.Gson;
 
 /**
@@ -7,6 +9,22 @@ import com.google.gson.Gson;
  * Read with Gson from the floor JSON; null when there is nothing to read or it does not parse.
  */
 public class HomeMyModelRepairBean {
+    private List<CommonProductBean> fault;
+    private List<CommonProductBean> myBgList;
+
+    /** The faults of the model that may be repaired. */
+    public List<CommonProductBean> getFault() {
+        return fault;
+    }
+
+    /** The floor's own background pictures, kept when its faults are replaced. */
+    public List<CommonProductBean> getMyBgList() {
+        return myBgList;
+    }
+
+    public void setMyBgList(List<CommonProductBean> myBgList) {
+        this.myBgList = myBgList;
+    }
 
     public static HomeMyModelRepairBean getBean(String json) {
         if (json == null || json.toString().isEmpty() || "null".equals(json.toString())) {

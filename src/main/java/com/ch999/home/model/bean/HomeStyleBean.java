@@ -2,6 +2,8 @@ package com.ch999.home.model.bean;
 
 import android.content.Context;
 
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -12,7 +14,11 @@ import java.util.List;
  * One floor of the home list: the floor's own fields and its parsed content in object.
  * style is the floor's type; the content is parsed for the holders of that style.
  */
-public class HomeStyleBean {
+public class HomeStyleBean implements MultiItemEntity {
+
+    /** Picture floors (style 1) are told apart by their floorStyleId: item type this plus the id. */
+    public static final int PICTURE_FLOOR_TYPE = 100000;
+
     public String id;
     public int type;
     public int style;
@@ -22,6 +28,26 @@ public class HomeStyleBean {
     public String backgroundPicture;
     public String backgroundColor;
     public Object object;
+    /** The list's end marker (style 99999) says "no more" only when no floor of the list refreshes by itself. */
+    public boolean showNoMore;
+    /** Set on a first floor to say the list has no further pages. */
+    public boolean isOver;
+
+    /**
+     * The holder type of the floor: its style, a picture floor's (style 1) picked by its
+     * floorStyleId (PICTURE_FLOOR_TYPE + id; an id that isn't a number counts as 0).
+     */
+    @Override
+    public int getItemType() {
+        if (style != 1) {
+            return style;
+        }
+        try {
+            return PICTURE_FLOOR_TYPE + Integer.parseInt(floorStyleId);
+        } catch (NumberFormatException e) {
+            return PICTURE_FLOOR_TYPE;
+        }
+    }
 
     public String title() {
         return title;

@@ -4,6 +4,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 
+import java.util.List;
+
 /**
  * Recycle (trade-in) floors of the home page: the ranking with its trade-in entry, and the list
  * of recent recycle records. Read with Gson from their JSON objects.
@@ -30,11 +32,124 @@ public class RecycleFloorBean {
         }
     }
 
+    /**
+     * The trade-in floor: its title picture and link (commonFloorBean), the ranked products to
+     * pick from and the trade-in offer for the picked one.
+     */
     public static class RankVOBean {
+        private CommonProductBean commonFloorBean;
+        private TradeInBean tradeIn;
+        private List<RanksBean> ranks;
+
+        public CommonProductBean getCommonFloorBean() {
+            return commonFloorBean;
+        }
+
+        public TradeInBean getTradeIn() {
+            return tradeIn;
+        }
+
+        public List<RanksBean> getRanks() {
+            return ranks;
+        }
+
+        /**
+         * This answer put onto the floor's bean: the floor keeps its own title picture when the
+         * answer has none.
+         */
+        public RankVOBean getBean(RankVOBean floor) {
+            if (commonFloorBean == null && floor != null) {
+                commonFloorBean = floor.commonFloorBean;
+            }
+            return this;
+        }
+
+        /** The trade-in offer: button text (name) and link, a title before the price, the local price line. */
         public static class TradeInBean {
+            private String name;
+            private String title;
+            private String price;
+            private String link;
+            private LocalBean local;
+
+            public String getName() {
+                return name;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public String getLink() {
+                return link;
+            }
+
+            public LocalBean getLocal() {
+                return local;
+            }
+
+            /** The local price line: a title, the name (greyed) and a text after it. */
+            public static class LocalBean {
+                private String title;
+                private String name;
+                private String text;
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getText() {
+                    return text;
+                }
+            }
+        }
+
+        /** A ranked product: its name, picture, ppid and price (what its trade-in is asked for). */
+        public static class RanksBean {
+            private String productName;
+            private String image;
+            private String ppid;
+            private String price;
+
+            public String getProductName() {
+                return productName;
+            }
+
+            public String getImage() {
+                return image;
+            }
+
+            public String getPpid() {
+                return ppid;
+            }
+
+            public String getPrice() {
+                return price;
+            }
         }
     }
 
+    /** The recent recycle records floor: its title picture and link (commonFloorBean). */
     public static class RecycleVOBean {
+        private CommonProductBean commonFloorBean;
+
+        /**
+         * This answer put onto the floor's bean: the floor keeps its own title picture when the
+         * answer has none.
+         */
+        public RecycleVOBean getBean(RecycleVOBean floor) {
+            if (commonFloorBean == null && floor != null) {
+                commonFloorBean = floor.commonFloorBean;
+            }
+            return this;
+        }
     }
 }

@@ -824,7 +824,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 needInvalidate = false;
                 for (int x = 0; x < tabs.size(); x++) {
                     String id = tabs.get(x).getId();
-                    if (!id.equals(((HomeSubFragment) subFragments.get(x)).getLabelId())) {
+                    if (!id.equals(((HomeSubFragment) subFragments.get(x)).getTabId())) {
                         needInvalidate = true;
                         break;
                     }
@@ -840,9 +840,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 // Pages 0 and 2 get true for this flag. Every page receives the root view and its
                 // index.
                 HomeSubFragment wrapFragment = HomeSubFragment.newInstance(labelBean.getId(), labelBean.getTitle(), labelBean.isNoCache(), (x == 0 || x == 2), x, getView());
-                wrapFragment.setLabelId(labelBean.getId());
+                wrapFragment.setTabId(labelBean.getId());
                 // New pages inherit the latest visibility passed to setPendingRefresh.
-                wrapFragment.setVisibleToUser(pendingRefresh);
+                wrapFragment.setAdvVisible(pendingRefresh);
                 subFragments.add(wrapFragment);
             }
 
@@ -880,7 +880,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     private void refreshTopBg() {
         if (currentTabIndex >= subFragments.size()) return;
         HomeSubFragment fragment = (HomeSubFragment) subFragments.get(currentTabIndex);
-        String color = fragment.getBgColor();
+        String color = fragment.getBannerBgColor();
         themeTabColor = JijiCommonUtils.parseColorOrDefault(color, Color.TRANSPARENT);
         // The theme colours depend on hasBanner, so they are reapplied only when it flips.
         if (hasBanner != fragment.hasBanner()) {
@@ -894,21 +894,21 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             oldBannerImage.setVisibility(PolicyAgreementManager.isAgreed() ? View.VISIBLE : View.INVISIBLE);
             return;
         } else {
-            String entireUrl = fragment.getBgImageUrl();
+            String entireUrl = fragment.getBgImagePath();
             topBgImage.setVisibility(View.VISIBLE);
             topBgDefault.setVisibility(View.INVISIBLE);
             oldBannerImage.setVisibility(View.INVISIBLE);
 
             ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) topBgHookView.getLayoutParams();
 
-            boolean isTopAd = fragment.isTopAd();
+            boolean isTopAd = fragment.hasTopImage();
             // The top-ad layout uses a 375:226 hook and its own image loader. The GIF and
             // crossfade path below is skipped.
             if (isTopAd) {
                 updateThemeColors(true);
                 params.dimensionRatio = "375:226";
                 topBgHookView.setLayoutParams(params);
-                GlideImageLoader.loadTopAdImage(fragment.getTopAdImageUrl(), topBgImage);
+                GlideImageLoader.loadTopAdImage(fragment.getImagePath2(), topBgImage);
                 return;
             } else {
                 params.dimensionRatio = "375:331";
@@ -978,7 +978,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
         boolean openTop = false;
         if (currentTabIndex < subFragments.size()) {
-            openTop = ((HomeSubFragment) subFragments.get(currentTabIndex)).isTopAd();
+            openTop = ((HomeSubFragment) subFragments.get(currentTabIndex)).hasTopImage();
         }
         boolean hasTopImg = extra.getHasBanner() || openTop;
         if (hasBanner != hasTopImg) {
@@ -1161,7 +1161,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         if (lastOffset != scrolled && subFragments != null) {
             for (Fragment fragment : subFragments) {
                 HomeSubFragment homeSubFragment = (HomeSubFragment) fragment;
-                homeSubFragment.onHeaderScrolled();
+                homeSubFragment.updateRefreshEnabled();
             }
 
             updateTopBarColor();
@@ -2169,7 +2169,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             int index = tabLayout.getSelectedTabPosition();
             if (!isFragmentVisible()) return;
             if (index < 0 || subFragments.size() <= index) return;
-            if (((HomeSubFragment) subFragments.get(index)).isTopAd()) {
+            if (((HomeSubFragment) subFragments.get(index)).hasTopImage()) {
                 if (!isFragmentVisible()) return;
                 refreshTopBg();
             }
@@ -2403,7 +2403,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
         for (Fragment fragment : subFragments) {
             HomeSubFragment homeSubFragment = (HomeSubFragment) fragment;
-            homeSubFragment.setVisibleToUser(isVisible);
+            homeSubFragment.setAdvVisible(isVisible);
         }
 
 

@@ -109,7 +109,7 @@ public class HomeNewProductHolder extends BaseHolder<HomeStyleBean> {
     }
 
     @Override
-    public void bind(HomeStyleBean model) {
+    public void bindData(HomeStyleBean model) {
         int top = 0;
         if(model.hasInterval){
             top = DensityUtils.dp2px(context, 10.0f);

@@ -60,7 +60,7 @@ class NewEditionProcutViewHolder(itemView: View) :
      * The item starts hidden and is shown only once content of the expected type with at least one
      * product is confirmed, so a recycled holder never shows stale data.
      */
-    override fun bindData(s: HomeStyleBean?) {
+    override fun bindData(s: HomeStyleBean) {
         setItemVisibility(View.GONE)
         val data = s?.`object`
         if (data !is NewMachines.ContentBean) {
@@ -420,7 +420,7 @@ class NewEditionProcutViewHolder(itemView: View) :
 
     }
 
-    override fun initViews(itemView: View?) {
+    override fun initViews(itemView: View) {
         if (itemView==null) return
         binding = ItemLimitedTimePurchaseBinding
             .bind(itemView)

@@ -105,7 +105,7 @@ import rx.Subscription;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouListener, OnLoadMoreListener, HomeBargainListHolder.BargainActionListener, HomePintuanHolder.PintuanActionListener, HomeRecycleTradeInHolder.ProductSelectListener, HomeNewProductHolder.TabSelectListener, OrderContentHolder.OnCloseListener, HomeTopBannerHolder.OnBannerListener, BaseView {
+public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.QiangGouCallback, OnLoadMoreListener, HomeBargainListHolder.BargainActionListener, HomePintuanHolder.PintuanCallback, HomeRecycleTradeInHolder.ProductSelectListener, HomeNewProductHolder.TabSelectListener, OrderContentHolder.OnCloseListener, HomeTopBannerHolder.BannerCallback, BaseView {
 
     private RecyclerView styleRecycler;
 
@@ -253,7 +253,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     @Override
     public void onStylesReplaced(List<HomeStyleBean> styles) {
-        homeStyleAdapter.replaceStyles(styles);
+        homeStyleAdapter.refreshProducts(styles);
     }
 
     @Override
@@ -286,7 +286,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     @Override
     public void selectQiangGouDate(int productId) {
         qiangGouDateAdapter.selectIndex(productId);
-        qiangGouDateAdapter.notifySelected(productId);
+        qiangGouDateAdapter.centerOnPosition(productId);
     }
 
     @Override
@@ -514,7 +514,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void onNewProductTabChanged(int position) {
+    public void onTabSelected(int position) {
         if (newProductAdapter == null) return;
         newProductAdapter.setSelectedIndex(position);
         moveNewProductIndicator(position);
@@ -689,7 +689,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     updateRefreshEnabledByScroll(true);
                 }
                 if (qiangGouDateAdapter != null && tabIndex == HomeLabelBean.qianggouIndex) {
-                    updateQiangGouVisibility(qiangGouDateLayout, qiangGouPosition, qiangGouDateAdapter.getStickyOffset());
+                    updateQiangGouVisibility(qiangGouDateLayout, qiangGouPosition, qiangGouDateAdapter.getHorizontalPadding());
                 } else {
                     qiangGouDateLayout.setVisibility(View.INVISIBLE);
                 }
@@ -827,7 +827,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void onStyleClosed(int position) {
+    public void onItemClose(int position) {
         PreferenceUtils.putLong("colse_sytle", System.currentTimeMillis());
         homeStyleAdapter.notifyItemChanged(position);
     }
@@ -982,12 +982,12 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             if (getActivity() != null) {
                 ToastUtil.showSuccess(getActivity(), (String) o);
             }
-            homeStyleAdapter.setRemindResult(true);
+            homeStyleAdapter.updateRemindStatus(true);
         } else if (method == 3) {
             if (getActivity() != null) {
                 ToastUtil.showSuccess(getActivity(), (String) o);
             }
-            homeStyleAdapter.setRemindResult(false);
+            homeStyleAdapter.updateRemindStatus(false);
         } else if (method == 8) {
             BusEvent e = new BusEvent();
             e.setAction(10084);
@@ -1019,7 +1019,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (styles != null && styles.size() > 0 && !styles.get(0).isOver) {
             // Without policy agreement, the first page replaces the list instead of appending.
             boolean firstPage = !PolicyAgreementManager.isAgreed() && currentPage == 1;
-            homeStyleAdapter.setStyles(!firstPage, styles);
+            homeStyleAdapter.updateData(!firstPage, styles);
             homeStyleAdapter.getLoadMoreModule().loadMoreComplete();
             currentPage++;
             return;
@@ -1118,7 +1118,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                 break;
             case 10082:
                 if (homeStyleAdapter != null && qiangGouDateAdapter != null) {
-                    homeStyleAdapter.onItemStateChanged(event.getContent());
+                    homeStyleAdapter.updateClickProduct(event.getContent());
                 }
                 break;
             case 10068:
@@ -1192,7 +1192,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
 
     @Override
-    public void onTopBackgroundLoaded(@NotNull String imagePath, @NotNull String bgColor) {
+    public void applyBackground(@NotNull String imagePath, @NotNull String bgColor) {
        this.bgColor = bgColor;
        this.bgImagePath = imagePath;
     }
@@ -1203,7 +1203,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void requestTradeIn(String type, String busid) {
+    public void onProductSelected(String type, String busid) {
         presenter.loadTradeIn(type, busid);
     }
 
@@ -1235,7 +1235,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     public void updateRecycleFloor(RecycleFloorBean.RecycleVOBean data) {
         if (isAdded() && data != null) {
-            homeStyleAdapter.setRecycleFloor(data);
+            homeStyleAdapter.updateRecycleBean(data);
         }
     }
 
@@ -1248,7 +1248,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     }
 
     @Override
-    public void onSubmitBargain(int id, String name) {
+    public void onBargainAction(int id, String name) {
         presenter.submitBargain(id, name);
     }
 
@@ -1303,25 +1303,25 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
 
     public void updateStyleList(List<HomeStyleBean> data) {
         if (isAdded()) {
-            homeStyleAdapter.refreshStyles(data);
+            homeStyleAdapter.mergeItems(data);
         }
     }
 
     public void updateLabels(HashMap<String, Object> data) {
         if (isAdded()) {
-            homeStyleAdapter.setLabelData(data);
+            homeStyleAdapter.applyExtraData(data);
         }
     }
 
     public void updateComments(HomeCommentsBean data) {
         if (isAdded()) {
-            homeStyleAdapter.setComments(data);
+            homeStyleAdapter.updateComments(data);
         }
     }
 
     public void updateRankFloor(RecycleFloorBean.RankVOBean data) {
         if (isAdded() && data != null) {
-            homeStyleAdapter.setRankFloor(data);
+            homeStyleAdapter.updateRankBean(data);
         }
     }
 
@@ -1340,7 +1340,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             setupStyleAdapter(beans);
             homeStyleAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
         } else {
-            homeStyleAdapter.setStyles(currentPage != 1, beans);
+            homeStyleAdapter.updateData(currentPage != 1, beans);
         }
         subscribeStyle5(beans);
         subscribeStyle30(beans);
@@ -1431,7 +1431,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     private void bindQiangGouDate(HomeStyleBean bean) {
         if (qiangGouDateAdapter == null) {
             qiangGouDateAdapter = new QiangGouDateAdapter(context, true);
-            qiangGouDateAdapter.setOnDateSelectListener(HomeSubFragment::onQiangGouDateSelected);
+            qiangGouDateAdapter.setOnTabSelectedListener(HomeSubFragment::onQiangGouDateSelected);
             qiangGouRecycler.setAdapter(qiangGouDateAdapter);
         }
         qiangGouDateAdapter.setHorizontalPaddingEnabled(bean.hasInterval);

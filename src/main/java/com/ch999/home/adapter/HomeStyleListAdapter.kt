@@ -33,7 +33,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.module.BaseLoadMoreModule
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.gardevex.mylib.Tools
+import com.gardevex.mylib.Tools.Logger
 import com.gardevex.mylib.utils.PreferenceUtils
 import java.util.ArrayList
 
@@ -92,7 +92,7 @@ class HomeStyleListAdapter(
 
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        Tools.Logger.log("viewType ====$viewType")
+        Logger.log("viewType ====$viewType")
         val holder =
             mVHFactory.createHolder(viewType, parent)
         // The reference is kept so a full replace can reset this holder.

@@ -46,7 +46,7 @@ class HomeTopBannerHolder(itemView: View,
         val banner: Banner<CommonProductBean, ImageAdapter> = itemView.findViewById(R.id.banner)
 
         // Pages change every 5 seconds while auto-play runs.
-        banner.setDelayTime(5000)
+        banner.setLoopTime(5000)
         val indicator = RoundLinesIndicator(banner.context)
         // The selected indicator line is widened to 10dp.
         indicator.indicatorConfig?.selectedWidth = DensityUtils.dp2px(indicator.context, 10f)
@@ -69,7 +69,7 @@ class HomeTopBannerHolder(itemView: View,
         this.banner = banner
     }
 
-    override fun bindData(bean: HomeStyleBean?) {
+    override fun bindData(bean: HomeStyleBean) {
         if (bean == null) {
             return
         }

@@ -23,7 +23,7 @@ class HomeTabAdapter(
         fragmentIds.clear()
         homeTabFragmentList.forEach {
             (it as? HomeSubFragment)?.let { item ->
-                fragmentIds.add(item.idKey)
+                fragmentIds.add(item.randomId)
             }
         }
     }

@@ -1,0 +1,127 @@
+package com.ch999.home;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.TextView;
+
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.home.view.HomeFragment;
+import com.ch999.jiujibase.util.PolicyAgreementManager;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * The main screen's home tab: once the policy is agreed, it shows the first tab's floors as the
+ * stand-in serves them, each picture named by its entry's title.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFloorsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        com.ch999.jiujibase.util.JijiCommonUtils.init(RuntimeEnvironment.getApplication());
+        PolicyAgreementManager.init(com.ch999.user.LoginActivity.class, java.util.Collections.emptyList(),
+                agreed -> kotlin.Unit.INSTANCE);
+    }
+
+    @Test
+    public void theHomeTabShowsTheFloorsOfItsFirstTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        View agree = await(HomeFloorsTest::agreeButton, "the policy dialog");
+        agree.performClick();
+
+        View screen = main.getWindow().getDecorView();
+        List<String> pictures = new ArrayList<>();
+        await(() -> {
+            pictures.clear();
+            pictures(screen, pictures);
+            return pictures.containsAll(Arrays.asList("星河手机 12", "快充充电器 65W", "运动手环 5")) ? screen : null;
+        }, "the home floors");
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+    }
+
+    private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 20_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            T value = found.get();
+            if (value != null) {
+                return value;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** The policy dialog's button saying agree (同意), not disagree. */
+    private static View agreeButton() {
+        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
+        for (String name : global.getViewRootNames()) {
+            View found = find(global.getRootView(name));
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    private static View find(View v) {
+        if (v == null || !v.isShown()) {
+            return null;
+        }
+        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
+        if (text.contains("同意") && !text.contains("不") && text.length() <= 8) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The names of the pictures shown. */
+    private static void pictures(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v.getContentDescription() != null) {
+            out.add(v.getContentDescription().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                pictures(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
