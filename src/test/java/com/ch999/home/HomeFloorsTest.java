@@ -30,7 +30,8 @@ import standin.StandInServer;
 
 /**
  * The main screen's home tab: once the policy is agreed, it shows the first tab's floors as the
- * stand-in serves them, each picture named by its entry's title.
+ * stand-in serves them, with the recommended floors put in at the waterfall, each picture named by
+ * its entry's title.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFloorsTest {
@@ -59,7 +60,8 @@ public class HomeFloorsTest {
         await(() -> {
             pictures.clear();
             pictures(screen, pictures);
-            return pictures.containsAll(Arrays.asList("星河手机 12", "快充充电器 65W", "运动手环 5")) ? screen : null;
+            return pictures.containsAll(Arrays.asList("星河手机 12", "快充充电器 65W", "运动手环 5", "蓝牙耳机 Pro"))
+                    ? screen : null;
         }, "the home floors");
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
     }

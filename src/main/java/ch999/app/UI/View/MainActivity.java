@@ -206,6 +206,8 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
             try {
                 fragments[index] = getSupportFragmentManager().getFragmentFactory()
                         .instantiate(getClassLoader(), TAB_FRAGMENTS[index]);
+                // A tab's page starts with no options of its own.
+                fragments[index].setArguments(new Bundle());
             } catch (Fragment.InstantiationException e) {
                 Logger.log("main tab " + index + ": " + TAB_FRAGMENTS[index] + " is not in this build");
             }
