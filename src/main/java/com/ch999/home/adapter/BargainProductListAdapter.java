@@ -21,7 +21,7 @@ import java.util.List;
 /**
  * The products of a bargain floor, one to a row: picture, title and price, and the first
  * button's text. The row tells the listener of a tap on it (onDetailClick) and on its button
- * (onBargainClick). The style says which floor lists them (0 the bargain list).
+ * (onBargainClick). Every floor (style) lists them alike.
  */
 public class BargainProductListAdapter extends RecyclerView.Adapter<BargainProductListAdapter.ViewHolder> {
 
@@ -32,13 +32,11 @@ public class BargainProductListAdapter extends RecyclerView.Adapter<BargainProdu
     }
 
     private final Context context;
-    private final int style;
     private final List<BargainProductBean> products = new ArrayList<>();
     private OnBargainButtonListener listener;
 
     public BargainProductListAdapter(Context context, int style) {
         this.context = context;
-        this.style = style;
     }
 
     public void setOnBargainButtonListener(OnBargainButtonListener listener) {
