@@ -45,7 +45,9 @@ public class OrderActivityTest {
     @Before
     public void seed() throws Exception {
         StandInServer.reset();
-        // The policy was agreed at an earlier start; this start's guard reads that back.
+        // A new process: this application for the utilities, and the policy agreed at an earlier start,
+        // which this start's guard reads back.
+        com.ch999.jiujibase.util.JijiCommonUtils.init(ApplicationProvider.getApplicationContext());
         config.AppConfig.putBoolean(com.ch999.jiujibase.util.PolicyAgreementManager.AGREEMENT_ACCEPTANCE, true);
         ch999.app.UI.helper.LoginGuard.installLoginGuard(ApplicationProvider.getApplicationContext());
     }
