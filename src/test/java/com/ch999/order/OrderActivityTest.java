@@ -45,6 +45,8 @@ public class OrderActivityTest {
     @Before
     public void seed() throws Exception {
         StandInServer.reset();
+        // what the app's start does: the utilities track this run's application and its activities
+        com.ch999.jiujibase.util.JijiCommonUtils.init(ApplicationProvider.getApplicationContext());
     }
 
     @Test
