@@ -23,7 +23,7 @@ import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /** What the user sees: the app's windows (activity, then dialogs on top), their texts, taps, a picture. */
-final class Screen {
+public final class Screen {
 
     private Screen() {
     }
@@ -42,7 +42,7 @@ final class Screen {
     }
 
     /** Runs the main looper (answers of the backend stand-in arrive on other threads) until done. */
-    static void await(BooleanSupplier done, String what) throws InterruptedException {
+    public static void await(BooleanSupplier done, String what) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 15_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
@@ -66,7 +66,7 @@ final class Screen {
     }
 
     /** The texts shown, top window last. */
-    static List<String> texts() {
+    public static List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : windows()) {
             collect(root, out);
@@ -90,7 +90,7 @@ final class Screen {
     }
 
     /** The shown view, in the top window that has one, whose text matches. */
-    static View find(java.util.function.Predicate<String> text) {
+    public static View find(java.util.function.Predicate<String> text) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
             View found = find(roots.get(i), text);
@@ -134,14 +134,14 @@ final class Screen {
      * What a new process of the app starts with: this application as the settings' context, the first
      * launch, and the policy state read back from the stored settings (the start-up call of LoginGuard).
      */
-    static void newProcess() {
+    public static void newProcess() {
         com.ch999.jiujibase.util.JijiCommonUtils.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.ch999.jiujibase.PririlixBaseApplication.firstLaunch = true;
         ch999.app.UI.helper.LoginGuard.installLoginGuard(org.robolectric.RuntimeEnvironment.getApplication());
     }
 
     /** Agrees to the privacy policy through its dialog: the button saying agree (同意), not disagree. */
-    static void agreeToPolicy() throws InterruptedException {
+    public static void agreeToPolicy() throws InterruptedException {
         await(() -> find(Screen::isAgree) != null, "the privacy-policy dialog");
         tap(find(Screen::isAgree));
     }

@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.TextView;
 
+import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
 import com.ch999.home.view.HomeFragment;
-import com.ch999.jiujibase.util.PolicyAgreementManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -24,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
@@ -44,16 +41,13 @@ public class HomeFloorsTest {
     @Before
     public void freshProcess() throws Exception {
         StandInServer.reset();
-        com.ch999.jiujibase.util.JijiCommonUtils.init(RuntimeEnvironment.getApplication());
-        PolicyAgreementManager.init(com.ch999.user.LoginActivity.class, java.util.Collections.emptyList(),
-                agreed -> kotlin.Unit.INSTANCE);
+        Screen.newProcess();
     }
 
     @Test
     public void theHomeTabShowsTheFloorsOfItsFirstTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View agree = await(HomeFloorsTest::agreeButton, "the policy dialog");
-        agree.performClick();
+        Screen.agreeToPolicy();
 
         View screen = main.getWindow().getDecorView();
         List<String> pictures = new ArrayList<>();
@@ -79,37 +73,6 @@ public class HomeFloorsTest {
             }
             Thread.sleep(20);
         }
-    }
-
-    /** The policy dialog's button saying agree (同意), not disagree. */
-    private static View agreeButton() {
-        WindowManagerGlobal global = WindowManagerGlobal.getInstance();
-        for (String name : global.getViewRootNames()) {
-            View found = find(global.getRootView(name));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    private static View find(View v) {
-        if (v == null || !v.isShown()) {
-            return null;
-        }
-        String text = v instanceof TextView ? ((TextView) v).getText().toString() : "";
-        if (text.contains("同意") && !text.contains("不") && text.length() <= 8) {
-            return v;
-        }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The names of the pictures shown. */
