@@ -40,7 +40,7 @@ import javax.net.ssl.SSLContext;
  * and trusts the self-signed certificate made by gen-cert.sh (-Djavax.net.ssl.trustStore), both set in
  * surefire's argLine: no URL of the app changes. Each endpoint ({@link Endpoint}, registered per job in
  * {@link #routes()}) computes its answer from the request and an in-memory store seeded from
- * stubs/server/seed.json. Routing is by path: the app names one backend under several host names.
+ * stubs/server/seed.json and the modules' stubs/server/seed/*.json. Routing is by path: the app names one backend under several host names.
  *
  * <p>Robolectric loads this class again in every sandbox. Only the copy of the system class loader runs
  * the server and holds the store; the public methods of any other copy forward to it (JDK types only).
@@ -141,7 +141,8 @@ public final class StandInServer {
      * for it (standin.waitSeconds, default 600) rather than fail at once.
      */
     private static HttpsServer bind() throws Exception {
-        InetSocketAddress address = new InetSocketAddress(InetAddress.getByAddress(new byte[] {127, 0, 0, 1}), PORT);
+        // where the hosts file (jdk.net.hosts.file) points the app's hosts: 127.0.0.1, or another loopback address
+        InetSocketAddress address = new InetSocketAddress(InetAddress.getByName("m.shop.example"), PORT);
         long deadline = System.currentTimeMillis() + 1000L * Integer.getInteger("standin.waitSeconds", 600);
         boolean told = false;
         while (true) {
@@ -186,12 +187,28 @@ public final class StandInServer {
             home("reset");
             return;
         }
-        String seed = new String(Files.readAllBytes(Paths.get(System.getProperty("standin.seed",
-                "stubs/server/seed.json"))), StandardCharsets.UTF_8);
+        java.nio.file.Path main = Paths.get(System.getProperty("standin.seed", "stubs/server/seed.json"));
+        Map<String, Object> seed = read(main);
+        // each module's sections: seed/<module>.json beside seed.json
+        java.nio.file.Path dir = main.resolveSibling("seed");
+        if (Files.isDirectory(dir)) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = Files.list(dir)) {
+                for (java.nio.file.Path f : (Iterable<java.nio.file.Path>) files.sorted()::iterator) {
+                    if (f.toString().endsWith(".json")) {
+                        seed.putAll(read(f));
+                    }
+                }
+            }
+        }
         synchronized (StandInServer.class) {
-            store = GSON.fromJson(seed, new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
+            store = seed;
             REQUESTS.clear();
         }
+    }
+
+    private static Map<String, Object> read(java.nio.file.Path file) throws Exception {
+        return GSON.fromJson(new String(Files.readAllBytes(file), StandardCharsets.UTF_8),
+                new TypeToken<LinkedHashMap<String, Object>>() { }.getType());
     }
 
     /** Sets one value of the store: a dotted path ("update.versionName") and its JSON. */
