@@ -9,7 +9,7 @@ import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.product.data.ProductDetailCommentDataEntity;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
-import product.contract.CommentContract;
+import product.contract.ProductDetailContract.CommentContract;
 
 import java.util.List;
 

@@ -265,7 +265,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
     private class EvaluateImageAdapter extends RecyclerViewAdapterCommon<ImageUrlWrapper> {
 
         @Override
-        protected void initItemLayout() {
+        protected void initLayout() {
             setItemLayoutId(R.layout.item_buyer_imageview);
         }
 

@@ -64,4 +64,30 @@ public class DetailNoCacheEntity {
     /** 会员折扣标签（列表特价与详情共用）；页面只判断它是否存在。 */
     public static class MemberDiscountTagBean {
     }
+
+    /**
+     * 用户的一个收货地址，选来查看该地的库存和配送。
+     */
+    public static class AddressStockBean {
+        private String cityName;
+        private String address;
+        private String consignee;
+        private String phone;
+
+        public String getCityName() {
+            return cityName;
+        }
+
+        public String getAddress() {
+            return address;
+        }
+
+        public String getConsignee() {
+            return consignee;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+    }
 }

@@ -9,6 +9,14 @@ import android.view.ViewGroup
  */
 object ProductViewUtils {
 
+    /** The text with the part from start to end in the given colour. */
+    @JvmStatic
+    fun highlightText(text: String, color: Int, start: Int, end: Int): CharSequence {
+        val spannable = android.text.SpannableString(text)
+        spannable.setSpan(android.text.style.ForegroundColorSpan(color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        return spannable
+    }
+
     /** How long expand and collapse take; the detail helper waits this long before hiding. */
     private const val RESIZE_DURATION = 300L
 

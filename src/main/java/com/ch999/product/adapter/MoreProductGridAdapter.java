@@ -38,7 +38,7 @@ public class MoreProductGridAdapter extends RecyclerViewAdapterCommon<ProCityDet
     }
 
     @Override
-    protected void initItemLayout() {
+    protected void initLayout() {
         setItemLayoutId(R.layout.item_product_detail_like_grid);
     }
 

@@ -28,7 +28,7 @@ public class BaseParamsAdapter extends RecyclerViewAdapterCommon<DetailStaticEnt
     }
 
     @Override
-    protected void configureAdapter() {
+    protected void initLayout() {
         // Caps the total rows shown at 6, separate from the position check in onBindItem.
         setFixedTotal(6);
         setItemLayoutId(R.layout.stub_product_detail_config);

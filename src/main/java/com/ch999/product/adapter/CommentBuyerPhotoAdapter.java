@@ -81,7 +81,7 @@ public class CommentBuyerPhotoAdapter extends RecyclerView.Adapter<CommentBuyerP
         if (StringUtils.isEmpty(files.get(position).getImage())) {
             GlideImageLoader.loadResource(R.mipmap.default_log, holder.image);
         } else {
-            GlideImageLoader.loadImageWithPlaceholder(files.get(position).getImage(), R.mipmap.default_log, 300, holder.image);
+            GlideImageLoader.loadWithWidth(files.get(position).getImage(), R.mipmap.default_log, 300, holder.image);
         }
         // Type 2 files get the play icon and a duration badge.
         if (files.get(position).getType() == 2) {

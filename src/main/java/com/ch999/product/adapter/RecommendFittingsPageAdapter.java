@@ -68,7 +68,7 @@ public class RecommendFittingsPageAdapter extends PagerAdapter {
             }
         }
 
-        adapter.setDataList(tempList);
+        adapter.setData(tempList);
 
         container.addView(rc);
 

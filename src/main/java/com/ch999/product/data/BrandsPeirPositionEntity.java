@@ -1,0 +1,22 @@
+package com.ch999.product.data;
+
+/**
+ * 品牌维修点: its logo, its name and the link of its repair page.
+ */
+public class BrandsPeirPositionEntity {
+    private String url;
+    private String name;
+    private String maintenanceLink;
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getMaintenanceLink() {
+        return maintenanceLink;
+    }
+}
