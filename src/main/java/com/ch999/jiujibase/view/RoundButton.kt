@@ -47,6 +47,11 @@ open class RoundButton @JvmOverloads constructor(
         roundDrawable.setColor(color)
     }
 
+    /** A stroke of the given width, in px, and colour. */
+    fun setStroke(width: Int, @ColorInt color: Int) {
+        roundDrawable.applyStroke(width, color)
+    }
+
     /** One radius, in px, for all four corners. */
     fun setRadius(radius: Int) {
         roundDrawable.cornerRadius = radius.toFloat()
