@@ -27,7 +27,7 @@ public class ProductCommentPresenter implements CommentContract.CommentPresenter
         this.context = context;
         this.view = view;
         this.model = model;
-        this.view.setPresenter(this);
+        this.view.onResult(this);
     }
 
     @Override
@@ -72,6 +72,6 @@ public class ProductCommentPresenter implements CommentContract.CommentPresenter
         if (serviceApi == null) {
             serviceApi = new ServiceApi();
         }
-        serviceApi.getAds(context, "1202490886849654786", callback);
+        serviceApi.getAdsByIds(context, "1202490886849654786", callback);
     }
 }
