@@ -17,8 +17,6 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ch999.product.view.activity.ProductDetailActivity;
 import com.gardevex.mylib.Routers.Router;
-import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
 
 import java.util.function.BooleanSupplier;
 
@@ -47,8 +45,6 @@ public class ProductDetailActivityTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.reset();
-        // The product module's route table (v_2) waits for its other Activities; this is its detail entry.
-        z_2.d("https://m.shop.example/product/:ppid", ProductDetailActivity.class, null, new b_2());
     }
 
     @Test

@@ -1,0 +1,99 @@
+package com.ch999.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.product.view.activity.ProductDetailActivity;
+import com.ch999.product.view.activity.ProductSearchActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.StandInServer;
+
+/**
+ * The product module's routes, as the main screen opens them: the home tab's search bar opens the
+ * search form, and a product of the home floors opens its detail page with its ppid.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductRoutesTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void theHomeSearchBarOpensTheSearchForm() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Screen.await(() -> main.findViewById(com.ch999.home.R.id.vf_search) != null
+                && main.findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
+
+        main.findViewById(com.ch999.home.R.id.vf_search).performClick();
+
+        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(ProductSearchActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    @Test
+    public void aHomeFloorProductOpensItsDetailPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        View[] product = new View[1];
+        Screen.await(() -> (product[0] = picture(main.getWindow().getDecorView(), "运动手环 5")) != null,
+                "the home floors");
+
+        View target = product[0];
+        while (!target.isClickable() && target.getParent() instanceof View) {
+            target = (View) target.getParent();
+        }
+        target.performClick();
+
+        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertNotNull(opened);
+        assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals("4001", opened.getStringExtra(ProductDetailActivity.PPID_KEY));
+    }
+
+    /** The shown picture named so. */
+    private static View picture(View v, String name) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (v.getContentDescription() != null && name.equals(v.getContentDescription().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = picture(((ViewGroup) v).getChildAt(i), name);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
