@@ -5,7 +5,7 @@ package com.ch999.product.common;
  */
 public interface ResultCallback<T> {
     /**
-     * Receives the outcome of a completed operation.
+     * Receives the view's presenter, which hands itself over on creation.
      */
-    void onResult(T result);
+    void setPresenter(T result);
 }

@@ -27,7 +27,7 @@ public class ProductCommentPresenter implements CommentContract.CommentPresenter
         this.context = context;
         this.view = view;
         this.model = model;
-        this.view.onResult(this);
+        this.view.setPresenter(this);
     }
 
     @Override

@@ -25,7 +25,7 @@ public class ProductCommentReplyPresenter implements CommentReplyContract.Commen
         this.view = view;
         this.model = model;
         // The presenter attaches itself to the view during construction.
-        this.view.onResult(this);
+        this.view.setPresenter(this);
     }
 
     @Override

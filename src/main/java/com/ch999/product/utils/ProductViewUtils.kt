@@ -9,6 +9,12 @@ import android.view.ViewGroup
  */
 object ProductViewUtils {
 
+    /** Shows the html in the text view, its pictures fetched by the image getter when one is given. */
+    @JvmStatic
+    fun setHtmlText(html: String?, textView: android.widget.TextView, imageGetter: android.text.Html.ImageGetter?) {
+        textView.text = android.text.Html.fromHtml(html ?: "", android.text.Html.FROM_HTML_MODE_LEGACY, imageGetter, null)
+    }
+
     /** The text with the part from start to end in the given colour. */
     @JvmStatic
     fun highlightText(text: String, color: Int, start: Int, end: Int): CharSequence {

@@ -61,7 +61,7 @@ public abstract class BaseSearchListActivity extends PririlixBaseActivity
         hostActivity = this;
         paddingPx = SizeUtils.dp2px(15.0F);
         setContentView(getLayoutId());
-        onResult(new ProductSearchPresenter(this, this, new ProductSearchModel(this)));
+        setPresenter(new ProductSearchPresenter(this, this, new ProductSearchModel(this)));
         findViewById();
         initData();
         initListeners();
@@ -107,7 +107,7 @@ public abstract class BaseSearchListActivity extends PririlixBaseActivity
     }
 
     @Override
-    public void onResult(ProductListContract.ProductListPresenter result) {
+    public void setPresenter(ProductListContract.ProductListPresenter result) {
         presenter = result;
     }
 

@@ -151,7 +151,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
     }
 
 
-    public void scrollToTop() {
+    public void onReselected() {
         if (recyclerView!=null)
         recyclerView.smoothScrollToPosition(0);
     }
@@ -162,7 +162,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
     }
 
     @Override
-    public void showCommentData(ProductDetailCommentDataEntity data, boolean hasComment) {
+    public void showComments(ProductDetailCommentDataEntity data, boolean hasComment) {
         refreshLayout.finishLoadMore();
         if (isFirstPage) {
             // An empty first page shows the empty flag and hides the grid. The comments list is

@@ -165,7 +165,7 @@ public class CommentHolder extends RecyclerView.ViewHolder implements ProductDet
         if (isPrise) {
             ToastUtil.show(context, "您已经点过赞了~");
         } else {
-            presenter.praiseComment(String.valueOf(item.getId()), new JsonResponseCallback<String>
+            presenter.likeComment(String.valueOf(item.getId()), new JsonResponseCallback<String>
                     (context, new BaseHttpCallback()) {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -212,7 +212,7 @@ public class CommentHolder extends RecyclerView.ViewHolder implements ProductDet
         content.setText(item.getContent());
         //头像为空时使用默认头像
         String avatar = StringUtils.isEmpty(item.getAvatar()) ? "https://img.shop.example//images/usericon.png" : item.getAvatar();
-        GlideImageLoader.display(avatar, this.avatar);
+        GlideImageLoader.load(avatar, this.avatar);
         this.avatar.setOnClickListener(view -> showAvatar(avatar, view));
 
         // Prefers commentTime and uses time only when commentTime is empty.
@@ -247,11 +247,11 @@ public class CommentHolder extends RecyclerView.ViewHolder implements ProductDet
         for (int i = 0; i < 5; i++) {
             ImageView iv = (ImageView) ratingLayout.getChildAt(i);
             if (i <= stars) {
-                GlideImageLoader.displayResource(R.mipmap.ic_star_red, iv);
+                GlideImageLoader.loadResource(R.mipmap.ic_star_red, iv);
             } else if (i - stars < 1) {
-                GlideImageLoader.displayResource(R.mipmap.ic_star_half, iv);
+                GlideImageLoader.loadResource(R.mipmap.ic_star_half, iv);
             } else {
-                GlideImageLoader.displayResource(R.mipmap.ic_star_gray, iv);
+                GlideImageLoader.loadResource(R.mipmap.ic_star_gray, iv);
             }
         }
         if (TextUtils.isEmpty(item.getFromTenantTag())){
@@ -269,7 +269,7 @@ public class CommentHolder extends RecyclerView.ViewHolder implements ProductDet
         }
         if (!StringUtils.isEmpty(item.getLevelImg())) {
             levelImg.setVisibility(View.VISIBLE);
-            GlideImageLoader.display(item.getLevelImg(), levelImg);
+            GlideImageLoader.load(item.getLevelImg(), levelImg);
         } else {
             levelImg.setVisibility(View.GONE);
         }
@@ -383,9 +383,9 @@ public class CommentHolder extends RecyclerView.ViewHolder implements ProductDet
             ImageView ivPlay = holder.getView(R.id.iv_play);
             TextView tvPlayTime = holder.getView(R.id.tv_play_time);
             if (StringUtils.isEmpty(files.get(i).getImage())) {
-                GlideImageLoader.displayResource(R.mipmap.default_log, img);
+                GlideImageLoader.loadResource(R.mipmap.default_log, img);
             } else {
-                GlideImageLoader.display(url, img);
+                GlideImageLoader.load(url, img);
             }
             // Type 2 marks a video: the play icon shows and, when known, its length.
             if (files.get(i).getType() == 2) {
