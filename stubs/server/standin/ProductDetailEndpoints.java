@@ -10,7 +10,7 @@ import java.util.Map;
  * What the product detail page's product part calls: the static detail (name and pictures) and the
  * detail in the user's city (price), both for the ppid asked, from the seed's "products". The
  * detail page's bottom bar (collect, add to cart, buy now, customer service) is answered by
- * {@link ProductEndpoints}.
+ * {@link ProductEndpoints}. The reviews of a product come from the seed's "reviews".
  */
 final class ProductDetailEndpoints {
 
@@ -20,6 +20,7 @@ final class ProductDetailEndpoints {
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/web/api/sc/products/getDetailStatic/v3", ProductDetailEndpoints::detailStatic);
         routes.put("/web/api/cc/products/productCityDetail/v4", ProductDetailEndpoints::cityDetail);
+        routes.put("/web/api/nc/products/proComments/v2", ProductDetailEndpoints::comments);
     }
 
     /** The product's name and its pictures: its "pictures" when the seed lists some, else its image. */
@@ -51,5 +52,115 @@ final class ProductDetailEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("price", v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.ROOT, "%.2f", v));
         return StandInServer.ok(data);
+    }
+
+    /** The review tabs, by the type the page asks for: 1 all, 2 good (4-5 stars), 3 medium (3), 4 bad (1-2), 5 with pictures. */
+    private static final String[] LABELS = {"全部", "好评", "中评", "差评", "有图"};
+
+    /**
+     * One page of the product's reviews of the type asked ("type"), with the tag asked
+     * ("commentTag", empty for all), newest first; the tabs with their counts and the tags with theirs.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object comments(StandInServer.Request r, Map<String, Object> store) {
+        String ppid = r.param("productId");
+        if (ProductEndpoints.product(store, ppid) == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        int type = intParam(r.param("type"), 1);
+        int page = Math.max(1, intParam(r.param("page"), 1));
+        int pageSize = Math.max(1, intParam(r.param("pageSize"), 20));
+        String tag = r.param("commentTag") == null ? "" : r.param("commentTag");
+        List<Map<String, Object>> all = new ArrayList<>();
+        if (store.get("reviews") instanceof List) {
+            for (Map<String, Object> c : (List<Map<String, Object>>) store.get("reviews")) {
+                if (ppid.equals(String.valueOf(c.get("ppid")))) {
+                    all.add(c);
+                }
+            }
+        }
+        all.sort((a, b) -> String.valueOf(b.get("commentTime")).compareTo(String.valueOf(a.get("commentTime"))));
+        int[] totals = new int[LABELS.length];
+        Map<String, Integer> tagCounts = new LinkedHashMap<>();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> c : all) {
+            for (int t = 1; t <= LABELS.length; t++) {
+                if (ofType(c, t)) {
+                    totals[t - 1]++;
+                }
+            }
+            String cTag = c.get("tag") == null ? "" : String.valueOf(c.get("tag"));
+            if (!cTag.isEmpty()) {
+                tagCounts.merge(cTag, 1, Integer::sum);
+            }
+            if (ofType(c, type) && (tag.isEmpty() || tag.equals(cTag))) {
+                found.add(c);
+            }
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * pageSize; i < Math.min(found.size(), page * pageSize); i++) {
+            Map<String, Object> c = found.get(i);
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", c.get("id"));
+            e.put("userName", c.get("userName"));
+            e.put("content", c.get("content"));
+            e.put("stars", ((Number) c.get("stars")).intValue());
+            e.put("commentTime", c.get("commentTime"));
+            e.put("praiseCount", c.get("praiseCount") == null ? 0 : ((Number) c.get("praiseCount")).intValue());
+            if (c.get("picture") != null) {
+                Map<String, Object> file = new LinkedHashMap<>();
+                file.put("image", c.get("picture"));
+                file.put("type", 1);
+                List<Object> files = new ArrayList<>();
+                files.add(file);
+                e.put("files", files);
+            }
+            list.add(e);
+        }
+        List<Map<String, Object>> label = new ArrayList<>();
+        for (int t = 0; t < LABELS.length; t++) {
+            Map<String, Object> l = new LinkedHashMap<>();
+            l.put("name", LABELS[t]);
+            l.put("total", totals[t]);
+            label.add(l);
+        }
+        List<Map<String, Object>> tags = new ArrayList<>();
+        for (Map.Entry<String, Integer> t : tagCounts.entrySet()) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("id", t.getKey());
+            m.put("content", t.getKey());
+            m.put("num", t.getValue());
+            tags.add(m);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("label", label);
+        data.put("tags", tags);
+        data.put("list", list);
+        data.put("currentPage", page);
+        return StandInServer.ok(data);
+    }
+
+    private static boolean ofType(Map<String, Object> c, int type) {
+        int stars = ((Number) c.get("stars")).intValue();
+        switch (type) {
+            case 2:
+                return stars >= 4;
+            case 3:
+                return stars == 3;
+            case 4:
+                return stars <= 2;
+            case 5:
+                return c.get("picture") != null;
+            default:
+                return true;
+        }
+    }
+
+    private static int intParam(String value, int otherwise) {
+        try {
+            return Integer.parseInt(value);
+        } catch (RuntimeException e) {
+            return otherwise;
+        }
     }
 }

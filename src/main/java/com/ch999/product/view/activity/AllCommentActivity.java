@@ -2,21 +2,16 @@ package com.ch999.product.view.activity;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.product.R;
 import com.ch999.product.databinding.ActivityProductDetailCommentListBinding;
-import com.gardevex.mylib.Tools.Logger;
+import com.ch999.product.view.fragment.AllCommentFragment;
 
 /**
- * 全部评价页（路由 https://m.shop.example/product/comment/:productId）：把评价 Fragment 放进整页的容器。
- * The fragment is made by class name, as the category page makes its own, so the page stays empty
- * while the comment fragment is not in the build.
+ * 全部评价页（路由 https://m.shop.example/product/comment/:productId，参数 type 为打开的标签页）：
+ * 把评价 Fragment 放进整页的容器; its back button closes the page.
  */
-public class AllCommentActivity extends PririlixBaseActivity {
-
-    private static final String COMMENT_FRAGMENT = "com.ch999.product.view.fragment.AllCommentFragment";
+public class AllCommentActivity extends PririlixBaseActivity implements AllCommentFragment.BackListener {
 
     private ActivityProductDetailCommentListBinding binding;
 
@@ -33,21 +28,20 @@ public class AllCommentActivity extends PririlixBaseActivity {
         if (getSupportFragmentManager().findFragmentById(R.id.container) != null) {
             return;
         }
-        Fragment fragment;
-        try {
-            fragment = getSupportFragmentManager().getFragmentFactory()
-                    .instantiate(getClassLoader(), COMMENT_FRAGMENT);
-        } catch (Fragment.InstantiationException e) {
-            Logger.log("product: " + COMMENT_FRAGMENT + " is not in this build");
-            return;
-        }
-        fragment.setArguments(getIntent().getExtras());
+        AllCommentFragment fragment = new AllCommentFragment(this);
+        fragment.setProId(getIntent().getStringExtra("productId"));
+        fragment.setInitialTab(getIntent().getIntExtra("type", 0));
         getSupportFragmentManager().beginTransaction()
-                .add(R.id.container, fragment, COMMENT_FRAGMENT)
+                .add(R.id.container, fragment)
                 .commitAllowingStateLoss();
     }
 
     @Override
     public void refreshView() {
+    }
+
+    @Override
+    public void onRequestBack() {
+        finish();
     }
 }

@@ -72,6 +72,7 @@ public class CommentNormalFragment extends BaseFragment implements ProductDetail
         sortType = args.getInt(AllCommentFragment.SORT_TYPE_KEY, AllCommentFragment.SORT_BY_DEFAULT);
         new ProductCommentPresenter(getContext(), this, new ProductCommentModel(getContext()));
         adapter = new CommentAdapter(getContext());
+        adapter.setData(comments, null, 0);
         binding.swipeTarget.setLayoutManager(new LinearLayoutManager(getContext()));
         binding.swipeTarget.setAdapter(adapter);
         binding.swipeLoadLayout.setEnableRefresh(false);
