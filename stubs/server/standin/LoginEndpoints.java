@@ -9,8 +9,8 @@ import java.util.UUID;
 /**
  * What the login screen calls: password or SMS-code login and the SMS code itself. Store sections:
  * users (the seed's accounts: userId, username, mobile, password, needResetPassword), and what
- * these endpoints keep: smsCodes (mobile to the last code sent) and loginFailures (account to
- * failed attempts).
+ * these endpoints keep: smsCodes (mobile to the last code sent), loginFailures (account to
+ * failed attempts) and session (the userId of the last login).
  */
 final class LoginEndpoints {
 
@@ -69,6 +69,8 @@ final class LoginEndpoints {
                     failed + 1 >= FAILURES_BEFORE_VERIFY);
         }
         failures.remove(account);
+        // the user the other user endpoints answer for (one login for the run, as the app keeps one)
+        store.put("session", user.get("userId"));
         String ticket = UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userId", user.get("userId"));

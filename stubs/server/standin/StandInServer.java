@@ -87,6 +87,7 @@ public final class StandInServer {
         ImEndpoints.register(ROUTES);
         ToolsEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
+        UserEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
         HomeEndpoints.register(ROUTES);
         CategoryEndpoints.register(ROUTES);

@@ -45,13 +45,13 @@ import kotlin.Unit;
  */
 public class MainActivity extends PririlixBaseActivity implements UpdateView, View.OnClickListener {
 
-    /** The fragment of each tab; the user centre has no fragment of its own yet. */
+    /** The fragment of each tab. */
     private static final String[] TAB_FRAGMENTS = {
             "com.ch999.home.view.HomeFragment",
             "com.ch999.product.view.fragment.ProductCategoryFragment",
             "com.ch999.topic.view.fragment.TopicNearStoreFragment",
             "com.ch999.cart.view.CartInfoFragment",
-            null
+            "com.ch999.user.view.UserCenterFragment"
     };
     private static final String GUIDE_SHOWN = "main_guide_shown";
 

@@ -84,7 +84,7 @@ public class UserCenterPresenter {
      * Failures are dropped, so the view receives onMedalData only when the request succeeds.
      */
     public void loadMedals(Context context) {
-        request.getMedalData(new JsonResponseCallback2<UserCenterMedalData>(context) {
+        request.getUserMedalWindow(new JsonResponseCallback2<UserCenterMedalData>(context) {
             @Override
             public void onSucc(UserCenterMedalData data, @Nullable String info, @Nullable String who, int position) {
                 view.onMedalData(data);
@@ -96,7 +96,7 @@ public class UserCenterPresenter {
         });
     }
     public void loadMedalSummary(Context context) {
-        request.getMedalSummary(new JsonResponseCallback2<UserCenterMedalData>(context) {
+        request.getOnMedalCount(new JsonResponseCallback2<UserCenterMedalData>(context) {
             @Override
             public void onSucc(UserCenterMedalData data, @Nullable String info, @Nullable String who, int position) {
                 view.onMedalUpdated(data);
@@ -157,7 +157,7 @@ public class UserCenterPresenter {
      * several concurrent requests.
      */
     public void loadByType(int type, Context context) {
-        request.getItemStatus(context, new SimpleCallback<String>(context, new BaseHttpCallback()) {
+        request.checkPasswordIsNull(context, new SimpleCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
             }
@@ -175,19 +175,19 @@ public class UserCenterPresenter {
      * step starts only after the one before it succeeds.
      */
     public void bindWeChat(Context context, String code) {
-        request.getWeChatAccessToken(context, ThirdPartyConfig.WX_APP_ID, "YOUR_WECHAT_APP_SECRET", code, new WeChatLoginCallback(this, context, new BaseHttpCallback(), context));
+        request.getWeixinAccessToken(context, ThirdPartyConfig.WX_APP_ID, "YOUR_WECHAT_APP_SECRET", code, new WeChatLoginCallback(this, context, new BaseHttpCallback(), context));
     }
 
     /**
      * The request is fired without a callback, so this presenter gets no result from it.
      */
     public void loadProfile(Context context) {
-        request.loadProfile(context);
+        request.sendMemberUpgradeNotify(context);
 
     }
 
     public void loadRecommendations(Context context, int type) {
-        request.getRecommendations(context, type, new JsonResponseCallback2<UserCenterRecommendBean>(context) {
+        request.getMemberRecommendProducts(context, type, new JsonResponseCallback2<UserCenterRecommendBean>(context) {
             @Override
             public void onSucc(UserCenterRecommendBean bean, @Nullable String info, @Nullable String who, int position) {
                 view.onRecommendData(bean);
@@ -204,7 +204,7 @@ public class UserCenterPresenter {
     }
 
     public void updateSetting(Activity activity, String key, String value) {
-        request.updateSetting(activity, key, value, new JsonResponseCallback<String>(activity, new BaseHttpCallback()) {
+        request.sendUpdateEmailVerifyCode(activity, key, value, new JsonResponseCallback<String>(activity, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 settingView.onFail(e.getMessage());
@@ -257,7 +257,7 @@ public class UserCenterPresenter {
      * some constructors.
      */
     public void requestAction(Context context, String type) {
-        request.requestAction(type, new JsonResponseCallback2<Object>(context) {
+        request.updateBiometrics(type, new JsonResponseCallback2<Object>(context) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 if(actionView != null)
@@ -278,7 +278,7 @@ public class UserCenterPresenter {
      * saved.
      */
     public void saveInfo(int type, Context context, String cacheText, String params, String memo) {
-        request.saveInfo(context, cacheText, params, memo, new SimpleCallback<String>(context, new BaseHttpCallback()) {
+        request.updatePassword(context, cacheText, params, memo, new SimpleCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 itemView.onStatusError(type, e.getMessage());
@@ -291,17 +291,17 @@ public class UserCenterPresenter {
         });
     }
     public void loadCoupons(Context context, int pageIndex, int pageSize) {
-        request.getCoupons(context, pageIndex, pageSize, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        request.addToTmpBasket(context, pageIndex, pageSize, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
-                view.showError(e.getLocalizedMessage());
+                view.onErrorMessage(e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
                 // The success path also goes to showError, with the second message argument of the
                 // callback.
-                view.showError(errorMsg1);
+                view.onErrorMessage(errorMsg1);
             }
         });
     }
@@ -311,7 +311,7 @@ public class UserCenterPresenter {
      */
     public void scanOrderQrCode(Context context, boolean vertex, String serviceOrderId) {
         if(vertex && !TextUtils.isEmpty(serviceOrderId))
-            request.scanQrCode(context, serviceOrderId, new JsonResponseCallback2<String>(context) {
+            request.getQrCode(context, serviceOrderId, new JsonResponseCallback2<String>(context) {
                 @Override
                 public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                     CrashReport.postCatchedException(new Throwable("扫描加单二维码调用 open/qrCode 接口失败\n" + e.getMessage()));
@@ -325,7 +325,7 @@ public class UserCenterPresenter {
     }
 
     public void loadDefaultData(Context c) {
-        request.getDefaultData(c, new SimpleCallback<String>(c, new BaseHttpCallback()) {
+        request.getCreditAuditDetail(c, new SimpleCallback<String>(c, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int i) {
                 view.onFail(e.getMessage());
@@ -339,7 +339,7 @@ public class UserCenterPresenter {
     }
 
     public void loadUserCenterData(Context c) {
-        request.getUserCenterData(c, new DataResponse() {
+        request.getUserCenterIndex(c, new DataResponse() {
             @Override
             public void onFail(String error) {
                 view.onFail(error);
@@ -356,10 +356,10 @@ public class UserCenterPresenter {
     }
 
     public void loadStatus(Context c) {
-        request.getStatus(c, new JsonResponseCallback<String>(c, new BaseHttpCallback()) {
+        request.getUserTokenCode(c, new JsonResponseCallback<String>(c, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
-                view.showError(e.getLocalizedMessage());
+                view.onErrorMessage(e.getLocalizedMessage());
             }
 
             @Override
@@ -370,7 +370,7 @@ public class UserCenterPresenter {
     }
 
     public void changeAvatar(Context context, String localMediaId, String localFileUrl) {
-        request.changeAvatar(context, localMediaId, localFileUrl, new SimpleCallback<String>(context, new BaseHttpCallback()) {
+        request.changeHeadByWx(context, localMediaId, localFileUrl, new SimpleCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int code) {
                 profileView.onDataError(e.getMessage());
@@ -390,7 +390,7 @@ public class UserCenterPresenter {
     public void updateItem(int type, Context context, String url, String params) {
         // Reuses the saveInfo request with an empty cache text; url and params take the places of
         // params and memo.
-        request.saveInfo(context, "", url, params, new SimpleCallback<String>(context, new BaseHttpCallback()) {
+        request.updatePassword(context, "", url, params, new SimpleCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 listView.onActionError(type, e.getMessage());
@@ -404,7 +404,7 @@ public class UserCenterPresenter {
     }
 
     public void loadSignInStatus(Context context) {
-        request.getSignInStatus(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+        request.checkHavePayPwd(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 view.onFail(e.getMessage());
@@ -432,7 +432,7 @@ public class UserCenterPresenter {
     }
 
     public void loadCounts(int type, Context context) {
-        request.getCounts(context, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        request.sendRegisterVerifyCode(context, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 listView.onActionError(type, e.getMessage());
@@ -446,7 +446,7 @@ public class UserCenterPresenter {
     }
 
     public void loadSettingData(Context c) {
-        request.getSettingData(c, new DataResponse() {
+        request.getSettingIndex(c, new DataResponse() {
             @Override
             public void onFail(String error) {
                 settingView.onFail(error);
@@ -464,7 +464,7 @@ public class UserCenterPresenter {
      * Failures are ignored, so settingView receives only successful option data.
      */
     public void loadOptions(Context context) {
-        request.getOptions(context, new DataResponse() {
+        request.getSettingPageContent(context, new DataResponse() {
             @Override
             public void onFail(String error) {
 

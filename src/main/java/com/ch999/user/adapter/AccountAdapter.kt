@@ -53,7 +53,7 @@ class AccountAdapter(
      */
     private val validtIsPayPwd: Unit
         get() {
-            BaseInfo.getInstance(mContext).checkLogin().I4 { isLogin ->
+            BaseInfo.getInstance(mContext).checkLogin().subscribe { isLogin ->
                 if (isLogin) {
                     mPresenter.loadSignInStatus(mContext)
                 }

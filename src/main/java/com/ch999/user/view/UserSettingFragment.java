@@ -133,8 +133,8 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
         super.onResume();
         // The user info and setting items are reloaded on every resume, so the screen reflects
         // logins or changes made on other screens.
-        presenter.loadUserData(getActivity());
-        presenter.loadSettingItems(getActivity());
+        presenter.loadSettingData(getActivity());
+        presenter.loadOptions(getActivity());
         initToolbar();
     }
 
@@ -173,7 +173,6 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
         btnExit.setOnClickListener(this);
     }
 
-    @Override
     public void initToolbar() {
         toolbar.setBackTitle("");
         toolbar.setBackIcon(R.mipmap.icon_back_black);
@@ -212,7 +211,6 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
         ToastUtil.showToast(context, msg);
     }
 
-    @Override
     public void onDataEmpty() {
 
     }
@@ -286,7 +284,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
         TextView tv_weiChat = rootView.findViewById(R.id.tv_weiChat);
 
         if (user != null) {
-            GlideImageLoader.display(user.getAvatar(), iv_user_face);
+            GlideImageLoader.load(user.getAvatar(), iv_user_face);
             // User id 0 means nobody is logged in, and the login prompt replaces the profile. The
             // avatar is still loaded in this case.
             if (user.getUserId() == 0) {
@@ -312,9 +310,9 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
                     tv_user_name.setText("用户名：" + user.getUsername());
                 }
                 // Level and wechat are dereferenced without checks for a logged-in user.
-                GlideImageLoader.display(user.getLevel().getLevelIcon(), iv_class);
+                GlideImageLoader.load(user.getLevel().getLevelIcon(), iv_class);
                 tv_class_name.setText(user.getLevel().getName());
-                GlideImageLoader.display(user.getWechat().getIcon(), iv_weiChat);
+                GlideImageLoader.load(user.getWechat().getIcon(), iv_weiChat);
                 if (user.getWechat().isBind()) {
                     tv_weiChat.setText("已绑定");
                     tv_weiChat.setTextColor(context.getResources().getColor(R.color.dark));
@@ -417,7 +415,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     private void checkLoginForPayPassword() {
         BaseInfo.getInstance(context).checkLogin().subscribe(result -> {
             if (result) {
-                new UserRequest2().checkPayPassword(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+                new UserRequest2().checkHavePayPwd(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
                     @Override
                     public void onSucc(@org.jetbrains.annotations.NotNull Object data, @org.jetbrains.annotations.Nullable String userID, @org.jetbrains.annotations.Nullable String userName, int userType) {
                         Bundle bundle = new Bundle();
@@ -498,7 +496,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     }
 
     private void onClearCacheConfirmed(DialogInterface dialog, int which) {
-        FileUtils.clearAllCache(context);
+        FileUtils.clearCache(context);
         // The confirmation toast is posted 800 ms after clearing, and it is posted on the toolbar
         // view.
         toolbar.postDelayed(this::showClearCacheDone, 800);

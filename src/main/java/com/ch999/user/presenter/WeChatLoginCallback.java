@@ -34,7 +34,7 @@ class WeChatLoginCallback extends SimpleCallback<String> {
         JSONObject tokenObject = JSON.parseObject(o.toString());
         // A response without access_token ends the flow silently, and profileView is not notified.
         if(tokenObject.containsKey("access_token")) {
-            presenter.request.getWeChatUserInfo(appContext, tokenObject.getString("access_token"), tokenObject.getString("openid"), new WeChatUserInfoCallback(this, appContext, new BaseHttpCallback()));
+            presenter.request.getWeixinUserInfo(appContext, tokenObject.getString("access_token"), tokenObject.getString("openid"), new WeChatUserInfoCallback(this, appContext, new BaseHttpCallback()));
         }
     }
 }

@@ -1,0 +1,58 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.user.LoginActivity;
+import com.ch999.user.LoginFindPwdActivity;
+import com.ch999.user.UserCenterActivity;
+import com.ch999.user.authorization.AuthorizationLoginActivity;
+import com.ch999.user.view.ClipBoardActivity;
+import com.ch999.user.view.UserInfoActivity;
+import com.ch999.user.view.UserInfoUpdateActivity;
+
+/**
+ * The user module's routes whose screens are in the build, as its route table y_2 (still in
+ * pending/, waiting for the rest of its screens) registers them; y_2 replaces this table once it
+ * is in the build.
+ */
+public final class j_2 {
+    public static final void a() {
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/login", LoginActivity.class, null, __ro);
+            z_2.d("acount/login", LoginActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("user", UserCenterActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            __ro.q("action".split(","));
+            z_2.d("https://m.shop.example/account/findpwd", LoginFindPwdActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/account/pc-login", AuthorizationLoginActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/clipBoardPage", ClipBoardActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/user/myinfo.aspx", UserInfoActivity.class, null, __ro);
+            z_2.d("https://m.shop.example/user/myinfo", UserInfoActivity.class, null, __ro);
+            z_2.d("https://m.shop.example/member/myinfo", UserInfoActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("userInfo/Update", UserInfoUpdateActivity.class, null, __ro);
+        }
+    }
+}

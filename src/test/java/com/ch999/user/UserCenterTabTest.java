@@ -1,0 +1,47 @@
+package com.ch999.user;
+
+import static org.junit.Assert.assertTrue;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * The fifth tab ("我的") of the main screen: logged out its card leads to the login page; after a
+ * login there it shows the user's centre from the stand-in (name, assets, order shortcuts).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserCenterTabTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void theMeTabLeadsToLoginAndThenShowsTheUsersCentre() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+
+        Screen.await(() -> Screen.texts().contains("张三"), "the user's name on the card");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("余额", "128.50", "积分", "2600", "待付款", "我的收藏")),
+                "the assets and order shortcuts");
+        assertTrue(Screen.texts().contains("优惠码"));
+    }
+}

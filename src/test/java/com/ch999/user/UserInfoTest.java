@@ -1,0 +1,70 @@
+package com.ch999.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.widget.EditText;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.user.view.UserInfoActivity;
+import com.ch999.user.view.UserInfoUpdateActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The profile, opened from the user centre's "个人资料": a nickname edit refuses an empty name,
+ * saves a new one to the stand-in and the profile shows it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserInfoTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void aNicknameEditIsSavedAndShown() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        Screen.await(() -> Screen.texts().contains("个人资料"), "the user centre's entries");
+
+        UserScreens.tap("个人资料");
+        main.pause();
+        ActivityController<UserInfoActivity> info = UserScreens.opened(UserInfoActivity.class);
+        Screen.await(() -> Screen.texts().contains("13800000001"), "the profile");
+        UserScreens.tap(info.get().findViewById(R.id.rl_nickname_layout));
+        info.pause();
+
+        ActivityController<UserInfoUpdateActivity> edit = UserScreens.opened(UserInfoUpdateActivity.class);
+        EditText name = edit.get().findViewById(R.id.et_content);
+        assertEquals("张三", name.getText().toString());
+        name.setText(" ");
+        UserScreens.tap("保存");
+        assertEquals("请输入昵称", ShadowToast.getTextOfLatestToast());
+        assertFalse(edit.get().isFinishing());
+        name.setText("张三丰");
+        UserScreens.tap("保存");
+        Screen.await(edit.get()::isFinishing, "the edit page to close");
+        edit.pause().stop().destroy();
+
+        info.resume();
+        Screen.await(() -> Screen.texts().contains("张三丰"), "the new nickname on the profile");
+    }
+}
