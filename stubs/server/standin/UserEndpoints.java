@@ -25,6 +25,13 @@ final class UserEndpoints {
         routes.put("/web/api/member/outLogin/v1", UserEndpoints::outLogin);
         routes.put("/web/api/user/getMyInfo/v1", UserEndpoints::myInfo);
         routes.put("/web/api/user/updateMyInfo/v1", UserEndpoints::updateMyInfo);
+        routes.put("/web/api/user/getMyCollectionByUserId/v1", UserEndpoints::favorites);
+        routes.put("/web/api/user/deleteMyCollection/v1", UserEndpoints::deleteFavorites);
+        routes.put("/web/api/user/cleanMyCollection/v1", UserEndpoints::cleanFavorites);
+        routes.put("/web/api/member/browsingHistory/v3", UserEndpoints::history);
+        routes.put("/web/api/userBrowse/delete/v2", UserEndpoints::deleteHistory);
+        routes.put("/web/api/userBrowse/deleteBatch/v2", UserEndpoints::deleteHistory);
+        routes.put("/web/api/userBrowse/clean/v2", UserEndpoints::cleanHistory);
     }
 
     /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */
@@ -128,6 +135,185 @@ final class UserEndpoints {
             }
         }
         return StandInServer.ok(true);
+    }
+
+    /**
+     * The user's favourites, newest first: the seed's favorites (userId to ppids) and the products
+     * collected in this run (collects, kept by the product page), paged by current and size.
+     */
+    private static Object favorites(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<Object> records = new ArrayList<>();
+        for (String ppid : favoritePpids(store, user)) {
+            Map<String, Object> product = product(store, ppid);
+            if (product != null) {
+                Map<String, Object> record = record(product);
+                record.put("id", Long.parseLong(ppid));
+                records.add(record);
+            }
+        }
+        return StandInServer.ok(page(records, intParam(r, "current", 1), intParam(r, "size", 20)));
+    }
+
+    /** collectionId: one id or several, comma-joined (the favourite's id is its ppid). */
+    private static Object deleteFavorites(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<String> ids = ids(r.param("collectionId"));
+        if (ids.isEmpty()) {
+            return StandInServer.fail(5001, "请选择要删除的收藏");
+        }
+        List<String> favorites = favoritePpids(store, user);
+        favorites.removeAll(ids);
+        setFavoritePpids(store, user, favorites);
+        return StandInServer.ok(true);
+    }
+
+    private static Object cleanFavorites(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        setFavoritePpids(store, user, new ArrayList<>());
+        return StandInServer.ok(true);
+    }
+
+    /** The user's browsing history (seed: browsing, userId to {ppid, productType, visit}), newest first, paged by page and pageSize. */
+    @SuppressWarnings("unchecked")
+    private static Object history(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<Object> records = new ArrayList<>();
+        for (Object o : browsing(store, user)) {
+            Map<String, Object> visit = (Map<String, Object>) o;
+            Map<String, Object> product = product(store, String.valueOf(visit.get("ppid")));
+            if (product != null) {
+                Map<String, Object> record = record(product);
+                record.put("productType", ((Number) visit.getOrDefault("productType", 0L)).intValue());
+                record.put("visitStr", visit.get("visit"));
+                records.add(record);
+            }
+        }
+        return StandInServer.ok(page(records, intParam(r, "page", 1), intParam(r, "pageSize", 20)));
+    }
+
+    /** id: "ppid-productType", one or several comma-joined. */
+    @SuppressWarnings("unchecked")
+    private static Object deleteHistory(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<String> ids = ids(r.param("id"));
+        if (ids.isEmpty()) {
+            return StandInServer.fail(5001, "请选择要删除的记录");
+        }
+        browsing(store, user).removeIf(o -> ids.contains(((Map<String, Object>) o).get("ppid") + "-"
+                + ((Number) ((Map<String, Object>) o).getOrDefault("productType", 0L)).intValue()));
+        return StandInServer.ok(true);
+    }
+
+    private static Object cleanHistory(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        browsing(store, user).clear();
+        return StandInServer.ok(true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> favoritePpids(Map<String, Object> store, Map<String, Object> user) {
+        Map<String, Object> favorites = (Map<String, Object>) store.computeIfAbsent("favorites", k -> new LinkedHashMap<String, Object>());
+        List<String> out = new ArrayList<>();
+        List<Object> collects = (List<Object>) store.getOrDefault("collects", new ArrayList<>());
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            out.addAll(ids(String.valueOf(collects.get(i))));
+        }
+        for (Object o : (List<Object>) favorites.getOrDefault(String.valueOf(user.get("userId")), new ArrayList<>())) {
+            if (!out.contains(String.valueOf(o))) {
+                out.add(String.valueOf(o));
+            }
+        }
+        return out;
+    }
+
+    /** The user's favourites become exactly these: the run's collects are folded into them. */
+    @SuppressWarnings("unchecked")
+    private static void setFavoritePpids(Map<String, Object> store, Map<String, Object> user, List<String> ppids) {
+        ((Map<String, Object>) store.computeIfAbsent("favorites", k -> new LinkedHashMap<String, Object>()))
+                .put(String.valueOf(user.get("userId")), new ArrayList<Object>(ppids));
+        store.put("collects", new ArrayList<Object>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> browsing(Map<String, Object> store, Map<String, Object> user) {
+        Map<String, Object> browsing = (Map<String, Object>) store.computeIfAbsent("browsing", k -> new LinkedHashMap<String, Object>());
+        return (List<Object>) browsing.computeIfAbsent(String.valueOf(user.get("userId")), k -> new ArrayList<Object>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> product(Map<String, Object> store, String ppid) {
+        for (Object o : (List<Object>) store.getOrDefault("products", new ArrayList<>())) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (ppid.equals(String.valueOf(p.get("ppid")))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> record(Map<String, Object> product) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("ppid", Long.parseLong(String.valueOf(product.get("ppid"))));
+        record.put("productType", 0);
+        record.put("productName", product.get("name"));
+        Object price = product.get("price");
+        record.put("price", price instanceof Number ? String.valueOf(((Number) price).longValue()) : String.valueOf(price));
+        record.put("imagePath", product.get("image"));
+        record.put("image", product.get("image"));
+        record.put("effective", !Boolean.FALSE.equals(product.get("inStock")));
+        record.put("effectiveStatus", Boolean.FALSE.equals(product.get("inStock")) ? "已下架" : null);
+        return record;
+    }
+
+    /** One page of the list: records, total, current, pages. */
+    private static Map<String, Object> page(List<Object> all, int current, int size) {
+        int from = Math.min(all.size(), Math.max(0, (current - 1) * size));
+        int to = Math.min(all.size(), from + Math.max(1, size));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", new ArrayList<>(all.subList(from, to)));
+        page.put("total", all.size());
+        page.put("current", current);
+        page.put("pages", (all.size() + size - 1) / Math.max(1, size));
+        return page;
+    }
+
+    private static int intParam(StandInServer.Request r, String name, int fallback) {
+        try {
+            return Integer.parseInt(r.param(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static List<String> ids(String joined) {
+        List<String> out = new ArrayList<>();
+        if (joined != null) {
+            for (String id : joined.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    out.add(id.trim());
+                }
+            }
+        }
+        return out;
     }
 
     /** Log out: the session ends. */

@@ -40,8 +40,9 @@ public class UserCenterTabTest {
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
 
         Screen.await(() -> Screen.texts().contains("张三"), "the user's name on the card");
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("余额", "128.50", "积分", "2600", "待付款", "我的收藏")),
-                "the assets and order shortcuts");
-        assertTrue(Screen.texts().contains("优惠码"));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("余额", "128.50", "积分", "2600", "优惠码")),
+                "the assets");
+        UserScreens.scrollToEntry(main.get(), "会员俱乐部");
+        assertTrue(Screen.texts().containsAll(Arrays.asList("待付款", "退换/售后", "我的收藏", "账号与安全")));
     }
 }

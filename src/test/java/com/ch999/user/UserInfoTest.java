@@ -43,7 +43,7 @@ public class UserInfoTest {
     public void aNicknameEditIsSavedAndShown() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
-        Screen.await(() -> Screen.texts().contains("个人资料"), "the user centre's entries");
+        UserScreens.scrollToEntry(main.get(), "个人资料");
 
         UserScreens.tap("个人资料");
         main.pause();
@@ -64,7 +64,7 @@ public class UserInfoTest {
         Screen.await(edit.get()::isFinishing, "the edit page to close");
         edit.pause().stop().destroy();
 
-        info.resume();
+        info.resume().postResume();
         Screen.await(() -> Screen.texts().contains("张三丰"), "the new nickname on the profile");
     }
 }

@@ -38,6 +38,14 @@ final class UserScreens {
         return controller;
     }
 
+    /** Scrolls the user centre down to its last entries (below its profile card) and waits for this one. */
+    static void scrollToEntry(MainActivity main, String entry) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.mly_function);
+        Screen.await(() -> list.getAdapter().getItemCount() > 1, "the user centre's entries");
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screen.await(() -> Screen.texts().contains(entry), "the entry " + entry);
+    }
+
     /** Taps the shown view with this text (or its clickable parent). */
     static void tap(String text) {
         View v = Screen.find(text::equals);
@@ -83,6 +91,6 @@ final class UserScreens {
         tap("登录/注册");
         main.pause();
         logIn(opened(LoginActivity.class), account, password);
-        main.resume();
+        main.resume().postResume();
     }
 }

@@ -64,7 +64,7 @@ public class UserSettingTest {
         Screen.await(suggest.get()::isFinishing, "the feedback page to close");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST") && r.contains("clientComments/giveOpinion")));
         suggest.pause().stop().destroy();
-        settings.resume();
+        settings.resume().postResume();
 
         UserScreens.tap("退出登录");
         UserScreens.tap("确定");

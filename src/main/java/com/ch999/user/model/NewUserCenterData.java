@@ -18,16 +18,32 @@ public class NewUserCenterData {
         return user;
     }
 
+    public void setUser(UserBean user) {
+        this.user = user;
+    }
+
     public List<PropertyBean> getProperty() {
         return property;
+    }
+
+    public void setProperty(List<PropertyBean> property) {
+        this.property = property;
     }
 
     public OrderMenuBean getOrderMenu() {
         return orderMenu;
     }
 
+    public void setOrderMenu(OrderMenuBean orderMenu) {
+        this.orderMenu = orderMenu;
+    }
+
     public List<OtherMenuBean> getOtherMenu() {
         return otherMenu;
+    }
+
+    public void setOtherMenu(List<OtherMenuBean> otherMenu) {
+        this.otherMenu = otherMenu;
     }
 
     public static class UserBean {
@@ -43,24 +59,48 @@ public class NewUserCenterData {
             return userId;
         }
 
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
+
         public String getUsername() {
             return username;
+        }
+
+        public void setUsername(String username) {
+            this.username = username;
         }
 
         public String getNickName() {
             return nickName;
         }
 
+        public void setNickName(String nickName) {
+            this.nickName = nickName;
+        }
+
         public String getAvatar() {
             return avatar;
+        }
+
+        public void setAvatar(String avatar) {
+            this.avatar = avatar;
         }
 
         public LevelBean getLevel() {
             return level;
         }
 
+        public void setLevel(LevelBean level) {
+            this.level = level;
+        }
+
         public WechatBean getWechat() {
             return wechat;
+        }
+
+        public void setWechat(WechatBean wechat) {
+            this.wechat = wechat;
         }
 
         /** 会员等级：名称与图标。 */
@@ -72,8 +112,16 @@ public class NewUserCenterData {
                 return name;
             }
 
+            public void setName(String name) {
+                this.name = name;
+            }
+
             public String getLevelIcon() {
                 return levelIcon;
+            }
+
+            public void setLevelIcon(String levelIcon) {
+                this.levelIcon = levelIcon;
             }
         }
 
@@ -88,16 +136,32 @@ public class NewUserCenterData {
                 return bind;
             }
 
+            public void setBind(boolean bind) {
+                this.bind = bind;
+            }
+
             public String getIcon() {
                 return icon;
+            }
+
+            public void setIcon(String icon) {
+                this.icon = icon;
             }
 
             public String getText() {
                 return text;
             }
 
+            public void setText(String text) {
+                this.text = text;
+            }
+
             public String getLink() {
                 return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
             }
         }
     }
@@ -113,16 +177,32 @@ public class NewUserCenterData {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getNumber() {
             return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
         }
 
         public String getLink() {
             return link;
         }
 
+        public void setLink(String link) {
+            this.link = link;
+        }
+
         public MyPointOverVO getMyPointOverVO() {
             return myPointOverVO;
+        }
+
+        public void setMyPointOverVO(MyPointOverVO myPointOverVO) {
+            this.myPointOverVO = myPointOverVO;
         }
 
         public static class MyPointOverVO {
@@ -133,8 +213,16 @@ public class NewUserCenterData {
                 return show;
             }
 
+            public void setShow(boolean show) {
+                this.show = show;
+            }
+
             public List<TextAttributeBean> getTexts() {
                 return texts;
+            }
+
+            public void setTexts(List<TextAttributeBean> texts) {
+                this.texts = texts;
             }
         }
     }
@@ -149,12 +237,24 @@ public class NewUserCenterData {
             return type;
         }
 
+        public void setType(int type) {
+            this.type = type;
+        }
+
         public String getText() {
             return text;
         }
 
+        public void setText(String text) {
+            this.text = text;
+        }
+
         public String getSuffix() {
             return suffix;
+        }
+
+        public void setSuffix(String suffix) {
+            this.suffix = suffix;
         }
     }
 
@@ -166,8 +266,16 @@ public class NewUserCenterData {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public List<ItemBean> getItem() {
             return item;
+        }
+
+        public void setItem(List<ItemBean> item) {
+            this.item = item;
         }
 
         /** 订单栏的一项：待付款、待收货…… */
@@ -185,32 +293,64 @@ public class NewUserCenterData {
                 return title;
             }
 
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
             public String getLink() {
                 return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
             }
 
             public String getImagePath() {
                 return imagePath;
             }
 
+            public void setImagePath(String imagePath) {
+                this.imagePath = imagePath;
+            }
+
             public String getDescription() {
                 return description;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
             }
 
             public String getCount() {
                 return count;
             }
 
+            public void setCount(String count) {
+                this.count = count;
+            }
+
             public int getBadge() {
                 return badge;
+            }
+
+            public void setBadge(int badge) {
+                this.badge = badge;
             }
 
             public BadgeColorBean getBadgeColor() {
                 return badgeColor;
             }
 
+            public void setBadgeColor(BadgeColorBean badgeColor) {
+                this.badgeColor = badgeColor;
+            }
+
             public HintTagBean getHintTag() {
                 return hintTag;
+            }
+
+            public void setHintTag(HintTagBean hintTag) {
+                this.hintTag = hintTag;
             }
 
             public static class BadgeColorBean {
@@ -222,12 +362,24 @@ public class NewUserCenterData {
                     return text;
                 }
 
+                public void setText(String text) {
+                    this.text = text;
+                }
+
                 public String getBorder() {
                     return border;
                 }
 
+                public void setBorder(String border) {
+                    this.border = border;
+                }
+
                 public String getBackground() {
                     return background;
+                }
+
+                public void setBackground(String background) {
+                    this.background = background;
                 }
             }
         }
@@ -241,8 +393,16 @@ public class NewUserCenterData {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public List<ItemsBean> getItems() {
             return items;
+        }
+
+        public void setItems(List<ItemsBean> items) {
+            this.items = items;
         }
 
         /** 其他功能栏的一项：收藏、浏览记录、优惠码…… */
@@ -259,28 +419,56 @@ public class NewUserCenterData {
                 return title;
             }
 
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
             public String getLink() {
                 return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
             }
 
             public String getImagePath() {
                 return imagePath;
             }
 
+            public void setImagePath(String imagePath) {
+                this.imagePath = imagePath;
+            }
+
             public String getDescription() {
                 return description;
+            }
+
+            public void setDescription(String description) {
+                this.description = description;
             }
 
             public String getCount() {
                 return count;
             }
 
+            public void setCount(String count) {
+                this.count = count;
+            }
+
             public int getBadge() {
                 return badge;
             }
 
+            public void setBadge(int badge) {
+                this.badge = badge;
+            }
+
             public HintTagBean getHintTag() {
                 return hintTag;
+            }
+
+            public void setHintTag(HintTagBean hintTag) {
+                this.hintTag = hintTag;
             }
         }
     }

@@ -12,11 +12,23 @@ public class ServiceStaffBean {
         return avatar;
     }
 
+    public void setAvatar(String avatar) {
+        this.avatar = avatar;
+    }
+
     public String getCh999Name() {
         return ch999Name;
     }
 
+    public void setCh999Name(String ch999Name) {
+        this.ch999Name = ch999Name;
+    }
+
     public String getJobName() {
         return jobName;
+    }
+
+    public void setJobName(String jobName) {
+        this.jobName = jobName;
     }
 }

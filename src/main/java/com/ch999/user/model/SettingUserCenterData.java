@@ -9,4 +9,8 @@ public class SettingUserCenterData {
     public NewUserCenterData.UserBean getUser() {
         return user;
     }
+
+    public void setUser(NewUserCenterData.UserBean user) {
+        this.user = user;
+    }
 }

@@ -11,7 +11,15 @@ public class UserCenterMedalData {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getLink() {
         return link;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 }

@@ -86,4 +86,12 @@ public class UserUtils {
         }
         return "晚上好";
     }
+
+    /** Opens this app's notification settings page. */
+    public static void openNotificationSettings() {
+        android.content.Context context = com.blankj.utilcode.util.Utils.getApp();
+        context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+                .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.getPackageName())
+                .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK));
+    }
 }

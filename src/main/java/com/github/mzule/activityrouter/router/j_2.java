@@ -5,6 +5,9 @@ import com.ch999.user.LoginFindPwdActivity;
 import com.ch999.user.UserCenterActivity;
 import com.ch999.user.authorization.AuthorizationLoginActivity;
 import com.ch999.user.view.ClipBoardActivity;
+import com.ch999.user.view.CollectionActivity;
+import com.ch999.user.view.HistoryActivity;
+import com.ch999.user.view.PermissionsManagementActivity;
 import com.ch999.user.view.UserInfoActivity;
 import com.ch999.user.view.UserInfoUpdateActivity;
 
@@ -53,6 +56,21 @@ public final class j_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("userInfo/Update", UserInfoUpdateActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/member/favorite", CollectionActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("member/history", HistoryActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/permissionPage", PermissionsManagementActivity.class, null, __ro);
         }
     }
 }

@@ -80,7 +80,7 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * last is what the view shows.
      */
     public void loadCollectionsData(Context context,int page,int row) {
-        request.getCollections(context, page, row, new JsonResponseCallback<CollectionsOrHistoriesData>(context, new BaseHttpCallback()) {
+        request.getMyCollections(context, page, row, new JsonResponseCallback<CollectionsOrHistoriesData>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 e.printStackTrace();
@@ -90,8 +90,8 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
             }
 
             @Override
-            public void onSucc(@NotNull CollectionsOrHistoriesData result, @Nullable String desc, @Nullable String code, int id) {
-                collectionsLiveData.setValue(BaseObserverData.obtainSuccData(result));
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
+                collectionsLiveData.setValue(BaseObserverData.obtainSuccData((CollectionsOrHistoriesData) result));
             }
         });
     }
@@ -100,7 +100,7 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * Histories counterpart of loadCollectionsData, sharing its LiveData and its failure handling.
      */
     public void loadHistoriesData(Context context,int page,int row) {
-        request.getHistories(context, page, row, new JsonResponseCallback<CollectionsOrHistoriesData>(context, new BaseHttpCallback()) {
+        request.getBrowsingHistory(context, page, row, new JsonResponseCallback<CollectionsOrHistoriesData>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 e.printStackTrace();
@@ -108,8 +108,8 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
             }
 
             @Override
-            public void onSucc(@NotNull CollectionsOrHistoriesData result, @Nullable String desc, @Nullable String code, int id) {
-                collectionsLiveData.setValue(BaseObserverData.obtainSuccData(result));
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
+                collectionsLiveData.setValue(BaseObserverData.obtainSuccData((CollectionsOrHistoriesData) result));
             }
         });
     }
@@ -119,7 +119,7 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * deleteLiveData, so the view handles it as a status change and not a delete.
      */
     public void removeCollectionItem(Context context, int id) {
-        request.removeCollection(context, id, new JsonResponseCallback2<String>(context) {
+        request.addToRentCart(context, id, new JsonResponseCallback2<String>(context) {
 
             @Override
             public void onSucc(String result, @Nullable String info, @Nullable String code, int id) {
@@ -141,14 +141,14 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * as true even if the body says false.
      */
     public void clearCollections(Context context) {
-        request.clearCollections(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+        request.cleanMyCollection(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 clearLiveData.setValue(BaseObserverData.obtainFailData(e.getMessage()));
             }
 
             @Override
-            public void onSucc(@NotNull Boolean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
                 clearLiveData.setValue(BaseObserverData.obtainSuccData(true));
             }
         });
@@ -158,14 +158,14 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * Same flow as clearCollections but for histories, reported on the same LiveData.
      */
     public void clearHistories(Context context) {
-        request.clearHistories(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+        request.cleanBrowsingHistory(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 clearLiveData.setValue(BaseObserverData.obtainFailData(e.getMessage()));
             }
 
             @Override
-            public void onSucc(@NotNull Boolean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
                 clearLiveData.setValue(BaseObserverData.obtainSuccData(true));
             }
         });
@@ -176,14 +176,14 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * to deleteLiveData, so the view cannot tell them apart by the result.
      */
     public void deleteCollection(Context context, String sku) {
-        request.deleteCollection(context, sku, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+        request.deleteMyCollection(context, sku, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 deleteLiveData.setValue(BaseObserverData.obtainFailData(e.getMessage()));
             }
 
             @Override
-            public void onSucc(@NotNull Boolean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
                 // Always true on success, regardless of the server's Boolean.
                 deleteLiveData.setValue(BaseObserverData.obtainSuccData(true));
             }
@@ -191,28 +191,28 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
     }
 
     public void deleteHistory(Context context, String sku) {
-        request.deleteHistory(context, sku, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+        request.deleteBrowsingHistory(context, sku, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 deleteLiveData.setValue(BaseObserverData.obtainFailData(e.getMessage()));
             }
 
             @Override
-            public void onSucc(@NotNull Boolean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
                 deleteLiveData.setValue(BaseObserverData.obtainSuccData(true));
             }
         });
     }
 
     public void deleteCollectionItem(Context context, String sku) {
-        request.deleteCollectionItem(context, sku, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+        request.deleteBrowsingHistoryBatch(context, sku, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 deleteLiveData.setValue(BaseObserverData.obtainFailData(e.getMessage()));
             }
 
             @Override
-            public void onSucc(@NotNull Boolean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
                 deleteLiveData.setValue(BaseObserverData.obtainSuccData(true));
             }
         });
@@ -223,7 +223,7 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * removeCollectionItem.
      */
     public void addCollection(Context context, int proId,int supplierId) {
-        request.addCollection(context, proId,supplierId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        request.addToTmpBasket(context, proId,supplierId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 e.printStackTrace();
@@ -231,7 +231,7 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
             }
 
             @Override
-            public void onSucc(@NotNull String result, @Nullable String desc, @Nullable String extra, int id) {
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String extra, int id) {
                 statusLiveData.setValue(BaseObserverData.obtainSuccData(true));
             }
         });
@@ -244,7 +244,7 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * and the same response is also used to refresh a stored setting.
      */
     public void loadCartCount(Context context) {
-        commonRequest.loadUserInfo(context, new JsonResponseCallback<BaseUserInfoData>(context, new BaseHttpCallback()) {
+        commonRequest.getUserInfo(context, new JsonResponseCallback<BaseUserInfoData>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -253,12 +253,13 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
 
 
             @Override
-            public void onSucc(@NotNull BaseUserInfoData result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String code, int id) {
                 // Posting the count comes before the config write, so observers already see the
                 // new count when the setting is updated.
+                BaseUserInfoData result = (BaseUserInfoData) response;
                 cartCountLiveData.setValue(BaseObserverData.obtainSuccData(result.getCartCount()));
                 // keep the user's add-order switch in the local config
-                config.ConfigStore.putBoolean("user_add_order_switch",result.isAddCode());
+                config.AppConfig.putBoolean("user_add_order_switch",result.isAddCode());
             }
         });
     }

@@ -1,0 +1,67 @@
+package com.ch999.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.widget.TextView;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.user.view.PermissionsManagementActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * Permission management, from the settings' "系统权限管理" row: each permission shows whether it
+ * is on, and a permission granted meanwhile shows on when the page is back.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PermissionsManagementTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void thePageShowsEachPermissionsState() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.tap("我的");
+        UserScreens.tap(main.get().findViewById(R.id.iv_setting1));
+        main.pause();
+        ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
+        UserScreens.tap("系统权限管理");
+        settings.pause();
+        ActivityController<PermissionsManagementActivity> page = UserScreens.opened(PermissionsManagementActivity.class);
+        Screen.await(() -> Screen.texts().contains("相机"), "the permissions");
+        assertEquals("去设置", state("相机"));
+        assertEquals("已开启", state("剪切板"));
+
+        page.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        page.resume();
+        Screen.await(() -> "已开启".equals(state("相机")), "the camera on");
+    }
+
+    /** The state shown in the row of this permission. */
+    private static String state(String name) {
+        android.view.View row = (android.view.View) Screen.find(name::equals).getParent();
+        return ((TextView) row.findViewById(R.id.enabled_status_tv)).getText().toString();
+    }
+}
