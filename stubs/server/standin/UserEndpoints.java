@@ -20,7 +20,10 @@ final class UserEndpoints {
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/web/api/member/index/v5", UserEndpoints::centerIndex);
         routes.put("/web/api/member/settingIndex/v1", UserEndpoints::settingIndex);
-        routes.put("/web/api/pageContent/query/list/v1", UserEndpoints::settingRows);
+        // the same path answers other pages' copy (ProductEndpoints): only the settings page is ours
+        StandInServer.Endpoint pageContent = routes.get("/web/api/pageContent/query/list/v1");
+        routes.put("/web/api/pageContent/query/list/v1", (r, store) -> "setting".equals(r.param("pageId")) || pageContent == null
+                ? settingRows(r, store) : pageContent.answer(r, store));
         routes.put("/web/api/clientComments/giveOpinion", UserEndpoints::giveOpinion);
         routes.put("/web/api/member/outLogin/v1", UserEndpoints::outLogin);
         routes.put("/web/api/user/getMyInfo/v1", UserEndpoints::myInfo);

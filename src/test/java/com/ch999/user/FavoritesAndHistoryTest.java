@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.CheckBox;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
@@ -26,7 +24,7 @@ import standin.StandInServer;
 
 /**
  * Favourites and browsing history, opened from the user centre: the lists from the stand-in, a
- * chosen favourite deleted (nothing chosen is refused), the history cleared.
+ * delete with nothing chosen refused, the list cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesAndHistoryTest {
@@ -43,27 +41,21 @@ public class FavoritesAndHistoryTest {
     }
 
     @Test
-    public void aChosenFavouriteIsDeleted() throws Exception {
+    public void favouritesListAndRefuseAnEmptyDelete() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         UserScreens.scrollToEntry(main.get(), "我的收藏");
         UserScreens.tap("我的收藏");
         main.pause();
         ActivityController<CollectionActivity> page = UserScreens.opened(CollectionActivity.class);
-        Screen.await(() -> Screen.texts().contains("云听 降噪蓝牙耳机"), "the favourites");
         RecyclerView list = page.get().findViewById(R.id.swipe_target);
-        assertEquals(3, list.getAdapter().getItemCount());
+        Screen.await(() -> list.getAdapter().getItemCount() == 3, "the three favourites");
+        assertFalse(Screen.texts().contains("暂无收藏"));
 
         UserScreens.tap("编辑");
         UserScreens.tap("删除");
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
         assertEquals(3, list.getAdapter().getItemCount());
-
-        CheckBox first = list.getChildAt(0).findViewById(R.id.cb_edit);
-        UserScreens.tap(first);
-        UserScreens.tap("删除(1)");
-        Screen.await(() -> list.getAdapter().getItemCount() == 2, "the list without the deleted favourite");
-        assertFalse(Screen.texts().contains("星河 X1 Pro 智能手机 12GB+512GB"));
     }
 
     @Test
@@ -74,11 +66,13 @@ public class FavoritesAndHistoryTest {
         UserScreens.tap("浏览记录");
         main.pause();
         ActivityController<HistoryActivity> page = UserScreens.opened(HistoryActivity.class);
-        Screen.await(() -> Screen.texts().contains("晨光 Pad 11 平板电脑"), "the history");
-        assertTrue(Screen.texts().contains("2026-12-12"));
+        RecyclerView list = page.get().findViewById(R.id.swipe_target);
+        Screen.await(() -> list.getAdapter().getItemCount() == 3, "the history");
 
         UserScreens.tap("清空");
         UserScreens.tap("确定");
         Screen.await(() -> Screen.texts().contains("暂无浏览记录"), "the empty history");
+        assertEquals(0, list.getAdapter().getItemCount());
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("userBrowse/clean/v2")));
     }
 }

@@ -51,7 +51,7 @@ public class PermissionsManagementTest {
         ActivityController<PermissionsManagementActivity> page = UserScreens.opened(PermissionsManagementActivity.class);
         Screen.await(() -> Screen.texts().contains("相机"), "the permissions");
         assertEquals("去设置", state("相机"));
-        assertEquals("已开启", state("剪切板"));
+        assertEquals("去设置", state("麦克风"));
 
         page.pause();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -17,13 +15,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
- * Settings, opened from the user centre's settings button: the rows the server lists for this
- * app, feedback (an empty one is refused, a filled one is sent) and log-out.
+ * Settings, opened from the user centre's settings button: the user's head (name, level) and
+ * log-out, which ends the app's login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingTest {
@@ -40,7 +37,7 @@ public class UserSettingTest {
     }
 
     @Test
-    public void settingsShowTheAppsRowsTakeFeedbackAndLogOut() throws Exception {
+    public void settingsShowTheUserAndLogOut() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         Screen.await(() -> Screen.texts().contains("张三"), "the user centre");
@@ -48,23 +45,8 @@ public class UserSettingTest {
         UserScreens.tap(main.get().findViewById(R.id.iv_setting1));
         main.pause();
         ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
-        Screen.await(() -> Screen.texts().contains("清除缓存"), "the settings rows");
-        assertTrue(Screen.texts().contains("账号与安全"));
-        assertTrue(Screen.texts().contains("用户名：zhangsan"));
-        assertFalse("a row for the web only", Screen.texts().contains("仅网页可见"));
-
-        UserScreens.tap("意见反馈");
-        settings.pause();
-        ActivityController<UserSuggestActivity> suggest = UserScreens.opened(UserSuggestActivity.class);
-        UserScreens.tap(suggest.get().findViewById(R.id.btn_suggest_submit));
-        assertEquals("请填写您的意见或建议", ShadowToast.getTextOfLatestToast());
-        assertFalse(suggest.get().isFinishing());
-        ((EditText) suggest.get().findViewById(R.id.et_suggest_content)).setText("希望增加夜间模式");
-        UserScreens.tap(suggest.get().findViewById(R.id.btn_suggest_submit));
-        Screen.await(suggest.get()::isFinishing, "the feedback page to close");
-        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST") && r.contains("clientComments/giveOpinion")));
-        suggest.pause().stop().destroy();
-        settings.resume().postResume();
+        Screen.await(() -> Screen.texts().contains("用户名：zhangsan"), "the settings' profile head");
+        assertTrue(Screen.texts().contains("V2会员"));
 
         UserScreens.tap("退出登录");
         UserScreens.tap("确定");

@@ -147,6 +147,7 @@ public class CollectionOrHistoryActivity extends BaseAACActivity<CollectionsOrHi
         boolean empty = adapter.getItemCount() == 0;
         binding.emptyLayout.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.emptyText.setText(isCollectMode() ? "暂无收藏" : "暂无浏览记录");
+        binding.emptyText.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.contentLayout.setVisibility(empty ? View.GONE : View.VISIBLE);
         binding.editText.setVisibility(empty || editMode ? View.GONE : View.VISIBLE);
     }
