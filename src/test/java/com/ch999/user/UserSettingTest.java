@@ -1,0 +1,56 @@
+package com.ch999.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.jiujibase.data.BaseInfo;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * Settings, opened from the user centre's settings button: the user's head (name, level) and
+ * log-out, which ends the app's login.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserSettingTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void settingsShowTheUserAndLogOut() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        Screen.await(() -> Screen.texts().contains("张三"), "the user centre");
+
+        UserScreens.tap(main.get().findViewById(R.id.iv_setting1));
+        main.pause();
+        ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
+        Screen.await(() -> Screen.texts().contains("用户名：zhangsan"), "the settings' profile head");
+        assertTrue(Screen.texts().contains("V2会员"));
+
+        UserScreens.tap("退出登录");
+        UserScreens.tap("确定");
+        assertTrue(settings.get().isFinishing());
+        assertEquals("", BaseInfo.getInstance(settings.get()).getInfo().getUserId());
+    }
+}

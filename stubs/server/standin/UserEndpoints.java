@@ -1,0 +1,370 @@
+package standin;
+
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * What the user centre and its settings call for the logged-in user (store "session", set by the
+ * login): the centre's index (profile card, assets, order and function menus), the settings head
+ * and rows (settingRows), feedback (kept in feedback) and log-out. Store sections: users (the
+ * seed's accounts with nickname, avatar, balance, points), userCenter (orderMenu and otherMenu as
+ * the page shows them) and coupons.owned (counted as the user's coupons).
+ */
+final class UserEndpoints {
+
+    private UserEndpoints() {
+    }
+
+    static void register(Map<String, StandInServer.Endpoint> routes) {
+        routes.put("/web/api/member/index/v5", UserEndpoints::centerIndex);
+        routes.put("/web/api/member/settingIndex/v1", UserEndpoints::settingIndex);
+        // the same path answers other pages' copy (ProductEndpoints): only the settings page is ours
+        StandInServer.Endpoint pageContent = routes.get("/web/api/pageContent/query/list/v1");
+        routes.put("/web/api/pageContent/query/list/v1", (r, store) -> "setting".equals(r.param("pageId")) || pageContent == null
+                ? settingRows(r, store) : pageContent.answer(r, store));
+        routes.put("/web/api/clientComments/giveOpinion", UserEndpoints::giveOpinion);
+        routes.put("/web/api/member/outLogin/v1", UserEndpoints::outLogin);
+        routes.put("/web/api/user/getMyInfo/v1", UserEndpoints::myInfo);
+        routes.put("/web/api/user/updateMyInfo/v1", UserEndpoints::updateMyInfo);
+        routes.put("/web/api/user/getMyCollectionByUserId/v1", UserEndpoints::favorites);
+        routes.put("/web/api/user/deleteMyCollection/v1", UserEndpoints::deleteFavorites);
+        routes.put("/web/api/user/cleanMyCollection/v1", UserEndpoints::cleanFavorites);
+        routes.put("/web/api/member/browsingHistory/v3", UserEndpoints::history);
+        routes.put("/web/api/userBrowse/delete/v2", UserEndpoints::deleteHistory);
+        routes.put("/web/api/userBrowse/deleteBatch/v2", UserEndpoints::deleteHistory);
+        routes.put("/web/api/userBrowse/clean/v2", UserEndpoints::cleanHistory);
+    }
+
+    /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */
+    @SuppressWarnings("unchecked")
+    private static Object centerIndex(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> profile = profile(user);
+        Map<String, Object> coupons = (Map<String, Object>) store.get("coupons");
+        List<Object> owned = coupons == null ? null : (List<Object>) coupons.get("owned");
+        List<Object> property = new ArrayList<>();
+        property.add(property("余额", String.valueOf(user.getOrDefault("balance", "0"))));
+        property.add(property("积分", String.valueOf(user.getOrDefault("points", "0"))));
+        property.add(property("优惠码", String.valueOf(owned == null ? 0 : owned.size())));
+        Map<String, Object> center = (Map<String, Object>) store.getOrDefault("userCenter", new LinkedHashMap<>());
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("user", profile);
+        data.put("property", property);
+        data.put("orderMenu", center.get("orderMenu"));
+        data.put("otherMenu", center.get("otherMenu"));
+        return StandInServer.ok(data);
+    }
+
+    /** The settings page's head: the same profile; nobody logged in is user 0. */
+    private static Object settingIndex(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (user == null) {
+            Map<String, Object> nobody = new LinkedHashMap<>();
+            nobody.put("userId", 0);
+            data.put("user", nobody);
+        } else {
+            data.put("user", profile(user));
+        }
+        return StandInServer.ok(data);
+    }
+
+    /** The settings page's rows (pageContent/query/list, module m-member, page setting). */
+    private static Object settingRows(StandInServer.Request r, Map<String, Object> store) {
+        return StandInServer.ok(store.getOrDefault("settingRows", new ArrayList<>()));
+    }
+
+    /** Feedback: kept in the store's feedback list. */
+    @SuppressWarnings("unchecked")
+    private static Object giveOpinion(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> opinion = StandInServer.GSON.fromJson(r.body, Map.class);
+        if (opinion == null || String.valueOf(opinion.get("comment")).trim().isEmpty()) {
+            return StandInServer.fail(5001, "请填写反馈内容");
+        }
+        ((List<Object>) store.computeIfAbsent("feedback", k -> new ArrayList<Object>())).add(opinion);
+        return StandInServer.ok(true);
+    }
+
+    /** The profile page: the logged-in user's own fields. */
+    private static Object myInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("avatar", user.get("avatar"));
+        data.put("userName", user.get("username"));
+        data.put("nickName", user.get("nickname"));
+        data.put("sex", user.get("sex"));
+        data.put("birthday", user.get("birthday"));
+        data.put("mobile", user.get("mobile"));
+        data.put("email", user.get("email"));
+        data.put("realName", user.get("realName"));
+        return StandInServer.ok(data);
+    }
+
+    /** A profile edit (JSON body): nickName, sex, birthday and email change the stored user. */
+    @SuppressWarnings("unchecked")
+    private static Object updateMyInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> edit = StandInServer.GSON.fromJson(r.body, Map.class);
+        if (edit == null || edit.isEmpty()) {
+            return StandInServer.fail(5001, "没有要修改的资料");
+        }
+        Object nick = edit.get("nickName");
+        if (nick != null && String.valueOf(nick).trim().isEmpty()) {
+            return StandInServer.fail(5001, "昵称不能为空");
+        }
+        Object email = edit.get("email");
+        if (email != null && !String.valueOf(email).matches("[^@\\s]+@[^@\\s]+\\.[^@\\s]+")) {
+            return StandInServer.fail(5001, "邮箱格式不正确");
+        }
+        Map<String, String> fields = new LinkedHashMap<>();
+        fields.put("nickName", "nickname");
+        fields.put("sex", "sex");
+        fields.put("birthday", "birthday");
+        fields.put("email", "email");
+        for (Map.Entry<String, String> f : fields.entrySet()) {
+            if (edit.containsKey(f.getKey())) {
+                user.put(f.getValue(), String.valueOf(edit.get(f.getKey())).trim());
+            }
+        }
+        return StandInServer.ok(true);
+    }
+
+    /**
+     * The user's favourites, newest first: the seed's favorites (userId to ppids) and the products
+     * collected in this run (collects, kept by the product page), paged by current and size.
+     */
+    private static Object favorites(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<Object> records = new ArrayList<>();
+        for (String ppid : favoritePpids(store, user)) {
+            Map<String, Object> product = product(store, ppid);
+            if (product != null) {
+                Map<String, Object> record = record(product);
+                record.put("id", Long.parseLong(ppid));
+                records.add(record);
+            }
+        }
+        return StandInServer.ok(page(records, intParam(r, "current", 1), intParam(r, "size", 20)));
+    }
+
+    /** collectionId: one id or several, comma-joined (the favourite's id is its ppid). */
+    private static Object deleteFavorites(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<String> ids = ids(r.param("collectionId"));
+        if (ids.isEmpty()) {
+            return StandInServer.fail(5001, "请选择要删除的收藏");
+        }
+        List<String> favorites = favoritePpids(store, user);
+        favorites.removeAll(ids);
+        setFavoritePpids(store, user, favorites);
+        return StandInServer.ok(true);
+    }
+
+    private static Object cleanFavorites(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        setFavoritePpids(store, user, new ArrayList<>());
+        return StandInServer.ok(true);
+    }
+
+    /** The user's browsing history (seed: browsing, userId to {ppid, productType, visit}), newest first, paged by page and pageSize. */
+    @SuppressWarnings("unchecked")
+    private static Object history(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<Object> records = new ArrayList<>();
+        for (Object o : browsing(store, user)) {
+            Map<String, Object> visit = (Map<String, Object>) o;
+            Map<String, Object> product = product(store, String.valueOf(visit.get("ppid")));
+            if (product != null) {
+                Map<String, Object> record = record(product);
+                record.put("productType", ((Number) visit.getOrDefault("productType", 0L)).intValue());
+                record.put("visitStr", visit.get("visit"));
+                records.add(record);
+            }
+        }
+        return StandInServer.ok(page(records, intParam(r, "page", 1), intParam(r, "pageSize", 20)));
+    }
+
+    /** id: "ppid-productType", one or several comma-joined. */
+    @SuppressWarnings("unchecked")
+    private static Object deleteHistory(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<String> ids = ids(r.param("id"));
+        if (ids.isEmpty()) {
+            return StandInServer.fail(5001, "请选择要删除的记录");
+        }
+        browsing(store, user).removeIf(o -> ids.contains(((Map<String, Object>) o).get("ppid") + "-"
+                + ((Number) ((Map<String, Object>) o).getOrDefault("productType", 0L)).intValue()));
+        return StandInServer.ok(true);
+    }
+
+    private static Object cleanHistory(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        browsing(store, user).clear();
+        return StandInServer.ok(true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<String> favoritePpids(Map<String, Object> store, Map<String, Object> user) {
+        Map<String, Object> favorites = (Map<String, Object>) store.computeIfAbsent("favorites", k -> new LinkedHashMap<String, Object>());
+        List<String> out = new ArrayList<>();
+        List<Object> collects = (List<Object>) store.getOrDefault("collects", new ArrayList<>());
+        for (int i = collects.size() - 1; i >= 0; i--) {
+            out.addAll(ids(String.valueOf(collects.get(i))));
+        }
+        for (Object o : (List<Object>) favorites.getOrDefault(String.valueOf(user.get("userId")), new ArrayList<>())) {
+            if (!out.contains(String.valueOf(o))) {
+                out.add(String.valueOf(o));
+            }
+        }
+        return out;
+    }
+
+    /** The user's favourites become exactly these: the run's collects are folded into them. */
+    @SuppressWarnings("unchecked")
+    private static void setFavoritePpids(Map<String, Object> store, Map<String, Object> user, List<String> ppids) {
+        ((Map<String, Object>) store.computeIfAbsent("favorites", k -> new LinkedHashMap<String, Object>()))
+                .put(String.valueOf(user.get("userId")), new ArrayList<Object>(ppids));
+        store.put("collects", new ArrayList<Object>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> browsing(Map<String, Object> store, Map<String, Object> user) {
+        Map<String, Object> browsing = (Map<String, Object>) store.computeIfAbsent("browsing", k -> new LinkedHashMap<String, Object>());
+        return (List<Object>) browsing.computeIfAbsent(String.valueOf(user.get("userId")), k -> new ArrayList<Object>());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> product(Map<String, Object> store, String ppid) {
+        for (Object o : (List<Object>) store.getOrDefault("products", new ArrayList<>())) {
+            Map<String, Object> p = (Map<String, Object>) o;
+            if (ppid.equals(String.valueOf(p.get("ppid")))) {
+                return p;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> record(Map<String, Object> product) {
+        Map<String, Object> record = new LinkedHashMap<>();
+        record.put("ppid", Long.parseLong(String.valueOf(product.get("ppid"))));
+        record.put("productType", 0);
+        record.put("productName", product.get("name"));
+        Object price = product.get("price");
+        record.put("price", price instanceof Number ? String.valueOf(((Number) price).longValue()) : String.valueOf(price));
+        record.put("imagePath", product.get("image"));
+        record.put("image", product.get("image"));
+        record.put("effective", !Boolean.FALSE.equals(product.get("inStock")));
+        record.put("effectiveStatus", Boolean.FALSE.equals(product.get("inStock")) ? "已下架" : null);
+        return record;
+    }
+
+    /** One page of the list: records, total, current, pages. */
+    private static Map<String, Object> page(List<Object> all, int current, int size) {
+        int from = Math.min(all.size(), Math.max(0, (current - 1) * size));
+        int to = Math.min(all.size(), from + Math.max(1, size));
+        Map<String, Object> page = new LinkedHashMap<>();
+        page.put("records", new ArrayList<>(all.subList(from, to)));
+        page.put("total", all.size());
+        page.put("current", current);
+        page.put("pages", (all.size() + size - 1) / Math.max(1, size));
+        return page;
+    }
+
+    private static int intParam(StandInServer.Request r, String name, int fallback) {
+        try {
+            return Integer.parseInt(r.param(name));
+        } catch (RuntimeException e) {
+            return fallback;
+        }
+    }
+
+    private static List<String> ids(String joined) {
+        List<String> out = new ArrayList<>();
+        if (joined != null) {
+            for (String id : joined.split(",")) {
+                if (!id.trim().isEmpty()) {
+                    out.add(id.trim());
+                }
+            }
+        }
+        return out;
+    }
+
+    /** Log out: the session ends. */
+    private static Object outLogin(StandInServer.Request r, Map<String, Object> store) {
+        store.remove("session");
+        return StandInServer.ok(true);
+    }
+
+    private static Map<String, Object> profile(Map<String, Object> user) {
+        Map<String, Object> profile = new LinkedHashMap<>();
+        profile.put("userId", user.get("userId"));
+        profile.put("username", user.get("username"));
+        profile.put("nickName", user.get("nickname"));
+        profile.put("avatar", user.get("avatar"));
+        Map<String, Object> level = new LinkedHashMap<>();
+        level.put("name", "V" + user.get("level") + "会员");
+        level.put("levelIcon", "https://img.shop.example/user/level/" + user.get("level") + ".png");
+        profile.put("level", level);
+        Map<String, Object> wechat = new LinkedHashMap<>();
+        wechat.put("bind", false);
+        wechat.put("icon", "https://img.shop.example/user/wechat.png");
+        wechat.put("text", "微信");
+        wechat.put("link", "https://m.shop.example/wechat/bind");
+        profile.put("wechat", wechat);
+        return profile;
+    }
+
+    private static Map<String, Object> property(String title, String number) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("title", title);
+        m.put("number", number);
+        return m;
+    }
+
+    /** The user of the last login, or null. */
+    @SuppressWarnings("unchecked")
+    static Map<String, Object> sessionUser(Map<String, Object> store) {
+        Object session = store.get("session");
+        Object users = store.get("users");
+        if (session == null || !(users instanceof List)) {
+            return null;
+        }
+        for (Object o : (List<Object>) users) {
+            Map<String, Object> user = (Map<String, Object>) o;
+            if (String.valueOf(user.get("userId")).equals(String.valueOf(session))) {
+                return user;
+            }
+        }
+        return null;
+    }
+}
