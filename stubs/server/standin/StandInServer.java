@@ -228,6 +228,21 @@ public final class StandInServer {
         }
     }
 
+    /** The store's value at a dotted path ("statistics"), as JSON: what the app's writes left there. */
+    @SuppressWarnings("unchecked")
+    public static String get(String path) throws Exception {
+        if (!HOME) {
+            return (String) home("get", path);
+        }
+        synchronized (StandInServer.class) {
+            Object at = store;
+            for (String key : path.split("\\.")) {
+                at = at instanceof Map ? ((Map<String, Object>) at).get(key) : null;
+            }
+            return GSON.toJson(at);
+        }
+    }
+
     /** The requests served since the last reset, oldest first: "GET m.mall.example/web/api/...?query". */
     @SuppressWarnings("unchecked")
     public static List<String> requests() throws Exception {
