@@ -11,7 +11,9 @@ import java.util.Map;
  * {labels: [{id, title, type, floors: [floor...]}], tabBar: [...], extra: {...}, pageSize,
  * recommend: [floor...], specialEnjoy: {guess: [...], recommend: [...]}}; a floor is {id, type,
  * title, floorStyleId, content: [entry...]}, an entry {id, title, link, imagePath, price,
- * cityIds (optional: the cities it is offered in)}.
+ * cityIds (optional: the cities it is offered in)}. Also the app's theme (section homeTheme, shaped as
+ * AppThemeBean), the newcomer tips (section newComerTips, shaped as NewComperEntity) and the devices
+ * the app registers (kept in section devices).
  */
 final class HomeEndpoints {
 
@@ -24,6 +26,9 @@ final class HomeEndpoints {
         routes.put("/web/api/nocache/recommend/v1", HomeEndpoints::recommend);
         routes.put("/web/api/nocache/recommend/v2", HomeEndpoints::recommend);
         routes.put("/web/api/floors/specialEnjoy/v3", (r, store) -> StandInServer.ok(home(store).get("specialEnjoy")));
+        routes.put("/web/api/nc/theme/detail/json/v1", (r, store) -> StandInServer.ok(store.get("homeTheme")));
+        routes.put("/web/api/newComer/homePageTips/v1", (r, store) -> StandInServer.ok(store.get("newComerTips")));
+        routes.put("/web/api/phoneDevices/add/v1", HomeEndpoints::addDevice);
     }
 
     @SuppressWarnings("unchecked")
@@ -85,6 +90,20 @@ final class HomeEndpoints {
         data.put("extra", home.get("extra"));
         data.put("huishouFloorVO", new LinkedHashMap<>());
         return StandInServer.ok(data);
+    }
+
+    /** Keeps the device the app registers (its JSON body, {imei}); a device already kept is kept once. */
+    @SuppressWarnings("unchecked")
+    private static Object addDevice(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> device = StandInServer.GSON.fromJson(r.body, Map.class);
+        if (device == null) {
+            return StandInServer.fail(1, "设备信息为空");
+        }
+        List<Object> devices = (List<Object>) store.computeIfAbsent("devices", k -> new ArrayList<>());
+        if (!devices.contains(device)) {
+            devices.add(device);
+        }
+        return StandInServer.ok(String.valueOf(devices.indexOf(device) + 1));
     }
 
     /** The recommend floors, pageSize a page. */

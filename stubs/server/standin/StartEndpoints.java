@@ -1,13 +1,15 @@
 package standin;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * What the start calls: update check, common (cookie-report) config, splash ad, privacy-policy
- * links and the IM client config. Store sections: update, commonConfig, splash, privacy, imClientConfig.
+ * links, the IM client config and the statistics upload. Store sections: update, commonConfig, splash,
+ * privacy, imClientConfig; the uploaded statistics records are kept in section statistics.
  */
 final class StartEndpoints {
 
@@ -23,6 +25,24 @@ final class StartEndpoints {
         routes.put("/web/api/common/privacyAgreement/v1", (r, store) -> StandInServer.ok(store.get("privacy")));
         routes.put("/imservice/api/imHomeConfig/getClientConfig/v1",
                 (r, store) -> StandInServer.ok(store.get("imClientConfig")));
+        routes.put("/bigdata/api/general/upload/v1", StartEndpoints::uploadStatistics);
+    }
+
+    /** Keeps the records of an upload (a JSON array of them); anything else is refused with 400. */
+    @SuppressWarnings("unchecked")
+    private static Object uploadStatistics(StandInServer.Request r, Map<String, Object> store) {
+        Object records;
+        try {
+            records = StandInServer.GSON.fromJson(r.body, Object.class);
+        } catch (RuntimeException e) {
+            records = null;
+        }
+        if (!(records instanceof List)) {
+            return new StandInServer.Reply(400, "application/json; charset=utf-8",
+                    "{\"code\":400,\"msg\":\"not a list of records\"}".getBytes(java.nio.charset.StandardCharsets.UTF_8));
+        }
+        ((List<Object>) store.computeIfAbsent("statistics", k -> new java.util.ArrayList<>())).addAll((List<Object>) records);
+        return StandInServer.ok(null);
     }
 
     /**
