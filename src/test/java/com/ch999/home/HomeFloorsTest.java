@@ -28,7 +28,7 @@ import standin.StandInServer;
 /**
  * The main screen's home tab: once the policy is agreed, it shows the first tab's floors as the
  * stand-in serves them, with the recommended floors put in at the waterfall, each picture named by
- * its entry's title.
+ * its entry's title; the flash-sale floor shows its days; a newcomer is shown the newcomer tips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFloorsTest {
@@ -58,6 +58,30 @@ public class HomeFloorsTest {
                     ? screen : null;
         }, "the home floors");
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
+    }
+
+    @Test
+    public void theHomeTabShowsTheNewcomerTipsOfTheStandIn() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("新人专享礼", "100积分", "立即领取")),
+                "the newcomer tips");
+    }
+
+    @Test
+    public void theFlashSaleFloorShowsItsDaysWithTheirStates() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
+        View tab = Screen.find("新品"::equals);
+        while (!tab.isClickable() && tab.getParent() instanceof View) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("10:00", "已结束", "14:00", "抢购中", "20:00", "即将开始")),
+                "the flash-sale days");
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {

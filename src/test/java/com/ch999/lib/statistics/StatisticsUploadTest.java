@@ -50,6 +50,6 @@ public class StatisticsUploadTest {
         JSONObject record = stored[0].getJSONObject(0);
         assertFalse(record.getString("path").isEmpty());
         assertEquals(String.valueOf(BaseInfo.getInstance(app).getInfo().getCityId()), record.getString("cityId"));
-        assertEquals(BaseInfo.getInstance(app).getInfo().getUuid(), record.getString("uuid"));
+        assertEquals(BaseInfo.getInstance(app).getInfo().getUUID(), record.getString("uuid"));
     }
 }

@@ -3,6 +3,8 @@ package com.ch999.home.model.bean;
 import android.content.Context;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -85,6 +87,10 @@ public class HomeStyleBean implements MultiItemEntity {
         JSONArray content = floor.optJSONArray("content");
         if (bean.style == 29 || bean.style == 34) {
             bean.object = HomeMyModeNewBean.getList(content);
+        } else if (bean.style == 5) {
+            // the flash-sale floor: its days, each a date tab with that day's products
+            bean.object = content == null ? new ArrayList<QiangGouBean>()
+                    : new Gson().fromJson(content.toString(), new TypeToken<List<QiangGouBean>>() { }.getType());
         } else {
             List<CommonProductBean> products = CommonProductBean.getList(content);
             if (products.isEmpty() && bean.style != 1119) {
