@@ -3,12 +3,8 @@ package com.ch999.lib.statistics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.app.Application;
-
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
-
-import com.ch999.jiujibase.data.BaseInfo;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,13 +12,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import standin.StandInServer;
 
 /**
  * Once the policy is agreed, the app's statistics set-up records what the user does and uploads it to
- * its report URL: the stand-in keeps the records it received, each with the client's details.
+ * its report URL: the stand-in keeps the records it received, each with the session and client of the app.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsUploadTest {
@@ -46,10 +41,9 @@ public class StatisticsUploadTest {
         }, "the statistics upload");
         System.out.println("[statistics] " + stored[0]);
 
-        Application app = RuntimeEnvironment.getApplication();
         JSONObject record = stored[0].getJSONObject(0);
         assertFalse(record.getString("path").isEmpty());
-        assertEquals(String.valueOf(BaseInfo.getInstance(app).getInfo().getCityId()), record.getString("cityId"));
-        assertEquals(BaseInfo.getInstance(app).getInfo().getUUID(), record.getString("uuid"));
+        assertEquals(StatisticsFacade.INSTANCE.getSessionId(), record.getString("sessionId"));
+        assertEquals("1", record.getString("productType"));
     }
 }

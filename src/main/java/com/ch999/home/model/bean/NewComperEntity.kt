@@ -16,16 +16,16 @@ data class NewComperEntity(
      * giftPriceUnit string 赠送积分单位
      * prompt boolean 提示语
      */
-    var status: Int = -1,
-    var topPrompt: String = "",
-    var centerTopPrompt: String = "",
-    var centerFloorPrompt: String = "",
-    var floorPrompt: String = "",
-    var buttonPrompt: String = "",
-    var buttonLink: String = "",
-    var giftPrice: String = "",
-    var giftPriceUnit: String = "",
-    var prompt: Boolean = false
+    val status: Int = -1,
+    val topPrompt: String = "",
+    val centerTopPrompt: String = "",
+    val centerFloorPrompt: String = "",
+    val floorPrompt: String = "",
+    val buttonPrompt: String = "",
+    val buttonLink: String = "",
+    val giftPrice: String = "",
+    val giftPriceUnit: String = "",
+    val prompt: Boolean = false
 ) {
     /**
      * Only 1 is given meaning; status defaults to -1 when absent, so a missing value never reads
