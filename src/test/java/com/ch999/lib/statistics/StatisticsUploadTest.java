@@ -1,10 +1,11 @@
 package com.ch999.lib.statistics;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
+
+import com.ch999.home.view.HomeFragment;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -16,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 import standin.StandInServer;
 
 /**
- * Once the policy is agreed, the app's statistics set-up records what the user does and uploads it to
+ * Once the policy is agreed, the app's statistics set-up records the pages the user is shown and uploads them to
  * its report URL: the stand-in keeps the records it received, each with the session and client of the app.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -39,10 +40,9 @@ public class StatisticsUploadTest {
             }
             return stored[0].length() > 0;
         }, "the statistics upload");
-        System.out.println("[statistics] " + stored[0]);
 
         JSONObject record = stored[0].getJSONObject(0);
-        assertFalse(record.getString("path").isEmpty());
+        assertEquals(HomeFragment.class.getName(), record.getString("path"));   // the page the user was shown
         assertEquals(StatisticsFacade.INSTANCE.getSessionId(), record.getString("sessionId"));
         assertEquals("1", record.getString("productType"));
     }
