@@ -9,4 +9,16 @@ public interface BaseResultCallback {
     void onSucc(Object result);
 
     void onFail(String msg);
+
+    /**
+     * Called after onSucc or onFail; most pages need nothing here.
+     */
+    default void onComplete() {
+    }
+
+    /**
+     * Called when a request succeeds with nothing to show; pages that show an empty state override it.
+     */
+    default void onEmpty() {
+    }
 }
