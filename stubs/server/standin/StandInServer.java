@@ -83,6 +83,7 @@ public final class StandInServer {
     private static void routes() {
         StartEndpoints.register(ROUTES);
         CityEndpoints.register(ROUTES);
+        TopicEndpoints.register(ROUTES);
         ProductEndpoints.register(ROUTES);
         ImEndpoints.register(ROUTES);
         ToolsEndpoints.register(ROUTES);

@@ -61,10 +61,10 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
     }
 
     private fun adjustHistoryLayout(binding:ItemShopHistoryListBinding){
-        (binding.shopCouponsHeader.tvMore.layoutParams as? LinearLayout.LayoutParams)?.apply {
+        (binding.shopCouponsHeader.nativeNameTv.layoutParams as? LinearLayout.LayoutParams)?.apply {
             gravity = Gravity.BOTTOM
         }
-        (binding.shopCouponsHeader.tvTitle.layoutParams as? LinearLayout.LayoutParams)?.apply {
+        (binding.shopCouponsHeader.nativeTitleTv.layoutParams as? LinearLayout.LayoutParams)?.apply {
             gravity = Gravity.BOTTOM
         }
         // The header is fixed at 36 in the units SizeUtils.dp2px converts, with title and more-text pinned
@@ -77,8 +77,8 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
     private fun bindCoupons(data: CouponsData?, binding: ItemShopHistoryListBinding){
         data?.let {
             adjustHistoryLayout(binding)
-            binding.shopCouponsHeader.tvTitle.text = data.title
-            binding.shopCouponsHeader.tvMore.text = data.nativeFun
+            binding.shopCouponsHeader.nativeTitleTv.text = data.title
+            binding.shopCouponsHeader.nativeNameTv.text = data.nativeFun
             binding.shopCouponsHeader.root.setClickListener {
                 UrlNavigator.openUrl(context, data.moreLink)
             }
@@ -91,14 +91,14 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
                 // after a recycled row is refilled it still resolves positions against the first
                 // binding's coupons.
                 binding.historyList.adapter = ShopCoupansAdapter(data.couponsList).apply {
-                    m { adapter, view, position ->
+                    setOnItemClickListener { adapter, view, position ->
                         data.couponsList.getOrNull(position)?.let { item->
                             if (item.isReceiveFlag){
                                 UrlNavigator.openUrl(this@ShopDetialAdapter.context,item.link)
                             }else{
                                 // Returns from the click handler without calling the listener when
                                 // the coupon has no code.
-                                couponCodeListener?.invoke(data.couponsList.getOrNull(position)?.code?:return@m)
+                                couponCodeListener?.invoke(data.couponsList.getOrNull(position)?.code?:return@setOnItemClickListener)
                             }
                         }
 
@@ -112,8 +112,8 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
 
     private fun bindImgs(data: ShopImgData?, binding: ItemLayoutContentListBinding){
         data?.let {
-            binding.shopCouponsHeader.tvMore.text = ""
-            binding.shopCouponsHeader.tvTitle.text = data.title
+            binding.shopCouponsHeader.nativeNameTv.text = ""
+            binding.shopCouponsHeader.nativeTitleTv.text = data.title
             binding.shopCouponsHeader.root.setClickListener {
                 UrlNavigator.openUrl(context, data.link)
             }
@@ -122,12 +122,12 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
             if(binding.historyList.layoutManager==null){
                 binding.historyList.layoutManager = LinearLayoutPagerManager(context, LinearLayoutManager.HORIZONTAL, false, 3.43f)
                 binding.historyList.adapter  = ShopImgAdapter().apply {
-                    m { adapter, view, position ->
+                    setOnItemClickListener { adapter, view, position ->
                         if (shopData?.mainImg.isNullOrEmpty().not()){
                             val intent = Intent(this@ShopDetialAdapter.context, ShowShopDetailPicActivity::class.java)
                             val bundle = Bundle().apply {
                                 putSerializable("SHOP_DETAIL_DATA", shopData)
-                                putInt("SHOP_ID", shopData?.dpid?:return@m)
+                                putInt("SHOP_ID", shopData?.dpid?:return@setOnItemClickListener)
                                 putInt("SHOP_POSITION", position)
                             }
                             intent.putExtra("bundle", bundle)
@@ -171,8 +171,8 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
 
     private fun bindHistory(data: ShopHistoryData?, binding: ItemShopHistoryListBinding){
         data?.let {
-            binding.shopCouponsHeader.tvTitle.text = data.title
-            binding.shopCouponsHeader.tvMore.visibility = View.GONE
+            binding.shopCouponsHeader.nativeTitleTv.text = data.title
+            binding.shopCouponsHeader.nativeNameTv.visibility = View.GONE
             if(binding.historyList.layoutManager==null){
                 binding.historyList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 binding.historyList.adapter = ShopNewHistoryAdapter()

@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.databinding.ItemStoreAllNewBinding;
 import com.ch999.topic.model.StoreData2;
 
@@ -18,7 +19,8 @@ import java.util.List;
 
 /**
  * The nearby stores, nearest first: name, address, opening hours and distance of each, a tap on
- * the phone dials the store. The first store carries the "nearest" tag, the store picked before
+ * the phone dials the store, a tap on the card opens the store's page. The first store carries
+ * the "nearest" tag, the store picked before
  * (setSelectedStore) the "selected" one.
  */
 public class TopicAllStoreAdapter extends RecyclerView.Adapter<TopicAllStoreAdapter.StoreViewHolder> {
@@ -70,6 +72,8 @@ public class TopicAllStoreAdapter extends RecyclerView.Adapter<TopicAllStoreAdap
         binding.phone.setVisibility(TextUtils.isEmpty(store.getTel()) ? View.GONE : View.VISIBLE);
         binding.phone.setOnClickListener(v ->
                 activity.startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + store.getTel()))));
+        binding.getRoot().setOnClickListener(v -> activity.startActivity(
+                new Intent(activity, ShopPositionIntroduceActivity.class).putExtra("id", store.getId())));
     }
 
     @Override

@@ -1,7 +1,28 @@
 package com.ch999.topic.model;
 
+import com.ch999.jiujibase.data.CommentDataListBean;
+import com.ch999.jiujibase.data.FilesBean;
+
+import java.util.List;
+
 /**
- * One page of a store's pictures with their comments. Parsed by TopicApi; the screens that read its fields are still in pending/.
+ * One page of a store's pictures (area/shopPicComments) with the comments they came with, and the
+ * number of pages.
  */
 public class ShopPicCommentsBean {
+    private List<FilesBean> files;
+    private List<CommentDataListBean> comments;
+    private int totalPage;
+
+    public List<FilesBean> getFiles() {
+        return files;
+    }
+
+    public List<CommentDataListBean> getComments() {
+        return comments;
+    }
+
+    public int getTotalPage() {
+        return totalPage;
+    }
 }

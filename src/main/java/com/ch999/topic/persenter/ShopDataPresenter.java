@@ -135,7 +135,7 @@ public class ShopDataPresenter {
      * this call throws NullPointerException.
      */
     public void getCustomerService(String shopCode) {
-        request.getStoreCustomerService(shopCode, new JsonResponseCallback2<StoreCustomerService>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
+        request.getSpecialUserInfo(shopCode, new JsonResponseCallback2<StoreCustomerService>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(StoreCustomerService bean, @Nullable String id, @Nullable String what, int wherefrom) {
                 if (serviceView != null) serviceView.onCustomerServiceSucc(bean);

@@ -1,0 +1,122 @@
+package com.ch999.topic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ch999.commonUI.ToastUtil;
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.topic.adapter.ShopDetialAdapter;
+import com.ch999.topic.databinding.FragmentShopPositionBinding;
+import com.ch999.topic.databinding.LayoutShoppositionactivityBinding;
+import com.ch999.topic.model.CouponsData;
+import com.ch999.topic.model.NativeData;
+import com.ch999.topic.model.ShopHistoryData;
+import com.ch999.topic.model.ShopImgData;
+import com.ch999.topic.model.ShopdetailData;
+import com.ch999.topic.persenter.ShopDataPresenter;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import topic.api.ShopHistoryCallback;
+
+/**
+ * A store's page (routes "store/shopdetail" and ".../store/shopdetail.aspx", extra "id"): name,
+ * address, opening hours, a call button, the way to the store, and below them the store's parking guidance, pictures,
+ * coupons and history.
+ */
+public class ShopPositionIntroduceActivity extends PririlixBaseActivity implements ShopHistoryCallback {
+
+    private LayoutShoppositionactivityBinding binding;
+    private FragmentShopPositionBinding page;
+    private ShopDataPresenter presenter;
+    private ShopDetialAdapter adapter;
+    private final List<MultiItemEntity> items = new ArrayList<>();
+    private int storeId;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = LayoutShoppositionactivityBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        page = FragmentShopPositionBinding.inflate(getLayoutInflater(), binding.content, true);
+        context = this;
+        findViewById();
+        setUp();
+    }
+
+    @Override
+    public void findViewById() {
+        adapter = new ShopDetialAdapter(items);
+        page.contentList.setLayoutManager(new LinearLayoutManager(this));
+        page.contentList.setAdapter(adapter);
+    }
+
+    @Override
+    public void setUp() {
+        // a route hands the id over as text, an Intent of the app's own as a number
+        String id = getIntent().getStringExtra("id");
+        storeId = TextUtils.isEmpty(id) ? getIntent().getIntExtra("id", 0) : Integer.parseInt(id);
+        presenter = new ShopDataPresenter(this);
+        presenter.getShopDetail(this, storeId, "");
+    }
+
+    @Override
+    public void refreshView() {
+    }
+
+    @Override
+    public void onSucc(Object data) {
+        ShopdetailData shop = (ShopdetailData) data;
+        adapter.setShopData(shop);
+        page.shopNameText.setText(shop.getAreaName());
+        page.addressInfoText.setText(shop.getAreaAddress());
+        page.businessHoursText.setText(shop.getOpenTime());
+        page.phoneCallIcon.setVisibility(TextUtils.isEmpty(shop.getTel()) ? View.GONE : View.VISIBLE);
+        page.phoneCallIcon.setOnClickListener(v ->
+                startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + shop.getTel()))));
+        page.navigateButton.setText("到店指引");
+        page.navigateButton.setOnClickListener(v -> startActivity(
+                new Intent(this, StoreGuideActivity.class).putExtra("shopdetailData", shop)));
+        items.clear();
+        items.add(new NativeData("停车指引", "到店停车位置与收费", "parkGuidance?id=" + shop.getDpid()));
+        if (shop.getMainImg() != null && !shop.getMainImg().isEmpty()) {
+            items.add(new ShopImgData("门店相册", "ShopAlbums?id=" + shop.getDpid() + "&code=" + shop.getAreaCode(),
+                    shop.getMainImg()));
+        }
+        adapter.setList(items);
+        presenter.getCoupon(shop.getAreaCode(), coupons -> {
+            if (coupons.getCoupons() != null && !coupons.getCoupons().isEmpty()) {
+                adapter.addData(new CouponsData(coupons.getTitle(), "更多", coupons.getMoreLink(), coupons.getCoupons()));
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+        presenter.getHistory(this, storeId);
+    }
+
+    @Override
+    public void onHistoryLoaded(List<ShopdetailData.HistoryBean> list) {
+        if (!list.isEmpty()) {
+            adapter.addData(new ShopHistoryData("门店历程", list));
+        }
+    }
+
+    @Override
+    public void onData(Object data) {
+    }
+
+    @Override
+    public void onFail(String errStr) {
+        ToastUtil.show(this, errStr);
+    }
+
+    @Override
+    public void onError(String errStr) {
+    }
+}

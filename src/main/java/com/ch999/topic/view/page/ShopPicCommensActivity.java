@@ -1,0 +1,113 @@
+package com.ch999.topic.view.page;
+
+import android.os.Bundle;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+
+import com.ch999.View.MDToolbar;
+import com.ch999.commonUI.DensityUtils;
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.topic.adapter.PhotoAlbumAdapter;
+import com.ch999.topic.databinding.ActivityShopPicCommentsBinding;
+import com.ch999.topic.model.ShopPicCommentsBean;
+import com.ch999.topic.model.ShopdetailData;
+import com.ch999.topic.persenter.ShopDataPresenter;
+import com.example.ricky.loadinglayout.LoadingLayout;
+
+import java.util.List;
+
+import topic.api.ShopHistoryCallback;
+
+/**
+ * A store's album (route "ShopAlbums", extras "id" and "code", the store's area code): the
+ * pictures of its customers' comments, three a row, a page more on pulling up.
+ */
+public class ShopPicCommensActivity extends PririlixBaseActivity implements ShopHistoryCallback {
+
+    private static final int COLUMNS = 3;
+
+    private ActivityShopPicCommentsBinding binding;
+    private ShopDataPresenter presenter;
+    private PhotoAlbumAdapter adapter;
+    private String code;
+    private int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityShopPicCommentsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        context = this;
+        findViewById();
+        setUp();
+    }
+
+    @Override
+    public void findViewById() {
+        binding.toolbar.setMainTitle("门店相册");
+        binding.toolbar.setRightTitle("");
+        binding.toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+        });
+        binding.loadingLayout.init();
+        binding.loadingLayout.setOnLoadingRepeatListener(this::load);
+        int size = (getResources().getDisplayMetrics().widthPixels - DensityUtils.dip2px(this, 4) * (COLUMNS + 1)) / COLUMNS;
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
+        adapter = new PhotoAlbumAdapter(this);
+        adapter.setItemLayoutParams(params);
+        binding.recyclerView.setLayoutManager(new GridLayoutManager(this, COLUMNS));
+        binding.recyclerView.setAdapter(adapter);
+        binding.swipeRefreshLayout.setEnableRefresh(false);
+        binding.swipeRefreshLayout.setOnLoadMoreListener(layout -> {
+            page++;
+            load();
+        });
+    }
+
+    @Override
+    public void setUp() {
+        code = getIntent().getStringExtra("code");
+        presenter = new ShopDataPresenter(this);
+        load();
+    }
+
+    private void load() {
+        presenter.getPicComments(this, code, page);
+    }
+
+    @Override
+    public void refreshView() {
+    }
+
+    @Override
+    public void onSucc(Object data) {
+        ShopPicCommentsBean bean = (ShopPicCommentsBean) data;
+        adapter.addData(bean.getFiles(), bean.getComments());
+        binding.swipeRefreshLayout.finishLoadMore();
+        binding.swipeRefreshLayout.setNoMoreData(page >= bean.getTotalPage());
+        binding.loadingLayout.setDisplayViewLayer(adapter.getItemCount() == 0
+                ? LoadingLayout.LAYER_EMPTY : LoadingLayout.LAYER_CONTENT);
+    }
+
+    @Override
+    public void onFail(String errStr) {
+        binding.swipeRefreshLayout.finishLoadMore();
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
+    }
+
+    @Override
+    public void onData(Object data) {
+    }
+
+    @Override
+    public void onError(String errStr) {
+    }
+
+    @Override
+    public void onHistoryLoaded(List<ShopdetailData.HistoryBean> list) {
+    }
+}

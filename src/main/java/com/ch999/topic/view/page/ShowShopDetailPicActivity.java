@@ -1,0 +1,88 @@
+package com.ch999.topic.view.page;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.topic.databinding.ActivityShowshopdetailpicsBinding;
+import com.ch999.topic.model.ShopdetailData;
+import com.gardevex.mylib.utils.GlideImageLoader;
+
+import java.util.List;
+
+/**
+ * A store's pictures one by one, opened from the picture strip of the store page with the extra
+ * "bundle" (SHOP_DETAIL_DATA, SHOP_ID, SHOP_POSITION: the picture tapped).
+ */
+public class ShowShopDetailPicActivity extends PririlixBaseActivity {
+
+    private ActivityShowshopdetailpicsBinding binding;
+    private List<String> pictures;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityShowshopdetailpicsBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        context = this;
+        findViewById();
+        setUp();
+    }
+
+    @Override
+    public void findViewById() {
+        binding.backImage.setOnClickListener(v -> finish());
+    }
+
+    @Override
+    public void setUp() {
+        Bundle bundle = getIntent().getBundleExtra("bundle");
+        ShopdetailData shop = (ShopdetailData) bundle.getSerializable("SHOP_DETAIL_DATA");
+        pictures = shop.getMainImg();
+        binding.storeNameText.setText(shop.getAreaName());
+        binding.pictureGallery.setAdapter(new PagerAdapter() {
+            @Override
+            public int getCount() {
+                return pictures.size();
+            }
+
+            @Override
+            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
+                return view == object;
+            }
+
+            @NonNull
+            @Override
+            public Object instantiateItem(@NonNull ViewGroup container, int position) {
+                ImageView image = new ImageView(container.getContext());
+                GlideImageLoader.load(pictures.get(position), image);
+                container.addView(image);
+                return image;
+            }
+
+            @Override
+            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
+                container.removeView((View) object);
+            }
+        });
+        binding.pictureGallery.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                refreshView();
+            }
+        });
+        binding.pictureGallery.setCurrentItem(bundle.getInt("SHOP_POSITION"));
+        refreshView();
+    }
+
+    @Override
+    public void refreshView() {
+        binding.countText.setText((binding.pictureGallery.getCurrentItem() + 1) + "/" + pictures.size());
+    }
+}

@@ -1,0 +1,120 @@
+package ch999.app.UI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.topic.ShopPositionIntroduceActivity;
+import com.ch999.topic.StoreGuideActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import standin.StandInServer;
+
+/**
+ * The stores tab lists the stand-in's stores nearest the phone's location first; a tapped store
+ * opens its page with the store's coupons and history, and from there the way to the store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoresTabTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    /** Opens the stores tab with the location granted and the phone in Kunming, near the Xinghe road store. */
+    private static MainActivity openStoresTab() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.0400);
+        here.setLongitude(102.7100);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        ViewPager guide = main.findViewById(R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        Screen.tap(main.findViewById(R.id.iv_guide));
+        Screen.tap(Screen.find("门店"::equals));
+        return main;
+    }
+
+    /** From the stores tab, the page of the store tapped (the nearest, Xinghe road). */
+    private static Activity openStorePage() throws Exception {
+        MainActivity main = openStoresTab();
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "盘龙江门店", "曲靖麒麟门店")),
+                "the nearby stores");
+        RecyclerView list = main.findViewById(com.ch999.topic.R.id.swipe_target);
+        assertEquals("nearest first", "星河路门店",
+                ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.area_name)).getText().toString());
+        Screen.tap(Screen.find("星河路门店"::equals));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(ShopPositionIntroduceActivity.class.getName(), opened.getComponent().getClassName());
+        Activity store = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup().get();
+        Screen.await(() -> Screen.texts().contains("昆明市五华区星河路 18 号"), "the store's page");
+        return store;
+    }
+
+    @Test
+    public void aTappedStoreOpensItsPageWithCouponsAndHistory() throws Exception {
+        openStorePage();
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "09:00-21:30", "门店相册",
+                "门店优惠券", "到店满减券", "配件券", "门店历程", "门店升级为旗舰店")), "the store's blocks");
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
+    }
+
+    @Test
+    public void theWayToTheStoreShowsItsStepsOneByOne() throws Exception {
+        Activity store = openStorePage();
+        Screen.tap(Screen.find("到店指引"::equals));
+        Intent opened = shadowOf(store).getNextStartedActivity();
+        Activity guide = Robolectric.buildActivity(StoreGuideActivity.class, opened).setup().get();
+        Screen.await(() -> Screen.texts().contains("地铁 2 号线星河站 B 口出站，向北步行 200 米"), "the first step");
+        assertTrue(Screen.texts().contains("星河路门店•KM01"));
+        ViewPager pages = guide.findViewById(com.ch999.topic.R.id.Ad_ViewFlipper);
+        assertEquals(2, pages.getAdapter().getCount());
+        pages.setCurrentItem(1);
+        Screen.await(() -> Screen.texts().contains("过星河路口右转，门店在商场一楼"), "the second step");
+    }
+
+    /** An id the backend does not know gets its error message, and the page shows no store. */
+    @Test
+    public void anUnknownStoreShowsTheBackendsMessage() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopPositionIntroduceActivity.class)
+                .putExtra("id", "99");
+        Robolectric.buildActivity(ShopPositionIntroduceActivity.class, intent).setup();
+        Screen.await(() -> "门店不存在".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()),
+                "the error toast");
+        assertTrue(!Screen.texts().contains("门店相册"));
+    }
+}
