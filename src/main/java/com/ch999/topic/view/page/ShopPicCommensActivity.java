@@ -13,6 +13,7 @@ import com.ch999.topic.databinding.ActivityShopPicCommentsBinding;
 import com.ch999.topic.model.ShopPicCommentsBean;
 import com.ch999.topic.model.ShopdetailData;
 import com.ch999.topic.persenter.ShopDataPresenter;
+import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
 
 import java.util.List;
@@ -54,7 +55,12 @@ public class ShopPicCommensActivity extends PririlixBaseActivity implements Shop
             }
         });
         binding.loadingLayout.init();
-        binding.loadingLayout.setOnLoadingRepeatListener(this::load);
+        binding.loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
+            @Override
+            public void onRepeat() {
+                load();
+            }
+        });
         int size = (getResources().getDisplayMetrics().widthPixels - DensityUtils.dip2px(this, 4) * (COLUMNS + 1)) / COLUMNS;
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
         adapter = new PhotoAlbumAdapter(this);
