@@ -9,8 +9,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,8 +21,14 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.jiujibase.util.UrlNavigator;
+import com.ch999.topic.ParkingGuidanceActivity;
 import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.StoreGuideActivity;
+import com.ch999.topic.view.fragment.AlwaysStoreActivity;
+import com.ch999.topic.view.page.MapStoresActivity;
+import com.ch999.topic.view.page.NineJiMaintenanceActivity;
+import com.ch999.topic.view.page.ShopPicCommensActivity;
 
 import java.util.Arrays;
 
@@ -35,7 +44,8 @@ import standin.StandInServer;
 
 /**
  * The stores tab lists the stand-in's stores nearest the phone's location first; a tapped store
- * opens its page with the store's coupons and history, and from there the way to the store.
+ * opens its page with the store's coupons and history, and from there the way to the store, its
+ * album, parking and map; the frequent stores and the repair shops through their routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTabTest {
@@ -72,9 +82,10 @@ public class StoresTabTest {
     /** From the stores tab, the page of the store tapped (the nearest, Xinghe road). */
     private static Activity openStorePage() throws Exception {
         MainActivity main = openStoresTab();
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "盘龙江门店", "曲靖麒麟门店")),
-                "the nearby stores");
         RecyclerView list = main.findViewById(com.ch999.topic.R.id.swipe_target);
+        Screen.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
+                && Screen.texts().containsAll(Arrays.asList("星河路门店", "0.2km", "盘龙江门店", "4.3km")), "the nearby stores");
+        assertTrue(!Screen.texts().contains("该地区暂无门店，支持免邮快递配送"));
         assertEquals("nearest first", "星河路门店",
                 ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.area_name)).getText().toString());
         Screen.tap(Screen.find("星河路门店"::equals));
@@ -105,6 +116,77 @@ public class StoresTabTest {
         assertEquals(2, pages.getAdapter().getCount());
         pages.setCurrentItem(1);
         Screen.await(() -> Screen.texts().contains("过星河路口右转，门店在商场一楼"), "the second step");
+    }
+
+    /** The header of the picture strip opens the album: the store's pictures, 20 a page. */
+    @Test
+    public void theAlbumShowsTheStoresPicturesAPageAtATime() throws Exception {
+        Activity store = openStorePage();
+        Screen.await(() -> Screen.find("门店相册"::equals) != null, "the picture strip");
+        Screen.tap(Screen.find("门店相册"::equals));
+        Intent opened = shadowOf(store).getNextStartedActivity();
+        Activity album = Robolectric.buildActivity(ShopPicCommensActivity.class, opened).setup().get();
+        RecyclerView pictures = album.findViewById(com.ch999.topic.R.id.swipe_target);
+        Screen.await(() -> pictures.getAdapter().getItemCount() == 20, "the first page of pictures");
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("shopPicComments/v2") && r.contains("id=KM01")));
+    }
+
+    /**
+     * The parking row opens the store's parking places; a place's navigation shows it on the map,
+     * whose navigation hands it to the map app installed.
+     */
+    @Test
+    public void parkingPlacesOpenOnTheMapAndHandOffToAMapApp() throws Exception {
+        Activity store = openStorePage();
+        Screen.tap(Screen.find(t -> t.startsWith("停车指引")));
+        Intent opened = shadowOf(store).getNextStartedActivity();
+        Activity parking = Robolectric.buildActivity(ParkingGuidanceActivity.class, opened).setup().get();
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河广场地下停车场", "星河路路边停车位",
+                "价格：首小时免费，之后 5 元/小时", "价格：暂无价格信息")), "the parking places");
+
+        RecyclerView list = parking.findViewById(com.ch999.topic.R.id.parking_list);
+        list.getChildAt(0).findViewById(com.ch999.topic.R.id.navigate_bt).performClick();
+        Intent map = shadowOf(parking).getNextStartedActivity();
+        Activity mapPage = Robolectric.buildActivity(MapStoresActivity.class, map).setup().get();
+        Screen.await(() -> Screen.texts().contains("星河广场地下停车场"), "the place on the map");
+
+        ResolveInfo app = new ResolveInfo();
+        app.activityInfo = new ActivityInfo();
+        app.activityInfo.packageName = "com.example.maps";
+        app.activityInfo.name = "com.example.maps.Main";
+        app.activityInfo.nonLocalizedLabel = "腾讯地图";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
+                new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
+        Screen.tap(Screen.find("导航"::equals));
+        Screen.await(() -> Screen.find("腾讯地图"::equals) != null, "the map apps");
+        ListView apps = (ListView) Screen.find("腾讯地图"::equals).getRootView().findViewById(com.ch999.topic.R.id.listView_map);
+        apps.performItemClick(apps.getChildAt(0), 0, 0);
+        Intent handOff = shadowOf(mapPage).getNextStartedActivity();
+        assertEquals("com.example.maps", handOff.getPackage());
+        assertTrue(handOff.getData().toString().startsWith("geo:25.041,102.712"));
+    }
+
+    /** The stores the user bought from, most products first, through their route. */
+    @Test
+    public void theFrequentStoresListTheStoresBoughtFrom() throws Exception {
+        openStoresTab();
+        UrlNavigator.INSTANCE.openUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/stores/purchased");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Robolectric.buildActivity(AlwaysStoreActivity.class, opened).setup();
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("我在星河路门店共购买了12件商品",
+                "我在盘龙江门店共购买了3件商品")), "the stores bought from");
+        assertTrue(!Screen.texts().contains("曲靖麒麟门店"));
+    }
+
+    /** The after-sale repair shops page lists the nearby stores. */
+    @Test
+    public void theRepairShopPageListsTheNearbyStores() throws Exception {
+        openStoresTab();
+        UrlNavigator.INSTANCE.openUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/after-service/repairShop");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity repair = Robolectric.buildActivity(NineJiMaintenanceActivity.class, opened).setup().get();
+        RecyclerView list = repair.findViewById(com.ch999.topic.R.id.swipe_target);
+        Screen.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the repair shops");
     }
 
     /** An id the backend does not know gets its error message, and the page shows no store. */

@@ -1,7 +1,34 @@
 package com.ch999.topic.model;
 
+import java.util.List;
+
 /**
- * Result of the text recognition of a scanned picture. Parsed by TopicApi; the screens that read its fields are still in pending/.
+ * Result of the text recognition of a scanned picture: the lines found, each with its text and a
+ * tag saying what it is (an IMEI ...).
  */
 public class OrcData {
+    private int words_result_num;
+    private List<WordsResultBean> words_result;
+
+    public int getWords_result_num() {
+        return words_result_num;
+    }
+
+    public List<WordsResultBean> getWords_result() {
+        return words_result;
+    }
+
+    /** One line of text found in the picture. */
+    public static class WordsResultBean {
+        private String words;
+        private String wordsTag;
+
+        public String getWords() {
+            return words;
+        }
+
+        public String getWordsTag() {
+            return wordsTag;
+        }
+    }
 }

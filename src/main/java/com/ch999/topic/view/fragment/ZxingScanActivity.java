@@ -355,7 +355,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
 
 
     private void handleScannedText(String result) {
-        presenter.searchByCode(mContext, result);
+        presenter.loadString(mContext, result);
     }
 
 
@@ -416,7 +416,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
         Bitmap map = decodeSampledBitmap(new File(file));
         String realFile = FileUtils.getCachePath(mContext, "orc_" + new Date().getTime() + ".jpg");
         ImageUtil.saveBitmapToJPGFile(map, new File(realFile));
-        presenter.recognizeImage(this, new File(file));
+        presenter.recognizeOrc(this, new File(file));
     }
 
     public void takePicture() {
@@ -516,7 +516,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
             bundle.putString("imgUrl", file.getAbsolutePath());
             Context ctx = mContext;
             String path = "app/native/product/picSearchResult";
-            UrlNavigator.INSTANCE.openPage(ctx, path, bundle);
+            UrlNavigator.INSTANCE.openUrlWithParams(ctx, path, bundle);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -606,7 +606,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
 
 
     private void handleAData(AData aData) {
-        presenter.submitPromoteData(this, aData);
+        presenter.checkData(this, aData);
     }
 
     @Override
