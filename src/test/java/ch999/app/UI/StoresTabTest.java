@@ -82,7 +82,9 @@ public class StoresTabTest {
     /** From the stores tab, the page of the store tapped (the nearest, Xinghe road). */
     private static Activity openStorePage() throws Exception {
         MainActivity main = openStoresTab();
-        RecyclerView list = main.findViewById(com.ch999.topic.R.id.swipe_target);
+        RecyclerView list = main.getSupportFragmentManager()
+                .findFragmentByTag("com.ch999.topic.view.fragment.TopicNearStoreFragment").getView()
+                .findViewById(com.ch999.topic.R.id.swipe_target);
         Screen.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3
                 && Screen.texts().containsAll(Arrays.asList("星河路门店", "0.2km", "盘龙江门店", "4.3km")), "the nearby stores");
         assertTrue(!Screen.texts().contains("该地区暂无门店，支持免邮快递配送"));

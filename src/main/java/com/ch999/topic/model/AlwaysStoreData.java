@@ -22,36 +22,72 @@ public class AlwaysStoreData {
         return id;
     }
 
+    public void setId(int id) {
+        this.id = id;
+    }
+
     public String getName() {
         return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
     }
 
     public String getAddress() {
         return address;
     }
 
+    public void setAddress(String address) {
+        this.address = address;
+    }
+
     public String getOpenTime() {
         return openTime;
+    }
+
+    public void setOpenTime(String openTime) {
+        this.openTime = openTime;
     }
 
     public String getTel() {
         return tel;
     }
 
+    public void setTel(String tel) {
+        this.tel = tel;
+    }
+
     public double getLat() {
         return lat;
+    }
+
+    public void setLat(double lat) {
+        this.lat = lat;
     }
 
     public double getLng() {
         return lng;
     }
 
+    public void setLng(double lng) {
+        this.lng = lng;
+    }
+
     public int getProductCount() {
         return productCount;
     }
 
+    public void setProductCount(int productCount) {
+        this.productCount = productCount;
+    }
+
     public List<String> getService() {
         return service;
+    }
+
+    public void setService(List<String> service) {
+        this.service = service;
     }
 
     public String getServiceStr() {

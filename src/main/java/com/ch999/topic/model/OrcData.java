@@ -14,8 +14,16 @@ public class OrcData {
         return words_result_num;
     }
 
+    public void setWords_result_num(int words_result_num) {
+        this.words_result_num = words_result_num;
+    }
+
     public List<WordsResultBean> getWords_result() {
         return words_result;
+    }
+
+    public void setWords_result(List<WordsResultBean> words_result) {
+        this.words_result = words_result;
     }
 
     /** One line of text found in the picture. */
@@ -27,8 +35,16 @@ public class OrcData {
             return words;
         }
 
+        public void setWords(String words) {
+            this.words = words;
+        }
+
         public String getWordsTag() {
             return wordsTag;
+        }
+
+        public void setWordsTag(String wordsTag) {
+            this.wordsTag = wordsTag;
         }
     }
 }

@@ -13,6 +13,10 @@ public class ParkingInfoNew {
         return parkingInfo;
     }
 
+    public void setParkingInfo(List<ParkingInfoBean> parkingInfo) {
+        this.parkingInfo = parkingInfo;
+    }
+
     /** One parking place. */
     public static class ParkingInfoBean {
         private String parkingName;
@@ -27,28 +31,56 @@ public class ParkingInfoNew {
             return parkingName;
         }
 
+        public void setParkingName(String parkingName) {
+            this.parkingName = parkingName;
+        }
+
         public String getParkingPrice() {
             return parkingPrice;
+        }
+
+        public void setParkingPrice(String parkingPrice) {
+            this.parkingPrice = parkingPrice;
         }
 
         public String getFeature() {
             return feature;
         }
 
+        public void setFeature(String feature) {
+            this.feature = feature;
+        }
+
         public String getDetail() {
             return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
         }
 
         public String getLatitude() {
             return latitude;
         }
 
+        public void setLatitude(String latitude) {
+            this.latitude = latitude;
+        }
+
         public String getLongitude() {
             return longitude;
         }
 
+        public void setLongitude(String longitude) {
+            this.longitude = longitude;
+        }
+
         public boolean isRecommend() {
             return recommend;
+        }
+
+        public void setRecommend(boolean recommend) {
+            this.recommend = recommend;
         }
     }
 }

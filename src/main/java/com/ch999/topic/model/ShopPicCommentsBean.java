@@ -18,11 +18,23 @@ public class ShopPicCommentsBean {
         return files;
     }
 
+    public void setFiles(List<FilesBean> files) {
+        this.files = files;
+    }
+
     public List<CommentDataListBean> getComments() {
         return comments;
     }
 
+    public void setComments(List<CommentDataListBean> comments) {
+        this.comments = comments;
+    }
+
     public int getTotalPage() {
         return totalPage;
+    }
+
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
     }
 }

@@ -22,32 +22,64 @@ public class ShopdetailData implements Serializable {
         return dpid;
     }
 
+    public void setDpid(int dpid) {
+        this.dpid = dpid;
+    }
+
     public String getAreaCode() {
         return areaCode;
+    }
+
+    public void setAreaCode(String areaCode) {
+        this.areaCode = areaCode;
     }
 
     public String getAreaName() {
         return areaName;
     }
 
+    public void setAreaName(String areaName) {
+        this.areaName = areaName;
+    }
+
     public String getAreaAddress() {
         return areaAddress;
+    }
+
+    public void setAreaAddress(String areaAddress) {
+        this.areaAddress = areaAddress;
     }
 
     public String getOpenTime() {
         return openTime;
     }
 
+    public void setOpenTime(String openTime) {
+        this.openTime = openTime;
+    }
+
     public String getTel() {
         return tel;
+    }
+
+    public void setTel(String tel) {
+        this.tel = tel;
     }
 
     public List<String> getMainImg() {
         return mainImg;
     }
 
+    public void setMainImg(List<String> mainImg) {
+        this.mainImg = mainImg;
+    }
+
     public List<InGuideBean> getInGuide() {
         return inGuide;
+    }
+
+    public void setInGuide(List<InGuideBean> inGuide) {
+        this.inGuide = inGuide;
     }
 
     /** One step of the way to the store: a picture and what to do there. */
@@ -59,8 +91,16 @@ public class ShopdetailData implements Serializable {
             return img;
         }
 
+        public void setImg(String img) {
+            this.img = img;
+        }
+
         public String getGuide() {
             return guide;
+        }
+
+        public void setGuide(String guide) {
+            this.guide = guide;
         }
     }
 
@@ -74,12 +114,24 @@ public class ShopdetailData implements Serializable {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getMoreLink() {
             return moreLink;
         }
 
+        public void setMoreLink(String moreLink) {
+            this.moreLink = moreLink;
+        }
+
         public List<CouponsBean> getCoupons() {
             return coupons;
+        }
+
+        public void setCoupons(List<CouponsBean> coupons) {
+            this.coupons = coupons;
         }
     }
 
@@ -97,28 +149,56 @@ public class ShopdetailData implements Serializable {
             return code;
         }
 
+        public void setCode(String code) {
+            this.code = code;
+        }
+
         public String getTitle() {
             return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
         }
 
         public String getPrice() {
             return price;
         }
 
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
         public String getLimitPrice() {
             return limitPrice;
+        }
+
+        public void setLimitPrice(String limitPrice) {
+            this.limitPrice = limitPrice;
         }
 
         public String getEffectiveTime() {
             return effectiveTime;
         }
 
+        public void setEffectiveTime(String effectiveTime) {
+            this.effectiveTime = effectiveTime;
+        }
+
         public String getLink() {
             return link;
         }
 
+        public void setLink(String link) {
+            this.link = link;
+        }
+
         public boolean isReceiveFlag() {
             return receiveFlag;
+        }
+
+        public void setReceiveFlag(boolean receiveFlag) {
+            this.receiveFlag = receiveFlag;
         }
     }
 
