@@ -80,12 +80,12 @@ final class TopicEndpoints {
         return StandInServer.ok(m);
     }
 
-    /** The coupons of the store with the areaCode, as CouponListBean reads them. */
+    /** The coupons of the store whose areaCode is id, as CouponListBean reads them. */
     private static Object shopCoupon(StandInServer.Request r, Map<String, Object> store) {
-        Map<String, Object> s = byField(store, "areaCode", r.param("areaCode"));
+        Map<String, Object> s = byField(store, "areaCode", r.param("id"));
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", "门店优惠券");
-        m.put("moreLink", "https://m.shop.example/coupon/store?areaCode=" + r.param("areaCode"));
+        m.put("moreLink", "https://m.shop.example/coupon/store?areaCode=" + r.param("id"));
         m.put("coupons", s == null ? new ArrayList<>() : s.get("coupons"));
         return StandInServer.ok(m);
     }

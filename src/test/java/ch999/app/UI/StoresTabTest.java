@@ -174,10 +174,13 @@ public class StoresTabTest {
         openStoresTab();
         UrlNavigator.INSTANCE.openUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/stores/purchased");
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Robolectric.buildActivity(AlwaysStoreActivity.class, opened).setup();
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("我在星河路门店共购买了12件商品",
-                "我在盘龙江门店共购买了3件商品")), "the stores bought from");
-        assertTrue(!Screen.texts().contains("曲靖麒麟门店"));
+        Activity always = Robolectric.buildActivity(AlwaysStoreActivity.class, opened).setup().get();
+        RecyclerView list = always.findViewById(com.ch999.topic.R.id.store_recycler_view);
+        Screen.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, "the stores bought from");
+        assertEquals("我在星河路门店共购买了12件商品",
+                ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.tv_product_tag)).getText().toString());
+        assertEquals("我在盘龙江门店共购买了3件商品",
+                ((TextView) list.getChildAt(1).findViewById(com.ch999.topic.R.id.tv_product_tag)).getText().toString());
     }
 
     /** The after-sale repair shops page lists the nearby stores. */
