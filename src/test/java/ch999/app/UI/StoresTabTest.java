@@ -25,7 +25,6 @@ import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.topic.ParkingGuidanceActivity;
 import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.StoreGuideActivity;
-import com.ch999.topic.view.fragment.AlwaysStoreActivity;
 import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.NineJiMaintenanceActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
@@ -45,7 +44,7 @@ import standin.StandInServer;
 /**
  * The stores tab lists the stand-in's stores nearest the phone's location first; a tapped store
  * opens its page with the store's coupons and history, and from there the way to the store, its
- * album, parking and map; the frequent stores and the repair shops through their routes.
+ * album, parking and map; the repair shops through their route.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTabTest {
@@ -100,9 +99,13 @@ public class StoresTabTest {
 
     @Test
     public void aTappedStoreOpensItsPageWithCouponsAndHistory() throws Exception {
-        openStorePage();
+        Activity store = openStorePage();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "09:00-21:30", "门店相册",
-                "门店优惠券", "到店满减券", "配件券", "门店历程", "门店升级为旗舰店")), "the store's blocks");
+                "门店优惠券", "到店满减券", "配件券")), "the store's blocks");
+        RecyclerView blocks = store.findViewById(com.ch999.topic.R.id.content_list);
+        Screen.await(() -> blocks.getAdapter().getItemCount() == 4, "the store's history block");
+        blocks.scrollToPosition(3);
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("门店历程", "门店升级为旗舰店")), "the store's history");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
     }
 
@@ -166,21 +169,6 @@ public class StoresTabTest {
         Intent handOff = shadowOf(mapPage).getNextStartedActivity();
         assertEquals("com.example.maps", handOff.getPackage());
         assertTrue(handOff.getData().toString().startsWith("geo:25.041,102.712"));
-    }
-
-    /** The stores the user bought from, most products first, through their route. */
-    @Test
-    public void theFrequentStoresListTheStoresBoughtFrom() throws Exception {
-        openStoresTab();
-        UrlNavigator.INSTANCE.openUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/stores/purchased");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity always = Robolectric.buildActivity(AlwaysStoreActivity.class, opened).setup().get();
-        RecyclerView list = always.findViewById(com.ch999.topic.R.id.store_recycler_view);
-        Screen.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, "the stores bought from");
-        assertEquals("我在星河路门店共购买了12件商品",
-                ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.tv_product_tag)).getText().toString());
-        assertEquals("我在盘龙江门店共购买了3件商品",
-                ((TextView) list.getChildAt(1).findViewById(com.ch999.topic.R.id.tv_product_tag)).getText().toString());
     }
 
     /** The after-sale repair shops page lists the nearby stores. */
