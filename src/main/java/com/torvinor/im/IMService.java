@@ -1,4 +1,4 @@
-// Stand-in for the IM connection service: keeps its settings and state, connects nowhere, and reports room messages as not sent.
+// Stand-in for the IM connection service: keeps its settings and state, connects nowhere; peer messages are kept in its in-memory store as sent, room messages are reported as not sent.
 package com.torvinor.im;
 
 import android.content.Context;
@@ -29,6 +29,7 @@ public class IMService {
     private boolean started;
     private boolean foreground = true;
     private long roomId;
+    private final List<IMMessage> peerMessages = new ArrayList<>();
 
     public static IMService getInstance() {
         return instance;
@@ -125,5 +126,11 @@ public class IMService {
     /** Not connected: the message is not sent. */
     public boolean sendRoomMessageAsync(RoomMessage message) {
         return false;
+    }
+
+    /** Not connected: the peer message is kept in this store, as sent. */
+    public synchronized boolean sendPeerMessageAsync(IMMessage message) {
+        peerMessages.add(message);
+        return true;
     }
 }

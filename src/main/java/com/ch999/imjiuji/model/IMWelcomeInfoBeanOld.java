@@ -63,6 +63,26 @@ public class IMWelcomeInfoBeanOld {
      */
     public static class ActionsBean {
         private String murl;
+        private String image;
+        private String title;
+        private String description;
+        private String link;
+
+        public String getImage() {
+            return image;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getLink() {
+            return link;
+        }
 
         public String getMurl() {
             return murl;

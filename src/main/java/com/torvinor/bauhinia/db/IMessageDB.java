@@ -16,6 +16,14 @@ public abstract class IMessageDB {
         return new MessageIterator(messages);
     }
 
+    /**
+     * Keeps a message (sent or received); one already kept under its local id is replaced.
+     */
+    public synchronized void insertMessage(IMessage message) {
+        removeMessage(message.msgLocalID);
+        messages.add(message);
+    }
+
     public synchronized void removeMessage(long msgLocalID) {
         Iterator<IMessage> it = messages.iterator();
         while (it.hasNext()) {

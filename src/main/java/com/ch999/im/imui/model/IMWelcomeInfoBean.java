@@ -208,6 +208,11 @@ public class IMWelcomeInfoBean {
      */
     public static class MainMenusBean {
         private String text;
+        private String murl;
+
+        public String getMurl() {
+            return murl;
+        }
 
         public String getText() {
             return text;

@@ -17,6 +17,13 @@ object DensityUtils {
     fun getInputPanelHeight(context: Context): Int = d.t.c()
 
     /**
+     * dp as pixels on this screen.
+     */
+    @JvmStatic
+    fun dp2px(context: Context, dp: Float): Int =
+        (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    /**
      * A dimension resource as a text size in sp (for TextView.textSize).
      */
     @JvmStatic

@@ -61,6 +61,11 @@ public class IMOrderDataBean {
         return url;
     }
 
+    /** The order's page: the url the order list gave. */
+    public String getLink() {
+        return url;
+    }
+
     public void setUrl(String url) {
         this.url = url;
     }

@@ -5,12 +5,12 @@ package com.torvinor.bauhinia.db.message;
  */
 public class EBOrder extends Text.MsgBodyBean.ExtrasBean {
 
-    public long orderId;
+    public String orderId;
     public String orderInfo;
 
     public EBOrder(long orderId, String orderInfo) {
         type = "order";
-        this.orderId = orderId;
+        this.orderId = String.valueOf(orderId);
         this.orderInfo = orderInfo;
     }
 }

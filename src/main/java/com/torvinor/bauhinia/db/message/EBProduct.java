@@ -5,12 +5,15 @@ package com.torvinor.bauhinia.db.message;
  */
 public class EBProduct extends Text.MsgBodyBean.ExtrasBean {
 
-    public long spuId;
+    /** The product's id, as the chat's product cache keys it. */
+    public String ppid;
+    /** The product's type, the second key of the product cache. */
+    public String productType;
     public String spuInfo;
 
     public EBProduct(long spuId, String spuInfo) {
         type = "product";
-        this.spuId = spuId;
+        this.ppid = String.valueOf(spuId);
         this.spuInfo = spuInfo;
     }
 }

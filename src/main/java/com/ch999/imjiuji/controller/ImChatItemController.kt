@@ -145,7 +145,7 @@ class ImChatItemController(
             // created.
             if (selfServiceListAdapter == null) {
                 selfServiceListAdapter = SelfServiceListAdapter(functionConfigs);
-                selfServiceListAdapter!!.m { adapter, view, position ->
+                selfServiceListAdapter!!.setOnItemClickListener { adapter, view, position ->
                     val bean = functionConfigs[position];
                     if (bean != null) {
                         // configType 1 opens the link only when it is non-empty. configType 2
@@ -719,14 +719,14 @@ class ImChatItemController(
                 val questionItems = GsonUtils.toJson(questionsBean.questionItems)
                 // Every fragment shares bannerSelectedIndexMap, keyed by category id, so each
                 // category's banner position survives rebinding of this row.
-                val imFastMenuListFragment = IMFastMenuListFragment.create(
+                val imFastMenuListFragment = IMFastMenuListFragment.getNewInstance(
                     questionItems,
                     i,
                     bannerSelectedIndexMap
                 )
 
                 if (imFastMenuListFragment != null) {
-                    imFastMenuListFragment.setItemListener(object : IMFastMenuListFragment.FastMenuItemListener {
+                    imFastMenuListFragment.setQuestionItemClickListener(object : IMFastMenuListFragment.QuestionItemClickListener {
                         override fun onItemClick(itemBean: IMWelcomeInfoBean.QuestionsBean.QuestionItemsBean) {
                             val params: MutableMap<String, String> = HashMap()
                             params["tag"] = "intelligentConfig"
@@ -765,7 +765,7 @@ class ImChatItemController(
                             )
                         }
 
-                        override fun onBannerChanged(categoryId: Int, bannerPos: Int) {
+                        override fun onQuestionPageSelected(categoryId: Int, bannerPos: Int) {
                             bannerSelectedIndexMap[categoryId] = bannerPos
                         }
                     })
