@@ -14,7 +14,9 @@ import java.util.Map;
  * Store sections: imUsers (uid, username, nickname, avatar), imProducts (uqId, type, name,
  * description, price, imagePath, link), imHistory (the history messages, wire names), imWelcome,
  * imComments, imOrders (id, imagePath, name, subDate, url, price, oderName), imBrowsing (image,
- * productName, color, price, uqId, productType, link), imRecalled (recalled message uuids).
+ * productName, color, price, uqId, productType, link), imRecalled (recalled message uuids),
+ * imUnread (uuids of the member's messages the other side has not read; the background sync asks
+ * for both).
  */
 final class ImEndpoints {
 
@@ -33,6 +35,10 @@ final class ImEndpoints {
         routes.put("/cloudapi_nc/orderservice/InApi/webOrder/getOrderByTypeAndUserId/v2", ImEndpoints::ordersByIds);
         routes.put("/web/api/im/getUserOrderByType/v2", ImEndpoints::userOrders);
         routes.put("/web/api/im/getUserBrowsingHistory/v2", ImEndpoints::browsing);
+        routes.put("/imservice/api/messageTools/get/recalled/messages/v1",
+                (r, store) -> StandInServer.ok(Map.of("msgUUIDs", list(store, "imRecalled"))));
+        routes.put("/imservice/api/common/mall/getMemberUnreadMsg",
+                (r, store) -> StandInServer.ok(List.of(Map.of("msgUUID", list(store, "imUnread")))));
     }
 
     @SuppressWarnings("unchecked")

@@ -29,6 +29,7 @@ import com.ch999.imjiuji.realm.object.IMOrderDataBean;
 import com.ch999.imjiuji.realm.object.IMProductDataBean;
 import com.ch999.imjiuji.realm.object.IMUserInfo;
 import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.jiujibase.service.IMChatService;
 import com.ch999.jiujibase.util.ChatLauncher;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
@@ -74,6 +75,11 @@ public class ImChatActivity extends AppCompatActivity implements ChatPresenter.C
     private static final int EVENT_SEND_ORDER = 196704;
     /** 浏览记录选中商品（IMOrderWatchRecordListFragment 发出） */
     private static final int EVENT_SEND_PRODUCT = 196705;
+
+    /** 已读状态已同步（IMChatService 发出） */
+    private static final int EVENT_READ_SYNCED = 10073;
+    /** 撤回的消息已同步（IMChatService 发出） */
+    private static final int EVENT_RECALL_SYNCED = 10077;
 
     private ChatPresenter presenter;
     private ImChattingListAdapter adapter;
@@ -160,6 +166,15 @@ public class ImChatActivity extends AppCompatActivity implements ChatPresenter.C
         BusProvider.getInstance().register(this);
         presenter.getUserInfoByUsername(TextUtils.isEmpty(target) ? KEFU_USER_NAME : target, "", true, true);
         presenter.getUserComments();
+    }
+
+    /**
+     * 回到聊天页时同步已读状态和撤回的消息。
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        IMChatService.launch(this, IMChatService.SyncAction.DEAL_MSG_UNREAD_STATUS_AND_RECALL_STATS);
     }
 
     @Override
@@ -311,7 +326,9 @@ public class ImChatActivity extends AppCompatActivity implements ChatPresenter.C
      */
     @Subscribe
     public void onBusEvent(BusEvent event) {
-        if (event.getAction() == EVENT_SEND_ORDER && event.getData() instanceof IMOrderDataBean) {
+        if (event.getAction() == EVENT_READ_SYNCED || event.getAction() == EVENT_RECALL_SYNCED) {
+            adapter.notifyDataSetChanged();
+        } else if (event.getAction() == EVENT_SEND_ORDER && event.getData() instanceof IMOrderDataBean) {
             IMOrderDataBean order = (IMOrderDataBean) event.getData();
             cache.OrderCache.getInstance().saveAll(Collections.singletonList(order));
             addMsgToList(sendMessageContent(IMMyMessageHelper.createTextMessage(this, 3, "", "", "", 0L,
@@ -370,6 +387,7 @@ public class ImChatActivity extends AppCompatActivity implements ChatPresenter.C
         }
         Collections.sort(all, (a, b) -> Long.compare(a.timestamp, b.timestamp));
         adapter.setMessages(all);
+        msgList.scrollToPosition(Math.max(0, all.size() - 1));
         loadCards(all);
         presenter.showWelcomeInfo();
     }

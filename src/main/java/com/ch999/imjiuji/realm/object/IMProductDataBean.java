@@ -14,6 +14,8 @@ public class IMProductDataBean {
         this.description = description;
         this.price = price;
         this.uqId = uqId;
+        // Product cards are looked up by ppid, which for a chosen product is its uqId.
+        this.ppid = uqId;
         this.type = type;
         this.link = link;
     }

@@ -1,0 +1,219 @@
+package com.ch999.imjiuji.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.imjiuji.R;
+import com.ch999.imjiuji.adapter.ImChattingListAdapter;
+import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.jiujibase.service.IMChatService;
+import com.ch999.jiujibase.util.ChatLauncher;
+import com.ch999.user.LoginActivity;
+import com.gardevex.mylib.Routers.Router;
+import com.github.mzule.activityrouter.router.b_2;
+import com.github.mzule.activityrouter.router.z_2;
+import com.torvinor.bauhinia.db.IMessage;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import standin.StandInServer;
+
+/**
+ * Contact service, as the order and product pages' buttons open it (route imChat): the chat with
+ * customer service shows its history, and a message sent there shows and is there again when the
+ * chat is opened anew.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class ImChatActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void aSentMessageShowsAndComesBackWhenTheChatIsOpenedAgain() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        ImChatActivity chat = openChat(main);
+        Screen.await(() -> seen(chat).containsAll(Arrays.asList("在线客服", "您好，这里是在线客服",
+                "请问还有什么可以帮您？", "轻薄笔记本 14英寸")), "the service's history and its product card");
+        assertFalse(seen(chat).contains("您好，请问有什么需要？"));
+
+        chat.getInputPanel().getEtChat().setText("我的订单到哪了");
+        chat.getInputPanel().getBtnSend().performClick();
+        Screen.await(() -> seen(chat).contains("我的订单到哪了"), "the sent message");
+        assertEquals("", chat.getInputPanel().getEtChat().getText().toString());
+        chat.finish();
+
+        ImChatActivity again = openChat(main);
+        Screen.await(() -> seen(again).containsAll(Arrays.asList("您好，这里是在线客服", "我的订单到哪了")),
+                "the history with the sent message");
+    }
+
+    /** A product from the browsing record, chosen through the input panel's more button, goes into the chat as a card. */
+    @Test
+    public void aBrowsedProductIsSentAsACard() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        ImChatActivity chat = openChat(main);
+        Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
+
+        chat.findViewById(R.id.btn_multimedia).performClick();
+        Screen.await(() -> Screen.find("浏览记录"::equals) != null, "the more panel");
+        Screen.find("浏览记录"::equals).performClick();
+        Screen.await(() -> Screen.find("轻薄笔记本 14英寸 银色"::equals) != null, "the browsing record");
+        View row = Screen.find("轻薄笔记本 14英寸 银色"::equals);
+        while (!row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        row.performClick();
+
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        Screen.await(() -> Screen.find("轻薄笔记本 14英寸 银色"::equals) == null, "the record closed");
+        Screen.await(() -> "轻薄笔记本 14英寸".contentEquals(lastName(list)), "the product card");
+    }
+
+    private static CharSequence lastName(RecyclerView list) {
+        View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
+        TextView name = last == null ? null : last.findViewById(R.id.tv_order_record_detail_right);
+        return name == null ? "" : name.getText();
+    }
+
+    /**
+     * Logged in, the chat's background sync (the service the chat starts) shows that the service
+     * has read my message, and a message recalled on another device as recalled.
+     */
+    @Test
+    public void theBackgroundSyncShowsReadAndRecalledMessages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        logIn("zhangsan", "Shop2026");
+        ImChatActivity chat = openChat(main);
+        Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
+        chat.getInputPanel().getEtChat().setText("第一条");
+        chat.getInputPanel().getBtnSend().performClick();
+        chat.getInputPanel().getEtChat().setText("第二条");
+        chat.getInputPanel().getBtnSend().performClick();
+        Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "未读")), "the sent messages, unread");
+        List<IMessage> sent = ((ImChattingListAdapter) ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter()).getmMsgList();
+        StandInServer.put("imRecalled", "[\"" + sent.get(sent.size() - 2).getUUID() + "\"]");
+        chat.finish();
+
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the syncs the first visit asked for
+        }
+        ImChatActivity again = openChat(main);
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
+        Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
+        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "已读")),
+                "the recalled message and the read one");
+        assertFalse(seen(again).contains("第一条"));
+    }
+
+    /** Logs in through the app's login screen, opened by its route, with a password. */
+    private static void logIn(String account, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The user module's route table (y_2) waits for its other Activities; this is its login entry.
+        z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
+        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.await(login::isFinishing, "the login screen to close");
+    }
+
+    /** An empty message is not sent. */
+    @Test
+    public void anEmptyMessageIsNotSent() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        ImChatActivity chat = openChat(main);
+        Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
+        int shown = messages(chat);
+
+        chat.getInputPanel().getEtChat().setText("   ");
+        chat.getInputPanel().getBtnSend().performClick();
+        Screen.await(() -> true, "");
+        assertEquals(shown, messages(chat));
+    }
+
+    /** The chat's title and the texts its list shows as it is scrolled from the first message to the last. */
+    private static List<String> seen(ImChatActivity chat) {
+        RecyclerView list = chat.findViewById(R.id.msg_list);
+        List<String> out = new ArrayList<>();
+        out.add(((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+            collect(list, out);
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static int messages(ImChatActivity chat) {
+        return ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter().getItemCount();
+    }
+
+    /** What the order detail's contact-service button does, and the chat screen its route opens. */
+    private static ImChatActivity openChat(Activity from) {
+        ChatLauncher.launch(from, "", null, 0L);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(intent != null && ImChatActivity.class.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(ImChatActivity.class, intent).setup().get();
+    }
+}
