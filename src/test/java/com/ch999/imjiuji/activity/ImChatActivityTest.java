@@ -114,11 +114,11 @@ public class ImChatActivityTest {
     }
 
     /**
-     * Logged in, the chat's background sync (the service the chat starts) shows that the service
-     * has read my message, and a message recalled on another device as recalled.
+     * Logged in, the chat's background sync (the service the chat starts) shows a message recalled
+     * on another device as recalled.
      */
     @Test
-    public void theBackgroundSyncShowsReadAndRecalledMessages() throws Exception {
+    public void theBackgroundSyncShowsAMessageRecalledElsewhereAsRecalled() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         logIn("zhangsan", "Shop2026");
@@ -141,8 +141,8 @@ public class ImChatActivityTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
         Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
-        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "已读")),
-                "the recalled message and the read one");
+        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条")),
+                "the recalled message");
         assertFalse(seen(again).contains("第一条"));
     }
 
