@@ -12,7 +12,8 @@ import java.util.Map;
  * What the tools call on hosts of their own: at the root path "/" the IP lookup (ip-query.example,
  * param ip) and the speed test node list (nodes.speedtest.cn, param page); the nodes' download
  * (param size, in bytes) and upload paths. Store sections: ipRanges (cidr, location, isp),
- * speedNodes (the nodes as the app reads them).
+ * speedNodes (the nodes as the app reads them). The compass asks the shop host for the address
+ * at a point (/web/api/app/getLocation/v1, params lng, lat): the nearest of the store's places.
  */
 final class ToolsEndpoints {
 
@@ -23,6 +24,34 @@ final class ToolsEndpoints {
         routes.put("/", ToolsEndpoints::root);
         routes.put("/speed/download", ToolsEndpoints::download);
         routes.put("/speed/upload", (r, store) -> StandInServer.ok(""));
+        routes.put("/web/api/app/getLocation/v1", ToolsEndpoints::location);
+    }
+
+    /** The address of the place nearest to (lng, lat), and the text its copy link copies. */
+    @SuppressWarnings("unchecked")
+    private static Object location(StandInServer.Request r, Map<String, Object> store) {
+        double lng;
+        double lat;
+        try {
+            lng = Double.parseDouble(r.param("lng"));
+            lat = Double.parseDouble(r.param("lat"));
+        } catch (NullPointerException | NumberFormatException e) {
+            return StandInServer.fail(1, "经纬度有误");
+        }
+        Map<String, Object> nearest = null;
+        double best = Double.MAX_VALUE;
+        for (Map<String, Object> place : (List<Map<String, Object>>) store.get("places")) {
+            double dx = ((Number) place.get("lng")).doubleValue() - lng;
+            double dy = ((Number) place.get("lat")).doubleValue() - lat;
+            if (dx * dx + dy * dy < best) {
+                best = dx * dx + dy * dy;
+                nearest = place;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("address", nearest.get("address"));
+        data.put("copyText", nearest.get("address") + " (" + lng + ", " + lat + ")");
+        return StandInServer.ok(data);
     }
 
     private static Object root(StandInServer.Request r, Map<String, Object> store) {

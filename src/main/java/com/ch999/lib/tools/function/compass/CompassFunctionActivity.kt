@@ -55,20 +55,20 @@ class CompassFunctionActivity : BaseViewBindingActivity<ActivityCompassFunctionB
     private var lastCompassData: CompassData? = null
 
     private val locationPermissionRequester: MultiPermissionRequest = MultiPermissionRequest(
-        permissionHost(),
-        arrayOf(
+        this,
+        *arrayOf(
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION
         ),
-        onGranted = { handlePermissionResult(emptyMap()) },
-        onDenied = { handlePermissionResult(emptyMap()) }
+        onPermissionGranted = { handlePermissionResult(emptyMap()) },
+        onPermissionDenied = { handlePermissionResult(emptyMap()) }
     )
 
     private val locationHelper: LocationHelper by lazy {
         LocationHelper(
+            context = this,
             lifecycleOwner = this,
-            lifecycle = this,
-            permissionRequester = locationPermissionRequester,
+            locationPermissionRequester = locationPermissionRequester,
             locationListener = LocationListener { location ->
                 updateLocation(location)
             }
@@ -87,8 +87,8 @@ class CompassFunctionActivity : BaseViewBindingActivity<ActivityCompassFunctionB
 
     private val compassHelper: CompassHelper by lazy {
         CompassHelper(
-            lifecycle = this,
-            compassCallback = { azimuth ->
+            activity = this,
+            onChanged = { azimuth ->
                 updateAzimuth(azimuth)
             }
         )
@@ -96,7 +96,7 @@ class CompassFunctionActivity : BaseViewBindingActivity<ActivityCompassFunctionB
 
     override fun initBackButton() {
         super.initBackButton()
-        setActivityTitle("指南针")
+        activityTitle = "指南针"
         // 初始化传感器辅助类
         compassHelper.registerObserver()
         locationHelper.registerObserver()
