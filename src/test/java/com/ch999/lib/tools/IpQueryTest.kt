@@ -1,6 +1,6 @@
 package com.ch999.lib.tools
 
-import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,6 +10,7 @@ import com.ch999.lib.jiujihttp.config.PririlixHttpConfig
 import com.ch999.lib.jiujihttp.response.BaseGenericResponse
 import com.ch999.lib.tools.function.ip.view.IpQueryActivity
 import com.ch999.lib.view.textview.PririlixClearableEditText
+import com.github.mzule.activityrouter.router.Routers
 import net.synovel.ValidatingResponseConverter
 import validator.ResponseValidator
 import org.junit.Assert.assertEquals
@@ -49,8 +50,8 @@ class IpQueryTest {
     }
 
     private fun query(text: String): IpQueryActivity {
-        // the route table of the function pages (m_2) waits for its other activities; the tools list opens this page by that route
-        val intent = Intent(ApplicationProvider.getApplicationContext(), IpQueryActivity::class.java)
+        // the tools list opens this page by its route (m_2)
+        val intent = Routers.resolve(ApplicationProvider.getApplicationContext(), Uri.parse("app/native/tools/function/ipQuery"))
         val activity = Robolectric.buildActivity(IpQueryActivity::class.java, intent).setup().get()
         activity.findViewById<PririlixClearableEditText>(R.id.etInput).setText(text)
         activity.findViewById<TextView>(R.id.tvSubmit).performClick()
