@@ -532,6 +532,26 @@ public class ServiceApi {
     }
 
     /**
+     * 查询订单信息
+     *
+     * @param type          订单类型
+     * @param effectiveType 生效类型
+     * @param pps           商品
+     * @param callback
+     */
+    public void queryOrderInfo(String type, int effectiveType, String pps, JsonResponseCallback2<String> callback) {
+        new HttpManager()
+                .get()
+                .url(apiBaseUrl + "order/queryOrderInfo/v1")
+                .addParam("type", type)
+                .addIntParam("effectiveType", effectiveType)
+                .addParam("pps", pps)
+                .tag(com.blankj.utilcode.util.ActivityUtils.getTopActivity())
+                .build()
+                .execute(callback);
+    }
+
+    /**
      * 获取领券码
      *
      * @param context

@@ -316,6 +316,13 @@ public class ViewDialogHelper {
     }
 
     /**
+     * Shows the dialog a response carries as JSON text, its buttons following the bean's links.
+     */
+    public static void showDialog(Context context, String dialogJson) {
+        showDialogWithLinks(context, com.alibaba.fastjson.JSON.parseObject(dialogJson, DialogBean.class));
+    }
+
+    /**
      * Shows the default dialog. Each button routes to the bean's confirm or cancel link when that
      * link is non-empty.
      */
