@@ -360,7 +360,7 @@ public class ConfirmOrderPresenter implements CartContracts.OrderCommitView {
     }
 
     public void loadCoupons(String id, String name, String address, String phone, String backup, String modeId, String cartCount, boolean useCoupon) {
-        couponApi.getCoupon(context, id, name, address, phone, backup, modeId, cartCount, useCoupon, new JsonResponseCallback<CouponBean>(context, new BaseHttpCallback()) {
+        couponApi.queryCouponList(context, id, name, address, phone, backup, modeId, cartCount, useCoupon, new JsonResponseCallback<CouponBean>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object result, @org.jetbrains.annotations.Nullable String extraData, @org.jetbrains.annotations.Nullable String message, int flag) {
                 view.showCoupon((CouponBean) result);
