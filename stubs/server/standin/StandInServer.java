@@ -294,6 +294,13 @@ public final class StandInServer {
             REQUESTS.add(rec);
 
             Endpoint endpoint = ROUTES.get(request.path);
+            // a route written with {} segments takes any value there (ids in the path)
+            for (Map.Entry<String, Endpoint> route : ROUTES.entrySet()) {
+                if (endpoint == null && route.getKey().contains("{}")
+                        && request.path.matches(route.getKey().replace("{}", "[^/]+"))) {
+                    endpoint = route.getValue();
+                }
+            }
             Object answer;
             if (endpoint == null && Images.isImage(request.path)) {
                 answer = Images.png(request.path);
