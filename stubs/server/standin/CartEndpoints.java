@@ -11,6 +11,9 @@ import java.util.Map;
  * deleting lines. The cart is the store's "cart" section (ppid to count, seeded and added to by the
  * product page); each line's basket id is its ppid, its name, price, image and stock come from the
  * seed's "products". Lines in stock form the first group, the others an invalid group to clear.
+ * Confirm order shows the chosen lines with the user's receive addresses (section "addresses"), the
+ * delivery and pay ways; submitting adds the order to the store's "orders" (the order pages' list)
+ * and takes its lines out of the cart.
  */
 final class CartEndpoints {
 
@@ -22,6 +25,9 @@ final class CartEndpoints {
         routes.put("/web/api/tmpBasket/update/v1", CartEndpoints::update);
         routes.put("/web/api/tmpBasket/delete/v2", CartEndpoints::delete);
         routes.put("/web/api/order/queryCartActivePriceInfo/v1", CartEndpoints::selectedPrices);
+        routes.put("/web/api/order/confirm/{}/{}/v3", CartEndpoints::confirm);
+        routes.put("/web/api/order/submitOrder/v1", CartEndpoints::submit);
+        routes.put("/web/api/order/purchaseRestrictionInspection/v2", CartEndpoints::restriction);
     }
 
     @SuppressWarnings("unchecked")
@@ -196,6 +202,155 @@ final class CartEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("cartList", cartList);
         data.put("discountDetail", detail);
+        return StandInServer.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> addresses(Map<String, Object> store) {
+        return (List<Map<String, Object>>) store.computeIfAbsent("addresses", k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> way(int id, String name, boolean selected) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        m.put("enable", true);
+        m.put("selected", selected);
+        return m;
+    }
+
+    /** The order of the chosen basket ids (the path's second value): its lines, addresses, ways. */
+    private static Object confirm(StandInServer.Request r, Map<String, Object> store) {
+        String[] parts = r.path.split("/");
+        String ids = parts[parts.length - 2];
+        Map<String, Object> cart = cart(store);
+        List<Object> lines = new ArrayList<>();
+        double total = 0;
+        for (String basketId : ids.split(",")) {
+            Map<String, Object> p = ProductEndpoints.product(store, basketId.trim());
+            if (p == null || !cart.containsKey(basketId.trim())) {
+                continue;
+            }
+            int count = ((Number) cart.get(basketId.trim())).intValue();
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("basketId", Integer.parseInt(basketId.trim()));
+            line.put("ppid", Integer.parseInt(basketId.trim()));
+            line.put("name", p.get("name"));
+            line.put("imagePath", p.get("image"));
+            line.put("price", money(price(p)));
+            line.put("count", count);
+            lines.add(line);
+            total += price(p) * count;
+        }
+        if (lines.isEmpty()) {
+            return StandInServer.fail(1, "购物车中没有该商品");
+        }
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("totalPrice", money(total));
+        group.put("product", lines);
+        List<Object> groups = new ArrayList<>();
+        groups.add(group);
+        List<Object> distribution = new ArrayList<>();
+        distribution.add(way(1, "快递配送", true));
+        distribution.add(way(2, "到店自取", false));
+        List<Object> pay = new ArrayList<>();
+        pay.add(way(1, "在线支付", true));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("address", addresses(store));
+        data.put("distribution", distribution);
+        data.put("pay", pay);
+        data.put("product", groups);
+        data.put("freight", "0.00");
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * Makes the order of the chosen lines (id: basket ids, comma separated) for the chosen address
+     * (delivery 1 needs one): adds it to "orders" as the order pages keep them, takes its lines out
+     * of the cart and answers the order made, unpaid.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object submit(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> cart = cart(store);
+        List<Object> products = new ArrayList<>();
+        double total = 0;
+        String ids = r.param("id") == null ? "" : r.param("id");
+        for (String basketId : ids.split(",")) {
+            Map<String, Object> p = ProductEndpoints.product(store, basketId.trim());
+            if (p == null || !cart.containsKey(basketId.trim())) {
+                continue;
+            }
+            int count = ((Number) cart.get(basketId.trim())).intValue();
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("ppid", basketId.trim());
+            line.put("count", count);
+            line.put("basketid", Integer.parseInt(basketId.trim()));
+            products.add(line);
+            total += price(p) * count;
+        }
+        if (products.isEmpty()) {
+            return StandInServer.fail(1, "购物车中没有该商品");
+        }
+        boolean express = !"2".equals(r.param("distribution"));
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : addresses(store)) {
+            if (String.valueOf(((Number) a.get("id")).longValue()).equals(r.param("address"))) {
+                address = a;
+            }
+        }
+        if (express && address == null) {
+            return StandInServer.fail(2, "请选择收货地址");
+        }
+        List<Map<String, Object>> orders = (List<Map<String, Object>>) store.computeIfAbsent("orders", k -> new ArrayList<>());
+        long orderId = 2026101;
+        for (Map<String, Object> o : orders) {
+            orderId = Math.max(orderId, ((Number) o.get("orderId")).longValue() + 1);
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", orderId);
+        order.put("userId", address == null ? null : address.get("userId"));
+        order.put("business", "1");
+        order.put("status", 1);
+        order.put("commented", false);
+        order.put("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        order.put("pay", "在线支付");
+        order.put("delivery", express ? "快递配送" : "到店自取");
+        order.put("consignee", address == null ? "" : address.get("name"));
+        order.put("phone", address == null ? "" : address.get("phone"));
+        order.put("address", address == null ? "" : address.get("cityName") + " " + address.get("address"));
+        order.put("remark", r.param("backup") == null ? "" : r.param("backup"));
+        order.put("expressFee", 0);
+        order.put("discount", 0);
+        order.put("paid", 0);
+        order.put("products", products);
+        orders.add(order);
+        for (Object line : products) {
+            cart.remove(String.valueOf(((Map<String, Object>) line).get("ppid")));
+        }
+
+        Map<String, Object> made = new LinkedHashMap<>();
+        made.put("id", String.valueOf(orderId));
+        made.put("totalPrice", money(total));
+        made.put("distribution", order.get("delivery"));
+        made.put("pay", "在线支付");
+        made.put("type", 1);
+        Map<String, Object> tips = new LinkedHashMap<>();
+        tips.put("needTimePlay", true);
+        tips.put("totalSecond", 1800);
+        tips.put("text", "请在{time}内完成支付");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("order", made);
+        data.put("orderDetailUrl2", "");
+        data.put("tips", tips);
+        data.put("onlinePay", true);
+        return StandInServer.ok(data);
+    }
+
+    /** The settle button's check of restricted products: the seed restricts none (state 0). */
+    private static Object restriction(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("state", 0);
+        data.put("message", "");
         return StandInServer.ok(data);
     }
 }

@@ -1,11 +1,258 @@
 package com.ch999.cart;
 
-import com.ch999.baseres.BaseActivity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+
+import com.ch999.cart.databinding.ActivityCartConfirmOrder2Binding;
+import com.ch999.cart.model.CartConfirmOrderEntity;
+import com.ch999.cart.model.CommitOrderEntity;
+import com.ch999.cart.model.CommitOrderRequestEntity;
+import com.ch999.cart.model.GoodProductLimitReturnBean;
+import com.ch999.cart.model.OrderProductBean;
+import com.ch999.cart.model.StockStateTimeData;
+import com.ch999.cart.presenter.CartContracts;
+import com.ch999.cart.presenter.ConfirmOrderPresenter;
+import com.ch999.commonUI.ToastUtil;
+import com.ch999.jiujibase.data.AddressBean;
+import com.ch999.jiujibase.model.CouponBean;
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.gardevex.mylib.Tools.StringUtils;
+
+import java.util.List;
+import java.util.Locale;
 
 /**
  * The order confirmation page. The cart opens it with the extras "type" ("cart"), "id" (the chosen
- * basket ids, comma separated) and "iszh"; the page itself is not in the tree yet, so it shows an
- * empty screen.
+ * basket ids, comma separated) and "iszh". It shows the receive address, the delivery and pay
+ * ways, the products and the prices of the order the server confirms, and submits it; a submitted
+ * order opens the order success page.
  */
-public class CartConfirmOrderActivity extends BaseActivity {
+public class CartConfirmOrderActivity extends PririlixBaseActivity implements CartContracts.CartConfirmView {
+
+    private ActivityCartConfirmOrder2Binding binding;
+    private ConfirmOrderPresenter presenter;
+    private String type;
+    private String id;
+    private CartConfirmOrderEntity confirmOrder;
+    private AddressBean address;
+    private CartConfirmOrderEntity.DistributionBean distribution;
+    private CartConfirmOrderEntity.PayBean pay;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityCartConfirmOrder2Binding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        type = getIntent().getStringExtra("type");
+        id = getIntent().getStringExtra("id");
+        setUp();
+        loadData();
+    }
+
+    @Override
+    public void setUp() {
+        binding.toolbar.setMainTitle("确认订单");
+        binding.loadingLayout.prepare();
+        binding.confirmOrderBottomBuy.setText("提交订单");
+        binding.confirmOrderBottomBuy.setOnClickListener(v -> submit());
+        binding.tvAddressAdd.setText("添加收货地址");
+        presenter = new ConfirmOrderPresenter(this, context);
+    }
+
+    @Override
+    public void loadData() {
+        presenter.showOrderError(type, id, false, "", "", address == null ? "" : String.valueOf(address.getId()));
+    }
+
+    @Override
+    public void refreshView() {
+        binding.loadingLayout.setDisplayViewLayer(4);
+        address = null;
+        List<AddressBean> addresses = confirmOrder.getAddress();
+        if (addresses != null && !addresses.isEmpty()) {
+            address = addresses.get(0);
+            for (AddressBean bean : addresses) {
+                if (bean.isIsDefault()) {
+                    address = bean;
+                }
+            }
+        }
+        showAddress();
+        distribution = null;
+        if (confirmOrder.getDistribution() != null) {
+            for (CartConfirmOrderEntity.DistributionBean bean : confirmOrder.getDistribution()) {
+                if (bean.isEnable() && (distribution == null || bean.isSelected())) {
+                    distribution = bean;
+                }
+            }
+        }
+        binding.confirmOrderDeliverySelect.setText(distribution == null ? "" : distribution.getName());
+        pay = null;
+        if (confirmOrder.getPay() != null) {
+            for (CartConfirmOrderEntity.PayBean bean : confirmOrder.getPay()) {
+                if (bean.isEnable() && (pay == null || bean.isSelected())) {
+                    pay = bean;
+                }
+            }
+        }
+        binding.confirmPayDeliverySelect.setText(pay == null ? "" : pay.getName());
+
+        binding.llProducInfo.removeAllViews();
+        double productPrice = 0;
+        int count = 0;
+        if (confirmOrder.getProduct() != null) {
+            for (OrderProductBean group : confirmOrder.getProduct()) {
+                productPrice += parse(group.getTotalPrice());
+                for (OrderProductBean.ProductBean product : group.getProduct()) {
+                    count += product.getCount();
+                    TextView row = new TextView(context);
+                    row.setText(product.getName() + "  ¥" + product.getPrice() + " ×" + product.getCount());
+                    binding.llProducInfo.addView(row);
+                }
+            }
+        }
+        double freight = parse(confirmOrder.getFreight());
+        binding.tvCount.setText("共" + count + "件");
+        binding.tvProdcutPric.setText("¥" + money(productPrice));
+        binding.tvYunfeiPric.setText("¥" + money(freight));
+        binding.tvTotalPrice.setText("¥" + money(productPrice + freight));
+        binding.confirmOrderBottomPrice.setText("实付款：¥" + money(productPrice + freight));
+    }
+
+    private void showAddress() {
+        if (address == null) {
+            binding.confirmOrderAdressInfo.setVisibility(View.GONE);
+            binding.llAddressAdd.setVisibility(View.VISIBLE);
+            return;
+        }
+        binding.llAddressAdd.setVisibility(View.GONE);
+        binding.confirmOrderAdressInfo.setVisibility(View.VISIBLE);
+        binding.confirmOrderAdressBaseInfo.setText(address.getName() + "  " + address.getPhone());
+        binding.confirmOrderAdressDetailInfo.setText(address.getCityName() + " " + address.getAddress());
+    }
+
+    private void submit() {
+        if (confirmOrder == null) {
+            return;
+        }
+        CommitOrderEntity entity = new CommitOrderEntity();
+        entity.id = id;
+        entity.type = type;
+        entity.distribution = distribution == null ? "" : String.valueOf(distribution.getId());
+        entity.pay = pay == null ? 0 : pay.getId();
+        entity.address = address == null ? "" : String.valueOf(address.getId());
+        entity.backup = binding.confirmOrderRemarkInfo.getText().toString();
+        entity.actualFee = confirmOrder.getFreight();
+        presenter.onCommitSuccess(entity);
+    }
+
+    private static double parse(String price) {
+        try {
+            return Double.parseDouble(price);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    private static String money(double value) {
+        return String.format(Locale.ROOT, "%.2f", value);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        dialog.dismiss();
+        if (!StringUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
+        }
+    }
+
+    @Override
+    public void showLoading() {
+        dialog.show();
+    }
+
+    @Override
+    public void showStockTime(StockStateTimeData data, String from) {
+    }
+
+    @Override
+    public void showProductTip(String stockTimeData) {
+        showMessage(stockTimeData);
+        loadData();
+    }
+
+    @Override
+    public void showConfirmOrder(CartConfirmOrderEntity data) {
+        confirmOrder = data;
+        refreshView();
+    }
+
+    @Override
+    public void setSubmitEnabled(boolean enabled) {
+        binding.confirmOrderBottomBuy.setEnabled(enabled);
+    }
+
+    @Override
+    public void setCouponEnabled(boolean enabled) {
+    }
+
+    @Override
+    public void showDeliveryTip(boolean show, String timeStr) {
+    }
+
+    @Override
+    public void showAddressTip(String addressStr) {
+        binding.loadingLayout.setDisplayViewLayer(4);
+    }
+
+    @Override
+    public void showCoupon(CouponBean couponBean) {
+    }
+
+    @Override
+    public void showPointsTip(boolean show, String points) {
+    }
+
+    @Override
+    public void showCommitRequest(CommitOrderRequestEntity requestEntity) {
+        dialog.dismiss();
+        if (requestEntity == null || requestEntity.getOrder() == null) {
+            ToastUtil.show(context, "订单提交失败");
+            return;
+        }
+        Intent intent = new Intent(context, CommitOrderSuccessActivity.class);
+        intent.putExtra("data", requestEntity);
+        startActivity(intent);
+        finish();
+    }
+
+    @Override
+    public void clearInput() {
+        binding.confirmOrderRemarkInfo.setText("");
+    }
+
+    @Override
+    public void showNotice(String noticeText) {
+    }
+
+    @Override
+    public void showCommitResult(CommitOrderEntity entity, String result) {
+        presenter.onCommitSuccess(entity);
+    }
+
+    @Override
+    public void showLimitInfo(GoodProductLimitReturnBean limit) {
+    }
+
+    @Override
+    public void showWarning(String text) {
+        showMessage(text);
+    }
+
+    @Override
+    public void showStockError(String message, int code) {
+        showMessage(message);
+    }
 }

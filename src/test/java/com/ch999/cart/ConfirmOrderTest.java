@@ -1,0 +1,102 @@
+package com.ch999.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * A logged-in user settles the cart tab's lines: the confirm order page shows the default address,
+ * the lines and the total, and its submit makes the order, which the order success page shows
+ * unpaid. Without an address the submit is refused with the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ConfirmOrderTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void seed() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void settlingTheCartConfirmsAndSubmitsTheOrder() throws Exception {
+        CartConfirmOrderActivity confirm = settleTheCart();
+        assertTrue(Screen.texts().contains("张三  13800000001"));
+        assertTrue(Screen.texts().contains("云城市 星河路 8 号 2 栋 301"));
+
+        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        Intent success = shadowOf(app).getNextStartedActivity();
+        assertEquals(CommitOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
+        Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup();
+        Screen.await(() -> Screen.texts().contains("订单编号：2026101"), "the order success page");
+        assertTrue(Screen.texts().contains("订单金额：¥1127.00"));
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/order/submitOrder/v1")));
+    }
+
+    @Test
+    public void anOrderWithoutAnAddressIsRefused() throws Exception {
+        StandInServer.put("addresses", "[]");
+        CartConfirmOrderActivity confirm = settleTheCart();
+        assertTrue(Screen.texts().contains("添加收货地址"));
+
+        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertTrue(!confirm.isFinishing());
+    }
+
+    /** Logs zhangsan in, opens the cart tab and taps its settle button; the confirm page opened. */
+    static CartConfirmOrderActivity settleTheCart() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = new Intent(app, MainActivity.class).putExtra("index", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Screen.agreeToPolicy();
+        Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
+
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
+        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.await(login::isFinishing, "the login");
+
+        main.findViewById(R.id.cart_buy_btn).performClick();
+        Screen.await(() -> {
+            Intent next = shadowOf(app).peekNextStartedActivity();
+            return next != null && CartConfirmOrderActivity.class.getName().equals(next.getComponent().getClassName());
+        }, "the confirm order page");
+        CartConfirmOrderActivity confirm = Robolectric.buildActivity(CartConfirmOrderActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Screen.await(() -> Screen.texts().contains("实付款：¥1127.00"), "the confirmed order");
+        return confirm;
+    }
+}
