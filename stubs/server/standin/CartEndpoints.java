@@ -28,6 +28,13 @@ final class CartEndpoints {
         routes.put("/web/api/order/confirm/{}/{}/v3", CartEndpoints::confirm);
         routes.put("/web/api/order/submitOrder/v1", CartEndpoints::submit);
         routes.put("/web/api/order/purchaseRestrictionInspection/v2", CartEndpoints::restriction);
+        routes.put("/web/api/member/myAddress", CartEndpoints::myAddresses);
+        routes.put("/web/api/member/getOneAddress", CartEndpoints::oneAddress);
+        routes.put("/web/api/member/editAddress", CartEndpoints::editAddress);
+        routes.put("/web/api/member/editAddressIgnorePoint/v1", CartEndpoints::editAddress);
+        routes.put("/web/api/member/deletAddress", CartEndpoints::deleteAddress);
+        routes.put("/web/api/member/defaultAddress", CartEndpoints::defaultAddress);
+        routes.put("/web/api/area/parseAddress/v1", CartEndpoints::parseAddress);
     }
 
     @SuppressWarnings("unchecked")
@@ -59,6 +66,7 @@ final class CartEndpoints {
             item.put("basketId", Integer.parseInt(line.getKey()));
             item.put("ppid", Integer.parseInt(line.getKey()));
             item.put("productId", Integer.parseInt(line.getKey()));
+            item.put("basketIds", java.util.Collections.singletonList(Integer.parseInt(line.getKey())));
             item.put("name", p.get("name"));
             item.put("imagePath", p.get("image"));
             item.put("price", money(price(p)));
@@ -351,6 +359,158 @@ final class CartEndpoints {
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("state", 0);
         data.put("message", "");
+        return StandInServer.ok(data);
+    }
+
+    private static Map<String, Object> address(Map<String, Object> store, String id) {
+        for (Map<String, Object> a : addresses(store)) {
+            if (String.valueOf(((Number) a.get("id")).longValue()).equals(id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The receive addresses, the default first. */
+    private static Object myAddresses(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> list = new ArrayList<>(addresses(store));
+        list.sort((a, b) -> Boolean.compare(Boolean.TRUE.equals(b.get("isDefault")), Boolean.TRUE.equals(a.get("isDefault"))));
+        return StandInServer.ok(list);
+    }
+
+    private static Object oneAddress(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> a = address(store, r.param("id"));
+        return a == null ? StandInServer.fail(1, "地址不存在") : StandInServer.ok(a);
+    }
+
+    /** Adds (id 0) or changes an address; name, phone and address are needed, a default unsets the others. */
+    private static Object editAddress(StandInServer.Request r, Map<String, Object> store) {
+        String name = r.param("name") == null ? "" : r.param("name").trim();
+        String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+        String text = r.param("address") == null ? "" : r.param("address").trim();
+        if (name.isEmpty() || phone.isEmpty() || text.isEmpty()) {
+            return StandInServer.fail(1, "请填写完整的收货信息");
+        }
+        Map<String, Object> a = address(store, r.param("id"));
+        if (a == null && !"0".equals(r.param("id"))) {
+            return StandInServer.fail(1, "地址不存在");
+        }
+        if (a == null) {
+            long id = 301;
+            for (Map<String, Object> o : addresses(store)) {
+                id = Math.max(id, ((Number) o.get("id")).longValue() + 1);
+            }
+            a = new LinkedHashMap<>();
+            a.put("id", id);
+            a.put("userId", addresses(store).isEmpty() ? null : addresses(store).get(0).get("userId"));
+            addresses(store).add(a);
+        }
+        boolean isDefault = "1".equals(r.param("isDefault")) || addresses(store).size() == 1;
+        if (isDefault) {
+            addresses(store).forEach(o -> o.put("isDefault", false));
+        }
+        int cityId = r.param("cityId") == null ? 0 : Integer.parseInt(r.param("cityId"));
+        a.put("name", name);
+        a.put("phone", phone);
+        a.put("cityId", cityId);
+        a.put("cityName", cityId == 0 ? "" : cityName(store, cityId));
+        a.put("streetName", r.param("streetName") == null ? "" : r.param("streetName"));
+        a.put("address", text);
+        a.put("roomNum", r.param("roomNum") == null ? "" : r.param("roomNum"));
+        a.put("latitude", parse(r.param("latitude")));
+        a.put("longitude", parse(r.param("longitude")));
+        a.put("isDefault", isDefault);
+        return StandInServer.ok(addresses(store));
+    }
+
+    private static double parse(String number) {
+        try {
+            return Double.parseDouble(number);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    private static Object deleteAddress(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> a = address(store, r.param("id"));
+        if (a == null) {
+            return StandInServer.fail(1, "地址不存在");
+        }
+        addresses(store).remove(a);
+        return StandInServer.ok("");
+    }
+
+    private static Object defaultAddress(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> a = address(store, r.param("id"));
+        if (a == null) {
+            return StandInServer.fail(1, "地址不存在");
+        }
+        addresses(store).forEach(o -> o.put("isDefault", false));
+        a.put("isDefault", true);
+        return StandInServer.ok("");
+    }
+
+    /** Province, city and district names of a district id in the seed's area tree ("" if none). */
+    @SuppressWarnings("unchecked")
+    private static String cityName(Map<String, Object> store, int districtId) {
+        for (Object p : (List<Object>) store.getOrDefault("cities", new ArrayList<>())) {
+            Map<String, Object> province = (Map<String, Object>) p;
+            for (Object c : (List<Object>) province.getOrDefault("children", new ArrayList<>())) {
+                Map<String, Object> city = (Map<String, Object>) c;
+                for (Object d : (List<Object>) city.getOrDefault("children", new ArrayList<>())) {
+                    Map<String, Object> district = (Map<String, Object>) d;
+                    if (((Number) district.get("id")).intValue() == districtId) {
+                        return "" + province.get("name") + city.get("name") + district.get("name");
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Reads a pasted text: the mobile number, the district of the seed's area tree it names (and
+     * the rest of that part as the address), and the remaining word as the name.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object parseAddress(StandInServer.Request r, Map<String, Object> store) {
+        String content = r.param("content") == null ? "" : r.param("content");
+        java.util.regex.Matcher mobile = java.util.regex.Pattern.compile("1\\d{10}").matcher(content);
+        String phone = mobile.find() ? mobile.group() : "";
+        String rest = content.replace(phone, " ");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("phone", phone);
+        data.put("name", "");
+        data.put("cityId", 0);
+        data.put("abnormal", false);
+        for (String part : rest.split("[\\s,，]+")) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            int cityId = 0;
+            String found = null;
+            for (Object p : (List<Object>) store.getOrDefault("cities", new ArrayList<>())) {
+                for (Object c : (List<Object>) ((Map<String, Object>) p).getOrDefault("children", new ArrayList<>())) {
+                    for (Object d : (List<Object>) ((Map<String, Object>) c).getOrDefault("children", new ArrayList<>())) {
+                        String name = String.valueOf(((Map<String, Object>) d).get("name"));
+                        if (found == null && part.contains(name)) {
+                            found = name;
+                            cityId = ((Number) ((Map<String, Object>) d).get("id")).intValue();
+                        }
+                    }
+                }
+            }
+            if (found != null) {
+                data.put("cityId", cityId);
+                data.put("cityName", cityName(store, cityId));
+                data.put("address", part.substring(part.indexOf(found) + found.length()));
+            } else {
+                data.put("name", part);
+            }
+        }
+        if (phone.isEmpty() && ((Number) data.get("cityId")).intValue() == 0) {
+            return StandInServer.fail(1, "未能识别出地址信息");
+        }
         return StandInServer.ok(data);
     }
 }

@@ -31,6 +31,8 @@ import java.util.Locale;
  */
 public class CartConfirmOrderActivity extends PririlixBaseActivity implements CartContracts.CartConfirmView {
 
+    public static final int REQUEST_ADDRESS = 1001;
+
     private ActivityCartConfirmOrder2Binding binding;
     private ConfirmOrderPresenter presenter;
     private String type;
@@ -58,6 +60,8 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         binding.confirmOrderBottomBuy.setText("提交订单");
         binding.confirmOrderBottomBuy.setOnClickListener(v -> submit());
         binding.tvAddressAdd.setText("添加收货地址");
+        binding.llAddressAdd.setOnClickListener(v -> pickAddress());
+        binding.confirmOrderAdressInfo.setOnClickListener(v -> pickAddress());
         presenter = new ConfirmOrderPresenter(this, context);
     }
 
@@ -131,6 +135,22 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         binding.confirmOrderAdressInfo.setVisibility(View.VISIBLE);
         binding.confirmOrderAdressBaseInfo.setText(address.getName() + "  " + address.getPhone());
         binding.confirmOrderAdressDetailInfo.setText(address.getCityName() + " " + address.getAddress());
+    }
+
+    private void pickAddress() {
+        Intent intent = new Intent(context, ReceiveAddressSelectAndEditActivity.class);
+        intent.putExtra("select", true);
+        startActivityForResult(intent, REQUEST_ADDRESS);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_ADDRESS && resultCode == RESULT_OK && data != null
+                && data.getSerializableExtra("address") instanceof AddressBean) {
+            address = (AddressBean) data.getSerializableExtra("address");
+            showAddress();
+        }
     }
 
     private void submit() {

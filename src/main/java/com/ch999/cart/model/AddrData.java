@@ -6,8 +6,8 @@ package com.ch999.cart.model;
 public class AddrData {
     private String title;
     private String address;
-    private double latitude;
-    private double longitude;
+    private String latitude;
+    private String longitude;
 
     public String getTitle() {
         return this.title;
@@ -25,19 +25,19 @@ public class AddrData {
         this.address = address;
     }
 
-    public double getLatitude() {
+    public String getLatitude() {
         return this.latitude;
     }
 
-    public void setLatitude(double latitude) {
+    public void setLatitude(String latitude) {
         this.latitude = latitude;
     }
 
-    public double getLongitude() {
+    public String getLongitude() {
         return this.longitude;
     }
 
-    public void setLongitude(double longitude) {
+    public void setLongitude(String longitude) {
         this.longitude = longitude;
     }
 }

@@ -57,6 +57,24 @@ public abstract class BaseAddressEditFragment extends BaseFragment {
 
 
     /**
+     * 找到表单的各个 view
+     */
+    public void bindViews() {
+    }
+
+    /**
+     * 设置表单 view 的初始状态和监听
+     */
+    public void configureViews() {
+    }
+
+    /**
+     * 地址列表被清空
+     */
+    public void onListCleared() {
+    }
+
+    /**
      * 地址编辑的监听
      */
     public interface AddressEditListener {

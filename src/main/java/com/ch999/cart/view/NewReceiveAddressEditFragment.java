@@ -392,7 +392,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void deleteAddress(AddressBean addressBean, DialogInterface dialog1, int which) {
         dialog1.dismiss();
-        new AddressApi().b(context, addressBean.getId(), new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        new AddressApi().deleteAddress(context, addressBean.getId(), new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             /**
              * 处理删除地址请求失败。
              */
@@ -553,7 +553,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void parseAddress(String address, boolean silent) {
         loadingDialog.show();
-        new AddressApi().a(context, address, new JsonResponseCallback<AddressParseBean>(context, new BaseHttpCallback()) {
+        new AddressApi().parseAddress(context, address, new JsonResponseCallback<AddressParseBean>(context, new BaseHttpCallback()) {
             /**
              * 处理地址解析失败。
              */
@@ -683,7 +683,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      * 通过地址 ID 拉取详情。
      */
     private void loadAddressById(String id) {
-        new OrderApi(context).h(context, id, new JsonResponseCallback<AddressBean>(context, new BaseHttpCallback()) {
+        new OrderApi(context).getAddress(context, id, new JsonResponseCallback<AddressBean>(context, new BaseHttpCallback()) {
             /**
              * 处理地址详情返回并在需要时回填表单。
              */
@@ -711,7 +711,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     private void resolveCity(String cityName, AddrData addrData) {
         if (addrData == null) return;
 
-        new CartApi().o(context, addrData,
+        new CartApi().getStreetByPosition(context, addrData,
                 new JsonResponseCallback<StreetDataForLoc>(context, new BaseHttpCallback()) {
                     /**
                      * 处理地址坐标解析结果。
