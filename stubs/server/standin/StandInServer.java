@@ -93,6 +93,7 @@ public final class StandInServer {
         ProductDetailEndpoints.register(ROUTES);
         OrderDetailEndpoints.register(ROUTES);
         CartEndpoints.register(ROUTES);
+        PaymentEndpoints.register(ROUTES);
         OrderStateEndpoints.register(ROUTES);
     }
 

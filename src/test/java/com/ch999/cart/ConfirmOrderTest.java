@@ -47,6 +47,13 @@ public class ConfirmOrderTest {
 
     @Test
     public void settlingTheCartConfirmsAndSubmitsTheOrder() throws Exception {
+        submitTheOrder();
+        assertTrue(Screen.texts().contains("订单金额：¥1127.00"));
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/order/submitOrder/v1")));
+    }
+
+    /** Settles the cart and submits the order at the default address; the order success page shown. */
+    public static CommitOrderSuccessActivity submitTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("张三  13800000001"));
         assertTrue(Screen.texts().contains("云城市 星河路 8 号 2 栋 301"));
@@ -56,10 +63,9 @@ public class ConfirmOrderTest {
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         Intent success = shadowOf(app).getNextStartedActivity();
         assertEquals(CommitOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
-        Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup();
+        CommitOrderSuccessActivity page = Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup().get();
         Screen.await(() -> Screen.texts().contains("订单编号：2026101"), "the order success page");
-        assertTrue(Screen.texts().contains("订单金额：¥1127.00"));
-        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/order/submitOrder/v1")));
+        return page;
     }
 
     @Test
@@ -74,7 +80,7 @@ public class ConfirmOrderTest {
     }
 
     /** Logs zhangsan in, opens the cart tab and taps its settle button; the confirm page opened. */
-    static CartConfirmOrderActivity settleTheCart() throws Exception {
+    public static CartConfirmOrderActivity settleTheCart() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, MainActivity.class).putExtra("index", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();

@@ -1,5 +1,6 @@
 package com.github.mzule.activityrouter.router;
 
+import com.ch999.cart.CommitOrderSuccessActivity;
 import com.ch999.payment.PayMentActivity;
 import com.ch999.payment.WhiteBillPaymentActivity;
 
@@ -20,6 +21,12 @@ public final class u_2 {
             // This URL has two path segments, so it matches only paths with exactly those two
             // positions filled.
             z_2.d("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, __ro);
+        }
+        {
+            // the cart's order success page (its @PageRoute); the cart has no table of its own
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("ordersuccess", CommitOrderSuccessActivity.class, null, __ro);
         }
     }
 }
