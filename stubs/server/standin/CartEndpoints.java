@@ -29,6 +29,8 @@ final class CartEndpoints {
         routes.put("/web/api/order/submitOrder/v1", CartEndpoints::submit);
         routes.put("/web/api/order/purchaseRestrictionInspection/v2", CartEndpoints::restriction);
         routes.put("/web/api/member/myAddress", CartEndpoints::myAddresses);
+        routes.put("/web/api/cartShare/addCartShare/v1", CartEndpoints::addShare);
+        routes.put("/web/api/cartShare/editCartShareArea/v1", CartEndpoints::editShareArea);
         routes.put("/web/api/member/getOneAddress", CartEndpoints::oneAddress);
         routes.put("/web/api/member/editAddress", CartEndpoints::editAddress);
         routes.put("/web/api/member/editAddressIgnorePoint/v1", CartEndpoints::editAddress);
@@ -66,6 +68,7 @@ final class CartEndpoints {
             item.put("basketId", Integer.parseInt(line.getKey()));
             item.put("ppid", Integer.parseInt(line.getKey()));
             item.put("productId", Integer.parseInt(line.getKey()));
+            item.put("recommendedAttributesId", Integer.parseInt(line.getKey()));
             item.put("basketIds", java.util.Collections.singletonList(Integer.parseInt(line.getKey())));
             item.put("name", p.get("name"));
             item.put("imagePath", p.get("image"));
@@ -512,5 +515,71 @@ final class CartEndpoints {
             return StandInServer.fail(1, "未能识别出地址信息");
         }
         return StandInServer.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> shares(Map<String, Object> store) {
+        return (List<Map<String, Object>>) store.computeIfAbsent("cartShares", k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> areaInfo(Map<String, Object> store, int areaId) {
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("areaId", areaId);
+        area.put("areaName", cityName(store, areaId));
+        return area;
+    }
+
+    /**
+     * A share of the body's products (in the cart): its id, link and texts, kept in "cartShares";
+     * no product of the cart fails.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object addShare(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        List<Object> products = body == null || !(body.get("products") instanceof List) ? new ArrayList<>() : (List<Object>) body.get("products");
+        List<String> ppids = new ArrayList<>();
+        for (Object o : products) {
+            String ppid = String.valueOf(((Number) ((Map<String, Object>) o).get("ppid")).longValue());
+            if (cart(store).containsKey(ppid)) {
+                ppids.add(ppid);
+            }
+        }
+        if (ppids.isEmpty()) {
+            return StandInServer.fail(1, "请选择分享的商品");
+        }
+        int id = 7001 + shares(store).size();
+        int areaId = body.get("areaId") == null ? 530102 : Integer.parseInt(String.valueOf(body.get("areaId")));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("cartShareId", id);
+        share.put("cartShareUrl", "https://m.shop.example/cartShare/" + id);
+        share.put("shareUrl", "pages/cartShare/index?id=" + id);
+        share.put("shareTitle", "分享给你" + ppids.size() + "件好物");
+        share.put("shareText", "快来看看吧");
+        share.put("headImage", "");
+        share.put("title", "我的购物车");
+        share.put("title1", "共分享" + ppids.size() + "件商品");
+        share.put("count", ppids.size());
+        share.put("ppids", ppids);
+        share.put("areaInfo", areaInfo(store, areaId));
+        shares(store).add(share);
+        return StandInServer.ok(share);
+    }
+
+    /** Changes a share's store area (cartShareId, areaId). */
+    @SuppressWarnings("unchecked")
+    private static Object editShareArea(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        Object id = body == null ? null : body.get("cartShareId");
+        for (Map<String, Object> share : shares(store)) {
+            if (id != null && ((Number) share.get("cartShareId")).longValue() == ((Number) id).longValue()) {
+                int areaId = Integer.parseInt(String.valueOf(body.get("areaId")));
+                if (cityName(store, areaId).isEmpty()) {
+                    return StandInServer.fail(2, "门店不存在");
+                }
+                share.put("areaInfo", areaInfo(store, areaId));
+                return StandInServer.ok(share);
+            }
+        }
+        return StandInServer.fail(1, "分享不存在");
     }
 }

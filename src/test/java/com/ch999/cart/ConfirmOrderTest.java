@@ -79,8 +79,8 @@ public class ConfirmOrderTest {
         assertTrue(!confirm.isFinishing());
     }
 
-    /** Logs zhangsan in, opens the cart tab and taps its settle button; the confirm page opened. */
-    public static CartConfirmOrderActivity settleTheCart() throws Exception {
+    /** Opens the cart tab and logs zhangsan in through the login screen; the main screen shown. */
+    public static MainActivity loggedInCartTab() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, MainActivity.class).putExtra("index", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
@@ -94,7 +94,13 @@ public class ConfirmOrderTest {
         ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
         login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
         Screen.await(login::isFinishing, "the login");
+        return main;
+    }
 
+    /** Taps the logged-in cart tab's settle button; the confirm page opened. */
+    public static CartConfirmOrderActivity settleTheCart() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MainActivity main = loggedInCartTab();
         main.findViewById(R.id.cart_buy_btn).performClick();
         Screen.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
