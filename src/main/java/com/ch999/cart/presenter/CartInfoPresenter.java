@@ -100,9 +100,9 @@ public class CartInfoPresenter {
     }
 
     public void loadStoryInfo(String merchantId){
-        // The three empty strings fill optional parameters of getStoryInfo; only merchantId
+        // The three empty strings fill optional parameters of getCityAndNearStore; only merchantId
         // selects the store.
-        commonApi.getStoryInfo(context, merchantId, "", "", "", new JsonResponseCallback<StoryInfoEntity>(context, new BaseHttpCallback()) {
+        commonApi.getCityAndNearStore(context, merchantId, "", "", "", new JsonResponseCallback<StoryInfoEntity>(context, new BaseHttpCallback()) {
 
             @Override
             public void onCache(Object cacheData, String extraData, int flag) {

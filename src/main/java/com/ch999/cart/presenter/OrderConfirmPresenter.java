@@ -60,8 +60,8 @@ public class OrderConfirmPresenter {
     }
 
     public void loadStoryInfo(String storyId) {
-        // The three empty strings are passed as is for the remaining getStoryInfo parameters.
-        request.getStoryInfo(context, storyId, "", "", "",
+        // The three empty strings are passed as is for the remaining getCityAndNearStore parameters.
+        request.getCityAndNearStore(context, storyId, "", "", "",
                 new JsonResponseCallback<StoryInfoEntity>(context, new BaseHttpCallback()) {
             @Override
             public void onCache(Object bean, String key, int statusCode) {
