@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -30,6 +31,11 @@ public class CartShareTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
+    }
+
+    @After
+    public void closeMainScreen() {
+        ConfirmOrderTest.closeMain();
     }
 
     @Before

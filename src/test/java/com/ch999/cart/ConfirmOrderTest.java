@@ -16,12 +16,14 @@ import ch999.app.UI.View.MainActivity;
 
 import com.ch999.user.LoginActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -79,11 +81,27 @@ public class ConfirmOrderTest {
         assertTrue(!confirm.isFinishing());
     }
 
+    private static ActivityController<MainActivity> mainScreen;
+
+    /** Closes the main screen a test opened, so that its cart page leaves the event bus. */
+    @After
+    public void closeMainScreen() {
+        closeMain();
+    }
+
+    public static void closeMain() {
+        if (mainScreen != null) {
+            mainScreen.pause().stop().destroy();
+            mainScreen = null;
+        }
+    }
+
     /** Opens the cart tab and logs zhangsan in through the login screen; the main screen shown. */
     public static MainActivity loggedInCartTab() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, MainActivity.class).putExtra("index", 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = mainScreen.get();
         Screen.agreeToPolicy();
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 

@@ -14,6 +14,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import ch999.app.UI.Screen;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,6 +36,11 @@ public class ReceiveAddressTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
+    }
+
+    @After
+    public void closeMainScreen() {
+        ConfirmOrderTest.closeMain();
     }
 
     @Before

@@ -19,6 +19,7 @@ import com.ch999.cart.ConfirmOrderTest;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.gardevex.mylib.Routers.Router;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -40,6 +41,11 @@ public class PayMentTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
+    }
+
+    @After
+    public void closeMainScreen() {
+        ConfirmOrderTest.closeMain();
     }
 
     @Before

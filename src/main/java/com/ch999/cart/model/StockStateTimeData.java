@@ -39,7 +39,7 @@ public class StockStateTimeData {
         }
 
         public static class ListBean {
-            private int ppid;
+            private String ppid;
             private int count;
             private String imagePath;
             private String productName;
@@ -47,7 +47,7 @@ public class StockStateTimeData {
             private String price;
             private String desc;
 
-            public int getPpid() {
+            public String getPpid() {
                 return this.ppid;
             }
 

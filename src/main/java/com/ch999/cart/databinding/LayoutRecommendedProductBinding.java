@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.ch999.cart.R;
-import com.ch999.cart.widget.ExpandLayout;
+import com.ch999.jiujibase.view.ExpandLayout;
 import com.ch999.jiujibase.view.TextImageView;
 
 /**
