@@ -58,7 +58,7 @@ public class ReceiveAddressTest {
         assertEquals(ReceiveAddressSelectAndEditActivity.class.getName(), open.getComponent().getClassName());
         ActivityController<ReceiveAddressSelectAndEditActivity> list =
                 Robolectric.buildActivity(ReceiveAddressSelectAndEditActivity.class, open).setup();
-        Screen.await(() -> Screen.texts().contains("湖滨大道 66 号 公司前台"), "the address list");
+        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains("湖滨大道 66 号 公司前台")), "the address list");
 
         list.get().findViewById(R.id.delivery_adress_add).performClick();
         ((EditText) list.get().findViewById(R.id.et_addr_clipboard)).setText("王五，13800000003，云南省昆明市五华区滨江路12号");
@@ -76,10 +76,10 @@ public class ReceiveAddressTest {
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains("滨江路12号")), "the saved address in the list");
 
         View row = Screen.find(t -> t.contains("滨江路12号"));
-        while (row.findViewById(R.id.rlcontent) == null) {
+        while (((View) row.getParent()).getId() != R.id.delivery_adress) {
             row = (View) row.getParent();
         }
-        row.findViewById(R.id.rlcontent).performClick();
+        row.performClick();
         assertTrue(list.get().isFinishing());
         shadowOf(confirm).receiveResult(open, Activity.RESULT_OK, shadowOf(list.get()).getResultIntent());
         Screen.await(() -> Screen.texts().contains("王五  13800000003"), "the picked address on the order");
