@@ -73,15 +73,32 @@ public class ReceiveAddressTest {
 
         phone.setText("13800000003");
         list.get().findViewById(R.id.delivery_address_save).performClick();
-        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains("滨江路12号")), "the saved address in the list");
-
-        View row = Screen.find(t -> t.contains("滨江路12号"));
-        while (((View) row.getParent()).getId() != R.id.delivery_adress) {
-            row = (View) row.getParent();
+        androidx.recyclerview.widget.RecyclerView rows = list.get().findViewById(R.id.delivery_adress);
+        Screen.await(() -> shows(rows, "滨江路12号"), "the saved address in the list");
+        View row = null;
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (shows(rows.getChildAt(i), "滨江路12号")) {
+                row = rows.getChildAt(i);
+            }
         }
         row.performClick();
         assertTrue(list.get().isFinishing());
         shadowOf(confirm).receiveResult(open, Activity.RESULT_OK, shadowOf(list.get()).getResultIntent());
         Screen.await(() -> Screen.texts().contains("王五  13800000003"), "the picked address on the order");
+    }
+
+    /** Whether a text view in v shows text containing part. */
+    private static boolean shows(View v, String part) {
+        if (v instanceof android.widget.TextView) {
+            return ((android.widget.TextView) v).getText().toString().contains(part);
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) v).getChildAt(i), part)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
