@@ -11,6 +11,9 @@ import java.util.Map;
  * deleting lines. The cart is the store's "cart" section (ppid to count, seeded and added to by the
  * product page); each line's basket id is its ppid, its name, price, image and stock come from the
  * seed's "products". Lines in stock form the first group, the others an invalid group to clear.
+ * Confirm order shows the chosen lines with the user's receive addresses (section "addresses"), the
+ * delivery and pay ways; submitting adds the order to the store's "orders" (the order pages' list)
+ * and takes its lines out of the cart.
  */
 final class CartEndpoints {
 
@@ -22,6 +25,18 @@ final class CartEndpoints {
         routes.put("/web/api/tmpBasket/update/v1", CartEndpoints::update);
         routes.put("/web/api/tmpBasket/delete/v2", CartEndpoints::delete);
         routes.put("/web/api/order/queryCartActivePriceInfo/v1", CartEndpoints::selectedPrices);
+        routes.put("/web/api/order/confirm/{}/{}/v3", CartEndpoints::confirm);
+        routes.put("/web/api/order/submitOrder/v1", CartEndpoints::submit);
+        routes.put("/web/api/order/purchaseRestrictionInspection/v2", CartEndpoints::restriction);
+        routes.put("/web/api/member/myAddress", CartEndpoints::myAddresses);
+        routes.put("/web/api/cartShare/addCartShare/v1", CartEndpoints::addShare);
+        routes.put("/web/api/cartShare/editCartShareArea/v1", CartEndpoints::editShareArea);
+        routes.put("/web/api/member/getOneAddress", CartEndpoints::oneAddress);
+        routes.put("/web/api/member/editAddress", CartEndpoints::editAddress);
+        routes.put("/web/api/member/editAddressIgnorePoint/v1", CartEndpoints::editAddress);
+        routes.put("/web/api/member/deletAddress", CartEndpoints::deleteAddress);
+        routes.put("/web/api/member/defaultAddress", CartEndpoints::defaultAddress);
+        routes.put("/web/api/area/parseAddress/v1", CartEndpoints::parseAddress);
     }
 
     @SuppressWarnings("unchecked")
@@ -53,6 +68,8 @@ final class CartEndpoints {
             item.put("basketId", Integer.parseInt(line.getKey()));
             item.put("ppid", Integer.parseInt(line.getKey()));
             item.put("productId", Integer.parseInt(line.getKey()));
+            item.put("recommendedAttributesId", Integer.parseInt(line.getKey()));
+            item.put("basketIds", java.util.Collections.singletonList(Integer.parseInt(line.getKey())));
             item.put("name", p.get("name"));
             item.put("imagePath", p.get("image"));
             item.put("price", money(price(p)));
@@ -197,5 +214,372 @@ final class CartEndpoints {
         data.put("cartList", cartList);
         data.put("discountDetail", detail);
         return StandInServer.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> addresses(Map<String, Object> store) {
+        return (List<Map<String, Object>>) store.computeIfAbsent("addresses", k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> way(int id, String name, boolean selected) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("id", id);
+        m.put("name", name);
+        m.put("enable", true);
+        m.put("selected", selected);
+        return m;
+    }
+
+    /** The order of the chosen basket ids (the path's second value): its lines, addresses, ways. */
+    private static Object confirm(StandInServer.Request r, Map<String, Object> store) {
+        String[] parts = r.path.split("/");
+        String ids = parts[parts.length - 2];
+        Map<String, Object> cart = cart(store);
+        List<Object> lines = new ArrayList<>();
+        double total = 0;
+        for (String basketId : ids.split(",")) {
+            Map<String, Object> p = ProductEndpoints.product(store, basketId.trim());
+            if (p == null || !cart.containsKey(basketId.trim())) {
+                continue;
+            }
+            int count = ((Number) cart.get(basketId.trim())).intValue();
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("basketId", Integer.parseInt(basketId.trim()));
+            line.put("ppid", Integer.parseInt(basketId.trim()));
+            line.put("name", p.get("name"));
+            line.put("imagePath", p.get("image"));
+            line.put("price", money(price(p)));
+            line.put("count", count);
+            lines.add(line);
+            total += price(p) * count;
+        }
+        if (lines.isEmpty()) {
+            return StandInServer.fail(1, "购物车中没有该商品");
+        }
+        Map<String, Object> group = new LinkedHashMap<>();
+        group.put("totalPrice", money(total));
+        group.put("product", lines);
+        List<Object> groups = new ArrayList<>();
+        groups.add(group);
+        List<Object> distribution = new ArrayList<>();
+        distribution.add(way(1, "快递配送", true));
+        distribution.add(way(2, "到店自取", false));
+        List<Object> pay = new ArrayList<>();
+        pay.add(way(1, "在线支付", true));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("address", addresses(store));
+        data.put("distribution", distribution);
+        data.put("pay", pay);
+        data.put("product", groups);
+        data.put("freight", "0.00");
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * Makes the order of the chosen lines (id: basket ids, comma separated) for the chosen address
+     * (delivery 1 needs one): adds it to "orders" as the order pages keep them, takes its lines out
+     * of the cart and answers the order made, unpaid.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object submit(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> cart = cart(store);
+        List<Object> products = new ArrayList<>();
+        double total = 0;
+        String ids = r.param("id") == null ? "" : r.param("id");
+        for (String basketId : ids.split(",")) {
+            Map<String, Object> p = ProductEndpoints.product(store, basketId.trim());
+            if (p == null || !cart.containsKey(basketId.trim())) {
+                continue;
+            }
+            int count = ((Number) cart.get(basketId.trim())).intValue();
+            Map<String, Object> line = new LinkedHashMap<>();
+            line.put("ppid", basketId.trim());
+            line.put("count", count);
+            line.put("basketid", Integer.parseInt(basketId.trim()));
+            products.add(line);
+            total += price(p) * count;
+        }
+        if (products.isEmpty()) {
+            return StandInServer.fail(1, "购物车中没有该商品");
+        }
+        boolean express = !"2".equals(r.param("distribution"));
+        Map<String, Object> address = null;
+        for (Map<String, Object> a : addresses(store)) {
+            if (String.valueOf(((Number) a.get("id")).longValue()).equals(r.param("address"))) {
+                address = a;
+            }
+        }
+        if (express && address == null) {
+            return StandInServer.fail(2, "请选择收货地址");
+        }
+        List<Map<String, Object>> orders = (List<Map<String, Object>>) store.computeIfAbsent("orders", k -> new ArrayList<>());
+        long orderId = 2026101;
+        for (Map<String, Object> o : orders) {
+            orderId = Math.max(orderId, ((Number) o.get("orderId")).longValue() + 1);
+        }
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", orderId);
+        order.put("userId", address == null ? null : address.get("userId"));
+        order.put("business", "1");
+        order.put("status", 1);
+        order.put("commented", false);
+        order.put("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        order.put("pay", "在线支付");
+        order.put("delivery", express ? "快递配送" : "到店自取");
+        order.put("consignee", address == null ? "" : address.get("name"));
+        order.put("phone", address == null ? "" : address.get("phone"));
+        order.put("address", address == null ? "" : address.get("cityName") + " " + address.get("address"));
+        order.put("remark", r.param("backup") == null ? "" : r.param("backup"));
+        order.put("expressFee", 0);
+        order.put("discount", 0);
+        order.put("paid", 0);
+        order.put("products", products);
+        orders.add(order);
+        for (Object line : products) {
+            cart.remove(String.valueOf(((Map<String, Object>) line).get("ppid")));
+        }
+
+        Map<String, Object> made = new LinkedHashMap<>();
+        made.put("id", String.valueOf(orderId));
+        made.put("totalPrice", money(total));
+        made.put("distribution", order.get("delivery"));
+        made.put("pay", "在线支付");
+        made.put("type", 1);
+        Map<String, Object> tips = new LinkedHashMap<>();
+        tips.put("needTimePlay", true);
+        tips.put("totalSecond", 1800);
+        tips.put("text", "请在{time}内完成支付");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("order", made);
+        data.put("orderDetailUrl2", "");
+        data.put("tips", tips);
+        data.put("onlinePay", true);
+        return StandInServer.ok(data);
+    }
+
+    /** The settle button's check of restricted products: the seed restricts none (state 0). */
+    private static Object restriction(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("state", 0);
+        data.put("message", "");
+        return StandInServer.ok(data);
+    }
+
+    private static Map<String, Object> address(Map<String, Object> store, String id) {
+        for (Map<String, Object> a : addresses(store)) {
+            if (String.valueOf(((Number) a.get("id")).longValue()).equals(id)) {
+                return a;
+            }
+        }
+        return null;
+    }
+
+    /** The receive addresses, the default first. */
+    private static Object myAddresses(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> list = new ArrayList<>(addresses(store));
+        list.sort((a, b) -> Boolean.compare(Boolean.TRUE.equals(b.get("isDefault")), Boolean.TRUE.equals(a.get("isDefault"))));
+        return StandInServer.ok(list);
+    }
+
+    private static Object oneAddress(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> a = address(store, r.param("id"));
+        return a == null ? StandInServer.fail(1, "地址不存在") : StandInServer.ok(a);
+    }
+
+    /** Adds (id 0) or changes an address; name, phone and address are needed, a default unsets the others. */
+    private static Object editAddress(StandInServer.Request r, Map<String, Object> store) {
+        String name = r.param("name") == null ? "" : r.param("name").trim();
+        String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+        String text = r.param("address") == null ? "" : r.param("address").trim();
+        if (name.isEmpty() || phone.isEmpty() || text.isEmpty()) {
+            return StandInServer.fail(1, "请填写完整的收货信息");
+        }
+        Map<String, Object> a = address(store, r.param("id"));
+        if (a == null && !"0".equals(r.param("id"))) {
+            return StandInServer.fail(1, "地址不存在");
+        }
+        if (a == null) {
+            long id = 301;
+            for (Map<String, Object> o : addresses(store)) {
+                id = Math.max(id, ((Number) o.get("id")).longValue() + 1);
+            }
+            a = new LinkedHashMap<>();
+            a.put("id", id);
+            a.put("userId", addresses(store).isEmpty() ? null : addresses(store).get(0).get("userId"));
+            addresses(store).add(a);
+        }
+        boolean isDefault = "1".equals(r.param("isDefault")) || addresses(store).size() == 1;
+        if (isDefault) {
+            addresses(store).forEach(o -> o.put("isDefault", false));
+        }
+        int cityId = r.param("cityId") == null ? 0 : Integer.parseInt(r.param("cityId"));
+        a.put("name", name);
+        a.put("phone", phone);
+        a.put("cityId", cityId);
+        a.put("cityName", cityId == 0 ? "" : cityName(store, cityId));
+        a.put("streetName", r.param("streetName") == null ? "" : r.param("streetName"));
+        a.put("address", text);
+        a.put("roomNum", r.param("roomNum") == null ? "" : r.param("roomNum"));
+        a.put("latitude", parse(r.param("latitude")));
+        a.put("longitude", parse(r.param("longitude")));
+        a.put("isDefault", isDefault);
+        return StandInServer.ok(addresses(store));
+    }
+
+    private static double parse(String number) {
+        try {
+            return Double.parseDouble(number);
+        } catch (NumberFormatException | NullPointerException e) {
+            return 0;
+        }
+    }
+
+    private static Object deleteAddress(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> a = address(store, r.param("id"));
+        if (a == null) {
+            return StandInServer.fail(1, "地址不存在");
+        }
+        addresses(store).remove(a);
+        return StandInServer.ok("");
+    }
+
+    private static Object defaultAddress(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> a = address(store, r.param("id"));
+        if (a == null) {
+            return StandInServer.fail(1, "地址不存在");
+        }
+        addresses(store).forEach(o -> o.put("isDefault", false));
+        a.put("isDefault", true);
+        return StandInServer.ok("");
+    }
+
+    /** Province, city and district names of a district id in the seed's area tree ("" if none). */
+    @SuppressWarnings("unchecked")
+    private static String cityName(Map<String, Object> store, int districtId) {
+        for (Object p : (List<Object>) store.getOrDefault("cities", new ArrayList<>())) {
+            Map<String, Object> province = (Map<String, Object>) p;
+            for (Object c : (List<Object>) province.getOrDefault("children", new ArrayList<>())) {
+                Map<String, Object> city = (Map<String, Object>) c;
+                for (Object d : (List<Object>) city.getOrDefault("children", new ArrayList<>())) {
+                    Map<String, Object> district = (Map<String, Object>) d;
+                    if (((Number) district.get("id")).intValue() == districtId) {
+                        return "" + province.get("name") + city.get("name") + district.get("name");
+                    }
+                }
+            }
+        }
+        return "";
+    }
+
+    /**
+     * Reads a pasted text: the mobile number, the district of the seed's area tree it names (and
+     * the rest of that part as the address), and the remaining word as the name.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object parseAddress(StandInServer.Request r, Map<String, Object> store) {
+        String content = r.param("content") == null ? "" : r.param("content");
+        java.util.regex.Matcher mobile = java.util.regex.Pattern.compile("1\\d{10}").matcher(content);
+        String phone = mobile.find() ? mobile.group() : "";
+        String rest = content.replace(phone, " ");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("phone", phone);
+        data.put("name", "");
+        data.put("cityId", 0);
+        data.put("abnormal", false);
+        for (String part : rest.split("[\\s,，]+")) {
+            if (part.isEmpty()) {
+                continue;
+            }
+            int cityId = 0;
+            String found = null;
+            for (Object p : (List<Object>) store.getOrDefault("cities", new ArrayList<>())) {
+                for (Object c : (List<Object>) ((Map<String, Object>) p).getOrDefault("children", new ArrayList<>())) {
+                    for (Object d : (List<Object>) ((Map<String, Object>) c).getOrDefault("children", new ArrayList<>())) {
+                        String name = String.valueOf(((Map<String, Object>) d).get("name"));
+                        if (found == null && part.contains(name)) {
+                            found = name;
+                            cityId = ((Number) ((Map<String, Object>) d).get("id")).intValue();
+                        }
+                    }
+                }
+            }
+            if (found != null) {
+                data.put("cityId", cityId);
+                data.put("cityName", cityName(store, cityId));
+                data.put("address", part.substring(part.indexOf(found) + found.length()));
+            } else {
+                data.put("name", part);
+            }
+        }
+        if (phone.isEmpty() && ((Number) data.get("cityId")).intValue() == 0) {
+            return StandInServer.fail(1, "未能识别出地址信息");
+        }
+        return StandInServer.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> shares(Map<String, Object> store) {
+        return (List<Map<String, Object>>) store.computeIfAbsent("cartShares", k -> new ArrayList<>());
+    }
+
+    private static Map<String, Object> areaInfo(Map<String, Object> store, int areaId) {
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("areaId", areaId);
+        area.put("areaName", cityName(store, areaId));
+        return area;
+    }
+
+    /**
+     * A share of the body's products (in the cart): its id, link and texts, kept in "cartShares";
+     * no product of the cart fails.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object addShare(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        List<Object> products = body == null || !(body.get("products") instanceof List) ? new ArrayList<>() : (List<Object>) body.get("products");
+        List<String> ppids = new ArrayList<>();
+        for (Object o : products) {
+            String ppid = String.valueOf(((Number) ((Map<String, Object>) o).get("ppid")).longValue());
+            if (cart(store).containsKey(ppid)) {
+                ppids.add(ppid);
+            }
+        }
+        if (ppids.isEmpty()) {
+            return StandInServer.fail(1, "请选择分享的商品");
+        }
+        int id = 7001 + shares(store).size();
+        int areaId = body.get("areaId") == null ? 530102 : Integer.parseInt(String.valueOf(body.get("areaId")));
+        Map<String, Object> share = new LinkedHashMap<>();
+        share.put("cartShareId", id);
+        share.put("cartShareUrl", "https://m.shop.example/cartShare/" + id);
+        share.put("shareUrl", "pages/cartShare/index?id=" + id);
+        share.put("shareTitle", "分享给你" + ppids.size() + "件好物");
+        share.put("shareText", "快来看看吧");
+        share.put("headImage", "");
+        share.put("title", "我的购物车");
+        share.put("title1", "共分享" + ppids.size() + "件商品");
+        share.put("count", ppids.size());
+        share.put("ppids", ppids);
+        share.put("areaInfo", areaInfo(store, areaId));
+        shares(store).add(share);
+        return StandInServer.ok(share);
+    }
+
+    /** Changes a share's store area (cartShareId, areaId). */
+    @SuppressWarnings("unchecked")
+    private static Object editShareArea(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        Object id = body == null ? null : body.get("cartShareId");
+        for (Map<String, Object> share : shares(store)) {
+            if (id != null && ((Number) share.get("cartShareId")).longValue() == ((Number) id).longValue()) {
+                int areaId = Integer.parseInt(String.valueOf(body.get("areaId")));
+                if (cityName(store, areaId).isEmpty()) {
+                    return StandInServer.fail(2, "门店不存在");
+                }
+                share.put("areaInfo", areaInfo(store, areaId));
+                return StandInServer.ok(share);
+            }
+        }
+        return StandInServer.fail(1, "分享不存在");
     }
 }
