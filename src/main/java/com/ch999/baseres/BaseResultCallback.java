@@ -9,4 +9,10 @@ public interface BaseResultCallback {
     void onSucc(Object result);
 
     void onFail(String msg);
+
+    /**
+     * Called after onSucc or onFail; most pages need nothing here.
+     */
+    default void onComplete() {
+    }
 }
