@@ -10,7 +10,7 @@ import java.util.UUID;
  * What the login screen calls: password or SMS-code login and the SMS code itself. Store sections:
  * users (the seed's accounts: userId, username, mobile, password, needResetPassword), and what
  * these endpoints keep: smsCodes (mobile to the last code sent) and loginFailures (account to
- * failed attempts).
+ * failed attempts), signedIn (the userId of the last login).
  */
 final class LoginEndpoints {
 
@@ -69,6 +69,8 @@ final class LoginEndpoints {
                     failed + 1 >= FAILURES_BEFORE_VERIFY);
         }
         failures.remove(account);
+        // the user signed in on this (single) device, for the calls that name no user
+        store.put("signedIn", user.get("userId"));
         String ticket = UUID.randomUUID().toString().replace("-", "");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userId", user.get("userId"));
