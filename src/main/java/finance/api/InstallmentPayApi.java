@@ -20,7 +20,7 @@ public class InstallmentPayApi implements CurrentBillContract.CurrentBillModel {
     }
 
     @Override
-    public void requestRepayment(String[] ids, JsonResponseCallback<String> callback) {
+    public void submitRepayment(String[] ids, JsonResponseCallback<String> callback) {
         // Joins the ids with commas; the trailing comma is cut below. Example: ["3","7"] gives
         // "3,7,", which is then sent as "3,7".
         StringBuilder str = new StringBuilder();

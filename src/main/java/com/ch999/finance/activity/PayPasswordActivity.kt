@@ -36,7 +36,7 @@ import rx.Subscriber
 import rx.Subscription
 import rx.android.schedulers.AndroidSchedulers
 
-@PageRoute(value = "payPassword", booleanParams = ["isBaitiao"], intParams = ["flag"])
+@PageRoute(value = ["payPassword"], booleanParams = ["isBaitiao"], intParams = ["flag"])
 class PayPasswordActivity : PririlixBaseActivity(), View.OnClickListener, CouponView,
     MDToolbar.MenuClickListener {
     var flag = 0

@@ -63,7 +63,7 @@ public class BankCardPresenter2 implements BankCardListContract.BankCardListPres
         view.hideLoading();
         // Both callbacks call showLoading, so the view gets that call once per request whether it
         // succeeds or fails.
-        model.requestBankCards(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        model.requestDeleteCard(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.showLoading();
@@ -82,7 +82,7 @@ public class BankCardPresenter2 implements BankCardListContract.BankCardListPres
     @Override
     public void setDefaultCard(Context context, String cardId) {
         view.hideLoading();
-        model.requestDeleteCard(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        model.requestBankCards(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -35,7 +35,7 @@ public class CreditPresenter2 {
     public void loadProvinces(int flag) {
         // A new ServiceApi is built on each call; the 0 argument is passed through as it stands.
         ServiceApi requestApi = new ServiceApi();
-        requestApi.getProvinces(context, 0, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
+        requestApi.getAllAreaTree(context, 0, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 view.onError2(flag, e.getLocalizedMessage());

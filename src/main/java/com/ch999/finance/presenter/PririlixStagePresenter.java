@@ -2,7 +2,7 @@ package com.ch999.finance.presenter;
 
 import android.content.Context;
 
-import app.finance.PririlixStageContract;
+import app.finance.StageContract;
 import com.ch999.finance.data.PririlixStageEntity;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
@@ -12,12 +12,12 @@ import okhttp3.Call;
 /**
  * Single-request presenter; the context is kept only to build the callback.
  */
-public class PririlixStagePresenter implements PririlixStageContract.PririlixStagePresenter {
+public class PririlixStagePresenter implements StageContract.StagePresenter {
     private Context context;
-    private PririlixStageContract.PririlixStageView view;
-    private PririlixStageContract.PririlixStageModel model;
+    private StageContract.StageView view;
+    private StageContract.StageModel model;
 
-    public PririlixStagePresenter(Context context, PririlixStageContract.PririlixStageView view, PririlixStageContract.PririlixStageModel model) {
+    public PririlixStagePresenter(Context context, StageContract.StageView view, StageContract.StageModel model) {
         this.context=context;
         this.view=view;
         this.model=model;
@@ -35,8 +35,8 @@ public class PririlixStagePresenter implements PririlixStageContract.PririlixSta
     }
 
     @Override
-    public void loadPririlixStage() {
-        model.requestPririlixStage(new JsonResponseCallback<PririlixStageEntity>(context, new BaseHttpCallback()) {
+    public void loadStage() {
+        model.requestStage(new JsonResponseCallback<PririlixStageEntity>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // Failures go to onFail, not to a showError method.
@@ -45,7 +45,7 @@ public class PririlixStagePresenter implements PririlixStageContract.PririlixSta
 
             @Override
             public void onSucc(Object result, String msg, String userMsg, int id) {
-                view.showPririlixStage((PririlixStageEntity) result);
+                view.showStage((PririlixStageEntity) result);
             }
         });
     }

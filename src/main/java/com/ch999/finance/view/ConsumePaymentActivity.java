@@ -35,7 +35,7 @@ public class ConsumePaymentActivity extends PririlixBaseActivity implements Cons
 	private RecyclerView recyclerView;
 	private ConsumePaymentListAdapter adapter;
 
-	private ConsumePaymentContract.Presenter presenter;
+	private ConsumePaymentContract.ConsumePaymentPresenter presenter;
 
 	/**
 	 * Callers must put both extras as strings; the month also forms the toolbar title.
@@ -65,7 +65,7 @@ public class ConsumePaymentActivity extends PririlixBaseActivity implements Cons
 	}
 
 	@Override
-	public void setPresenter(ConsumePaymentContract.Presenter presenter) {
+	public void setPresenter(ConsumePaymentContract.ConsumePaymentPresenter presenter) {
 		this.presenter = presenter;
 	}
 

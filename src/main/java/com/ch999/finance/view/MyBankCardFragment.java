@@ -1,0 +1,102 @@
+package com.ch999.finance.view;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.finance.BankCardListContract;
+import com.ch999.commonUI.ToastUtil;
+import com.ch999.finance.R;
+import com.ch999.finance.common.RecyclerViewAdapterCommon;
+import com.ch999.finance.common.RecyclerViewHolderCommon;
+import com.ch999.finance.data.BankCardEntity;
+import com.ch999.finance.presenter.BankCardPresenter2;
+
+import finance.api.BankCardManageApi;
+
+import java.util.List;
+
+/**
+ * 描述：我的银行卡：列表，点一张设为默认，长按解绑
+ */
+public class MyBankCardFragment extends Fragment implements BankCardListContract.BankCardListView {
+    private BankCardListContract.BankCardListPresenter presenter;
+    private CardAdapter adapter;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_my_bank_card, container, false);
+        list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
+        adapter = new CardAdapter();
+        list.setAdapter(adapter);
+        new BankCardPresenter2(this, new BankCardManageApi());
+        presenter.loadBankCards(getContext());
+        return list;
+    }
+
+    @Override
+    public void setPresenter(BankCardListContract.BankCardListPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showBankCards(List<BankCardEntity> cards) {
+        adapter.setData(cards);
+    }
+
+    @Override
+    public void showMessage(String msg) {
+        ToastUtil.show(getContext(), msg);
+        presenter.loadBankCards(getContext());
+    }
+
+    @Override
+    public void showError(String err) {
+        ToastUtil.show(getContext(), err);
+    }
+
+    @Override
+    public void showLoading() {
+    }
+
+    @Override
+    public void hideLoading() {
+    }
+
+    @Override
+    public void showCardDeleted(String msg) {
+        ToastUtil.show(getContext(), msg);
+        presenter.loadBankCards(getContext());
+    }
+
+    private class CardAdapter extends RecyclerViewAdapterCommon<BankCardEntity> {
+        @Override
+        protected void initLayout() {
+            setLayout(R.layout.item_finance_row);
+        }
+
+        @Override
+        protected void bindView(RecyclerViewHolderCommon holder, BankCardEntity card, int position) {
+            ((TextView) holder.getView(R.id.tv_row_title)).setText(card.getBankName() + " " + card.getCardType() + " " + card.getCardNo());
+            ((TextView) holder.getView(R.id.tv_row_value)).setText(card.isDefaultCard() ? "默认" : "");
+        }
+
+        @Override
+        protected void bindEvent(RecyclerViewHolderCommon holder, BankCardEntity card, int position) {
+            holder.setOnItemClickListener(v -> presenter.setDefaultCard(getContext(), card.getId()));
+            holder.itemView.setOnLongClickListener(v -> {
+                presenter.deleteBankCard(getContext(), card.getId());
+                return true;
+            });
+        }
+    }
+}

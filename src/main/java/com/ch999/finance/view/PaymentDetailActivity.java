@@ -1,0 +1,110 @@
+package com.ch999.finance.view;
+
+import android.os.Bundle;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import android.widget.TextView;
+
+import app.finance.PaymentDetailContract;
+import com.ch999.View.MDToolbar;
+import com.ch999.commonUI.ToastUtil;
+import com.ch999.finance.R;
+import com.ch999.finance.common.RecyclerViewAdapterCommon;
+import com.ch999.finance.common.RecyclerViewHolderCommon;
+import com.ch999.finance.data.PaymentDetailEntity;
+import com.ch999.finance.databinding.ActivityPaymentDetailBinding;
+import com.ch999.finance.presenter.PaymentDetailPresenter;
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.example.ricky.loadinglayout.LoadingCallbacks;
+import com.gardevex.baselib.http.HttpManager;
+
+import finance.api.PaymentDetailApi;
+
+/**
+ * 描述：分期订单详情，订单id由"order_id"传入
+ */
+public class PaymentDetailActivity extends PririlixBaseActivity implements PaymentDetailContract.PaymentDetailView, LoadingCallbacks.OnRepeatListener {
+    private ActivityPaymentDetailBinding binding;
+    private PaymentDetailContract.PaymentDetailPresenter presenter;
+    private PeriodAdapter adapter;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityPaymentDetailBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        setUp();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        new HttpManager().cancel(this);
+    }
+
+    @Override
+    public void setUp() {
+        binding.loadingLayout.init();
+        binding.loadingLayout.setOnLoadingRepeatListener(this);
+        binding.toolbar.setBackTitle("");
+        binding.toolbar.setRightTitle("");
+        binding.toolbar.setMainTitle("订单详情");
+        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
+            @Override
+            public void onBackClick() {
+                finish();
+            }
+
+            @Override
+            public void onRightClick() {
+            }
+        });
+        binding.paymentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter = new PeriodAdapter();
+        binding.paymentList.setAdapter(adapter);
+        new PaymentDetailPresenter(this, this, new PaymentDetailApi(this));
+        presenter.loadPaymentDetail(getIntent().getStringExtra("order_id"));
+    }
+
+    @Override
+    public void refreshView() {
+    }
+
+    @Override
+    public void setPresenter(PaymentDetailContract.PaymentDetailPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void showPaymentDetail(PaymentDetailEntity detail) {
+        binding.paymentName.setText(detail.getPaymentName());
+        binding.paymentId.setText("订单号：" + detail.getPaymentId());
+        binding.paymentDate.setText(detail.getPaymentDate());
+        binding.totalAmount.setText(getString(R.string.priceicon) + detail.getTotalAmount());
+        binding.principalAmount.setText(getString(R.string.priceicon) + detail.getPrincipalAmount());
+        binding.serviceAmount.setText(getString(R.string.priceicon) + detail.getServiceAmount());
+        binding.paidAmount.setText(getString(R.string.priceicon) + detail.getPaidAmount());
+        adapter.setData(detail.getPeriods());
+        binding.loadingLayout.setDisplayViewLayer(4);
+    }
+
+    @Override
+    public void showDetailError(String err) {
+        binding.loadingLayout.setDisplayViewLayer(2);
+        ToastUtil.show(this, err);
+    }
+
+    private class PeriodAdapter extends RecyclerViewAdapterCommon<PaymentDetailEntity.PeriodBean> {
+        @Override
+        protected void initLayout() {
+            setLayout(R.layout.item_finance_row);
+        }
+
+        @Override
+        protected void bindView(RecyclerViewHolderCommon holder, PaymentDetailEntity.PeriodBean period, int position) {
+            ((TextView) holder.getView(R.id.tv_row_title)).setText(period.getPeriod() + "  " + period.getDate());
+            ((TextView) holder.getView(R.id.tv_row_value)).setText(getString(R.string.priceicon) + period.getAmount() + "  " + period.getStatus());
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.github.mzule.activityrouter.router;
+
+import com.ch999.finance.activity.PayPasswordActivity;
+import com.ch999.finance.view.CapitalManageActivity;
+
+public final class f_2 {
+    public static final void a() {
+        {
+            // Pay password: set (flag 0), change (flag 1) or recover (flag 2).
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            __ro.l("isBaitiao".split(","));
+            __ro.q("flag".split(","));
+            z_2.d("payPassword", PayPasswordActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://credit.example/m/instalmentauthorization", CapitalManageActivity.class, null, __ro);
+        }
+    }
+}

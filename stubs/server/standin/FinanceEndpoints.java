@@ -1,0 +1,414 @@
+package standin;
+
+import java.math.BigDecimal;
+import java.math.RoundingMode;
+import java.security.SecureRandom;
+import java.time.YearMonth;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.TreeMap;
+
+/**
+ * What the finance (credit) screens call: the pay password and its SMS code, the credit quota and
+ * privileges, authorised-quota orders, instalment orders by month and their detail, and the bank
+ * cards. Store sections (seed/finance.json): payPasswords (userId to password), creditAccounts,
+ * creditPrivileges, capitalOrders, instalmentOrders, bankCards (each row with its userId); kept
+ * here: paySmsCodes (userId to the last code sent). A call that names no ch999MemberID acts for the
+ * user last signed in (signedIn).
+ */
+final class FinanceEndpoints {
+
+    private static final SecureRandom RANDOM = new SecureRandom();
+
+    private FinanceEndpoints() {
+    }
+
+    static void register(Map<String, StandInServer.Endpoint> routes) {
+        routes.put("/web/api/user/sendPayPwdVerify/v1", FinanceEndpoints::sendPayPwdVerify);
+        routes.put("/web/api/user/updatePayPassword/v2", FinanceEndpoints::updatePayPassword);
+        routes.put("/api/installment/user/v2/certification", FinanceEndpoints::certification);
+        routes.put("/api/installment/user/v2/creditPrivilege", FinanceEndpoints::creditPrivilege);
+        routes.put("/api/app/quota/authorize/order/list", FinanceEndpoints::capitalList);
+        routes.put("/api/app/quota/authorize/order/list/detail", FinanceEndpoints::capitalDetail);
+        routes.put("/api/installment/installmentOrder/consumeRecords/detail", FinanceEndpoints::monthOrders);
+        routes.put("/api/installment/installmentOrder/detail", FinanceEndpoints::orderDetail);
+        routes.put("/api/installmentUserBank/userBank/list", FinanceEndpoints::bankCards);
+        routes.put("/api/bank/setDefault", FinanceEndpoints::setDefaultCard);
+        routes.put("/api/bank/unbind", FinanceEndpoints::unbindCard);
+        routes.put("/api/installment/installmentOrder/getMonthWatiPay", FinanceEndpoints::currentBill);
+        routes.put("/api/installment/installmentOrder/payPayment", FinanceEndpoints::payPayment);
+        routes.put("/api/installment/installmentOrder/getAllWaitPay", FinanceEndpoints::allWaitPay);
+        routes.put("/api/installment/installmentOrder/consumeRecords", FinanceEndpoints::consumeRecords);
+        routes.put("/api/installment/installmentOrder/paymentRecords", FinanceEndpoints::paymentRecords);
+    }
+
+    /** Keeps a new six-digit code for the user's pay-password change. */
+    private static Object sendPayPwdVerify(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        section(store, "paySmsCodes").put(user, String.format("%06d", RANDOM.nextInt(1000000)));
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "验证码已发送");
+        return m;
+    }
+
+    /**
+     * Sets payPassword (six digits): with a code, the last code sent to the user (used once); without
+     * one, oldPayPassword must be the user's password.
+     */
+    private static Object updatePayPassword(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        String password = trim(r.param("payPassword"));
+        String code = trim(r.param("code"));
+        if (!password.matches("\\d{6}")) {
+            return StandInServer.fail(5001, "支付密码须为6位数字");
+        }
+        Map<String, Object> passwords = section(store, "payPasswords");
+        if (!code.isEmpty()) {
+            if (!code.equals(section(store, "paySmsCodes").get(user))) {
+                return StandInServer.fail(5001, "验证码错误");
+            }
+            section(store, "paySmsCodes").remove(user);
+        } else if (!passwords.containsKey(user) || !passwords.get(user).equals(trim(r.param("oldPayPassword")))) {
+            return StandInServer.fail(5001, "原支付密码错误");
+        }
+        boolean changed = passwords.containsKey(user);
+        passwords.put(user, password);
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", changed ? "支付密码修改成功" : "支付密码设置成功");
+        return m;
+    }
+
+    private static Object certification(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> account = first(rows(store, "creditAccounts", user(r, store)));
+        if (account == null) {
+            return StandInServer.fail(5001, "未开通信用账户");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalQuota", account.get("totalQuota"));
+        data.put("nextDate", account.get("nextDate"));
+        data.put("certificationItems", account.get("certificationItems"));
+        return StandInServer.ok(data);
+    }
+
+    private static Object creditPrivilege(StandInServer.Request r, Map<String, Object> store) {
+        Object list = store.get("creditPrivileges");
+        return StandInServer.ok(list == null ? new ArrayList<>() : list);
+    }
+
+    /** The user's authorised-quota orders, newest first, grouped by year. */
+    private static Object capitalList(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> orders = rows(store, "capitalOrders", user(r, store));
+        orders.sort(Comparator.comparing((Map<String, Object> o) -> String.valueOf(o.get("date"))).reversed());
+        Map<String, List<Object>> byYear = new TreeMap<>(Comparator.reverseOrder());
+        for (Map<String, Object> o : orders) {
+            Map<String, Object> item = new LinkedHashMap<>();
+            item.put("id", o.get("id"));
+            item.put("title", o.get("title"));
+            item.put("date", o.get("date"));
+            item.put("amount", o.get("amount"));
+            byYear.computeIfAbsent(String.valueOf(o.get("date")).substring(0, 4), k -> new ArrayList<>()).add(item);
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<String, List<Object>> e : byYear.entrySet()) {
+            Map<String, Object> year = new LinkedHashMap<>();
+            year.put("year", e.getKey());
+            year.put("items", e.getValue());
+            out.add(year);
+        }
+        return StandInServer.ok(out);
+    }
+
+    private static Object capitalDetail(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> o = byId(rows(store, "capitalOrders", user(r, store)), r.param("id"));
+        if (o == null) {
+            return StandInServer.fail(5001, "订单不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderNo", o.get("id"));
+        data.put("productName", o.get("productName"));
+        data.put("amount", o.get("amount"));
+        data.put("date", o.get("date"));
+        data.put("status", o.get("status"));
+        return StandInServer.ok(data);
+    }
+
+    /** The user's instalment orders whose repayments fall in repaymentDateY/repaymentDateM. */
+    private static Object monthOrders(StandInServer.Request r, Map<String, Object> store) {
+        YearMonth month;
+        try {
+            month = YearMonth.of(Integer.parseInt(trim(r.param("repaymentDateY"))), Integer.parseInt(trim(r.param("repaymentDateM"))));
+        } catch (RuntimeException e) {
+            return StandInServer.fail(5001, "请选择账单月份");
+        }
+        List<Object> orders = new ArrayList<>();
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user(r, store))) {
+            YearMonth first = YearMonth.parse(String.valueOf(o.get("firstMonth")));
+            int periods = num(o.get("periodsCode"));
+            if (!month.isBefore(first) && month.isBefore(first.plusMonths(periods))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", o.get("id"));
+                row.put("platOrderNo", o.get("platOrderNo"));
+                row.put("platGoodsName", o.get("platGoodsName"));
+                row.put("amount", o.get("amount"));
+                int payed = num(o.get("payedPeriods"));
+                row.put("statusCode", payed < periods ? 2 : 3);
+                row.put("statusCodeDes", payed < periods ? "还款中" : "已还清");
+                row.put("payedPeriods", payed);
+                row.put("periodsCode", periods);
+                orders.add(row);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orders", orders);
+        return StandInServer.ok(data);
+    }
+
+    /** The months with repayments of the user's orders, newest first: the sum due and how many orders. */
+    private static Object consumeRecords(StandInServer.Request r, Map<String, Object> store) {
+        Map<YearMonth, BigDecimal[]> months = new TreeMap<>(Comparator.reverseOrder());
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user(r, store))) {
+            int periods = num(o.get("periodsCode"));
+            BigDecimal each = each(o);
+            YearMonth first = YearMonth.parse(String.valueOf(o.get("firstMonth")));
+            for (int i = 0; i < periods; i++) {
+                BigDecimal[] m = months.computeIfAbsent(first.plusMonths(i), k -> new BigDecimal[]{BigDecimal.ZERO, BigDecimal.ZERO});
+                m[0] = m[0].add(each);
+                m[1] = m[1].add(BigDecimal.ONE);
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<YearMonth, BigDecimal[]> e : months.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("year", String.valueOf(e.getKey().getYear()));
+            row.put("month", String.valueOf(e.getKey().getMonthValue()));
+            row.put("amount", e.getValue()[0].toPlainString());
+            row.put("count", e.getValue()[1].toPlainString());
+            out.add(row);
+        }
+        return StandInServer.ok(out);
+    }
+
+    /** One record per period paid, newest first. */
+    private static Object paymentRecords(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user(r, store))) {
+            YearMonth first = YearMonth.parse(String.valueOf(o.get("firstMonth")));
+            for (int i = 0; i < num(o.get("payedPeriods")); i++) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("id", o.get("id") + "-" + (i + 1));
+                row.put("date", first.plusMonths(i) + "-10");
+                row.put("amount", each(o).toPlainString());
+                row.put("stagePayType", "1");
+                row.put("status", "已还款");
+                out.add(row);
+            }
+        }
+        out.sort(Comparator.comparing((Map<String, Object> p) -> String.valueOf(p.get("date"))).reversed());
+        return StandInServer.ok(out);
+    }
+
+    /** One period's amount: principal and service over the periods. */
+    private static BigDecimal each(Map<String, Object> o) {
+        return new BigDecimal(String.valueOf(o.get("amount"))).add(new BigDecimal(String.valueOf(o.get("service"))))
+                .divide(BigDecimal.valueOf(num(o.get("periodsCode"))), 2, RoundingMode.HALF_UP);
+    }
+
+    /** One instalment order: amounts and its periods (paid ones first), computed from the order. */
+    private static Object orderDetail(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> o = byId(rows(store, "instalmentOrders", user(r, store)), r.param("orderId"));
+        if (o == null) {
+            return StandInServer.fail(5001, "订单不存在");
+        }
+        BigDecimal principal = new BigDecimal(String.valueOf(o.get("amount")));
+        BigDecimal service = new BigDecimal(String.valueOf(o.get("service")));
+        BigDecimal total = principal.add(service);
+        int periods = num(o.get("periodsCode"));
+        int payed = num(o.get("payedPeriods"));
+        BigDecimal each = total.divide(BigDecimal.valueOf(periods), 2, RoundingMode.HALF_UP);
+        YearMonth first = YearMonth.parse(String.valueOf(o.get("firstMonth")));
+        List<Object> list = new ArrayList<>();
+        for (int i = 0; i < periods; i++) {
+            Map<String, Object> p = new LinkedHashMap<>();
+            p.put("period", "第" + (i + 1) + "/" + periods + "期");
+            p.put("date", first.plusMonths(i) + "-10");
+            p.put("amount", each.toPlainString());
+            p.put("status", i < payed ? "已还" : "待还");
+            list.add(p);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("paymentName", o.get("platGoodsName"));
+        data.put("paymentId", o.get("platOrderNo"));
+        data.put("paymentDate", o.get("orderDate"));
+        data.put("totalAmount", total.toPlainString());
+        data.put("principalAmount", principal.toPlainString());
+        data.put("serviceAmount", service.toPlainString());
+        data.put("paidAmount", each.multiply(BigDecimal.valueOf(payed)).toPlainString());
+        data.put("periods", list);
+        return StandInServer.ok(data);
+    }
+
+    /** The next unpaid period of each of the user's orders still being repaid, and their sum. */
+    private static Object currentBill(StandInServer.Request r, Map<String, Object> store) {
+        List<Object> bills = new ArrayList<>();
+        BigDecimal sum = BigDecimal.ZERO;
+        YearMonth month = null;
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user(r, store))) {
+            int periods = num(o.get("periodsCode"));
+            int payed = num(o.get("payedPeriods"));
+            if (payed >= periods) {
+                continue;
+            }
+            BigDecimal each = new BigDecimal(String.valueOf(o.get("amount"))).add(new BigDecimal(String.valueOf(o.get("service"))))
+                    .divide(BigDecimal.valueOf(periods), 2, RoundingMode.HALF_UP);
+            YearMonth due = YearMonth.parse(String.valueOf(o.get("firstMonth"))).plusMonths(payed);
+            month = month == null || due.isBefore(month) ? due : month;
+            Map<String, Object> bill = new LinkedHashMap<>();
+            bill.put("id", o.get("id"));
+            bill.put("name", o.get("platGoodsName"));
+            bill.put("date", due + "-10");
+            bill.put("amount", each.toPlainString());
+            bill.put("period", "第" + (payed + 1) + "/" + periods + "期");
+            bills.add(bill);
+            sum = sum.add(each);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("month", month == null ? "" : month.getMonthValue() + "月");
+        data.put("amount", sum.toPlainString());
+        data.put("declaration", "每月10日为还款日");
+        data.put("bills", bills);
+        return StandInServer.ok(data);
+    }
+
+    /** Every unpaid period of the user's orders, soonest first. */
+    private static Object allWaitPay(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> bills = new ArrayList<>();
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user(r, store))) {
+            int periods = num(o.get("periodsCode"));
+            BigDecimal each = new BigDecimal(String.valueOf(o.get("amount"))).add(new BigDecimal(String.valueOf(o.get("service"))))
+                    .divide(BigDecimal.valueOf(periods), 2, RoundingMode.HALF_UP);
+            YearMonth first = YearMonth.parse(String.valueOf(o.get("firstMonth")));
+            for (int i = num(o.get("payedPeriods")); i < periods; i++) {
+                Map<String, Object> bill = new LinkedHashMap<>();
+                bill.put("id", o.get("id"));
+                bill.put("name", o.get("platGoodsName"));
+                bill.put("date", first.plusMonths(i) + "-10");
+                bill.put("amount", each.toPlainString());
+                bill.put("paymentProcess", "第" + (i + 1) + "/" + periods + "期");
+                bill.put("delay", "");
+                bills.add(bill);
+            }
+        }
+        bills.sort(Comparator.comparing((Map<String, Object> b) -> String.valueOf(b.get("date"))));
+        return StandInServer.ok(bills);
+    }
+
+    /** Repaying goes through the pay SDK, whose stand-in answers unpaid: nothing is marked paid. */
+    private static Object payPayment(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> orders = rows(store, "instalmentOrders", user(r, store));
+        for (String id : trim(r.param("ids")).split(",")) {
+            if (byId(orders, id) == null) {
+                return StandInServer.fail(5001, "账单不存在");
+            }
+        }
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "支付未完成");
+        return m;
+    }
+
+    /** The user's cards, the default one first. */
+    private static Object bankCards(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> cards = rows(store, "bankCards", user(r, store));
+        cards.sort(Comparator.comparing((Map<String, Object> c) -> !Boolean.TRUE.equals(c.get("defaultCard"))));
+        return StandInServer.ok(cards);
+    }
+
+    private static Object setDefaultCard(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> cards = rows(store, "bankCards", user(r, store));
+        Map<String, Object> card = byId(cards, r.param("id"));
+        if (card == null) {
+            return StandInServer.fail(5001, "银行卡不存在");
+        }
+        for (Map<String, Object> c : cards) {
+            c.put("defaultCard", c == card);
+        }
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "已设为默认银行卡");
+        return m;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object unbindCard(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> card = byId(rows(store, "bankCards", user(r, store)), r.param("id"));
+        if (card == null) {
+            return StandInServer.fail(5001, "银行卡不存在");
+        }
+        ((List<Object>) store.get("bankCards")).remove(card);
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("msg", "解绑成功");
+        m.put("userMsg", "解绑成功");
+        return m;
+    }
+
+    /** ch999MemberID when the call names one, else the user signed in; null for nobody. */
+    private static String user(StandInServer.Request r, Map<String, Object> store) {
+        String id = trim(r.param("ch999MemberID"));
+        if (id.isEmpty() && store.get("signedIn") != null) {
+            id = idOf(store.get("signedIn"));
+        }
+        return id.isEmpty() ? null : id;
+    }
+
+    /** The rows of a section that belong to the user (the rows themselves, so writes stay). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> rows(Map<String, Object> store, String name, String user) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        Object list = store.get(name);
+        if (user != null && list instanceof List) {
+            for (Object o : (List<Object>) list) {
+                if (user.equals(idOf(((Map<String, Object>) o).get("userId")))) {
+                    out.add((Map<String, Object>) o);
+                }
+            }
+        }
+        return out;
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> rows, String id) {
+        for (Map<String, Object> row : rows) {
+            if (idOf(row.get("id")).equals(trim(id))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    private static Map<String, Object> first(List<Map<String, Object>> rows) {
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
+    private static String idOf(Object v) {
+        return v instanceof Number ? String.valueOf(((Number) v).longValue()) : String.valueOf(v);
+    }
+
+    private static int num(Object v) {
+        return v instanceof Number ? ((Number) v).intValue() : Integer.parseInt(String.valueOf(v));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> section(Map<String, Object> store, String name) {
+        return (Map<String, Object>) store.computeIfAbsent(name, k -> new LinkedHashMap<String, Object>());
+    }
+
+    private static String trim(String s) {
+        return s == null ? "" : s.trim();
+    }
+}
