@@ -121,7 +121,7 @@ public final class Screen {
     }
 
     /** Taps the view (or its nearest clickable parent) the way a finger does. */
-    static void tap(View v) {
+    public static void tap(View v) {
         View target = v;
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
