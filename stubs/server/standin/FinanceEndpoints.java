@@ -43,6 +43,7 @@ final class FinanceEndpoints {
         routes.put("/api/installment/installmentOrder/getAllWaitPay", FinanceEndpoints::allWaitPay);
         routes.put("/api/installment/installmentOrder/consumeRecords", FinanceEndpoints::consumeRecords);
         routes.put("/api/installment/installmentOrder/paymentRecords", FinanceEndpoints::paymentRecords);
+        routes.put("/api/installment/installmentOrder/paymentRecords/detail", FinanceEndpoints::monthRepayment);
     }
 
     /** Keeps a new six-digit code for the user's pay-password change. */
@@ -214,6 +215,44 @@ final class FinanceEndpoints {
         }
         out.sort(Comparator.comparing((Map<String, Object> p) -> String.valueOf(p.get("date"))).reversed());
         return StandInServer.ok(out);
+    }
+
+    /** What was repaid in repaymentDateY/repaymentDateM: the sum, how many instalments, the default card. */
+    private static Object monthRepayment(StandInServer.Request r, Map<String, Object> store) {
+        YearMonth month;
+        try {
+            month = YearMonth.of(Integer.parseInt(trim(r.param("repaymentDateY"))), Integer.parseInt(trim(r.param("repaymentDateM"))));
+        } catch (RuntimeException e) {
+            return StandInServer.fail(5001, "请选择还款月份");
+        }
+        String user = user(r, store);
+        BigDecimal sum = BigDecimal.ZERO;
+        int count = 0;
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user)) {
+            YearMonth first = YearMonth.parse(String.valueOf(o.get("firstMonth")));
+            int paid = num(o.get("payedPeriods"));
+            if (!month.isBefore(first) && month.isBefore(first.plusMonths(paid))) {
+                sum = sum.add(each(o));
+                count++;
+            }
+        }
+        if (count == 0) {
+            return StandInServer.fail(5001, "该月没有还款");
+        }
+        String card = "";
+        for (Map<String, Object> c : rows(store, "bankCards", user)) {
+            if (Boolean.TRUE.equals(c.get("defaultCard"))) {
+                card = c.get("bankName") + " " + c.get("cardNo");
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("amount", sum.toPlainString());
+        data.put("amountDetail", "共还" + count + "期");
+        data.put("bankNum", card);
+        data.put("billCount", count + "笔");
+        data.put("date", month + "-10");
+        data.put("status", "已还款");
+        return StandInServer.ok(data);
     }
 
     /** One period's amount: principal and service over the periods. */

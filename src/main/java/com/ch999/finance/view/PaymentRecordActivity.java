@@ -168,5 +168,16 @@ public class PaymentRecordActivity extends PririlixBaseActivity implements Recor
             ((TextView) holder.getView(R.id.tv_row_title)).setText(record.getDate() + "  " + record.getStatus());
             ((TextView) holder.getView(R.id.tv_row_value)).setText(getString(R.string.priceicon) + record.getAmount());
         }
+
+        @Override
+        protected void bindEvent(RecyclerViewHolderCommon holder, PaymentRecordEntity record, int position) {
+            holder.setOnItemClickListener(v -> {
+                // date is yyyy-MM-dd: the month's repayments
+                Intent intent = new Intent(PaymentRecordActivity.this, RepaymentDetailActivity.class);
+                intent.putExtra("year", record.getDate().substring(0, 4));
+                intent.putExtra("month", String.valueOf(Integer.parseInt(record.getDate().substring(5, 7))));
+                startActivity(intent);
+            });
+        }
     }
 }

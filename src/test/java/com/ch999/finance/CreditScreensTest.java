@@ -1,0 +1,156 @@
+package com.ch999.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+import com.ch999.finance.view.AllBillActivity;
+import com.ch999.finance.view.CapitalManageActivity;
+import com.ch999.finance.view.ConsumePaymentActivity;
+import com.ch999.finance.view.CreditManageActivity;
+import com.ch999.finance.view.CreditPrivilegesActivity;
+import com.ch999.finance.view.CurrentBillActivity;
+import com.ch999.finance.view.MyBankCardActivity;
+import com.ch999.finance.view.PaymentDetailActivity;
+import com.ch999.finance.view.PaymentRecordActivity;
+import com.ch999.finance.view.RepaymentDetailActivity;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The credit screens of a logged-in user, against the seed's finance sections. The authorised-quota
+ * list opens by its route; the screens no route names open by their Intent from the main screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CreditScreensTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.reset();
+    }
+
+    private static void await(String... texts) throws InterruptedException {
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList(texts)), String.join(", ", texts));
+    }
+
+    /** F3 */
+    @Test
+    public void theAuthorisedQuotaRouteListsTheOrdersByYear() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        FinanceFlow.route(main, "https://credit.example/m/instalmentauthorization", null, CapitalManageActivity.class);
+        await("资金授权", "2026年", "手机分期授权  2026-11-02", "平板分期授权  2026-06-15", "2025年", "599.00");
+    }
+
+    /** F5 and F6 */
+    @Test
+    public void theQuotaShowsItsCertificationItemsAndThePrivilegesList() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, CreditManageActivity.class));
+        FinanceFlow.open(main, CreditManageActivity.class);
+        await("20000.00", "下次评估时间：2027-03-01", "实名认证", "运营商认证", "去认证");
+
+        main.startActivity(new Intent(main, CreditPrivilegesActivity.class));
+        FinanceFlow.open(main, CreditPrivilegesActivity.class);
+        await("信用特权", "免息分期", "指定商品3期免息", "先用后付");
+    }
+
+    /** F4 and F11: a month's orders, and a tap opens the order's periods. */
+    @Test
+    public void aMonthsOrdersOpenTheirInstalmentDetail() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        Intent month = new Intent(main, ConsumePaymentActivity.class);
+        month.putExtra(ConsumePaymentActivity.YEAR_EXTRA, "2026");
+        month.putExtra(ConsumePaymentActivity.MONTH_EXTRA, "11");
+        main.startActivity(month);
+        ConsumePaymentActivity page = FinanceFlow.open(main, ConsumePaymentActivity.class);
+        await("11月账单", "订单号：P20260802001", "订单号：P20260615002", "还款中 3/12");
+        assertTrue(!Screen.texts().contains("订单号：P20250105003"));
+
+        Screen.tap(Screen.find("订单号：P20260802001"::equals));
+        FinanceFlow.open(page, PaymentDetailActivity.class);
+        await("星河 X1 智能手机 8GB+256GB", "订单号：P20260802001", "¥4239.00", "第1/12期  2026-09-10", "¥353.25  已还", "¥353.25  待还");
+    }
+
+    /** F8: nothing chosen is refused; a chosen instalment goes to the pay stand-in, which leaves it unpaid. */
+    @Test
+    public void theCurrentBillRepaysOnlyChosenInstalmentsAndTheyStayUnpaid() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, CurrentBillActivity.class));
+        FinanceFlow.open(main, CurrentBillActivity.class);
+        await("星河 X1 智能手机 8GB+256GB  第4/12期", "晨光 Pad 11 平板电脑  第6/6期", "¥730.75");
+
+        Screen.tap(Screen.find("立即还款"::equals));
+        assertEquals("请选择要还款的账单", ShadowToast.getTextOfLatestToast());
+
+        Screen.tap(Screen.find("晨光 Pad 11 平板电脑  第6/6期"::equals));
+        Screen.tap(Screen.find("立即还款"::equals));
+        Screen.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), "the pay answer");
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/payPayment")));
+        await("晨光 Pad 11 平板电脑  第6/6期");
+    }
+
+    /** F9 */
+    @Test
+    public void allBillsListEveryUnpaidInstalmentSoonestFirst() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, AllBillActivity.class));
+        FinanceFlow.open(main, AllBillActivity.class);
+        await("全部待还", "2026-12-10", "第4/12期", "第6/6期", "2027-01-10", "第5/12期");
+        assertTrue(!Screen.texts().contains("蓝牙耳机"));
+    }
+
+    /** F12: a tap makes a card the default, a long press unbinds it; the list shows the store's cards. */
+    @Test
+    public void bankCardsSetTheDefaultAndUnbind() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, MyBankCardActivity.class));
+        FinanceFlow.open(main, MyBankCardActivity.class);
+        await("招商银行 储蓄卡 **** 1234", "建设银行 储蓄卡 **** 5678", "默认");
+
+        Screen.tap(Screen.find("建设银行 储蓄卡 **** 5678"::equals));
+        Screen.await(() -> "已设为默认银行卡".equals(ShadowToast.getTextOfLatestToast()), "the default set");
+        Screen.await(() -> Screen.texts().indexOf("建设银行 储蓄卡 **** 5678") < Screen.texts().indexOf("招商银行 储蓄卡 **** 1234"),
+                "the new default first");
+
+        ((android.view.View) Screen.find("招商银行 储蓄卡 **** 1234"::equals).getParent()).performLongClick();
+        Screen.await(() -> !Screen.texts().contains("招商银行 储蓄卡 **** 1234"), "the unbound card gone");
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** F10: the months of consumption and the payments made; a month opens that month's bill. */
+    @Test
+    public void theRecordsListMonthsAndPaymentsAndAMonthOpensItsBill() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, PaymentRecordActivity.class));
+        PaymentRecordActivity page = FinanceFlow.open(main, PaymentRecordActivity.class);
+        await("消费记录", "还款记录", "2027年8月  1笔", "2027年7月  1笔", "¥353.25", "2026-11-10  已还款");
+
+        Screen.tap(Screen.find("2027年8月  1笔"::equals));
+        FinanceFlow.open(page, ConsumePaymentActivity.class);
+        await("8月账单", "订单号：P20260802001");
+        assertTrue(!Screen.texts().contains("订单号：P20260615002"));
+
+        // F11: a payment opens that month's repayment
+        Screen.tap(Screen.find("2026-11-10  已还款"::equals));
+        FinanceFlow.open(page, RepaymentDetailActivity.class);
+        await("还款详情", "¥730.75", "2笔", "招商银行 **** 1234", "2026-11-10");
+    }
+}

@@ -1,0 +1,76 @@
+package com.ch999.finance;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+import com.ch999.finance.activity.PayPasswordActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/** F1: changing the pay password (route "payPassword", flag 1) after logging in. */
+@RunWith(RobolectricTestRunner.class)
+public class PayPasswordTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.reset();
+    }
+
+    private static PayPasswordActivity openChange(MainActivity main, String old, String pwd, String confirm) {
+        Bundle b = new Bundle();
+        b.putInt("flag", 1);
+        PayPasswordActivity page = FinanceFlow.route(main, "payPassword", b, PayPasswordActivity.class);
+        ((EditText) page.findViewById(R.id.et_old_pwd)).setText(old);
+        ((EditText) page.findViewById(R.id.et_new_pwd)).setText(pwd);
+        ((EditText) page.findViewById(R.id.et_confirm_pwd)).setText(confirm);
+        return page;
+    }
+
+    @Test
+    public void aMismatchIsRefusedAndTheMatchingNewPasswordIsSaved() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        PayPasswordActivity page = openChange(main, "135790", "246810", "246811");
+        assertTrue(Screen.texts().contains("修改支付密码"));
+
+        page.findViewById(R.id.btn_save).performClick();
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(page.isFinishing());
+        assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("updatePayPassword")));
+
+        ((EditText) page.findViewById(R.id.et_confirm_pwd)).setText("246810");
+        page.findViewById(R.id.btn_save).performClick();
+        Screen.await(page::isFinishing, "the saved password to close the page");
+        assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anOldPasswordThatIsNoLongerRightIsRefusedByTheServer() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        PayPasswordActivity first = openChange(main, "135790", "246810", "246810");
+        first.findViewById(R.id.btn_save).performClick();
+        Screen.await(first::isFinishing, "the first change");
+
+        PayPasswordActivity again = openChange(main, "135790", "111222", "111222");
+        again.findViewById(R.id.btn_save).performClick();
+        Screen.await(() -> "原支付密码错误".equals(ShadowToast.getTextOfLatestToast()), "the server's refusal");
+        assertFalse(again.isFinishing());
+    }
+}
