@@ -16,7 +16,7 @@ import java.util.TreeMap;
  * privileges, authorised-quota orders, instalment orders by month and their detail, and the bank
  * cards. Store sections (seed/finance.json): payPasswords (userId to password), creditAccounts,
  * creditPrivileges, capitalOrders, instalmentOrders, bankCards (each row with its userId); kept
- * here: paySmsCodes (userId to the last code sent). A call that names no ch999MemberID acts for the
+ * here: paySmsCodes (userId to the last code sent), instalmentSmsCodes (phone to the last code sent). A call that names no ch999MemberID acts for the
  * user last signed in (signedIn).
  */
 final class FinanceEndpoints {
@@ -36,6 +36,8 @@ final class FinanceEndpoints {
         routes.put("/api/installment/installmentOrder/consumeRecords/detail", FinanceEndpoints::monthOrders);
         routes.put("/api/installment/installmentOrder/detail", FinanceEndpoints::orderDetail);
         routes.put("/api/installmentUserBank/userBank/list", FinanceEndpoints::bankCards);
+        routes.put("/api/installment/installmentUser/sendValiCode", FinanceEndpoints::sendValiCode);
+        routes.put("/api/installment/installmentUser/checkValiCode", FinanceEndpoints::checkValiCode);
         routes.put("/api/bank/setDefault", FinanceEndpoints::setDefaultCard);
         routes.put("/api/bank/unbind", FinanceEndpoints::unbindCard);
         routes.put("/api/installment/installmentOrder/getMonthWatiPay", FinanceEndpoints::currentBill);
@@ -360,6 +362,32 @@ final class FinanceEndpoints {
         }
         Map<String, Object> m = StandInServer.ok(null);
         m.put("userMsg", "支付未完成");
+        return m;
+    }
+
+    /** Keeps a new six-digit code for telephone (the instalment phone to verify). */
+    private static Object sendValiCode(StandInServer.Request r, Map<String, Object> store) {
+        String phone = trim(r.param("telephone"));
+        if (!phone.matches("1\\d{10}")) {
+            return StandInServer.fail(5001, "请输入正确的手机号");
+        }
+        section(store, "instalmentSmsCodes").put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "验证码已发送");
+        return m;
+    }
+
+    /** The code must be the last one sent to telephone; it is used once. */
+    private static Object checkValiCode(StandInServer.Request r, Map<String, Object> store) {
+        String phone = trim(r.param("telephone"));
+        Map<String, Object> codes = section(store, "instalmentSmsCodes");
+        if (trim(r.param("code")).isEmpty() || !trim(r.param("code")).equals(codes.get(phone))) {
+            return StandInServer.fail(5001, "验证码错误");
+        }
+        codes.remove(phone);
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("msg", "验证成功");
+        m.put("userMsg", "验证成功");
         return m;
     }
 

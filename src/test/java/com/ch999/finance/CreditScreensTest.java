@@ -16,6 +16,7 @@ import com.ch999.finance.view.CurrentBillActivity;
 import com.ch999.finance.view.MyBankCardActivity;
 import com.ch999.finance.view.PaymentDetailActivity;
 import com.ch999.finance.view.PaymentRecordActivity;
+import com.ch999.finance.view.PhoneVerifyActivity;
 import com.ch999.finance.view.RepaymentDetailActivity;
 
 import java.util.Arrays;
@@ -45,6 +46,15 @@ public class CreditScreensTest {
     @Before
     public void setUp() throws Exception {
         StandInServer.reset();
+    }
+
+    /** Whether the stand-in has served a request whose path contains the text. */
+    private static boolean requested(String path) {
+        try {
+            return StandInServer.requests().stream().anyMatch(r -> r.contains(path));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static void await(String... texts) throws InterruptedException {
@@ -123,6 +133,7 @@ public class CreditScreensTest {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
         main.startActivity(new Intent(main, MyBankCardActivity.class));
         FinanceFlow.open(main, MyBankCardActivity.class);
+        Screen.await(() -> requested("/userBank/list"), "the card list request");
         await("招商银行 储蓄卡 **** 1234", "建设银行 储蓄卡 **** 5678", "默认");
 
         Screen.tap(Screen.find("建设银行 储蓄卡 **** 5678"::equals));
@@ -152,5 +163,27 @@ public class CreditScreensTest {
         Screen.tap(Screen.find("2026-11-10  已还款"::equals));
         FinanceFlow.open(page, RepaymentDetailActivity.class);
         await("还款详情", "¥730.75", "2笔", "招商银行 **** 1234", "2026-11-10");
+    }
+
+    /** F14: an empty phone is refused; a wrong code is refused by the server; the code sent is accepted. */
+    @Test
+    public void theInstalmentPhoneIsVerifiedBySmsCode() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, PhoneVerifyActivity.class));
+        PhoneVerifyActivity page = FinanceFlow.open(main, PhoneVerifyActivity.class);
+        Screen.tap(Screen.find("获取验证码"::equals));
+        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
+
+        ((android.widget.EditText) page.findViewById(R.id.et_verify_phone)).setText("13800000009");
+        Screen.tap(Screen.find("获取验证码"::equals));
+        Screen.await(() -> requested("/sendValiCode"), "the code to be sent");
+        ((android.widget.EditText) page.findViewById(R.id.et_verify_code)).setText("000000");
+        Screen.tap(Screen.find("确定"::equals));
+        Screen.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
+
+        StandInServer.put("instalmentSmsCodes.13800000009", "\"246810\"");
+        ((android.widget.EditText) page.findViewById(R.id.et_verify_code)).setText("246810");
+        Screen.tap(Screen.find("确定"::equals));
+        Screen.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证成功"), "the code accepted");
     }
 }

@@ -1,6 +1,7 @@
 package com.ch999.finance.view;
 
 import android.os.Bundle;
+import android.view.ViewGroup;
 
 import androidx.annotation.Nullable;
 
@@ -18,6 +19,7 @@ public class MyBankCardActivity extends PririlixBaseActivity {
         super.onCreate(savedInstanceState);
         ActivityVerfiybaseinfoBinding binding = ActivityVerfiybaseinfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.verifyBaseInfoFrame.getLayoutParams().height = ViewGroup.LayoutParams.MATCH_PARENT;
         setUp();
     }
 
