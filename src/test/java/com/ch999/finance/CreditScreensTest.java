@@ -13,6 +13,7 @@ import com.ch999.finance.view.ConsumePaymentActivity;
 import com.ch999.finance.view.CreditManageActivity;
 import com.ch999.finance.view.CreditPrivilegesActivity;
 import com.ch999.finance.view.CurrentBillActivity;
+import com.ch999.finance.view.MyBankCardActivity;
 import com.ch999.finance.view.PaymentDetailActivity;
 import com.ch999.finance.view.PaymentRecordActivity;
 import com.ch999.finance.view.PhoneVerifyActivity;
@@ -124,6 +125,26 @@ public class CreditScreensTest {
         FinanceFlow.open(main, AllBillActivity.class);
         await("全部待还", "2026-12-10", "第4/12期", "第6/6期", "2027-01-10", "第5/12期");
         assertTrue(!Screen.texts().contains("蓝牙耳机"));
+    }
+
+    /** F12: a tap makes a card the default, a long press unbinds it; the list shows the store's cards. */
+    @Test
+    public void bankCardsSetTheDefaultAndUnbind() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, MyBankCardActivity.class));
+        FinanceFlow.open(main, MyBankCardActivity.class);
+        Screen.await(() -> requested("/userBank/list"), "the card list request");
+        await("招商银行 储蓄卡 **** 1234", "建设银行 储蓄卡 **** 5678", "默认");
+
+        Screen.tap(Screen.find("建设银行 储蓄卡 **** 5678"::equals));
+        Screen.await(() -> "已设为默认银行卡".equals(ShadowToast.getTextOfLatestToast()), "the default set");
+        Screen.await(() -> Screen.texts().indexOf("建设银行 储蓄卡 **** 5678") < Screen.texts().indexOf("招商银行 储蓄卡 **** 1234"),
+                "the new default first");
+
+        ((android.view.View) Screen.find("招商银行 储蓄卡 **** 1234"::equals).getParent()).performLongClick();
+        Screen.await(() -> !Screen.texts().contains("招商银行 储蓄卡 **** 1234"), "the unbound card gone");
+        // the presenter shows the answer as it came (its msg argument: the whole answer)
+        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("解绑成功"));
     }
 
     /** F10: the months of consumption and the payments made; a month opens that month's bill. */
