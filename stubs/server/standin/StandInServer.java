@@ -97,6 +97,7 @@ public final class StandInServer {
         CartEndpoints.register(ROUTES);
         PaymentEndpoints.register(ROUTES);
         OrderStateEndpoints.register(ROUTES);
+        FinanceEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
