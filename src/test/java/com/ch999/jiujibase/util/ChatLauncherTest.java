@@ -21,15 +21,11 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class ChatLauncherTest {
 
-    public static class ChatActivity extends Activity {
-    }
-
     public static class WebActivity extends Activity {
     }
 
     @Test
     public void staffChatOpensChatPageWithTheStaffAsTarget() {
-        z_2.d("imChat", ChatActivity.class, null, new b_2());
         Application app = ApplicationProvider.getApplicationContext();
         Bundle bundle = new Bundle();
         bundle.putString("conv_title", "Li");
@@ -38,7 +34,7 @@ public class ChatLauncherTest {
         ChatLauncher.start(app, "n_staff_7", bundle, 0);
 
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ChatActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals(com.ch999.imjiuji.activity.ImChatActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("n_staff_7", intent.getStringExtra(ChatLauncher.KEY_CHAT_TARGET));
         assertEquals("Li", intent.getStringExtra("conv_title"));
         assertFalse(intent.hasExtra(ChatLauncher.KEY_CHAT_ABOUT));

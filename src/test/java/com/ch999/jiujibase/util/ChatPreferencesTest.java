@@ -17,6 +17,8 @@ public class ChatPreferencesTest {
     @Test
     public void welcomeIsNotFetchedAgainDuringAConversation() {
         Utils.init(ApplicationProvider.getApplicationContext());
+        // the settings instance outlives a test in this process: start as a first conversation does
+        com.blankj.utilcode.util.SPUtils.getInstance().clear();
 
         assertTrue(ChatPreferences.shouldShowWelcome());
         ChatPreferences.saveWelcomeInfo("{\"welcome\":\"hi\"}");
