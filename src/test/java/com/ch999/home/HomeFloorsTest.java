@@ -62,6 +62,8 @@ public class HomeFloorsTest {
 
     @Test
     public void theHomeTabShowsTheNewcomerTipsOfTheStandIn() throws Exception {
+        // the seed's tips ask for no prompt (other tests' screens stay clear); a newcomer's do
+        StandInServer.put("newComerTips.prompt", "true");
         Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
 
