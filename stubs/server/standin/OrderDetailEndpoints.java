@@ -13,9 +13,10 @@ import java.util.Map;
  * count), the prices summed from them, the address, the record, the status line and the buttons
  * its state allows. The buttons act on the store: cancel (a waiting order, with a reason of the
  * list), confirm receipt (a shipped order) and delete (a finished or cancelled order).
- * Store section: orderDetail {cancelReasons: [{label, value}], orders: [{orderId, status
- * (1 waiting for payment, 2 shipped, 3 finished, 4 cancelled), orderDate, pay, delivery, consignee,
- * phone, address, remark, expressFee, discount, paid, products: [{ppid, count, basketid}]}]}.
+ * Store sections: orderDetail {cancelReasons: [{label, value}]} and the user's orders (seed/order.json),
+ * orders: [{orderId, userId, business, status (1 waiting for payment, 2 shipped, 3 finished,
+ * 4 cancelled), commented, orderDate, pay, delivery, consignee, phone, address, remark, expressFee,
+ * discount, paid, products: [{ppid, count, basketid}]}].
  */
 final class OrderDetailEndpoints {
 
@@ -39,8 +40,8 @@ final class OrderDetailEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static List<Map<String, Object>> orders(Map<String, Object> store) {
-        return (List<Map<String, Object>>) section(store).get("orders");
+    static List<Map<String, Object>> orders(Map<String, Object> store) {
+        return (List<Map<String, Object>>) store.get("orders");
     }
 
     private static Map<String, Object> find(Map<String, Object> store, String orderId) {
