@@ -22,12 +22,17 @@ interface TrackablePage {
 
     fun pagePath(): String? = getPageUrl()
 
+    /** The route url of the page, for pages that name it so. */
+    fun getTrackingPath(): String? = pagePath()
+
     fun pageExtra(): Any? = pageParams
 
     /** Whether a view of this page is reported even when reports are batched. */
     fun forceReport(): Boolean = false
 
     fun shouldShowToolbar(): Boolean = TrackingHelper.shouldShowToolbar(this)
+
+    fun onTrackingStart() {}
 
     fun onTrackingEvent(name: String?, moment: Boolean) {}
 
