@@ -44,7 +44,7 @@ final class OrderDetailEndpoints {
         return (List<Map<String, Object>>) store.get("orders");
     }
 
-    private static Map<String, Object> find(Map<String, Object> store, String orderId) {
+    static Map<String, Object> find(Map<String, Object> store, String orderId) {
         for (Map<String, Object> order : orders(store)) {
             if (String.valueOf(order.get("orderId")).equals(orderId)) {
                 return order;
@@ -54,7 +54,7 @@ final class OrderDetailEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> product(Map<String, Object> store, String ppid) {
+    static Map<String, Object> product(Map<String, Object> store, String ppid) {
         for (Map<String, Object> p : (List<Map<String, Object>>) store.get("products")) {
             if (String.valueOf(p.get("ppid")).equals(ppid)) {
                 return p;
@@ -63,16 +63,16 @@ final class OrderDetailEndpoints {
         return null;
     }
 
-    private static int status(Map<String, Object> order) {
+    static int status(Map<String, Object> order) {
         return ((Number) order.get("status")).intValue();
     }
 
-    private static double number(Map<String, Object> m, String key) {
+    static double number(Map<String, Object> m, String key) {
         Object v = m.get(key);
         return v == null ? 0 : ((Number) v).doubleValue();
     }
 
-    private static String money(double value) {
+    static String money(double value) {
         return String.format("%.2f", value);
     }
 
@@ -168,7 +168,7 @@ final class OrderDetailEndpoints {
         return StandInServer.ok(data);
     }
 
-    private static String statusTitle(int status) {
+    static String statusTitle(int status) {
         switch (status) {
             case 1:
                 return "等待付款";
@@ -189,7 +189,7 @@ final class OrderDetailEndpoints {
     }
 
     /** The buttons the order's state allows, the main one last. */
-    private static List<Map<String, Object>> buttons(int status) {
+    static List<Map<String, Object>> buttons(int status) {
         List<Map<String, Object>> list = new ArrayList<>();
         if (status == 1) {
             list.add(button("取消订单", "cancel", "#333333"));
@@ -206,7 +206,7 @@ final class OrderDetailEndpoints {
         return list;
     }
 
-    private static Map<String, Object> button(String text, String action, String color) {
+    static Map<String, Object> button(String text, String action, String color) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("text", text);
         m.put("action", action);

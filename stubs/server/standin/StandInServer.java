@@ -94,6 +94,7 @@ public final class StandInServer {
         OrderDetailEndpoints.register(ROUTES);
         CartEndpoints.register(ROUTES);
         OrderStateEndpoints.register(ROUTES);
+        OrderEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */

@@ -294,6 +294,11 @@ public class NewOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 (dialog, which) -> dismissAlertDialog(dialog, which));
     }
 
+    public void refreshData(NewMyOrderData orderData) {
+        this.orderData = orderData;
+        notifyDataSetChanged();
+    }
+
     public void appendOrders(List<NewMyOrderData.OrderDataBean> nextOrders) {
         orderData.getOrderData().addAll(nextOrders);
         notifyDataSetChanged();
@@ -370,7 +375,7 @@ public class NewOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // colour.
         if (!StringUtils.isEmpty(orderDataBeans.getStatus().getImage())) {
             holder.stateView.setVisibility(View.GONE);
-            GlideImageLoader.loadImage(orderDataBeans.getStatus().getImage(), holder.finishIcon);
+            GlideImageLoader.load(orderDataBeans.getStatus().getImage(), holder.finishIcon);
             holder.finishIcon.setVisibility(View.VISIBLE);
         } else {
             holder.stateView.setVisibility(View.VISIBLE);

@@ -88,9 +88,9 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
         }
 
         if (!isEvaluate) {
-            orderPresenter.loadOrderList(activity, business, orderId, orderType, orderLinkFlag, imei, page, pageSize, historyOrderState);
+            orderPresenter.searchOrders(activity, business, orderId, orderType, orderLinkFlag, imei, page, pageSize, historyOrderState);
         } else {
-            orderPresenter.loadEvaluateOrderList(activity, orderType, page, pageSize);
+            orderPresenter.loadMyOrders(activity, orderType, page, pageSize);
         }
     }
 
@@ -150,7 +150,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
             page++;
             requestOrders();
         } else {
-            com.ch999.order.R();
+            refreshLayout.finishLoadMore();
         }
     }
 
@@ -231,7 +231,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
             orderData = result;
         } else if (!fromCache) {
             refreshLayout.finishRefresh();
-            com.ch999.order.R();
+            refreshLayout.finishLoadMore();
             // Appends into the list held by orderData, which the adapter is given again below
             // through refreshData.
             orderData.getOrderData().addAll(result.getOrderData());
@@ -330,7 +330,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
     @Override
     public void onFail(String message) {
         refreshLayout.finishRefresh();
-        com.ch999.order.R();
+        refreshLayout.finishLoadMore();
         loadingLayout.setDisplayViewLayer(2);
     }
 
@@ -340,7 +340,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
             ToastUtil.showSuccess(activity, message);
             refreshLayout.autoRefresh();
         } else {
-            DensityUtils.showDialog(activity, "温馨提示", message, "知道了", false, (di, i) -> dismissDialog(di, i));
+            DensityUtils.showSingleButtonDialog(activity, "温馨提示", message, "知道了", false, (di, i) -> dismissDialog(di, i));
         }
     }
 
@@ -498,13 +498,13 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
                 ButtonsBean btn = order.getButtons().get(buttonIndex);
                 // Handlers are tried in order: business-specific, then accessory, then generic.
                 // The first one that returns true consumes the click.
-                if (actionPresenter.handleBusinessButton(orderData.getOrderId(), btn, business)) {
+                if (actionPresenter.handleInvoiceApply(orderData.getOrderId(), btn, business)) {
                     return;
                 }
-                if (actionPresenter.handleAccessoryButton(btn, order.isGoodAccessoryOrder(), order.getUrl())) {
+                if (actionPresenter.handleNativeAction(btn, order.isGoodAccessoryOrder(), order.getUrl())) {
                     return;
                 }
-                actionPresenter.handleButtonClick(orderData, btn, null, MyOrderActivity.class.getName());
+                actionPresenter.handleButtonAction(orderData, btn, null, MyOrderActivity.class.getName());
             }
         }
     }

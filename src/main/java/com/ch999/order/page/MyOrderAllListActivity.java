@@ -353,7 +353,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 }
 
                 @Override
-                public void onButtonClick(int position, int buttontype) {
+                public void onActionClick(int position, int buttontype) {
                     NewMyOrderData.OrderDataBean orderDataBean = orderType.getOrders().get(position);
                     if (orderDataBean != null) {
                         // The order id is turned into a String by concatenation. buttontype is

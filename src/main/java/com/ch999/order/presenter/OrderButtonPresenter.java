@@ -80,6 +80,16 @@ public class OrderButtonPresenter {
         void showToast(String message);
         void onRefreshOrder();
         void onCancelOrderSuccess();
+
+        /** An operation's outcome, for screens that show it themselves. */
+        default void onOperationResult(String message, boolean success) {
+        }
+
+        default void onRefreshComplete() {
+        }
+
+        default void onLoadComplete() {
+        }
     }
 
     public OrderButtonPresenter(Activity activity, OrderButtonView view) {

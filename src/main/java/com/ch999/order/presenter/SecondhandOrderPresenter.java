@@ -10,7 +10,7 @@ import com.gardevex.mylib.Tools.Logger;
 
 import okhttp3.Call;
 
-import ordercontract.OrderListContract.OrderListView;
+import contract.OrderListContract.OrderListView;
 
 /**
  * SECONDHAND is not read anywhere in this class.

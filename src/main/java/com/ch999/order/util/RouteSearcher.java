@@ -93,7 +93,7 @@ public class RouteSearcher implements RouteSearch.RouteSearchListener {
      * Failures or empty results for the second leg are dropped silently with no onError.
      */
     private void notifyDriveSuccess(RouteSearch.RouteResult result){
-        if(result.isSuccess() && result.getPaths() != null && result.getPaths().size()>0){
+        if(result.isSuc() && result.getPaths() != null && result.getPaths().size()>0){
             if(listener != null){
                 listener.onWaypointSuccess(result.getPaths());
             }
@@ -112,7 +112,7 @@ public class RouteSearcher implements RouteSearch.RouteSearchListener {
      * is reported while no listener is set.
      */
     public void onDriveResult(RouteSearch.RouteResult result) {
-        if (result.isSuccess() && result.getPaths() != null && result.getPaths().size() > 0 && listener != null) {
+        if (result.isSuc() && result.getPaths() != null && result.getPaths().size() > 0 && listener != null) {
             listener.onDriveSuccess(result.getPaths());
             return;
         }
@@ -125,7 +125,7 @@ public class RouteSearcher implements RouteSearch.RouteSearchListener {
      * Same rules as onDriveResult, for riding routes.
      */
     public void onRideResult(RouteSearch.RouteResult result) {
-        if (result.isSuccess() && result.getPaths() != null && result.getPaths().size() > 0 && listener != null) {
+        if (result.isSuc() && result.getPaths() != null && result.getPaths().size() > 0 && listener != null) {
             listener.onRideSuccess(result.getPaths());
             return;
         }

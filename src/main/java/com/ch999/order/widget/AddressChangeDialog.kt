@@ -36,13 +36,13 @@ class AddressChangeDialog(var context: Context) : BottomDialog(context) {
         // confirm button is the only way out.
         getDialog().setCancelable(false)
 
-        dialogAddressChangeBinding.changeAddressInfo.background = RoundDrawable().apply {
+        dialogAddressChangeBinding.changeAddressInfoTv.background = RoundDrawable().apply {
             setColor(ColorUtils.getColor(R.color.es_gr3))
             setCornerRadius(SizeUtils.dp2px(6f).toFloat())
         }
 
 
-        dialogAddressChangeBinding.confirmButton.setOnClickListener {
+        dialogAddressChangeBinding.ocnfirmBt.setOnClickListener {
             // Dismiss runs before the listener, so the listener sees the dialog already closed.
             dismiss()
             onCloseListener?.invoke()
@@ -61,7 +61,7 @@ class AddressChangeDialog(var context: Context) : BottomDialog(context) {
     fun setAddressInfo(bean: ChangeOrderAddressEntity.OrderAddressListBean?) {
         // With a null bean the text is left unchanged, but the dialog is still shown below.
         bean?.let {
-            SpanUtils.with(dialogAddressChangeBinding.changeAddressInfo)
+            SpanUtils.with(dialogAddressChangeBinding.changeAddressInfoTv)
                 .append(bean.detialAddress)
                 .setForegroundColor(ColorUtils.getColor(R.color.font_dark))
                 .append("11\n").setForegroundColor(Color.TRANSPARENT)

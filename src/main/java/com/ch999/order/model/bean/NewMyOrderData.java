@@ -113,8 +113,26 @@ public class NewMyOrderData implements Serializable {
         }
     }
 
-    /** A filter tab of the list; the filter tab adapter (still in pending/) reads its fields. */
+    /** A status tab of the list: its text and the value sent as tabs. */
     public static class TabsBean implements Serializable {
+        private String tabText;
+        private int tabVal;
+
+        public String getTabText() {
+            return tabText;
+        }
+
+        public void setTabText(String tabText) {
+            this.tabText = tabText;
+        }
+
+        public int getTabVal() {
+            return tabVal;
+        }
+
+        public void setTabVal(int tabVal) {
+            this.tabVal = tabVal;
+        }
     }
 
     /** What an empty list shows: a title and up to two buttons with links. */
