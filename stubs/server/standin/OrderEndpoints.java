@@ -125,7 +125,9 @@ final class OrderEndpoints {
         boolean evaluated = intParam(r, "tabs", 0) == 1;
         Map<String, Object> data = page(intParam(r, "pageNo", 1), intParam(r, "pageSize", 20), store,
                 o -> finished(o) && commented(o) == evaluated, true);
-        data.put("types", new ArrayList<>());
+        List<Map<String, Object>> types = new ArrayList<>();
+        types.add(type("评价中心", "evaluate_center"));
+        data.put("types", types);
         data.put("tabs", tabs(EVALUATE_TABS));
         return StandInServer.ok(data);
     }

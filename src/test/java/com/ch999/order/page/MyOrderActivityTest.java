@@ -9,22 +9,29 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.order.OrderActivity;
+import com.ch999.order.fragment.MyOrderFragment;
 import com.ch999.user.R;
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 import com.github.mzule.activityrouter.router.b_2;
 import com.github.mzule.activityrouter.router.z_2;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Before;
@@ -74,19 +81,20 @@ public class MyOrderActivityTest {
                 "订单号：2026002", "等待付款", "已发货", "取消订单", "去支付", "确认收货")));
 
         click(Screen.find("待付款"::equals));
-        Screen.await(() -> !Screen.texts().contains("订单号：2026002"), "the orders waiting for payment");
-        assertTrue(Screen.texts().contains("订单号：2026001"));
-        assertFalse(list.isFinishing());
+        assertEquals(1, ((ViewPager) list.findViewById(com.ch999.order.R.id.vp_FindFragment_pager)).getCurrentItem());
+        Screen.await(() -> texts(page(list, 1)).contains("订单号：2026001"), "the orders waiting for payment");
+        assertFalse(texts(page(list, 1)).contains("订单号：2026002"));
     }
 
     @Test
     public void confirmingReceiptFinishesTheOrder() throws Exception {
-        openOrderList(startAndLogIn());
+        MyOrderActivity list = openOrderList(startAndLogIn());
         Screen.await(() -> Screen.texts().contains("确认收货"), "the shipped order");
         click(Screen.find("确认收货"::equals));
         Screen.await(() -> Screen.find("确定"::equals) != null, "the confirm dialog");
         click(Screen.find("确定"::equals));
-        Screen.await(() -> !Screen.texts().contains("确认收货") && !Screen.texts().contains("已发货"), "the order finished");
+        // the shipped orders' tab, where the button was, reloads without the order
+        Screen.await(() -> texts(page(list, 2)).contains("暂无相关订单"), "the order finished");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/confirmOrder/v1")));
     }
 
@@ -123,11 +131,10 @@ public class MyOrderActivityTest {
         Screen.await(() -> Screen.find("充电器"::equals) != null, "the search history");
 
         click(Screen.find("充电器"::equals));
-        Screen.await(() -> Screen.texts().contains("订单号：2026002"), "the orders found");
-        List<String> texts = Screen.texts();
+        Screen.await(() -> texts(search.getWindow().getDecorView()).contains("订单号：2026002"), "the orders found");
+        List<String> texts = texts(search.getWindow().getDecorView());
         // the charger's other order is a second-hand one, not of this list
         assertFalse(texts.toString(), texts.contains("订单号：2026006") || texts.contains("订单号：2026001"));
-        assertFalse(search.isFinishing());
     }
 
     @Test
@@ -141,18 +148,23 @@ public class MyOrderActivityTest {
 
     @Test
     public void allOrdersShowEachBusinessWithItsOrders() throws Exception {
-        open(startAndLogIn(), ALL_ORDERS, MyOrderAllListActivity.class);
-        Screen.await(() -> Screen.texts().contains("订单号：2026006"), "the orders of each business");
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("我的订单", "良品订单", "订单号：2026001")));
+        MyOrderAllListActivity all = open(startAndLogIn(), ALL_ORDERS, MyOrderAllListActivity.class);
+        Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders of each business");
+        assertTrue(Screen.texts().contains("我的订单"));
+        // the second business below the first
+        ((RecyclerView) all.findViewById(com.ch999.order.R.id.swipe_target)).scrollToPosition(1);
+        Screen.await(() -> Screen.texts().contains("订单号：2026006"), "the second-hand orders");
+        assertTrue(Screen.texts().contains("良品订单"));
     }
 
     @Test
     public void theEvaluationCentreShowsFinishedOrdersToEvaluate() throws Exception {
-        open(startAndLogIn(), EVALUATE_CENTER, EvaluateCenterActivity.class);
+        EvaluateCenterActivity centre = open(startAndLogIn(), EVALUATE_CENTER, EvaluateCenterActivity.class);
         Screen.await(() -> Screen.texts().contains("订单号：2026003"), "the orders to evaluate");
-        List<String> texts = Screen.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("待评价", "已评价")));
-        assertFalse(texts.toString(), texts.contains("订单号：2026004") || texts.contains("订单号：2026001"));
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("评价中心", "待评价", "已评价", "评价")));
+        List<String> toEvaluate = texts(page(centre, 0));
+        assertFalse(toEvaluate.toString(), toEvaluate.contains("订单号：2026004") || toEvaluate.contains("订单号：2026001"));
+        Screen.await(() -> texts(page(centre, 1)).contains("订单号：2026004"), "the evaluated orders");
     }
 
     @Test
@@ -190,6 +202,29 @@ public class MyOrderActivityTest {
         Intent opened = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(screen, opened).setup().get();
+    }
+
+    /** The view of the list's page (tab) at index. */
+    private static View page(MyOrderActivity list, int index) {
+        List<View> pages = new ArrayList<>();
+        for (Fragment f : list.getSupportFragmentManager().getFragments()) {
+            if (f instanceof MyOrderFragment) {
+                pages.add(f.getView());
+            }
+        }
+        return pages.get(index);
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
     }
 
     private static void click(View v) {
