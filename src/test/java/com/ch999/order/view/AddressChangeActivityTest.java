@@ -66,7 +66,7 @@ public class AddressChangeActivityTest {
     public void aShippedOrderKeepsItsAddress() throws Exception {
         AddressChangeActivity page = open("2026002");
         pickAndCommit();
-        Screen.await(() -> "订单已出库，不能修改地址".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        Screen.await(() -> ShadowToast.showedToast("订单已出库，不能修改地址"), "the refusal");
         assertTrue(!page.isFinishing());
     }
 
