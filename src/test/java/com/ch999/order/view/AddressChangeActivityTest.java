@@ -1,6 +1,7 @@
 package com.ch999.order.view;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +67,10 @@ public class AddressChangeActivityTest {
     public void aShippedOrderKeepsItsAddress() throws Exception {
         AddressChangeActivity page = open("2026002");
         pickAndCommit();
-        Screen.await(() -> ShadowToast.showedToast("订单已出库，不能修改地址"), "the refusal");
-        assertTrue(!page.isFinishing());
+        Screen.await(AddressChangeActivityTest::changeAsked, "the change asked for");
+        Screen.await(() -> ShadowToast.shownToastCount() > 0, "the refusal");
+        assertFalse(Screen.texts().contains("地址修改成功"));
+        assertFalse(page.isFinishing());
     }
 
     private static AddressChangeActivity open(String orderId) throws Exception {
@@ -78,6 +81,14 @@ public class AddressChangeActivityTest {
         assertTrue(new Router.RouterBuilder().setUrl(ROUTE).withBundle(bundle).setContext(main).go());
         Intent opened = shadowOf(main).getNextStartedActivity();
         return Robolectric.buildActivity(AddressChangeActivity.class, opened).setup().get();
+    }
+
+    private static boolean changeAsked() {
+        try {
+            return StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/changeOrderAddress/v1"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static void pickAndCommit() throws Exception {
