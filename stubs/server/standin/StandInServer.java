@@ -98,6 +98,7 @@ public final class StandInServer {
         PaymentEndpoints.register(ROUTES);
         OrderStateEndpoints.register(ROUTES);
         FinanceEndpoints.register(ROUTES);
+        OrderEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
