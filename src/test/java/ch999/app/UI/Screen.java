@@ -135,6 +135,14 @@ public final class Screen {
      * launch, and the policy state read back from the stored settings (the start-up call of LoginGuard).
      */
     public static void newProcess() {
+        // settings are read afresh: utilcode's settings objects, kept across tests, still hold the last test's
+        try {
+            java.lang.reflect.Field cache = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            cache.setAccessible(true);
+            ((java.util.Map<?, ?>) cache.get(null)).clear();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         com.ch999.jiujibase.util.JijiCommonUtils.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.ch999.jiujibase.PririlixBaseApplication.firstLaunch = true;
         ch999.app.UI.helper.LoginGuard.installLoginGuard(org.robolectric.RuntimeEnvironment.getApplication());

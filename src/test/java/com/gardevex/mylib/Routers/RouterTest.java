@@ -33,7 +33,7 @@ public class RouterTest {
         ro.q("orderLinkFlag".split(","));
         ro.l("leavePay,isHome".split(","));
         z_2.d("https://m.shop.example/member/order/list/:business", OrderListActivity.class, null, ro);
-        z_2.d("orderlist", OrderListActivity.class, null, ro);
+        z_2.d("testorderlist", OrderListActivity.class, null, ro);
     }
 
     @Test
@@ -62,7 +62,7 @@ public class RouterTest {
         registerTable();
         Application app = ApplicationProvider.getApplicationContext();
 
-        assertTrue(new Router.RouterBuilder().url("mallapp://orderlist?isHome=1").context(app).go());
+        assertTrue(new Router.RouterBuilder().url("mallapp://testorderlist?isHome=1").context(app).go());
 
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(OrderListActivity.class.getName(), intent.getComponent().getClassName());
