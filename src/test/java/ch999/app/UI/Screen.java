@@ -135,11 +135,29 @@ public final class Screen {
      * launch, and the policy state read back from the stored settings (the start-up call of LoginGuard).
      */
     public static void newProcess() {
-        // settings are read afresh: utilcode's settings objects, kept across tests, still hold the last test's
+        // utilcode's statics outlive a test in this JVM; a new process has none of the last test's: settings
+        // are read afresh, and no activity, foreground count or app-status listener is left over
         try {
             java.lang.reflect.Field cache = com.blankj.utilcode.util.SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             cache.setAccessible(true);
             ((java.util.Map<?, ?>) cache.get(null)).clear();
+            Class<?> lifecycle = Class.forName("com.blankj.utilcode.util.UtilsActivityLifecycleImpl");
+            java.lang.reflect.Field instance = lifecycle.getDeclaredField("INSTANCE");
+            instance.setAccessible(true);
+            Object callbacks = instance.get(null);
+            for (String name : new String[] {"mActivityList", "mStatusListeners", "mActivityLifecycleCallbacksMap",
+                    "mForegroundCount", "mConfigCount", "mIsBackground"}) {
+                java.lang.reflect.Field f = lifecycle.getDeclaredField(name);
+                f.setAccessible(true);
+                Object value = f.get(callbacks);
+                if (value instanceof java.util.Collection) {
+                    ((java.util.Collection<?>) value).clear();
+                } else if (value instanceof java.util.Map) {
+                    ((java.util.Map<?, ?>) value).clear();
+                } else {
+                    f.set(callbacks, value instanceof Boolean ? (Object) false : (Object) 0);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

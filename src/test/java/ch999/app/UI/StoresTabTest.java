@@ -112,6 +112,7 @@ public class StoresTabTest {
     @Test
     public void theWayToTheStoreShowsItsStepsOneByOne() throws Exception {
         Activity store = openStorePage();
+        Screen.await(() -> Screen.find("到店指引"::equals) != null, "the way-to-the-store button");
         Screen.tap(Screen.find("到店指引"::equals));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity guide = Robolectric.buildActivity(StoreGuideActivity.class, opened).setup().get();
@@ -143,6 +144,7 @@ public class StoresTabTest {
     @Test
     public void parkingPlacesOpenOnTheMapAndHandOffToAMapApp() throws Exception {
         Activity store = openStorePage();
+        Screen.await(() -> Screen.find(t -> t.startsWith("停车指引")) != null, "the parking row");
         Screen.tap(Screen.find(t -> t.startsWith("停车指引")));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity parking = Robolectric.buildActivity(ParkingGuidanceActivity.class, opened).setup().get();

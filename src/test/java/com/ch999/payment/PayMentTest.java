@@ -64,7 +64,7 @@ public class PayMentTest {
         PayMentActivity cashier = Robolectric.buildActivity(PayMentActivity.class, open).setup().get();
         Screen.await(() -> Screen.texts().contains("¥1127.00"), "the amount due");
         assertTrue(Screen.texts().contains("订单编号：2026101"));
-        assertTrue(Screen.texts().contains("微信支付"));
+        Screen.await(() -> Screen.texts().contains("微信支付"), "the payment methods");
 
         View method = Screen.find("云闪付"::equals);
         while (method.findViewById(R.id.rl_item) == null) {
