@@ -30,6 +30,8 @@ public class StartApp {
     @Test
     public void start() throws Exception {
         StandInServer.start();
+        // the start is a newcomer's first launch: the home's newcomer tips ask for their prompt
+        StandInServer.put("newComerTips.prompt", "true");
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> launcher = Class.forName(launch.getComponent().getClassName())
