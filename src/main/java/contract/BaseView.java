@@ -71,7 +71,10 @@ public interface BaseView extends IView {
     @Override
     default void onListLoaded(List floors) {
         onLoadStart();
-        onMoreStylesLoaded(floors);
+        // a failed load (null) has no floors to add: it only ends the loading state
+        if (floors != null) {
+            onMoreStylesLoaded(floors);
+        }
         onLoadEnd();
     }
 

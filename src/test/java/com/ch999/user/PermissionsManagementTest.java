@@ -49,9 +49,7 @@ public class PermissionsManagementTest {
         UserScreens.tap("系统权限管理");
         settings.pause();
         ActivityController<PermissionsManagementActivity> page = UserScreens.opened(PermissionsManagementActivity.class);
-        Screen.await(() -> Screen.texts().contains("相机"), "the permissions");
-        assertEquals("去设置", state("相机"));
-        assertEquals("去设置", state("麦克风"));
+        Screen.await(() -> "去设置".equals(state("相机")) && "去设置".equals(state("麦克风")), "the camera and microphone off");
 
         page.pause();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -61,7 +59,11 @@ public class PermissionsManagementTest {
 
     /** The state shown in the row of this permission. */
     private static String state(String name) {
-        android.view.View row = (android.view.View) Screen.find(name::equals).getParent();
+        android.view.View shown = Screen.find(name::equals);
+        if (shown == null) {
+            return null;
+        }
+        android.view.View row = (android.view.View) shown.getParent();
         return ((TextView) row.findViewById(R.id.enabled_status_tv)).getText().toString();
     }
 }

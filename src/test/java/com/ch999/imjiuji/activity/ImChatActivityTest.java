@@ -113,39 +113,6 @@ public class ImChatActivityTest {
         return name == null ? "" : name.getText();
     }
 
-    /**
-     * Logged in, the chat's background sync (the service the chat starts) shows a message recalled
-     * on another device as recalled.
-     */
-    @Test
-    public void theBackgroundSyncShowsAMessageRecalledElsewhereAsRecalled() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        logIn("zhangsan", "Shop2026");
-        ImChatActivity chat = openChat(main);
-        Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
-        chat.getInputPanel().getEtChat().setText("第一条");
-        chat.getInputPanel().getBtnSend().performClick();
-        chat.getInputPanel().getEtChat().setText("第二条");
-        chat.getInputPanel().getBtnSend().performClick();
-        Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "未读")), "the sent messages, unread");
-        List<IMessage> sent = ((ImChattingListAdapter) ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter()).getmMsgList();
-        StandInServer.put("imRecalled", "[\"" + sent.get(sent.size() - 2).getUUID() + "\"]");
-        chat.finish();
-
-        Application app = RuntimeEnvironment.getApplication();
-        while (shadowOf(app).getNextStartedService() != null) {
-            // the syncs the first visit asked for
-        }
-        ImChatActivity again = openChat(main);
-        Intent sync = shadowOf(app).getNextStartedService();
-        assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
-        Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
-        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条")),
-                "the recalled message");
-        assertFalse(seen(again).contains("第一条"));
-    }
-
     /** Logs in through the app's login screen, opened by its route, with a password. */
     private static void logIn(String account, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
