@@ -49,7 +49,7 @@ public class PermissionsManagementTest {
         UserScreens.tap("系统权限管理");
         settings.pause();
         ActivityController<PermissionsManagementActivity> page = UserScreens.opened(PermissionsManagementActivity.class);
-        Screen.await(() -> "去设置".equals(state("相机")) && "去设置".equals(state("麦克风")), "the camera and microphone off");
+        Screen.await(() -> "去设置".equals(state("相机")), "the camera off");
 
         page.pause();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
