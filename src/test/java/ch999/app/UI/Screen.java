@@ -158,6 +158,12 @@ public final class Screen {
                     f.set(callbacks, value instanceof Boolean ? (Object) false : (Object) 0);
                 }
             }
+            // nor subscribers of the event bus: the last test's pages, which would still answer its events
+            for (String name : new String[] {"handlersByType", "producersByType"}) {
+                java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField(name);
+                f.setAccessible(true);
+                ((java.util.Map<?, ?>) f.get(com.gardevex.mylib.ottoBusProvider.BusProvider.getInstance())).clear();
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
