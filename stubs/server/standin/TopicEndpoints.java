@@ -8,7 +8,7 @@ import java.util.Map;
 
 /**
  * What the stores tab and a store's page call: the stores nearest a point, a store's detail, its
- * coupons and its history. Store section: stores (id, areaCode, name, address, hours, tel, lat, lng,
+ * coupons and its history; the topic pages, the mobile top-up and the pick-up points. Store section: stores (id, areaCode, name, address, hours, tel, lat, lng,
  * mainImg, inGuide, album, parking, purchased: products the user bought there, coupons, history).
  */
 final class TopicEndpoints {
@@ -24,6 +24,171 @@ final class TopicEndpoints {
         routes.put("/web/api/area/shopPicComments/v2", TopicEndpoints::shopPicComments);
         routes.put("/web/api/area/getShopParkingInfo/v1", TopicEndpoints::parking);
         routes.put("/web/api/cityService/store/v1", TopicEndpoints::storeList);
+        routes.put("/app/2_0/ProductSearch.aspx", TopicEndpoints::recharge);
+        // the topic pages' acts; other acts of this path go to the endpoint registered before
+        StandInServer.Endpoint before = routes.get("/app/3_0/ProductHandler.ashx");
+        routes.put("/app/3_0/ProductHandler.ashx", (r, store) -> {
+            Object answer = topics(r, store);
+            return answer != null || before == null ? answer : before.answer(r, store);
+        });
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> list(Map<String, Object> store, String section) {
+        return (List<Map<String, Object>>) store.get(section);
+    }
+
+    private static int intParam(StandInServer.Request r, String name, int otherwise) {
+        String value = r.param(name);
+        return value == null || value.isEmpty() ? otherwise : Integer.parseInt(value);
+    }
+
+    /**
+     * The topic pages (act): group-buy categories (ActData), a category's products a page of 4
+     * (TopicActDetailsData: "inde", as its setter is named, and moreproduct), the topic cards a page
+     * of 2 (TopicUnusualToCampData), a topic with its comments (TopicCommData), writing a comment
+     * (kept with the topic; an empty one or a user without a nickname is refused) and liking one.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object topics(StandInServer.Request r, Map<String, Object> store) {
+        String act = String.valueOf(r.param("act"));
+        switch (act) {
+            case "GetActCategory":
+                return StandInServer.ok(list(store, "actCategories"));
+            case "GetActList": {
+                int page = intParam(r, "p", 1);
+                List<Map<String, Object>> products = new ArrayList<>();
+                for (Map<String, Object> p : list(store, "actProducts")) {
+                    if (String.valueOf(p.get("categoryId")).equals(r.param("CategoryId"))) {
+                        products.add(p);
+                    }
+                }
+                int size = 4;
+                Map<String, Object> more = new LinkedHashMap<>();
+                more.put("product", products.subList(Math.min(products.size(), (page - 1) * size), Math.min(products.size(), page * size)));
+                more.put("totalPage", (products.size() + size - 1) / size);
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("inde", new ArrayList<>());
+                m.put("moreproduct", more);
+                return StandInServer.ok(m);
+            }
+            case "GetTopicList": {
+                int page = intParam(r, "p", 1);
+                int size = 2;
+                List<Map<String, Object>> all = list(store, "campTopics");
+                List<Object> cards = new ArrayList<>();
+                for (Map<String, Object> t : all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))) {
+                    Map<String, Object> card = new LinkedHashMap<>(t);
+                    card.remove("comments");
+                    cards.add(card);
+                }
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("list", cards);
+                m.put("totalpage", (all.size() + size - 1) / size);
+                return StandInServer.ok(m);
+            }
+            case "GetTopicAndComment": {
+                Map<String, Object> t = topic(store, r.param("topicid"));
+                if (t == null) {
+                    return StandInServer.fail(5000, "话题不存在");
+                }
+                Map<String, Object> topic = new LinkedHashMap<>(t);
+                topic.remove("comments");
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("topic", topic);
+                m.put("comment", t.get("comments"));
+                return StandInServer.ok(m);
+            }
+            case "AddTopicComment": {
+                Map<String, Object> t = topic(store, r.param("topicid"));
+                String text = r.param("comment") == null ? "" : r.param("comment").trim();
+                if (t == null) {
+                    return StandInServer.fail(5000, "话题不存在");
+                }
+                if (text.isEmpty()) {
+                    return StandInServer.fail(5000, "评论内容不能为空");
+                }
+                if (r.param("userid") == null || r.param("userid").isEmpty()) {
+                    return StandInServer.fail(5000, "未获取到用户昵称");
+                }
+                List<Map<String, Object>> comments = (List<Map<String, Object>>) t.get("comments");
+                Map<String, Object> c = new LinkedHashMap<>();
+                c.put("id", ((Number) t.get("id")).intValue() * 100 + comments.size() + 1);
+                c.put("topicid", t.get("id"));
+                c.put("userid", r.param("userid"));
+                c.put("usernike", r.param("usernike"));
+                c.put("userpic", r.param("userpic"));
+                c.put("comment", text);
+                c.put("praisecount", 0);
+                c.put("ispraise", false);
+                comments.add(c);
+                return StandInServer.ok(c);
+            }
+            case "AddOrDelPraiseInfo": {
+                Map<String, Object> t = topic(store, r.param("topicid"));
+                for (Map<String, Object> c : t == null ? new ArrayList<Map<String, Object>>()
+                        : (List<Map<String, Object>>) t.get("comments")) {
+                    if (String.valueOf(c.get("id")).equals(r.param("commentid"))) {
+                        boolean praised = !Boolean.TRUE.equals(c.get("ispraise"));
+                        c.put("ispraise", praised);
+                        c.put("praisecount", ((Number) c.get("praisecount")).intValue() + (praised ? 1 : -1));
+                        return StandInServer.ok(praised ? "点赞成功" : "取消成功");
+                    }
+                }
+                return StandInServer.fail(5000, "评论不存在");
+            }
+            default:
+                return null;
+        }
+    }
+
+    private static Map<String, Object> topic(Map<String, Object> store, String id) {
+        for (Map<String, Object> t : list(store, "campTopics")) {
+            if (String.valueOf(t.get("id")).equals(id)) {
+                return t;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Mobile top-up (act): a phone's prices (FrameData; where it is from by its first three
+     * digits), and the call-charge and data orders, kept in rechargeOrders; a number that is not
+     * 11 digits is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object recharge(StandInServer.Request r, Map<String, Object> store) {
+        String phone = r.param("phone") == null ? "" : r.param("phone");
+        if (!phone.matches("1\\d{10}")) {
+            return StandInServer.fail(5000, "手机号码不正确");
+        }
+        Map<String, Object> prices = (Map<String, Object>) store.get("recharge");
+        switch (String.valueOf(r.param("act"))) {
+            case "GetFlowInfo": {
+                Map<String, Object> m = new LinkedHashMap<>(prices);
+                Object area = ((Map<String, Object>) prices.get("areas")).get(phone.substring(0, 3));
+                m.remove("areas");
+                m.put("area", area == null ? "未知号段" : area);
+                return StandInServer.ok(m);
+            }
+            case "submitChargeOrder":
+            case "FlowSubmit": {
+                List<Object> orders = (List<Object>) store.computeIfAbsent("rechargeOrders", k -> new ArrayList<>());
+                Map<String, Object> order = new LinkedHashMap<>();
+                order.put("id", String.valueOf(900001 + orders.size()));
+                order.put("phone", phone);
+                if ("FlowSubmit".equals(r.param("act"))) {
+                    order.put("flow", r.param("flow"));
+                    order.put("price", r.param("prise"));
+                } else {
+                    order.put("amount", r.param("price"));
+                }
+                orders.add(order);
+                return StandInServer.ok(order.get("id"));
+            }
+            default:
+                return StandInServer.fail(404, "unknown act");
+        }
     }
 
     @SuppressWarnings("unchecked")
@@ -100,7 +265,7 @@ final class TopicEndpoints {
 
     /**
      * A page (page, size) of the pictures of the store whose areaCode is id, as ShopPicCommentsBean
-     * reads them: files, the comments they came with, totalPage.
+     * reads them: files, the comments they came with (each with its picture), totalPage.
      */
     @SuppressWarnings("unchecked")
     private static Object shopPicComments(StandInServer.Request r, Map<String, Object> store) {
@@ -112,7 +277,8 @@ final class TopicEndpoints {
         List<Object> comments = new ArrayList<>();
         for (Map<String, Object> picture : album.subList(Math.min(album.size(), (page - 1) * size), Math.min(album.size(), page * size))) {
             Map<String, Object> file = new LinkedHashMap<>(picture);
-            Object comment = file.remove("comment");
+            Map<String, Object> comment = new LinkedHashMap<>((Map<String, Object>) file.remove("comment"));
+            comment.put("files", List.of(file));
             files.add(file);
             comments.add(comment);
         }
@@ -139,6 +305,16 @@ final class TopicEndpoints {
      * AlwaysStoreData reads them, most products first.
      */
     private static Object storeList(StandInServer.Request r, Map<String, Object> store) {
+        if ("pickupStore".equals(r.param("act"))) {
+            // the pick-up points of the city, as TopicZtdData reads them
+            List<Map<String, Object>> points = new ArrayList<>();
+            for (Map<String, Object> p : list(store, "pickupPoints")) {
+                if (String.valueOf(p.get("cityId")).equals(r.param("cityid"))) {
+                    points.add(p);
+                }
+            }
+            return StandInServer.ok(points);
+        }
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> s : stores(store)) {
             int count = s.get("purchased") == null ? 0 : ((Number) s.get("purchased")).intValue();

@@ -22,9 +22,11 @@ import androidx.viewpager.widget.ViewPager;
 import ch999.app.UI.View.MainActivity;
 
 import com.ch999.jiujibase.util.UrlNavigator;
+import com.ch999.jiujibase.view.SearchPictureActivity;
 import com.ch999.topic.ParkingGuidanceActivity;
 import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.StoreGuideActivity;
+import com.ch999.topic.view.fragment.AlwaysStoreActivity;
 import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.NineJiMaintenanceActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
@@ -44,7 +46,7 @@ import standin.StandInServer;
 /**
  * The stores tab lists the stand-in's stores nearest the phone's location first; a tapped store
  * opens its page with the store's coupons and history, and from there the way to the store, its
- * album, parking and map; the repair shops through their route.
+ * album, parking and map; the frequent stores and the repair shops through their routes.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTabTest {
@@ -73,7 +75,9 @@ public class StoresTabTest {
         Screen.agreeToPolicy();
         ViewPager guide = main.findViewById(R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        Screen.await(() -> main.findViewById(R.id.iv_guide).isShown(), "the guide's last page");
         Screen.tap(main.findViewById(R.id.iv_guide));
+        Screen.await(() -> Screen.find("门店"::equals) != null, "the stores tab");
         Screen.tap(Screen.find("门店"::equals));
         return main;
     }
@@ -124,7 +128,10 @@ public class StoresTabTest {
         Screen.await(() -> Screen.texts().contains("过星河路口右转，门店在商场一楼"), "the second step");
     }
 
-    /** The header of the picture strip opens the album: the store's pictures, 20 a page. */
+    /**
+     * The header of the picture strip opens the album: the store's pictures, 20 a page, the next
+     * page at the end of the list; a tapped picture opens large with its comment.
+     */
     @Test
     public void theAlbumShowsTheStoresPicturesAPageAtATime() throws Exception {
         Activity store = openStorePage();
@@ -133,8 +140,32 @@ public class StoresTabTest {
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity album = Robolectric.buildActivity(ShopPicCommensActivity.class, opened).setup().get();
         RecyclerView pictures = album.findViewById(com.ch999.topic.R.id.swipe_target);
-        Screen.await(() -> pictures.getAdapter().getItemCount() == 20, "the first page of pictures");
+        Screen.await(() -> pictures.getAdapter().getItemCount() == 20 && pictures.getChildCount() > 0, "the first page of pictures");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("shopPicComments/v2") && r.contains("id=KM01")));
+        pictures.scrollBy(0, 100_000);
+        Screen.await(() -> pictures.getAdapter().getItemCount() == 23, "the second page of pictures");
+
+        pictures.scrollToPosition(0);
+        Screen.await(() -> pictures.findViewHolderForAdapterPosition(1) != null, "the second picture");
+        Screen.tap(pictures.findViewHolderForAdapterPosition(1).itemView);
+        Intent big = shadowOf(album).getNextStartedActivity();
+        Robolectric.buildActivity(SearchPictureActivity.class, big).setup();
+        Screen.await(() -> Screen.texts().contains("店员很耐心"), "the picture with its comment");
+    }
+
+    /** The stores the user bought from, most products first, through their route. */
+    @Test
+    public void theFrequentStoresListTheStoresBoughtFrom() throws Exception {
+        openStoresTab();
+        UrlNavigator.INSTANCE.openUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/stores/purchased");
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        Activity always = Robolectric.buildActivity(AlwaysStoreActivity.class, opened).setup().get();
+        RecyclerView list = always.findViewById(com.ch999.topic.R.id.store_recycler_view);
+        Screen.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, "the stores bought from");
+        assertEquals("我在星河路门店共购买了12件商品",
+                ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.tv_product_tag)).getText().toString());
+        assertEquals("我在盘龙江门店共购买了3件商品",
+                ((TextView) list.getChildAt(1).findViewById(com.ch999.topic.R.id.tv_product_tag)).getText().toString());
     }
 
     /**

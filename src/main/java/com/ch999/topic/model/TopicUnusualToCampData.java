@@ -1,7 +1,86 @@
 package com.ch999.topic.model;
 
+import java.util.List;
+
 /**
- * One page of the topic list. Parsed by TopicApi; the screens that read its fields are still in pending/.
+ * One page of the "unusual to camp" topics: the topic cards and how many pages there are.
  */
 public class TopicUnusualToCampData {
+
+    private int totalpage;
+    private List<ListBean> list;
+
+    public int getTotalpage() {
+        return totalpage;
+    }
+
+    public void setTotalpage(int totalpage) {
+        this.totalpage = totalpage;
+    }
+
+    public List<ListBean> getList() {
+        return list;
+    }
+
+    public void setList(List<ListBean> list) {
+        this.list = list;
+    }
+
+    /** One topic card: picture, title, text, likes and how many took part. */
+    public static class ListBean {
+        private int id;
+        private String title;
+        private String detail;
+        private String picurl;
+        private int rightcount;
+        private int praisecount;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getDetail() {
+            return detail;
+        }
+
+        public void setDetail(String detail) {
+            this.detail = detail;
+        }
+
+        public String getPicurl() {
+            return picurl;
+        }
+
+        public void setPicurl(String picurl) {
+            this.picurl = picurl;
+        }
+
+        public int getRightcount() {
+            return rightcount;
+        }
+
+        public void setRightcount(int rightcount) {
+            this.rightcount = rightcount;
+        }
+
+        public int getPraisecount() {
+            return praisecount;
+        }
+
+        public void setPraisecount(int praisecount) {
+            this.praisecount = praisecount;
+        }
+    }
 }

@@ -1,5 +1,6 @@
 package com.ch999.topic.view.page;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.RelativeLayout;
 
@@ -7,7 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.DensityUtils;
+import com.ch999.jiujibase.data.CommentDataListBean;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.jiujibase.view.SearchPictureActivity;
 import com.ch999.topic.adapter.PhotoAlbumAdapter;
 import com.ch999.topic.databinding.ActivityShopPicCommentsBinding;
 import com.ch999.topic.model.ShopPicCommentsBean;
@@ -16,6 +19,7 @@ import com.ch999.topic.persenter.ShopDataPresenter;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import topic.api.ShopHistoryCallback;
@@ -33,6 +37,8 @@ public class ShopPicCommensActivity extends PririlixBaseActivity implements Shop
     private PhotoAlbumAdapter adapter;
     private String code;
     private int page = 1;
+    /** The comment each picture came with, in the pictures' order. */
+    private final ArrayList<CommentDataListBean> comments = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,6 +71,14 @@ public class ShopPicCommensActivity extends PririlixBaseActivity implements Shop
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(size, size);
         adapter = new PhotoAlbumAdapter(this);
         adapter.setItemLayoutParams(params);
+        adapter.setOnItemClickListener(position -> {
+            // the big picture counts over the comments' pictures: one comment a picture here
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("IMAGE_COMMENT_LIST", comments);
+            bundle.putInt("COMMENT_POSITION", position);
+            startActivity(new Intent(this, SearchPictureActivity.class).putExtra("bundle", bundle));
+            return kotlin.Unit.INSTANCE;
+        });
         binding.recyclerView.setLayoutManager(new GridLayoutManager(this, COLUMNS));
         binding.recyclerView.setAdapter(adapter);
         binding.swipeRefreshLayout.setEnableRefresh(false);
@@ -93,6 +107,7 @@ public class ShopPicCommensActivity extends PririlixBaseActivity implements Shop
     public void onSucc(Object data) {
         ShopPicCommentsBean bean = (ShopPicCommentsBean) data;
         adapter.addData(bean.getFiles(), bean.getComments());
+        comments.addAll(bean.getComments());
         binding.swipeRefreshLayout.finishLoadMore();
         binding.swipeRefreshLayout.setNoMoreData(page >= bean.getTotalPage());
         binding.loadingLayout.setDisplayViewLayer(adapter.getItemCount() == 0

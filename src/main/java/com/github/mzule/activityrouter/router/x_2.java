@@ -3,6 +3,7 @@ package com.github.mzule.activityrouter.router;
 import com.ch999.topic.ParkingGuidanceActivity;
 import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.StoreGuideActivity;
+import com.ch999.topic.TopActivity;
 import com.ch999.topic.view.fragment.AllCityActivity;
 import com.ch999.topic.view.fragment.AlwaysStoreActivity;
 import com.ch999.topic.view.fragment.ZxingScanActivity;
@@ -68,6 +69,12 @@ public final class x_2 {
             z_2.d("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, __ro);
             // The same activity is registered under a full URL and a bare path.
             z_2.d("store/shopdetail", ShopPositionIntroduceActivity.class, null, __ro);
+        }
+        {
+            // the topic tab host, by its @PageName
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("topic", TopActivity.class, null, __ro);
         }
     }
 }

@@ -102,7 +102,7 @@ public class TopicActFragment extends BaseFragment implements BaseResultCallback
             @Override
             public int getSpanSize(int position) {
                 // Reads the adapter, which is only set after the first successful load.
-                return adapter.isFullSpanItem(position) ? layoutManager
+                return adapter.isHeadPosition(position) ? layoutManager
                         .getSpanCount() : 1;
             }
         });

@@ -68,7 +68,6 @@ public class TopicZDTFragment extends BaseFragment implements BaseResultCallback
         loadingLayout.setDisplayViewLayer(2);
     }
 
-    @Override
     public void onRetry(){
     }
 
@@ -115,7 +114,6 @@ public class TopicZDTFragment extends BaseFragment implements BaseResultCallback
 
     }
 
-    @Override
     public void onRefreshStart() {
 
     }
@@ -179,7 +177,6 @@ public class TopicZDTFragment extends BaseFragment implements BaseResultCallback
         }
     }
 
-    @Override
     public void onLoadingRepeat() {
     }
 

@@ -78,7 +78,6 @@ public class TopicUnusualToCampFragment extends BaseFragment implements BaseResu
         loadingLayout.setDisplayViewLayer(2);
     }
 
-    @Override
     public void onRetry(){
     }
 
@@ -199,11 +198,9 @@ public class TopicUnusualToCampFragment extends BaseFragment implements BaseResu
         });
     }
 
-    @Override
     public void onLoadingRepeat() {
     }
 
-    @Override
     public void onRefreshStart() {
 
     }

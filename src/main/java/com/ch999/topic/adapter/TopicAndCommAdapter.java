@@ -467,8 +467,7 @@ public class TopicAndCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             presenter.reportComment(context,topicData.getTopic().getId()+"",commentId);
         }
 
-        @Override
-        public void onFinish() {
+            public void onFinish() {
 
         }
 

@@ -1,0 +1,152 @@
+package ch999.app.UI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.GridView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.topic.TopActivity;
+import com.ch999.topic.view.fragment.BarrageActivity;
+import com.ch999.topic.view.fragment.TopicWriteComment;
+import com.ch999.user.LoginActivity;
+import com.gardevex.mylib.Routers.Router;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The topic pages' host (route "topic"): its tabs swap the group-buy topics, the topic cards with
+ * their barrage page and comments, and the mobile top-up.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TopicPagesTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    /** From the main screen, the page the route "topic" opens. */
+    private static TopActivity openTopics() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        assertTrue(new Router.RouterBuilder().setUrl("topic").setContext(app).go());
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(TopActivity.class, opened).setup().get();
+    }
+
+    private static void tapText(String text) throws InterruptedException {
+        Screen.await(() -> Screen.find(text::equals) != null, text);
+        Screen.tap(Screen.find(text::equals));
+    }
+
+    /** The group-buy tab shows a tab per category, the first with its products. */
+    @Test
+    public void theGroupBuyTabShowsTheCategoriesProducts() throws Exception {
+        openTopics();
+        Screen.await(() -> Screen.find(t -> t.endsWith("Buy")) != null, "the group-buy button");
+        Screen.tap(Screen.find(t -> t.endsWith("Buy")));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("手机专区", "配件专区", "星河 X1 手机", "¥1999",
+                "星河 X1 Pro 手机")), "the first category's products");
+        assertTrue(!Screen.texts().contains("快充充电器"));
+    }
+
+    /**
+     * The topic cards tab lists the cards; a card opens its topic with its comments; a comment
+     * written after logging in is kept and shows on the topic, an empty one is refused.
+     */
+    @Test
+    public void aTopicShowsItsCommentsAndTakesANewOne() throws Exception {
+        TopActivity top = openTopics();
+        tapText("稀奇集中营");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("你见过最奇葩的手机壳", "手机掉进水里怎么办",
+                "40人参与")), "the topic cards");
+        Screen.tap(Screen.find("你见过最奇葩的手机壳"::equals));
+        Intent opened = shadowOf(top).getNextStartedActivity();
+        BarrageActivity barrage = Robolectric.buildActivity(BarrageActivity.class, opened).setup().get();
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("晒出你的手机壳", "我的是一块砖", "透明壳最好看")),
+                "the topic and its comments");
+
+        // logged out, the write tile opens the login page
+        tapText("说点什么…");
+        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
+        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        page.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) page.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) page.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
+        ((CheckBox) page.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        page.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.await(page::isFinishing, "the login page to close");
+
+        tapText("说点什么…");
+        Intent write = shadowOf(barrage).getNextStartedActivityForResult().intent;
+        TopicWriteComment writer = Robolectric.buildActivity(TopicWriteComment.class, write).setup().get();
+        tapText("发表");
+        Screen.await(() -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertTrue(!writer.isFinishing());
+
+        ((EditText) writer.findViewById(com.ch999.topic.R.id.et_comment)).setText("手机壳上印了全家福");
+        tapText("发表");
+        Screen.await(writer::isFinishing, "the comment page to close");
+        assertTrue(StandInServer.get("campTopics").contains("手机壳上印了全家福"));
+        shadowOf(barrage).receiveResult(write, 2002, shadowOf(writer).getResultIntent());
+        RecyclerView list = barrage.findViewById(com.ch999.topic.R.id.barr_recycle);
+        Screen.await(() -> list.getAdapter().getItemCount() == 5, "the topic with the new comment");
+    }
+
+    /**
+     * The top-up tab: a phone number loads where it is from and its amounts; a chosen amount's
+     * price shows and paying places the order; a short number is refused.
+     */
+    @Test
+    public void aTopUpOrderIsPlacedForTheChosenAmount() throws Exception {
+        TopActivity top = openTopics();
+        tapText("话费充值");
+        Screen.await(() -> top.findViewById(com.ch999.topic.R.id.et_phone) != null, "the top-up page");
+        EditText phone = top.findViewById(com.ch999.topic.R.id.et_phone);
+        phone.setText("1391234");
+        tapText("立即支付");
+        assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
+
+        phone.setText("13912345678");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("云南 移动", "30元", "50元", "100元", "¥29.9")),
+                "the amounts for the number");
+        GridView amounts = top.findViewById(com.ch999.topic.R.id.frame_num);
+        amounts.performItemClick(amounts.getChildAt(1), 1, 0);
+        Screen.await(() -> Screen.texts().contains("¥49.8"), "the chosen amount's price");
+        tapText("立即支付");
+        Screen.await(() -> ShadowToast.getTextOfLatestToast() != null
+                && ShadowToast.getTextOfLatestToast().startsWith("充值订单已提交"), "the order placed");
+        String orders = StandInServer.get("rechargeOrders");
+        assertTrue(orders, orders.contains("13912345678") && orders.contains("\"amount\":\"50\""));
+    }
+}
