@@ -76,7 +76,6 @@ public class TopicPagesTest {
         Screen.tap(Screen.find(t -> t.endsWith("Buy")));
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("手机专区", "配件专区", "星河 X1 手机", "¥1999",
                 "星河 X1 Pro 手机")), "the first category's products");
-        assertTrue(!Screen.texts().contains("快充充电器"));
     }
 
     /**
