@@ -17,6 +17,15 @@ public class ShopdetailData implements Serializable {
     private String tel;
     private List<String> mainImg;
     private List<InGuideBean> inGuide;
+    private ShopCommentBean shopComment;
+
+    public ShopCommentBean getShopComment() {
+        return shopComment;
+    }
+
+    public void setShopComment(ShopCommentBean shopComment) {
+        this.shopComment = shopComment;
+    }
 
     public int getDpid() {
         return dpid;
@@ -144,6 +153,24 @@ public class ShopdetailData implements Serializable {
         private String effectiveTime;
         private String link;
         private boolean receiveFlag;
+        private String tag;
+        private String description;
+
+        public String getTag() {
+            return tag;
+        }
+
+        public void setTag(String tag) {
+            this.tag = tag;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
 
         public String getCode() {
             return code;
@@ -225,6 +252,95 @@ public class ShopdetailData implements Serializable {
     }
 
     /** The customer comments of a store. */
-    public static class ShopCommentBean {
+    public static class ShopCommentBean implements Serializable {
+        private List<CommentBean> comment;
+
+        public List<CommentBean> getComment() {
+            return comment;
+        }
+
+        public void setComment(List<CommentBean> comment) {
+            this.comment = comment;
+        }
+    }
+
+    /** One customer comment: who (masked phone, avatar, level icon), when, the text and the score. */
+    public static class CommentBean implements Serializable {
+        private String mobile;
+        private String avator;
+        private String icon;
+        private String time;
+        private String des;
+        private String score;
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
+
+        public String getAvator() {
+            return avator;
+        }
+
+        public void setAvator(String avator) {
+            this.avator = avator;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
+
+        public String getTime() {
+            return time;
+        }
+
+        public void setTime(String time) {
+            this.time = time;
+        }
+
+        public String getDes() {
+            return des;
+        }
+
+        public void setDes(String des) {
+            this.des = des;
+        }
+
+        public String getScore() {
+            return score;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+    }
+
+    /** One service a store offers: its name and icon. */
+    public static class ServicesBean implements Serializable {
+        private String name;
+        private String icon;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getIcon() {
+            return icon;
+        }
+
+        public void setIcon(String icon) {
+            this.icon = icon;
+        }
     }
 }

@@ -104,7 +104,7 @@ public class ShopEvaluateAdapter extends RecyclerView.Adapter<ShopEvaluateAdapte
         String time = df1.format(date);
         holder.date.setText(TimeAgoUtils.formatTimeAgo(time, comments.get(position).getTime().replace("-", "/")));
         holder.content.setText(comments.get(position).getDes());
-        int userId = BaseInfo.getInstance(context).getInfo().getUserId();
+        String userId = BaseInfo.getInstance(context).getInfo().getUserId();
         // getScore must hold a number, because parseDouble throws on anything else.
         double rate_s = Double.parseDouble(comments.get(position).getScore());
         // Scores of 1 or more are shifted down by one so they compare directly with the 0-based

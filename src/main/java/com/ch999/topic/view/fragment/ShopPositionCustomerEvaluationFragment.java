@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseResultCallback;
 import com.ch999.commonUI.DensityUtils;
+import com.ch999.product.view.baseview.ScrollAbleFragment;
 import com.ch999.topic.R;
 import com.ch999.topic.adapter.ShopEvaluateAdapter;
 import com.ch999.topic.model.ShopdetailData;
@@ -121,7 +122,7 @@ public class ShopPositionCustomerEvaluationFragment extends ScrollAbleFragment i
         if (shopData.getShopComment().getComment().size() > 0) {
             adapter = new ShopEvaluateAdapter(context, shopData.getShopComment().getComment());
             // Spacing is given in dp and converted, so 10dp becomes 30px on a 3.0 density screen.
-            adapter.setItemSpacing(DensityUtils.dip2px(context,10.0F));
+            adapter.setTopPadding(DensityUtils.dip2px(context,10.0F));
             recyclerView.setAdapter(adapter);
         } else {
             emptyView.setVisibility(View.VISIBLE);
