@@ -195,6 +195,7 @@ public class StoresTabTest {
         app.activityInfo.nonLocalizedLabel = "腾讯地图";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
+        Screen.await(() -> Screen.find("导航"::equals) != null, "the navigation button");
         Screen.tap(Screen.find("导航"::equals));
         Screen.await(() -> Screen.find("腾讯地图"::equals) != null, "the map apps");
         ListView apps = (ListView) Screen.find("腾讯地图"::equals).getRootView().findViewById(com.ch999.topic.R.id.listView_map);
