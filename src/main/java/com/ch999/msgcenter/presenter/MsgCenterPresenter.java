@@ -206,7 +206,7 @@ public class MsgCenterPresenter implements IMsgCenterPresenter {
     @Override
     public void loadStaffWechat(final Context context, final int staffId, final String text) {
         view.showLoading();
-        userRequest.getStaffWechat(context, staffId, new JsonResponseCallback<StaffWechatInfo>(context, new BaseHttpCallback()) {
+        userRequest.getStaffWechatInfo(context, staffId, new JsonResponseCallback<StaffWechatInfo>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {

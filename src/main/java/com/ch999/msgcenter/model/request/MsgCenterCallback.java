@@ -7,7 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.util.ViewDialogHelper;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
-import com.gardevex.baselib.http.callback.ResponseCallback;
+import com.gardevex.baselib.http.callback.GenericsCallback;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.Logger;
 import com.gardevex.mylib.Tools.StringUtils;
@@ -17,7 +17,7 @@ import com.gardevex.mylib.Tools.StringUtils;
  * "state"/"data"/"userMsg", and "code"/"data"/"userMsg". A non-null return value is treated as the
  * error message; on success the inner data is passed on through setValidateData.
  */
-public abstract class MsgCenterCallback<T> extends ResponseCallback<T> {
+public abstract class MsgCenterCallback<T> extends GenericsCallback<T> {
 
     Context context;
 

@@ -1,0 +1,184 @@
+package com.ch999.msgcenter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.jiujibase.R;
+import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.msgcenter.view.MsgCenterListActivity;
+import com.ch999.msgcenter.view.MsgSearchActivity;
+import com.ch999.msgcenter.view.NoDisturbSettingActivity;
+import com.ch999.user.LoginActivity;
+import com.gardevex.mylib.Routers.Router;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The message centre as the login page's message entry opens it after a login (and as a push
+ * notification's route does): its types and sessions with their unread counts, pin, delete and
+ * clear; a type's messages page by page; a type's do-not-disturb; searching the messages.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MsgCenterTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void theLoginsMessageEntryOpensTheCentreWhereSessionsArePinnedDeletedAndCleared() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Intent entry = new Intent(main, LoginActivity.class).putExtra("key", "MSG");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, entry).setup().get();
+        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
+        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.await(login::isFinishing, "the login");
+        MsgCenterListActivity centre = opened(MsgCenterListActivity.class);
+
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("消息中心(5)", "订单消息", "优惠促销", "系统通知",
+                "专属客服 小王", "昆明一店", "订单已发货")), "the centre's types and sessions");
+
+        longPress(centre, "昆明一店");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Screen.await(() -> "昆明一店".equals(firstRowTitle(centre)), "the pinned session on top");
+        assertTrue(stored("msgCenter.sessions", "targetId", "s2").get("top").getAsBoolean());
+
+        longPress(centre, "专属客服 小王");
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.await(() -> !Screen.texts().contains("专属客服 小王"), "the deleted session gone");
+        assertNull(stored("msgCenter.sessions", "targetId", "s1"));
+
+        Screen.tap(Screen.find("清空"::equals));
+        AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
+        Screen.await(confirm::isShowing, "the clear confirmation");
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.await(() -> Screen.texts().contains("消息中心") && !Screen.texts().contains("订单已发货"), "the cleared centre");
+        assertEquals("[]", StandInServer.get("msgCenter.messages"));
+    }
+
+    @Test
+    public void aTypesMessagesComePageByPageAndItsDoNotDisturbIsSaved() throws Exception {
+        MsgCenterListActivity centre = centreFromTheRoute();
+        Screen.await(() -> Screen.find("订单消息"::equals) != null, "the order messages row");
+        Screen.tap(Screen.find("订单消息"::equals));
+        MsgCenterListActivity orders = opened(MsgCenterListActivity.class);
+
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("订单已发货", "订单已支付", "订单待支付")), "the first page");
+        assertFalse(Screen.texts().contains("订单已完成"));
+        RecyclerView list = orders.findViewById(R.id.rv_msg);
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        Screen.await(() -> list.getAdapter().getItemCount() == 4, "the second page");
+
+        Screen.tap(Screen.find("设置"::equals));
+        NoDisturbSettingActivity setting = opened(NoDisturbSettingActivity.class);
+        SwitchCompat toggle = setting.findViewById(R.id.switch_no_disturb);
+        assertFalse(toggle.isChecked());
+        toggle.performClick();
+        Screen.await(() -> "已开启免打扰".equals(ShadowToast.getTextOfLatestToast()), "the saved setting");
+        assertTrue(stored("msgCenter.types", "name", "订单消息").get("noDisturb").getAsBoolean());
+    }
+
+    @Test
+    public void searchRefusesAnEmptyWordAndFindsTheRowsHoldingIt() throws Exception {
+        centreFromTheRoute();
+        Screen.await(() -> Screen.find("搜索消息"::equals) != null, "the search bar");
+        Screen.tap(Screen.find("搜索消息"::equals));
+        MsgSearchActivity search = opened(MsgSearchActivity.class);
+
+        Screen.tap(search.findViewById(R.id.tv_search));
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) search.findViewById(R.id.et_search)).setText("客服");
+        Screen.tap(search.findViewById(R.id.tv_search));
+        Screen.await(() -> Screen.texts().contains("专属客服 小王"), "the row found");
+        assertFalse(Screen.texts().contains("昆明一店"));
+        assertFalse(Screen.texts().contains("订单消息"));
+    }
+
+    /** The main screen after the policy, and the message centre's route as a notification opens it. */
+    private static MsgCenterListActivity centreFromTheRoute() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        assertTrue(new Router.RouterBuilder().setPath(RouterPaths.MESSAGE_CENTER).setContext(main).go());
+        return opened(MsgCenterListActivity.class);
+    }
+
+    /** The last page of this kind started, shown as the system would show it. */
+    private static <T extends Activity> T opened(Class<T> page) {
+        Intent intent;
+        do {
+            intent = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+            assertNotNull("a " + page.getSimpleName() + " was opened", intent);
+        } while (!page.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(page, intent).setup().get();
+    }
+
+    private static void longPress(Activity screen, String title) throws InterruptedException {
+        Screen.await(() -> Screen.find(title::equals) != null, title);
+        View row = Screen.find(title::equals);
+        while (!(row.getParent() instanceof RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        row.performLongClick();
+    }
+
+    /** The stand-in's stored row of this list whose field has this value, or null. */
+    private static JsonObject stored(String path, String field, String value) throws Exception {
+        for (JsonElement row : JsonParser.parseString(StandInServer.get(path)).getAsJsonArray()) {
+            if (value.equals(row.getAsJsonObject().get(field).getAsString())) {
+                return row.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private static String firstRowTitle(MsgCenterListActivity centre) {
+        RecyclerView list = centre.findViewById(R.id.rv_msg);
+        View first = list.getChildAt(0);
+        return first == null ? null : ((android.widget.TextView) first.findViewById(R.id.tv_title)).getText().toString();
+    }
+}
