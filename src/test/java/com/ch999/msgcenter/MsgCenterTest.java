@@ -24,16 +24,20 @@ import ch999.app.UI.View.MainActivity;
 
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
 import com.ch999.msgcenter.view.MsgCenterListActivity;
 import com.ch999.msgcenter.view.MsgSearchActivity;
 import com.ch999.msgcenter.view.NoDisturbSettingActivity;
 import com.ch999.user.LoginActivity;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gardevex.mylib.Routers.Router;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -80,16 +84,17 @@ public class MsgCenterTest {
         MsgCenterListActivity centre = opened(MsgCenterListActivity.class);
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("消息中心(5)", "订单消息", "优惠促销", "系统通知",
-                "专属客服 小王", "昆明一店", "订单已发货")), "the centre's types and sessions");
+                "订单已发货")), "the centre's types");
+        Screen.await(() -> rowTitles(centre).containsAll(Arrays.asList("专属客服 小王", "昆明一店")), "the sessions");
 
         longPress(centre, "昆明一店");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
-        Screen.await(() -> "昆明一店".equals(firstRowTitle(centre)), "the pinned session on top");
+        Screen.await(() -> "昆明一店".equals(rowTitles(centre).get(0)), "the pinned session on top");
         assertTrue(stored("msgCenter.sessions", "targetId", "s2").get("top").getAsBoolean());
 
         longPress(centre, "专属客服 小王");
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        Screen.await(() -> !Screen.texts().contains("专属客服 小王"), "the deleted session gone");
+        Screen.await(() -> !rowTitles(centre).contains("专属客服 小王"), "the deleted session gone");
         assertNull(stored("msgCenter.sessions", "targetId", "s1"));
 
         Screen.tap(Screen.find("清空"::equals));
@@ -134,9 +139,8 @@ public class MsgCenterTest {
 
         ((EditText) search.findViewById(R.id.et_search)).setText("客服");
         Screen.tap(search.findViewById(R.id.tv_search));
-        Screen.await(() -> Screen.texts().contains("专属客服 小王"), "the row found");
-        assertFalse(Screen.texts().contains("昆明一店"));
-        assertFalse(Screen.texts().contains("订单消息"));
+        Screen.await(() -> rowTitles(search).contains("专属客服 小王"), "the row found");
+        assertEquals(Arrays.asList("专属客服 小王"), rowTitles(search));
     }
 
     /** The main screen after the policy, and the message centre's route as a notification opens it. */
@@ -157,7 +161,10 @@ public class MsgCenterTest {
         return Robolectric.buildActivity(page, intent).setup().get();
     }
 
+    /** Scrolls the screen's list to the row with this title and long-presses it. */
     private static void longPress(Activity screen, String title) throws InterruptedException {
+        RecyclerView list = screen.findViewById(R.id.rv_msg);
+        list.scrollToPosition(rowTitles(screen).indexOf(title));
         Screen.await(() -> Screen.find(title::equals) != null, title);
         View row = Screen.find(title::equals);
         while (!(row.getParent() instanceof RecyclerView)) {
@@ -176,9 +183,13 @@ public class MsgCenterTest {
         return null;
     }
 
-    private static String firstRowTitle(MsgCenterListActivity centre) {
-        RecyclerView list = centre.findViewById(R.id.rv_msg);
-        View first = list.getChildAt(0);
-        return first == null ? null : ((android.widget.TextView) first.findViewById(R.id.tv_title)).getText().toString();
+    /** The titles of the rows of the screen's list, in order. */
+    private static List<String> rowTitles(Activity screen) {
+        BaseQuickAdapter<?, ?> adapter = (BaseQuickAdapter<?, ?>) ((RecyclerView) screen.findViewById(R.id.rv_msg)).getAdapter();
+        List<String> titles = new ArrayList<>();
+        for (Object row : adapter.getData()) {
+            titles.add(((MsgCenterDataModel) row).getTitle());
+        }
+        return titles;
     }
 }
