@@ -143,6 +143,20 @@ public class MsgCenterTest {
         assertEquals(Arrays.asList("专属客服 小王"), rowTitles(search));
     }
 
+    @Test
+    public void aRefusedDoNotDisturbChangeTurnsTheSwitchBack() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        // a type the stand-in does not know: the change is refused
+        assertTrue(new Router.RouterBuilder().setUrl("MsgNoDisturbSetting?itemType=9&noDisturb=false").setContext(main).go());
+        NoDisturbSettingActivity setting = opened(NoDisturbSettingActivity.class);
+        SwitchCompat toggle = setting.findViewById(R.id.switch_no_disturb);
+
+        toggle.performClick();
+        Screen.await(() -> "没有这类消息".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertFalse(toggle.isChecked());
+    }
+
     /** The main screen after the policy, and the message centre's route as a notification opens it. */
     private static MsgCenterListActivity centreFromTheRoute() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
