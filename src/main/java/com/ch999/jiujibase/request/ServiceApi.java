@@ -669,4 +669,32 @@ public class ServiceApi {
                 .build()
                 .execute(callback);
     }
+
+    /**
+     * 解绑钱包
+     */
+    public void unbindWallet(Context context, String userId, String cardId, SimpleCallback<String> callback) {
+        new HttpManager()
+                .post()
+                .url("https://mobile.shop.example/web/api/user/wallet/unbind/v1")
+                .addParam("userId", userId)
+                .addParam("cardId", cardId)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
+
+    /**
+     * 钱包转账
+     */
+    public void transferWallet(Context context, String userId, String amount, JsonResponseCallback<String> callback) {
+        new HttpManager()
+                .post()
+                .url("https://mobile.shop.example/web/api/user/wallet/transfer/v1")
+                .addParam("userId", userId)
+                .addParam("amount", amount)
+                .tag(context)
+                .build()
+                .execute(callback);
+    }
 }
