@@ -15,8 +15,8 @@ import java.util.TreeMap;
  * What the finance (credit) screens call: the pay password and its SMS code, the credit quota and
  * privileges, authorised-quota orders, instalment orders by month and their detail, and the bank
  * cards. Store sections (seed/finance.json): payPasswords (userId to password), creditAccounts,
- * creditPrivileges, capitalOrders, instalmentOrders, bankCards (each row with its userId); kept
- * here: paySmsCodes (userId to the last code sent), instalmentSmsCodes (phone to the last code sent). A call that names no ch999MemberID acts for the
+ * creditPrivileges, capitalOrders, instalmentOrders, bankCards, creditInfos (each row with its userId); kept
+ * here: paySmsCodes (userId to the last code sent), instalmentSmsCodes (phone to the last code sent), instalmentVerified (phone to its checked code). A call that names no ch999MemberID acts for the
  * user last signed in (session).
  */
 final class FinanceEndpoints {
@@ -29,6 +29,7 @@ final class FinanceEndpoints {
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/web/api/user/sendPayPwdVerify/v1", FinanceEndpoints::sendPayPwdVerify);
         routes.put("/web/api/user/updatePayPassword/v2", FinanceEndpoints::updatePayPassword);
+        routes.put("/web/api/user/payPwdSmsCheck/v1", FinanceEndpoints::payPwdSmsCheck);
         routes.put("/api/installment/user/v2/certification", FinanceEndpoints::certification);
         routes.put("/api/installment/user/v2/creditPrivilege", FinanceEndpoints::creditPrivilege);
         routes.put("/api/app/quota/authorize/order/list", FinanceEndpoints::capitalList);
@@ -38,6 +39,21 @@ final class FinanceEndpoints {
         routes.put("/api/installmentUserBank/userBank/list", FinanceEndpoints::bankCards);
         routes.put("/api/installment/installmentUser/sendValiCode", FinanceEndpoints::sendValiCode);
         routes.put("/api/installment/installmentUser/checkValiCode", FinanceEndpoints::checkValiCode);
+        routes.put("/api/installment/installmentUser/updatePhone", FinanceEndpoints::updatePhone);
+        routes.put("/api/installment/user/v2/userCreditInfo", FinanceEndpoints::userCreditInfo);
+        routes.put("/api/installment/user/v2/saveCreditInfo", FinanceEndpoints::saveCreditInfo);
+        routes.put("/api/installment/user/v2/repayments", FinanceEndpoints::repayments);
+        routes.put("/api/installment/installmentUser/getQrCode", FinanceEndpoints::qrCode);
+        routes.put("/api/installment/installmentUser/checkIdentity/v2", FinanceEndpoints::checkIdentity);
+        StandInServer.Endpoint userCenter = routes.get("/app/2_0/UserCenter.aspx");
+        routes.put("/app/2_0/UserCenter.aspx", (r, store) -> "SaveTXL".equals(r.param("act")) ? saveContacts(r, store)
+                : userCenter != null ? userCenter.answer(r, store) : StandInServer.fail(5001, "unknown act"));
+        routes.put("/api/installment/installmentOrder/sendAllinCode", FinanceEndpoints::sendAllinCode);
+        routes.put("/api/installment/installmentOrder/checkAllinCode", FinanceEndpoints::checkAllinCode);
+        routes.put("/api/cutpay/payInfo/addAheadPayInfo", FinanceEndpoints::addAheadPayInfo);
+        StandInServer.Endpoint before = routes.get("/app/2_0/ProductSearch.aspx");
+        routes.put("/app/2_0/ProductSearch.aspx", (r, store) -> "loadlist".equals(r.param("act")) ? nearShops(r, store)
+                : before != null ? before.answer(r, store) : StandInServer.fail(5001, "unknown act"));
         routes.put("/api/bank/setDefault", FinanceEndpoints::setDefaultCard);
         routes.put("/api/bank/unbind", FinanceEndpoints::unbindCard);
         routes.put("/api/installment/installmentOrder/getMonthWatiPay", FinanceEndpoints::currentBill);
@@ -87,6 +103,22 @@ final class FinanceEndpoints {
         passwords.put(user, password);
         Map<String, Object> m = StandInServer.ok(null);
         m.put("userMsg", changed ? "支付密码修改成功" : "支付密码设置成功");
+        return m;
+    }
+
+    /** Checks code against the last code sent to the user (used once). */
+    private static Object payPwdSmsCheck(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        String code = trim(r.param("code"));
+        if (code.isEmpty() || !code.equals(section(store, "paySmsCodes").get(user))) {
+            return StandInServer.fail(5001, "验证码错误");
+        }
+        section(store, "paySmsCodes").remove(user);
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "身份验证成功");
         return m;
     }
 
@@ -385,10 +417,240 @@ final class FinanceEndpoints {
             return StandInServer.fail(5001, "验证码错误");
         }
         codes.remove(phone);
+        section(store, "instalmentVerified").put(phone, trim(r.param("code")));
         Map<String, Object> m = StandInServer.ok(null);
         m.put("msg", "验证成功");
         m.put("userMsg", "验证成功");
         return m;
+    }
+
+    /** telephone becomes the user's (platUserId's) phone once its code was checked; the code is used once. */
+    private static Object updatePhone(StandInServer.Request r, Map<String, Object> store) {
+        String phone = trim(r.param("telephone"));
+        String user = trim(r.param("platUserId")).isEmpty() ? user(r, store) : trim(r.param("platUserId"));
+        Map<String, Object> info = first(rows(store, "creditInfos", user));
+        if (info == null) {
+            return StandInServer.fail(5001, "未开通信用账户");
+        }
+        if (trim(r.param("code")).isEmpty() || !trim(r.param("code")).equals(section(store, "instalmentVerified").remove(phone))) {
+            return StandInServer.fail(5001, "请先验证新手机号");
+        }
+        info.put("contactMobile", phone);
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "手机号已更换");
+        return m;
+    }
+
+    private static Object userCreditInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> info = first(rows(store, "creditInfos", user(r, store)));
+        if (info == null) {
+            return StandInServer.fail(5001, "未开通信用账户");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (String k : new String[]{"company", "address", "contactName", "contactMobile"}) {
+            data.put(k, info.get(k));
+        }
+        return StandInServer.ok(data);
+    }
+
+    /** Keeps the area (its three codes, all needed) and the address. */
+    private static Object saveCreditInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> info = first(rows(store, "creditInfos", user(r, store)));
+        if (info == null) {
+            return StandInServer.fail(5001, "未开通信用账户");
+        }
+        if (trim(r.param("areaProvenceCode")).isEmpty() || trim(r.param("areaCityCode")).isEmpty() || trim(r.param("areaCountyCode")).isEmpty()) {
+            return StandInServer.fail(5001, "请选择所在地区");
+        }
+        if (trim(r.param("address")).isEmpty()) {
+            return StandInServer.fail(5001, "请填写详细地址");
+        }
+        info.put("area", trim(r.param("area")));
+        info.put("areaCodes", trim(r.param("areaProvenceCode")) + "," + trim(r.param("areaCityCode")) + "," + trim(r.param("areaCountyCode")));
+        info.put("address", trim(r.param("address")));
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "保存成功");
+        return m;
+    }
+
+    /** The user's next unpaid instalment: the soonest due date and the sum due then. */
+    private static Object repayments(StandInServer.Request r, Map<String, Object> store) {
+        TreeMap<YearMonth, BigDecimal> due = new TreeMap<>();
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user(r, store))) {
+            int payed = num(o.get("payedPeriods"));
+            if (payed < num(o.get("periodsCode"))) {
+                due.merge(YearMonth.parse(String.valueOf(o.get("firstMonth"))).plusMonths(payed), each(o), BigDecimal::add);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        if (due.isEmpty()) {
+            data.put("status", "已还清");
+        } else {
+            data.put("date", due.firstKey() + "-10");
+            data.put("amount", due.firstEntry().getValue().toPlainString());
+            data.put("status", "待还");
+        }
+        return StandInServer.ok(data);
+    }
+
+    /** The credit member's payment code: a new one each time, the last kept (memberQrCodes, userId to code). */
+    private static Object qrCode(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (first(rows(store, "creditAccounts", user)) == null) {
+            return StandInServer.fail(5001, "未开通信用账户");
+        }
+        String code = "CM" + user + String.format("%08d", RANDOM.nextInt(100000000));
+        section(store, "memberQrCodes").put(user, code);
+        return StandInServer.ok(code);
+    }
+
+    /**
+     * The stores (topic's stores section) within distance km of latlon ("lng,lat"), nearest first; with
+     * no location (0,0), every store, in the section's order and with no distance.
+     */
+    private static Object nearShops(StandInServer.Request r, Map<String, Object> store) {
+        String[] at = trim(r.param("latlon")).split(",");
+        double lng = at.length == 2 ? Double.parseDouble(at[0]) : 0;
+        double lat = at.length == 2 ? Double.parseDouble(at[1]) : 0;
+        boolean located = lng != 0 || lat != 0;
+        double limit = trim(r.param("distance")).isEmpty() ? 50 : Double.parseDouble(r.param("distance"));
+        List<Map<String, Object>> out = new ArrayList<>();
+        Object stores = store.get("stores");
+        for (Object o : stores instanceof List ? (List<Object>) stores : new ArrayList<>()) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("name", s.get("name"));
+            row.put("address", s.get("address"));
+            if (located) {
+                double km = km(lat, lng, ((Number) s.get("lat")).doubleValue(), ((Number) s.get("lng")).doubleValue());
+                if (km > limit) {
+                    continue;
+                }
+                row.put("km", km);
+                row.put("distance", String.format("%.1fkm", km));
+            }
+            out.add(row);
+        }
+        out.sort(Comparator.comparing(m -> m.get("km") == null ? 0 : (Double) m.get("km")));
+        out.forEach(m -> m.remove("km"));
+        return StandInServer.ok(out);
+    }
+
+    private static double km(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1);
+        double dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 6371 * 2 * Math.asin(Math.sqrt(a));
+    }
+
+    /**
+     * Opens the user's credit account (creditAccounts, creditInfos) after checking the identity: name,
+     * an 18-character id card number, mobile phones for the user and the contact.
+     */
+    private static Object checkIdentity(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        if (first(rows(store, "creditAccounts", user)) != null) {
+            return StandInServer.fail(5001, "信用账户已激活");
+        }
+        if (trim(r.param("name")).isEmpty() || trim(r.param("contactName")).isEmpty()) {
+            return StandInServer.fail(5001, "请填写姓名");
+        }
+        if (!trim(r.param("idCard")).matches("\\d{17}[\\dXx]")) {
+            return StandInServer.fail(5001, "身份证号码格式不正确");
+        }
+        if (!trim(r.param("phone")).matches("1\\d{10}") || !trim(r.param("contactPhone")).matches("1\\d{10}")) {
+            return StandInServer.fail(5001, "请输入正确的手机号");
+        }
+        Map<String, Object> account = new LinkedHashMap<>();
+        account.put("userId", user);
+        account.put("totalQuota", "5000.00");
+        account.put("nextDate", YearMonth.now().plusMonths(3) + "-01");
+        List<Object> items = new ArrayList<>();
+        for (String[] item : new String[][]{{"实名认证", "已认证"}, {"银行卡认证", "去认证"}, {"运营商认证", "去认证"}}) {
+            Map<String, Object> m = new LinkedHashMap<>();
+            m.put("name", item[0]);
+            m.put("status", item[1]);
+            items.add(m);
+        }
+        account.put("certificationItems", items);
+        ((List<Object>) store.computeIfAbsent("creditAccounts", k -> new ArrayList<>())).add(account);
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userId", user);
+        info.put("address", "");
+        info.put("contactName", trim(r.param("name")));
+        info.put("contactMobile", trim(r.param("phone")));
+        ((List<Object>) store.computeIfAbsent("creditInfos", k -> new ArrayList<>())).add(info);
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "激活成功");
+        return m;
+    }
+
+    /** Keeps the uploaded contacts of the user (contactBooks, userId to the content). */
+    private static Object saveContacts(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null || trim(r.param("content")).isEmpty()) {
+            return StandInServer.fail(5001, "通讯录为空");
+        }
+        section(store, "contactBooks").put(user, trim(r.param("content")));
+        return StandInServer.ok("保存成功");
+    }
+
+    /** Keeps a new six-digit code for the user's card payment (allinCodes, userId to code). */
+    private static Object sendAllinCode(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        section(store, "allinCodes").put(user, String.format("%06d", RANDOM.nextInt(1000000)));
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "验证码已发送至银行预留手机");
+        return m;
+    }
+
+    /** The code must be the last one sent to the user; used once, it lets one payment through (allinVerified). */
+    private static Object checkAllinCode(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        String code = trim(r.param("code"));
+        if (user == null || code.isEmpty() || !code.equals(section(store, "allinCodes").get(user))) {
+            return StandInServer.fail(5001, "验证码错误");
+        }
+        section(store, "allinCodes").remove(user);
+        section(store, "allinVerified").put(user, true);
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", "验证通过");
+        return m;
+    }
+
+    /**
+     * Records the request to pay the order's unpaid rest from the default card (cutPayInfos); the card
+     * is charged later, so no period is marked paid here.
+     */
+    private static Object addAheadPayInfo(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        Map<String, Object> o = byId(rows(store, "instalmentOrders", user), r.param("orderId"));
+        if (o == null) {
+            return StandInServer.fail(5001, "订单不存在");
+        }
+        if (section(store, "allinVerified").remove(user) == null) {
+            return StandInServer.fail(5001, "请先完成银行卡验证");
+        }
+        int periods = num(o.get("periodsCode"));
+        BigDecimal left = each(o).multiply(BigDecimal.valueOf(periods - num(o.get("payedPeriods"))));
+        if (left.signum() <= 0) {
+            return StandInServer.fail(5001, "订单已还清");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userId", user);
+        info.put("orderNo", o.get("platOrderNo"));
+        info.put("amount", left.toPlainString());
+        info.put("payTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        info.put("type", "ahead");
+        ((List<Object>) store.computeIfAbsent("cutPayInfos", k -> new ArrayList<>())).add(info);
+        return StandInServer.ok(info);
     }
 
     /** The user's cards, the default one first. */

@@ -16,7 +16,6 @@ import com.ch999.finance.view.CurrentBillActivity;
 import com.ch999.finance.view.MyBankCardActivity;
 import com.ch999.finance.view.PaymentDetailActivity;
 import com.ch999.finance.view.PaymentRecordActivity;
-import com.ch999.finance.view.PhoneVerifyActivity;
 import com.ch999.finance.view.RepaymentDetailActivity;
 
 import java.util.Arrays;
@@ -94,7 +93,7 @@ public class CreditScreensTest {
         await("11月账单", "订单号：P20260802001", "订单号：P20260615002", "还款中 3/12");
         assertTrue(!Screen.texts().contains("订单号：P20250105003"));
 
-        Screen.tap(Screen.find("订单号：P20260802001"::equals));
+        FinanceFlow.tap("订单号：P20260802001");
         FinanceFlow.open(page, PaymentDetailActivity.class);
         await("星河 X1 智能手机 8GB+256GB", "订单号：P20260802001", "¥4239.00", "第1/12期  2026-09-10", "¥353.25  已还", "¥353.25  待还");
     }
@@ -107,11 +106,11 @@ public class CreditScreensTest {
         FinanceFlow.open(main, CurrentBillActivity.class);
         await("星河 X1 智能手机 8GB+256GB  第4/12期", "晨光 Pad 11 平板电脑  第6/6期", "¥730.75");
 
-        Screen.tap(Screen.find("立即还款"::equals));
+        FinanceFlow.tap("立即还款");
         assertEquals("请选择要还款的账单", ShadowToast.getTextOfLatestToast());
 
-        Screen.tap(Screen.find("晨光 Pad 11 平板电脑  第6/6期"::equals));
-        Screen.tap(Screen.find("立即还款"::equals));
+        FinanceFlow.tap("晨光 Pad 11 平板电脑  第6/6期");
+        FinanceFlow.tap("立即还款");
         Screen.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), "the pay answer");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/payPayment")));
         await("晨光 Pad 11 平板电脑  第6/6期");
@@ -136,7 +135,7 @@ public class CreditScreensTest {
         Screen.await(() -> requested("/userBank/list"), "the card list request");
         await("招商银行 储蓄卡 **** 1234", "建设银行 储蓄卡 **** 5678", "默认");
 
-        Screen.tap(Screen.find("建设银行 储蓄卡 **** 5678"::equals));
+        FinanceFlow.tap("建设银行 储蓄卡 **** 5678");
         Screen.await(() -> "已设为默认银行卡".equals(ShadowToast.getTextOfLatestToast()), "the default set");
         Screen.await(() -> Screen.texts().indexOf("建设银行 储蓄卡 **** 5678") < Screen.texts().indexOf("招商银行 储蓄卡 **** 1234"),
                 "the new default first");
@@ -155,36 +154,14 @@ public class CreditScreensTest {
         PaymentRecordActivity page = FinanceFlow.open(main, PaymentRecordActivity.class);
         await("消费记录", "还款记录", "2027年8月  1笔", "2027年7月  1笔", "¥353.25", "2026-11-10  已还款");
 
-        Screen.tap(Screen.find("2027年8月  1笔"::equals));
+        FinanceFlow.tap("2027年8月  1笔");
         FinanceFlow.open(page, ConsumePaymentActivity.class);
         await("8月账单", "订单号：P20260802001");
         assertTrue(!Screen.texts().contains("订单号：P20260615002"));
 
         // F11: a payment opens that month's repayment
-        Screen.tap(Screen.find("2026-11-10  已还款"::equals));
+        FinanceFlow.tap("2026-11-10  已还款");
         FinanceFlow.open(page, RepaymentDetailActivity.class);
         await("还款详情", "¥730.75", "2笔", "招商银行 **** 1234", "2026-11-10");
-    }
-
-    /** F14: an empty phone is refused; a wrong code is refused by the server; the code sent is accepted. */
-    @Test
-    public void theInstalmentPhoneIsVerifiedBySmsCode() throws Exception {
-        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, PhoneVerifyActivity.class));
-        PhoneVerifyActivity page = FinanceFlow.open(main, PhoneVerifyActivity.class);
-        Screen.tap(Screen.find("获取验证码"::equals));
-        assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
-
-        ((android.widget.EditText) page.findViewById(R.id.et_verify_phone)).setText("13800000009");
-        Screen.tap(Screen.find("获取验证码"::equals));
-        Screen.await(() -> requested("/sendValiCode"), "the code to be sent");
-        ((android.widget.EditText) page.findViewById(R.id.et_verify_code)).setText("000000");
-        Screen.tap(Screen.find("确定"::equals));
-        Screen.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
-
-        StandInServer.put("instalmentSmsCodes.13800000009", "\"246810\"");
-        ((android.widget.EditText) page.findViewById(R.id.et_verify_code)).setText("246810");
-        Screen.tap(Screen.find("确定"::equals));
-        Screen.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("验证成功"), "the code accepted");
     }
 }

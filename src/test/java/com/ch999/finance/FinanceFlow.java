@@ -57,6 +57,21 @@ final class FinanceFlow {
         return open(from, screen);
     }
 
+    /** Waits for a shown view with this text, then taps it. */
+    static void tap(String text) throws InterruptedException {
+        Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" on the screen");
+        Screen.tap(Screen.find(text::equals));
+    }
+
+    /** Waits for a dialog list's item with this text, then picks it. */
+    static void pick(String text) throws InterruptedException {
+        Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" in the list");
+        android.view.View item = Screen.find(text::equals);
+        android.widget.ListView list = (android.widget.ListView) item.getParent();
+        list.performItemClick(item, list.getPositionForView(item), 0);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     /** The activity the last start from the given screen asked for, created and shown. */
     static <T extends Activity> T open(Activity from, Class<T> screen) {
         Intent opened = shadowOf(from).getNextStartedActivity();

@@ -48,10 +48,9 @@ public class NearShopPresenter implements NearShopContract.NearShopPresenter {
 
             @Override
             public void onSucc(Object result, String msg, String userMsg, int id) {
-                // The shop list is parsed from msg, not from result. A parse failure is only
-                // printed, so the view gets neither shops nor an error.
+                // A parse failure is only printed, so the view gets neither shops nor an error.
                 try {
-                    List<NearShopData> temp = GsonUtils.fromJson(msg, new TypeToken<ArrayList<NearShopData>>() {
+                    List<NearShopData> temp = GsonUtils.fromJson(String.valueOf(result), new TypeToken<ArrayList<NearShopData>>() {
                     }.getType());
                     view.showShops(temp);
                 } catch (Exception e) { e.printStackTrace(); }

@@ -1,6 +1,7 @@
 package com.ch999.finance.view;
 
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -86,6 +87,13 @@ public class PaymentDetailActivity extends PririlixBaseActivity implements Payme
         binding.serviceAmount.setText(getString(R.string.priceicon) + detail.getServiceAmount());
         binding.paidAmount.setText(getString(R.string.priceicon) + detail.getPaidAmount());
         adapter.setData(detail.getPeriods());
+        java.math.BigDecimal left = new java.math.BigDecimal(detail.getTotalAmount()).subtract(new java.math.BigDecimal(detail.getPaidAmount()));
+        binding.tvSettle.setVisibility(left.signum() > 0 ? View.VISIBLE : View.GONE);
+        binding.tvSettleHint.setText(left.signum() > 0 ? "剩余应还 " + getString(R.string.priceicon) + left.toPlainString() : "已还清");
+        binding.tvSettle.setText("提前结清");
+        binding.tvSettle.setOnClickListener(v -> startActivity(new android.content.Intent(this, InitiativePaymentActivity.class)
+                .putExtra(InitiativePaymentActivity.ORDER_EXTRA, getIntent().getStringExtra("order_id"))
+                .putExtra(InitiativePaymentActivity.AMOUNT_EXTRA, left.toPlainString())));
         binding.loadingLayout.setDisplayViewLayer(4);
     }
 

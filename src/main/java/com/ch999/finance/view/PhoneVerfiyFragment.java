@@ -13,14 +13,16 @@ import androidx.fragment.app.Fragment;
 import app.finance.RefundContract;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
+import com.ch999.finance.presenter.PayOrderPresenter;
 import com.ch999.finance.presenter.PhoneVerifyPresenter;
+import com.ch999.jiujibase.data.BaseInfo;
 
 import finance.api.ValiCodeApi;
 
 /**
- * 描述：分期手机号短信验证：发送验证码，校验验证码
+ * 描述：分期手机号短信验证：发送验证码，校验验证码，校验通过后更换分期手机号
  */
-public class PhoneVerfiyFragment extends Fragment implements RefundContract.RefundView {
+public class PhoneVerfiyFragment extends Fragment implements RefundContract.RefundView, PayOrderPresenter.PayOrderCallback {
     private RefundContract.RefundPresenter presenter;
     private EditText phone;
     private EditText code;
@@ -67,6 +69,20 @@ public class PhoneVerfiyFragment extends Fragment implements RefundContract.Refu
     @Override
     public void showNotice(String notice) {
         ToastUtil.show(getContext(), notice);
+        // the code is right: the instalment phone becomes the verified one
+        new PayOrderPresenter(getContext(), this).submitPayment(0, phone.getText().toString().trim(),
+                BaseInfo.getInstance(getContext()).getInfo().getUserId(), code.getText().toString().trim());
+    }
+
+    @Override
+    public void onPaySuccess(int orderId, String data) {
+        ToastUtil.show(getContext(), "手机号已更换");
+        requireActivity().finish();
+    }
+
+    @Override
+    public void onPayFailure(int orderId, String res) {
+        ToastUtil.show(getContext(), res);
     }
 
     @Override
