@@ -13,11 +13,15 @@ import java.util.TreeMap;
 
 /**
  * What the finance (credit) screens call: the pay password and its SMS code, the credit quota and
- * privileges, authorised-quota orders, instalment orders by month and their detail, and the bank
- * cards. Store sections (seed/finance.json): payPasswords (userId to password), creditAccounts,
- * creditPrivileges, capitalOrders, instalmentOrders, bankCards, creditInfos (each row with its userId); kept
- * here: paySmsCodes (userId to the last code sent), instalmentSmsCodes (phone to the last code sent), instalmentVerified (phone to its checked code). A call that names no ch999MemberID acts for the
- * user last signed in (session).
+ * privileges, authorised-quota orders, instalment orders by month and their detail, the bank cards,
+ * personal credit info and the next repayment, the instalment phone, activation, the member payment
+ * code and nearby stores, paying an order ahead by card code. Store sections (seed/finance.json):
+ * payPasswords (userId to password), creditAccounts, creditPrivileges, capitalOrders,
+ * instalmentOrders, bankCards, creditInfos (each row with its userId); the stores come from topic's
+ * stores section. Kept here: paySmsCodes (userId to the last code sent), instalmentSmsCodes (phone to
+ * the last code sent), instalmentVerified (phone to its checked code), memberQrCodes, allinCodes,
+ * allinVerified, cutPayInfos, contactBooks. A call that names no ch999MemberID acts for the user last
+ * signed in (session).
  */
 final class FinanceEndpoints {
 

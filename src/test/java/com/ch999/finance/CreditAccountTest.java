@@ -184,20 +184,22 @@ public class CreditAccountTest {
     }
 
     /**
-     * F13: a user with no credit account activates one: an empty form is refused, a malformed id card
-     * is refused by the server, then the account opens and the contact is uploaded.
+     * F13: a user with no credit account yet activates one: an empty form is refused, a malformed id
+     * card is refused by the server, then the account opens and the contact is uploaded.
      */
     @Test
     public void aNewUserActivatesTheCreditAccount() throws Exception {
-        MainActivity main = FinanceFlow.startLoggedIn("lisi", "123456");
+        StandInServer.put("creditAccounts", "[]");
+        StandInServer.put("creditInfos", "[]");
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
         main.startActivity(new Intent(main, CreditActivationActivity.class));
         CreditActivationActivity page = FinanceFlow.open(main, CreditActivationActivity.class);
         FinanceFlow.tap("立即激活");
         assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) page.findViewById(R.id.et_activation_name)).setText("李四");
+        ((EditText) page.findViewById(R.id.et_activation_name)).setText("张三");
         ((EditText) page.findViewById(R.id.et_activation_idcard)).setText("53010219900101");
-        ((EditText) page.findViewById(R.id.et_activation_phone)).setText("13800000002");
+        ((EditText) page.findViewById(R.id.et_activation_phone)).setText("13800000001");
         ((EditText) page.findViewById(R.id.et_activation_contact_name)).setText("王五");
         ((EditText) page.findViewById(R.id.et_activation_contact_phone)).setText("13900000003");
         FinanceFlow.tap("立即激活");
@@ -209,11 +211,11 @@ public class CreditAccountTest {
         Screen.await(() -> requested("/UserCenter.aspx"), "the contacts upload");
         Screen.await(() -> {
             try {
-                return StandInServer.get("contactBooks.10002").contains("王五:13900000003");
+                return StandInServer.get("contactBooks.10001").contains("王五:13900000003");
             } catch (Exception e) {
                 throw new AssertionError(e);
             }
         }, "the contacts kept");
-        assertTrue(StandInServer.get("creditAccounts").contains("10002"));
+        assertTrue(StandInServer.get("creditAccounts").contains("10001"));
     }
 }
