@@ -1,0 +1,38 @@
+package ch999.app.UI;
+
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin;
+
+import java.lang.reflect.Field;
+
+/**
+ * Robolectric calls this as a test's application state is set up, before it resets the loopers: the last test's
+ * requests still in flight are cancelled and waited for, so that none of them answers into the next test (what
+ * they posted goes with the looper reset). A new process has no requests of the last one.
+ */
+public class LastTestRequests implements TestEnvironmentLifecyclePlugin {
+
+    @Override
+    public void onSetupApplicationState() {
+        try {
+            Class<?> manager = Class.forName("com.gardevex.baselib.http.HttpManager", false,
+                    Thread.currentThread().getContextClassLoader());
+            Field field = manager.getDeclaredField("client");
+            field.setAccessible(true);
+            Object client = field.get(null);
+            if (client == null) {
+                return;
+            }
+            Object dispatcher = client.getClass().getMethod("dispatcher").invoke(client);
+            dispatcher.getClass().getMethod("cancelAll").invoke(dispatcher);
+            long deadline = System.currentTimeMillis() + 10_000;
+            while ((Integer) dispatcher.getClass().getMethod("runningCallsCount").invoke(dispatcher) > 0
+                    && System.currentTimeMillis() < deadline) {
+                Thread.sleep(20);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}
