@@ -161,6 +161,19 @@ public final class Screen {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // nor the last test's answers kept in memory (a cached "sign in again" answer logs the next
+        // login out) or requests still in flight
+        new com.gardevex.baselib.http.HttpManager().clearCache();
+        try {
+            java.lang.reflect.Field client = com.gardevex.baselib.http.HttpManager.class.getDeclaredField("client");
+            client.setAccessible(true);
+            okhttp3.OkHttpClient http = (okhttp3.OkHttpClient) client.get(null);
+            if (http != null) {
+                http.dispatcher().cancelAll();
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         com.ch999.jiujibase.util.JijiCommonUtils.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.ch999.jiujibase.PririlixBaseApplication.firstLaunch = true;
         ch999.app.UI.helper.LoginGuard.installLoginGuard(org.robolectric.RuntimeEnvironment.getApplication());
