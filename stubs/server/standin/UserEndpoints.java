@@ -35,6 +35,10 @@ final class UserEndpoints {
         routes.put("/web/api/userBrowse/delete/v2", UserEndpoints::deleteHistory);
         routes.put("/web/api/userBrowse/deleteBatch/v2", UserEndpoints::deleteHistory);
         routes.put("/web/api/userBrowse/clean/v2", UserEndpoints::cleanHistory);
+        routes.put("/web/api/exchangeCode/prizeExchangeCodeList/v2", (r, store) -> codes(store, "exchangeCodes", "exchangeCodeList"));
+        routes.put("/web/api/exchangeCode/serviceCodeList/v2", (r, store) -> codes(store, "serviceCodes", "serviceCodeList"));
+        routes.put("/web/api/exchangeCode/unionCouponList/v1", (r, store) -> codes(store, "unionCoupons", "unionGiftCouponList"));
+        routes.put("/web/api/exchangeCode/addPrizeCode/v2", UserEndpoints::addPrizeCode);
     }
 
     /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */
@@ -317,6 +321,55 @@ final class UserEndpoints {
             }
         }
         return out;
+    }
+
+    /**
+     * The user's codes of one kind (seed sections exchangeCodes, serviceCodes, unionCoupons: userId
+     * to codes), newest first, under the list name the page reads, with the help link below them.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object codes(Map<String, Object> store, String section, String listName) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> byUser = (Map<String, Object>) store.getOrDefault(section, new LinkedHashMap<>());
+        List<Object> codes = new ArrayList<>((List<Object>) byUser.getOrDefault(String.valueOf(user.get("userId")), new ArrayList<>()));
+        java.util.Collections.reverse(codes);
+        Map<String, Object> link = new LinkedHashMap<>();
+        link.put("text", "使用说明");
+        link.put("link", "https://m.shop.example/article/coupon-help");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(listName, codes);
+        data.put("bottomLink", java.util.Collections.singletonList(link));
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * Adds a prize code (seed prizeCodes, each usable once) to the user's exchange codes; an empty
+     * code or one not among the unused prize codes is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object addPrizeCode(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String code = r.param("code") == null ? "" : r.param("code").trim();
+        if (code.isEmpty()) {
+            return StandInServer.fail(5001, "请输入兑换码");
+        }
+        List<Object> prizes = (List<Object>) store.getOrDefault("prizeCodes", new ArrayList<>());
+        for (Object o : prizes) {
+            Map<String, Object> prize = (Map<String, Object>) o;
+            if (code.equalsIgnoreCase(String.valueOf(prize.get("exchangeCode")))) {
+                prizes.remove(o);
+                Map<String, Object> byUser = (Map<String, Object>) store.computeIfAbsent("exchangeCodes", k -> new LinkedHashMap<String, Object>());
+                ((List<Object>) byUser.computeIfAbsent(String.valueOf(user.get("userId")), k -> new ArrayList<Object>())).add(prize);
+                return StandInServer.ok(new LinkedHashMap<>());
+            }
+        }
+        return StandInServer.fail(5002, "兑换码不存在或已被使用");
     }
 
     /** Log out: the session ends. */

@@ -7,6 +7,7 @@ import com.ch999.user.authorization.AuthorizationLoginActivity;
 import com.ch999.user.view.ClipBoardActivity;
 import com.ch999.user.view.CollectionActivity;
 import com.ch999.user.view.HistoryActivity;
+import com.ch999.user.view.MyCouponListActivity;
 import com.ch999.user.view.PermissionsManagementActivity;
 import com.ch999.user.view.UserInfoActivity;
 import com.ch999.user.view.UserInfoUpdateActivity;
@@ -66,6 +67,12 @@ public final class j_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("member/history", HistoryActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            __ro.q("tab".split(","));
+            z_2.d("https://m.shop.example/member/coupon", MyCouponListActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();

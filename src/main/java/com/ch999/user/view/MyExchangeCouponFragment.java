@@ -95,14 +95,14 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
         // replace it.
         if (!exchangeAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());
-            emptyBinding.tipsText.setText("暂无相关礼品兑换码");
+            emptyBinding.tvTips.setText("暂无相关礼品兑换码");
             exchangeAdapter.setEmptyView(emptyBinding.getRoot());
         }
     }
 
     @Override
     public void requestCoupons() {
-        couponRequest.getExchangeCouponList(context);
+        couponRequest.loadExchangeCoupons(context);
     }
 
     @Nullable

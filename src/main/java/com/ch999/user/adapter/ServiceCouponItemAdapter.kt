@@ -11,22 +11,22 @@ import com.gardevex.mylib.Tools.StringUtils
  */
 class ServiceCouponItemAdapter : CouponItemBaseAdapter<ServiceCodeListBean>() {
 
-    override fun bindCouponItem(binding: ItemMyExchangeCouponBinding, data: ServiceCodeListBean) {
+    override fun bindData(binding: ItemMyExchangeCouponBinding, data: ServiceCodeListBean) {
         binding.codeText.text = data.code
-        binding.validTimeText.text = data.validTime
-        binding.nameText.text = data.name
+        binding.confineDateText.text = data.validTime
+        binding.couponDescText.text = data.name
 
         // The description is hidden when null or empty so the row does not leave a blank gap.
         if (data.des.isNullOrEmpty()){
-            binding.descText.visibility = View.GONE
+            binding.subCouponDescText.visibility = View.GONE
         } else {
-            binding.descText.visibility = View.VISIBLE
-            binding.descText.text = data.des
+            binding.subCouponDescText.visibility = View.VISIBLE
+            binding.subCouponDescText.text = data.des
         }
 
-        binding.typeText.text = "服务码"
+        binding.labelText.text = "服务码"
 
-        binding.extraView.visibility = View.GONE
+        binding.actionButton.visibility = View.GONE
 
         bindCouponColors(binding, data.labelV1, data.cardColorV1)
     }

@@ -16,11 +16,11 @@ class UnionCouponItemAdapter : CouponItemBaseAdapter<UnionCouponListBean.UnionGi
         // The link is read from the adapter's current data when the item is clicked, so it always
         // follows the most recent setList call.
         setOnItemClickListener { _, _, position ->
-            Router.Builder().setUrl(data[position].link).setContext(context).start()
+            Router.Builder().setUrl(data[position].link).setContext(context).go()
         }
     }
 
-    override fun bindItemView(binding: ItemMyExchangeCouponBinding, data: UnionCouponListBean.UnionGiftCouponListBean) {
+    override fun bindData(binding: ItemMyExchangeCouponBinding, data: UnionCouponListBean.UnionGiftCouponListBean) {
         binding.codeText.text = data.orderId
         binding.confineDateText.text = data.validTime
         binding.couponDescText.text = data.projectName

@@ -70,11 +70,11 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
     }
 
     private void dispatchExchange(BaseObserverData<ExchangeCouponListBean> data) {
-        view.onExchangeResult(data);
+        view.onExchangeListLoaded(data);
     }
 
     private void dispatchService(BaseObserverData<ServiceCouponBean> data) {
-        view.onServiceResult(data);
+        view.onServiceListLoaded(data);
     }
 
     private void dispatchAddCoupon(BaseObserverData<AddCouponResultBean> data) {
@@ -82,7 +82,7 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
     }
 
     private void dispatchUnionList(BaseObserverData<UnionCouponListBean> data) {
-        view.onUnionListResult(data);
+        view.onUnionListLoaded(data);
     }
 
     private void dispatchUnionPermission(BaseObserverData<UnionPermissionData> data) {
@@ -90,7 +90,7 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
     }
 
     public void loadMyCoupons(Context context) {
-        couponRequest.getMyCoupons(context, new JsonResponseCallback<MyCouponListBean>(context, new BaseHttpCallback()) {
+        couponRequest.loadMyCoupons(context, new JsonResponseCallback<MyCouponListBean>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -100,14 +100,15 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull MyCouponListBean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String code, int id) {
+                MyCouponListBean result = (MyCouponListBean) response;
                 myCouponsLiveData.setValue(BaseObserverData.obtainSuccData(result));
             }
         });
     }
 
     public void loadUnionPermission(Context context) {
-        couponRequest.getUnionPermission(context, new JsonResponseCallback<UnionPermissionData>(context, new BaseHttpCallback()) {
+        couponRequest.checkUnionCoupon(context, new JsonResponseCallback<UnionPermissionData>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -115,14 +116,15 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull UnionPermissionData result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String code, int id) {
+                UnionPermissionData result = (UnionPermissionData) response;
                 unionPermissionLiveData.setValue(BaseObserverData.obtainSuccData(result));
             }
         });
     }
 
     public void loadUnionCoupons(Context context){
-        couponRequest.getUnionCoupons(context, new JsonResponseCallback<UnionCouponListBean>(context, new BaseHttpCallback()) {
+        couponRequest.loadUnionCoupons(context, new JsonResponseCallback<UnionCouponListBean>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -130,7 +132,8 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull UnionCouponListBean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String code, int id) {
+                UnionCouponListBean result = (UnionCouponListBean) response;
                 unionListLiveData.setValue(BaseObserverData.obtainSuccData(result));
             }
         });
@@ -138,7 +141,7 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
 
 
     public void loadServiceCoupons(Context context){
-        couponRequest.getServiceCoupons(context, new JsonResponseCallback<ServiceCouponBean>(context, new BaseHttpCallback()) {
+        couponRequest.loadServiceCoupons(context, new JsonResponseCallback<ServiceCouponBean>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -146,14 +149,15 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull ServiceCouponBean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String code, int id) {
+                ServiceCouponBean result = (ServiceCouponBean) response;
                 serviceLiveData.setValue(BaseObserverData.obtainSuccData(result));
             }
         });
     }
 
     public void loadRecommendCoupons(Context context){
-        couponRequest.getRecommendCoupons(context, new JsonResponseCallback<RecommendCouponBean>(context, new BaseHttpCallback()) {
+        couponRequest.loadRecommendCoupons(context, new JsonResponseCallback<RecommendCouponBean>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -161,14 +165,15 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull RecommendCouponBean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String code, int id) {
+                RecommendCouponBean result = (RecommendCouponBean) response;
                 recommendLiveData.setValue(BaseObserverData.obtainSuccData(result));
             }
         });
     }
 
     public void loadExchangeCoupons(Context context){
-        couponRequest.getExchangeCoupons(context, new JsonResponseCallback<ExchangeCouponListBean>(context, new BaseHttpCallback()) {
+        couponRequest.loadExchangeCoupons(context, new JsonResponseCallback<ExchangeCouponListBean>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -176,7 +181,8 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull ExchangeCouponListBean result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String code, int id) {
+                ExchangeCouponListBean result = (ExchangeCouponListBean) response;
                 exchangeLiveData.setValue(BaseObserverData.obtainSuccData(result));
             }
         });
@@ -187,7 +193,7 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
      */
     public void receiveCoupon(Context context, MyCouponListBean.ListBean data){
         ServiceApi serviceApi=new ServiceApi();
-        serviceApi.receiveCouponByRule(context, data.getRuleCode(), new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
+        serviceApi.getCouponCode(context, data.getRuleCode(), new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
@@ -195,7 +201,7 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull String result, @Nullable String desc, @Nullable String code, int id) {
+            public void onSucc(@NotNull Object result, @Nullable String desc, @Nullable String code, int id) {
                 // Mutates the caller's list item before notifying, so an adapter holding the same
                 // object shows it as received once the observer refreshes. On failure the item is
                 // left unchanged.
@@ -219,7 +225,8 @@ public class MyCouponViewModel extends BaseViewModel<MyCouponView> {
             }
 
             @Override
-            public void onSucc(@NotNull AddCouponResultBean result, @Nullable String desc, @Nullable String status, int id) {
+            public void onSucc(@NotNull Object response, @Nullable String desc, @Nullable String status, int id) {
+                AddCouponResultBean result = (AddCouponResultBean) response;
                 // Stores the submitted code on the result so the view can tell which code this
                 // response belongs to. The parameter named status is what the other callbacks call
                 // code; the outer code variable is the one captured here.

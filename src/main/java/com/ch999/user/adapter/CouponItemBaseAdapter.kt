@@ -67,7 +67,7 @@ abstract class CouponItemBaseAdapter<T> :
         // The card bottom colour defaults to white and is shared by the gradient's end and the
         // content background, so both halves meet without a seam.
         val downColor = JijiCommonUtils.parseColor(data.cardDownColor, Color.WHITE)
-        val bgDrawable = ViewDialogHelper.getGradientDrawable(
+        val bgDrawable = ViewDialogHelper.createGradientDrawable(
             0,
             GradientDrawable.Orientation.LEFT_RIGHT,
             intArrayOf(

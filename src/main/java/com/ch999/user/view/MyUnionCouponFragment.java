@@ -66,7 +66,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
         }
         UnionCouponListBean listBean = data.getData();
         // couponCode is compared to order ids; -1 means not found and no scroll.
-        int scrollIndex = unionAdapter.indexOfOrderId(listBean.getUnionGiftCouponList(), couponCode);
+        int scrollIndex = unionAdapter.setListAndFindPosition(listBean.getUnionGiftCouponList(), couponCode);
         if (scrollIndex > -1) {
             // The 200 ms delay gives the adapter time to lay out the new rows before scrolling.
             recyclerView.postDelayed(() -> scrollToPosition(scrollIndex), 200);
@@ -90,14 +90,14 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
         // The empty view is inflated only while hasEmptyView() is false.
         if (!unionAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());
-            emptyBinding.tipsText.setText("暂无相关联合礼券");
+            emptyBinding.tvTips.setText("暂无相关联合礼券");
             unionAdapter.setEmptyView(emptyBinding.getRoot());
         }
     }
 
     @Override
     public void requestCoupons() {
-        couponRequest.getUnionCouponList(context);
+        couponRequest.loadUnionCoupons(context);
     }
 
     @Nullable

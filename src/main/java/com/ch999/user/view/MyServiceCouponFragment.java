@@ -91,14 +91,14 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
         // refresh.
         if (!serviceAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());
-            emptyBinding.tipsText.setText("暂无相关服务码");
+            emptyBinding.tvTips.setText("暂无相关服务码");
             serviceAdapter.setEmptyView(emptyBinding.getRoot());
         }
     }
 
     @Override
     public void requestCoupons() {
-        couponRequest.getServiceCouponList(context);
+        couponRequest.loadServiceCoupons(context);
     }
 
     @Nullable
