@@ -9,6 +9,8 @@ import ch999.app.UI.View.MainActivity;
 
 import com.ch999.jiujibase.data.BaseInfo;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -19,8 +21,8 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * Settings, opened from the user centre's settings button: the user's head (name, level) and
- * log-out, which ends the app's login.
+ * Settings, opened from the user centre's settings button: the user's head (name, level), the rows
+ * meant for the app (not those for the web only) and log-out, which ends the app's login.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserSettingTest {
@@ -47,6 +49,9 @@ public class UserSettingTest {
         ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
         Screen.await(() -> Screen.texts().contains("用户名：zhangsan"), "the settings' profile head");
         assertTrue(Screen.texts().contains("V2会员"));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("账号与安全", "支付密码", "通用", "清除缓存", "关于我们")),
+                "the settings' rows");
+        assertFalse(Screen.texts().contains("仅网页可见"));
 
         UserScreens.tap("退出登录");
         UserScreens.tap("确定");
