@@ -39,6 +39,8 @@ final class UserEndpoints {
         routes.put("/web/api/exchangeCode/serviceCodeList/v2", (r, store) -> codes(store, "serviceCodes", "serviceCodeList"));
         routes.put("/web/api/exchangeCode/unionCouponList/v1", (r, store) -> codes(store, "unionCoupons", "unionGiftCouponList"));
         routes.put("/web/api/exchangeCode/addPrizeCode/v2", UserEndpoints::addPrizeCode);
+        routes.put("/web/api/smsUpdatePwd/v1", UserEndpoints::sendPwdCode);
+        routes.put("/web/api/user/updatePwd/v2", UserEndpoints::updatePwd);
     }
 
     /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */
@@ -370,6 +372,53 @@ final class UserEndpoints {
             }
         }
         return StandInServer.fail(5002, "兑换码不存在或已被使用");
+    }
+
+    /**
+     * The SMS code for a new password, sent to the mobile of a seed user (kept in pwdSmsCodes,
+     * mobile to code); a mobile no user has is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object sendPwdCode(StandInServer.Request r, Map<String, Object> store) {
+        String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+        if (userByMobile(store, phone) == null) {
+            return StandInServer.fail(5001, "该手机号未注册");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("pwdSmsCodes", k -> new LinkedHashMap<String, Object>());
+        codes.put(phone, String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        return StandInServer.ok(new LinkedHashMap<>());
+    }
+
+    /** A new password for mobile, with the code last sent to it (used once); an empty password is refused. */
+    @SuppressWarnings("unchecked")
+    private static Object updatePwd(StandInServer.Request r, Map<String, Object> store) {
+        String mobile = r.param("mobile") == null ? "" : r.param("mobile").trim();
+        String password = r.param("password") == null ? "" : r.param("password");
+        Map<String, Object> user = userByMobile(store, mobile);
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("pwdSmsCodes", k -> new LinkedHashMap<String, Object>());
+        if (user == null || codes.get(mobile) == null || !codes.get(mobile).equals(r.param("validCode"))) {
+            return StandInServer.fail(5002, "验证码错误");
+        }
+        if (password.length() < 6) {
+            return StandInServer.fail(5003, "密码至少6位");
+        }
+        codes.remove(mobile);
+        user.put("password", password);
+        return StandInServer.ok(true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> userByMobile(Map<String, Object> store, String mobile) {
+        Object users = store.get("users");
+        if (mobile.isEmpty() || !(users instanceof List)) {
+            return null;
+        }
+        for (Object o : (List<Object>) users) {
+            if (mobile.equals(String.valueOf(((Map<String, Object>) o).get("mobile")))) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
     }
 
     /** Log out: the session ends. */
