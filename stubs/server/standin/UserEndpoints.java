@@ -35,6 +35,12 @@ final class UserEndpoints {
         routes.put("/web/api/userBrowse/delete/v2", UserEndpoints::deleteHistory);
         routes.put("/web/api/userBrowse/deleteBatch/v2", UserEndpoints::deleteHistory);
         routes.put("/web/api/userBrowse/clean/v2", UserEndpoints::cleanHistory);
+        routes.put("/web/api/exchangeCode/prizeExchangeCodeList/v2", (r, store) -> codes(store, "exchangeCodes", "exchangeCodeList"));
+        routes.put("/web/api/exchangeCode/serviceCodeList/v2", (r, store) -> codes(store, "serviceCodes", "serviceCodeList"));
+        routes.put("/web/api/exchangeCode/unionCouponList/v1", (r, store) -> codes(store, "unionCoupons", "unionGiftCouponList"));
+        routes.put("/web/api/exchangeCode/addPrizeCode/v2", UserEndpoints::addPrizeCode);
+        routes.put("/web/api/smsUpdatePwd/v1", UserEndpoints::sendPwdCode);
+        routes.put("/web/api/user/updatePwd/v2", UserEndpoints::updatePwd);
     }
 
     /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */
@@ -317,6 +323,102 @@ final class UserEndpoints {
             }
         }
         return out;
+    }
+
+    /**
+     * The user's codes of one kind (seed sections exchangeCodes, serviceCodes, unionCoupons: userId
+     * to codes), newest first, under the list name the page reads, with the help link below them.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object codes(Map<String, Object> store, String section, String listName) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> byUser = (Map<String, Object>) store.getOrDefault(section, new LinkedHashMap<>());
+        List<Object> codes = new ArrayList<>((List<Object>) byUser.getOrDefault(String.valueOf(user.get("userId")), new ArrayList<>()));
+        java.util.Collections.reverse(codes);
+        Map<String, Object> link = new LinkedHashMap<>();
+        link.put("text", "使用说明");
+        link.put("link", "https://m.shop.example/article/coupon-help");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put(listName, codes);
+        data.put("bottomLink", java.util.Collections.singletonList(link));
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * Adds a prize code (seed prizeCodes, each usable once) to the user's exchange codes; an empty
+     * code or one not among the unused prize codes is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object addPrizeCode(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String code = r.param("code") == null ? "" : r.param("code").trim();
+        if (code.isEmpty()) {
+            return StandInServer.fail(5001, "请输入兑换码");
+        }
+        List<Object> prizes = (List<Object>) store.getOrDefault("prizeCodes", new ArrayList<>());
+        for (Object o : prizes) {
+            Map<String, Object> prize = (Map<String, Object>) o;
+            if (code.equalsIgnoreCase(String.valueOf(prize.get("exchangeCode")))) {
+                prizes.remove(o);
+                Map<String, Object> byUser = (Map<String, Object>) store.computeIfAbsent("exchangeCodes", k -> new LinkedHashMap<String, Object>());
+                ((List<Object>) byUser.computeIfAbsent(String.valueOf(user.get("userId")), k -> new ArrayList<Object>())).add(prize);
+                return StandInServer.ok(new LinkedHashMap<>());
+            }
+        }
+        return StandInServer.fail(5002, "兑换码不存在或已被使用");
+    }
+
+    /**
+     * The SMS code for a new password, sent to the mobile of a seed user (kept in pwdSmsCodes,
+     * mobile to code); a mobile no user has is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object sendPwdCode(StandInServer.Request r, Map<String, Object> store) {
+        String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+        if (userByMobile(store, phone) == null) {
+            return StandInServer.fail(5001, "该手机号未注册");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("pwdSmsCodes", k -> new LinkedHashMap<String, Object>());
+        codes.put(phone, String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        return StandInServer.ok(new LinkedHashMap<>());
+    }
+
+    /** A new password for mobile, with the code last sent to it (used once); an empty password is refused. */
+    @SuppressWarnings("unchecked")
+    private static Object updatePwd(StandInServer.Request r, Map<String, Object> store) {
+        String mobile = r.param("mobile") == null ? "" : r.param("mobile").trim();
+        String password = r.param("password") == null ? "" : r.param("password");
+        Map<String, Object> user = userByMobile(store, mobile);
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("pwdSmsCodes", k -> new LinkedHashMap<String, Object>());
+        if (user == null || codes.get(mobile) == null || !codes.get(mobile).equals(r.param("validCode"))) {
+            return StandInServer.fail(5002, "验证码错误");
+        }
+        if (password.length() < 6) {
+            return StandInServer.fail(5003, "密码至少6位");
+        }
+        codes.remove(mobile);
+        user.put("password", password);
+        return StandInServer.ok(true);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> userByMobile(Map<String, Object> store, String mobile) {
+        Object users = store.get("users");
+        if (mobile.isEmpty() || !(users instanceof List)) {
+            return null;
+        }
+        for (Object o : (List<Object>) users) {
+            if (mobile.equals(String.valueOf(((Map<String, Object>) o).get("mobile")))) {
+                return (Map<String, Object>) o;
+            }
+        }
+        return null;
     }
 
     /** Log out: the session ends. */

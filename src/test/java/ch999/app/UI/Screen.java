@@ -169,6 +169,9 @@ public final class Screen {
         }
         // nor the cart lines' checked and selected states that the last test's cart page kept in memory
         com.ch999.cart.utils.CartCheckedStore.getInstance().clear();
+        // nor the last test's answers kept in memory (a cached "sign in again" answer logs the next
+        // login out); its requests still in flight are cancelled before the application starts (LastTestRequests)
+        new com.gardevex.baselib.http.HttpManager().clearCache();
         com.ch999.jiujibase.util.JijiCommonUtils.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.ch999.jiujibase.PririlixBaseApplication.firstLaunch = true;
         ch999.app.UI.helper.LoginGuard.installLoginGuard(org.robolectric.RuntimeEnvironment.getApplication());
