@@ -16,7 +16,7 @@ import java.util.Map;
  * imComments, imOrders (id, imagePath, name, subDate, url, price, oderName), imBrowsing (image,
  * productName, color, price, uqId, productType, link), imRecalled (recalled message uuids),
  * imUnread (uuids of the member's messages the other side has not read; the background sync asks
- * for both).
+ * for both), imDevices (the devices bound to a member's IM login: deviceToken, uid).
  */
 final class ImEndpoints {
 
@@ -39,6 +39,35 @@ final class ImEndpoints {
                 (r, store) -> StandInServer.ok(Map.of("msgUUIDs", list(store, "imRecalled"))));
         routes.put("/imservice/api/common/mall/getMemberUnreadMsg",
                 (r, store) -> StandInServer.ok(List.of(Map.of("msgUUID", list(store, "imUnread")))));
+        routes.put("/imservice/api/common/mall/getSignature/v2", ImEndpoints::signature);
+        routes.put("/imservice/api/common/mall/unBindDeviceToken", ImEndpoints::unbindDevice);
+    }
+
+    /**
+     * The IM login of the member of the last shop login ("session"): the IM host, a token and the
+     * member's IM uid (its user id); the device ("deviceToken" header) is bound to the member.
+     */
+    private static Object signature(StandInServer.Request r, Map<String, Object> store) {
+        Object uid = store.get("session");
+        if (uid == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        unbindDevice(r, store);
+        list(store, "imDevices").add(Map.of("deviceToken", String.valueOf(r.header("deviceToken")), "uid", uid));
+        Map<String, Object> s = new LinkedHashMap<>();
+        s.put("goBelieveHost", "im.shop.example");
+        s.put("goBelievePort", 23000);
+        s.put("accessToken", "im-" + uid + "-" + System.nanoTime());
+        s.put("uid", uid);
+        s.put("xtenant", 1);
+        return StandInServer.ok(s);
+    }
+
+    /** The device ("deviceToken" header) is no longer bound to any member. */
+    @SuppressWarnings("unchecked")
+    private static Object unbindDevice(StandInServer.Request r, Map<String, Object> store) {
+        String device = String.valueOf(r.header("deviceToken"));
+        return StandInServer.ok(list(store, "imDevices").removeIf(d -> device.equals(((Map<String, Object>) d).get("deviceToken"))));
     }
 
     @SuppressWarnings("unchecked")

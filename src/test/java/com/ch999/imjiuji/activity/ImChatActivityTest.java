@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.im.imui.utils.ImCacheUtil;
 import com.ch999.imjiuji.R;
 import com.ch999.imjiuji.adapter.ImChattingListAdapter;
 import com.ch999.jiujibase.config.RouterPaths;
@@ -111,6 +112,40 @@ public class ImChatActivityTest {
         View last = list.getLayoutManager().findViewByPosition(list.getAdapter().getItemCount() - 1);
         TextView name = last == null ? null : last.findViewById(R.id.tv_order_record_detail_right);
         return name == null ? "" : name.getText();
+    }
+
+    /**
+     * Logged in, the chat's background sync (the service the chat starts) shows what the service has
+     * read and a message recalled on another device: the other sent message shows as read.
+     */
+    @Test
+    public void theBackgroundSyncShowsReadAndRecalledMessages() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        logIn("zhangsan", "Shop2026");
+        Screen.await(() -> ImCacheUtil.getLong("currentUid") == 10001, "the IM login");
+        ImChatActivity chat = openChat(main);
+        Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
+        chat.getInputPanel().getEtChat().setText("第一条");
+        chat.getInputPanel().getBtnSend().performClick();
+        chat.getInputPanel().getEtChat().setText("第二条");
+        chat.getInputPanel().getBtnSend().performClick();
+        Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "未读")), "the sent messages, unread");
+        List<IMessage> sent = ((ImChattingListAdapter) ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter()).getmMsgList();
+        StandInServer.put("imRecalled", "[\"" + sent.get(sent.size() - 2).getUUID() + "\"]");
+        chat.finish();
+
+        Application app = RuntimeEnvironment.getApplication();
+        while (shadowOf(app).getNextStartedService() != null) {
+            // the syncs the first visit asked for
+        }
+        ImChatActivity again = openChat(main);
+        Intent sync = shadowOf(app).getNextStartedService();
+        assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
+        Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
+        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "已读"))
+                && !seen(again).contains("未读"), "the recalled message and the read one");
+        assertFalse(seen(again).contains("第一条"));
     }
 
     /** Logs in through the app's login screen, opened by its route, with a password. */

@@ -23,7 +23,7 @@ public class IIMHelperTest {
         boolean loggedIn = true;
 
         Helper(Context context) {
-            super(context, "device-1", "im_test");
+            super(context, "device-1", null);
         }
 
         @Override
