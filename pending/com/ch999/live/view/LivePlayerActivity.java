@@ -46,7 +46,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import route.ModuleRoute;
+import route.RouteModule;
 import app.annotation2.PageRoute;
 
 import com.torvinor.bauhinia.db.IMessage;
@@ -126,7 +126,7 @@ import java.util.Timer;
 import java.util.TimerTask;
 
 @PageRoute(value = "livePlayer", intParams = {"staffId", "isProduct"}, stringParams = {"uqid", "type"})
-@ModuleRoute("live")
+@RouteModule("live")
 public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> implements ITXLivePlayListener, View.OnClickListener, KeyboardHelper.KeyboardListener, Handler.Callback, RoomMessageObserver {
     private static final int HEARTBEAT_DELAY = 3 * 60 * 1000;
     private final String logTag = "LivePlayerActivity";
