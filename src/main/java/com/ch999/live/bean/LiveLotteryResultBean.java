@@ -1,0 +1,7 @@
+package com.ch999.live.bean;
+
+/**
+ * 抽奖结果。
+ */
+public class LiveLotteryResultBean {
+}
