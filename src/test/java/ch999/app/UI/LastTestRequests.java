@@ -7,12 +7,22 @@ import java.lang.reflect.Field;
 /**
  * Robolectric calls this as a test's application state is set up, before it resets the loopers: the last test's
  * requests still in flight are cancelled and waited for, so that none of them answers into the next test (what
- * they posted goes with the looper reset). A new process has no requests of the last one.
+ * they posted goes with the looper reset). A new process has no requests of the last one, and its default handler
+ * of uncaught exceptions is the process's own: the last application's crash handler is not kept (each application
+ * hands on to the handler it found, and one that found itself recursed without end).
  */
 public class LastTestRequests implements TestEnvironmentLifecyclePlugin {
 
+    private static boolean processHandlerKept;
+    private static Thread.UncaughtExceptionHandler processHandler;
+
     @Override
     public void onSetupApplicationState() {
+        if (!processHandlerKept) {
+            processHandler = Thread.getDefaultUncaughtExceptionHandler();
+            processHandlerKept = true;
+        }
+        Thread.setDefaultUncaughtExceptionHandler(processHandler);
         try {
             Class<?> manager = Class.forName("com.gardevex.baselib.http.HttpManager", false,
                     Thread.currentThread().getContextClassLoader());
