@@ -19,7 +19,12 @@ public class LastTestRequests implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         if (!processHandlerKept) {
-            processHandler = Thread.getDefaultUncaughtExceptionHandler();
+            // the platform's handler, which an app's own handler finds in every Android process, logs the crash
+            processHandler = Thread.getDefaultUncaughtExceptionHandler() != null ? Thread.getDefaultUncaughtExceptionHandler()
+                    : (thread, e) -> {
+                        System.err.println("FATAL EXCEPTION: " + thread.getName());
+                        e.printStackTrace();
+                    };
             processHandlerKept = true;
         }
         Thread.setDefaultUncaughtExceptionHandler(processHandler);
