@@ -170,9 +170,9 @@ public class DensityUtils {
         return showAlertDialog(context, title, msg, okText, cancelable, okListener);
     }
 
-    public static Dialog showNoticeDialog(Context context, String title, String msg, String okText,
+    public static Dialog showNoticeDialog(Context context, String title, CharSequence msg, String okText,
                                           boolean cancelable, DialogInterface.OnClickListener okListener) {
-        return showAlertDialog(context, title, msg, okText, cancelable, okListener);
+        return showAlertDialog(context, title, msg == null ? null : msg.toString(), okText, cancelable, okListener);
     }
 
     public static Dialog showMessageDialog(Context context, String msg) {

@@ -73,6 +73,15 @@ public class ViewDialogHelper {
      */
     private static boolean open;
 
+    /** The text with its characters start..end coloured (a range outside the text colours nothing). */
+    public static CharSequence highlight(String text, int color, int start, int end) {
+        SpannableString span = new SpannableString(text);
+        if (start >= 0 && end > start && end <= text.length()) {
+            span.setSpan(new ForegroundColorSpan(color), start, end, android.text.Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }
+        return span;
+    }
+
     public static GradientDrawable createCornerDrawable(float[] radii, int bgColor) {
         GradientDrawable gradientDrawable = new GradientDrawable();
         gradientDrawable.setCornerRadii(radii);
