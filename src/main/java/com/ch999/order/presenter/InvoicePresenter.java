@@ -20,7 +20,7 @@ import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
 import java.util.List;
 
-import invoicecontract.InvoiceView;
+import contract.InvoiceView;
 
 import okhttp3.Call;
 
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Every result reaches the view through showResult or showError with one of the TYPE_ codes, and
+ * Every result reaches the view through onSuccess or onError with one of the TYPE_ codes, and
  * the view tells responses apart by that code alone, so two methods must never share one.
  */
 public class InvoicePresenter {
@@ -65,15 +65,15 @@ public class InvoicePresenter {
     public void loadStoryInfo(Context context, String shopId){
         // The three empty strings fill the remaining getStoryInfo parameters; the result is sent
         // under TYPE_SUBMIT_RESULT.
-        commonRequest.getStoryInfo(context, shopId, "", "", "", new JsonResponseCallback<StoryInfoEntity>(context, new BaseHttpCallback()) {
+        commonRequest.getCityAndNearStore(context, shopId, "", "", "", new JsonResponseCallback<StoryInfoEntity>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
-                invoiceView.showResult(TYPE_SUBMIT_RESULT, data);
+                invoiceView.onSuccess(TYPE_SUBMIT_RESULT, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_SUBMIT_RESULT, e.getMessage());
+                invoiceView.onError(TYPE_SUBMIT_RESULT, e.getMessage());
             }
         });
     }
@@ -84,29 +84,29 @@ public class InvoicePresenter {
         orderRequest.deleteInvoiceTitle(context, companyId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_INVOICE_CONTENT, desc);
+                invoiceView.onSuccess(TYPE_INVOICE_CONTENT, desc);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_INVOICE_CONTENT, e.getMessage());
+                invoiceView.onError(TYPE_INVOICE_CONTENT, e.getMessage());
             }
         });
     }
 
     public void loadInvoiceNote(Context context, String orderCompanyId, String url){
-        // On failure this calls showResult, not showError, with the exception message, so the view
+        // On failure this calls onSuccess, not onError, with the exception message, so the view
         // gets the same code whether the email was sent or not and has to tell the two apart from
         // the string.
         orderRequest.sendInvoiceEmail(context, orderCompanyId, url, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
-                invoiceView.showResult(TYPE_INVOICE_HISTORY, desc);
+                invoiceView.onSuccess(TYPE_INVOICE_HISTORY, desc);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showResult(TYPE_INVOICE_HISTORY, e.getMessage());
+                invoiceView.onSuccess(TYPE_INVOICE_HISTORY, e.getMessage());
             }
         });
     }
@@ -115,12 +115,12 @@ public class InvoicePresenter {
         orderRequest.findInvoiceTitleById(context, invoiceId, new JsonResponseCallback<InvoiceRiseData>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
-                invoiceView.showResult(TYPE_INVOICE_LIST, data);
+                invoiceView.onSuccess(TYPE_INVOICE_LIST, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_INVOICE_LIST, e.getMessage());
+                invoiceView.onError(TYPE_INVOICE_LIST, e.getMessage());
             }
         });
     }
@@ -131,12 +131,12 @@ public class InvoicePresenter {
         orderRequest.queryInvoiceTipList(context, new JsonResponseCallback2<List<InvoiceTipEntity>>(context){
             @Override
             public void onSucc(List<InvoiceTipEntity> invoiceTipEntities, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_TIP_LIST, invoiceTipEntities);
+                invoiceView.onSuccess(TYPE_TIP_LIST, invoiceTipEntities);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_TIP_LIST, e.getMessage());
+                invoiceView.onError(TYPE_TIP_LIST, e.getMessage());
             }
         });
     }
@@ -145,7 +145,7 @@ public class InvoicePresenter {
         orderRequest.queryCompanyInfo(context, key, new JsonResponseCallback<List<InvoiceCompanyInfoData>>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_RISE_LIST, data);
+                invoiceView.onSuccess(TYPE_RISE_LIST, data);
             }
 
             // Errors are dropped here, so the view gets no TYPE_RISE_LIST call on failure and any
@@ -161,12 +161,12 @@ public class InvoicePresenter {
         orderRequest.getDefaultInvoice(context, new JsonResponseCallback<InvoiceRiseDefaultData>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_INVOICE_TEXT, data);
+                invoiceView.onSuccess(TYPE_INVOICE_TEXT, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_INVOICE_TEXT, e.getMessage());
+                invoiceView.onError(TYPE_INVOICE_TEXT, e.getMessage());
             }
         });
     }
@@ -175,12 +175,12 @@ public class InvoicePresenter {
         orderRequest.getInvoiceDetail(context, id, new JsonResponseCallback<InvoiceDetailBean>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
-                invoiceView.showResult(TYPE_INVOICE_DETAIL, data);
+                invoiceView.onSuccess(TYPE_INVOICE_DETAIL, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_INVOICE_DETAIL, e.getMessage());
+                invoiceView.onError(TYPE_INVOICE_DETAIL, e.getMessage());
             }
 
             // A cached copy, if any, is shown under the same code as the fresh result, so the view
@@ -189,7 +189,7 @@ public class InvoicePresenter {
             @Override
             public void onCache(Object data, int id) {
                 super.onCache(data, id);
-                invoiceView.showResult(TYPE_INVOICE_DETAIL, data);
+                invoiceView.onSuccess(TYPE_INVOICE_DETAIL, data);
             }
         });
     }
@@ -198,12 +198,12 @@ public class InvoicePresenter {
         orderRequest.getInvoiceRecord(context, id, new JsonResponseCallback<InvoiceHistory>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_APPLY_RESULT, data);
+                invoiceView.onSuccess(TYPE_APPLY_RESULT, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_APPLY_RESULT, e.getMessage());
+                invoiceView.onError(TYPE_APPLY_RESULT, e.getMessage());
             }
         });
     }
@@ -212,12 +212,12 @@ public class InvoicePresenter {
         orderRequest.getElectronicInvoiceList(context, id, new JsonResponseCallback<List<InvoiceData>>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_COMPANY_INFO, data);
+                invoiceView.onSuccess(TYPE_COMPANY_INFO, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_COMPANY_INFO, e.getMessage());
+                invoiceView.onError(TYPE_COMPANY_INFO, e.getMessage());
             }
         });
     }
@@ -226,12 +226,12 @@ public class InvoicePresenter {
         commonRequest.getAddressList(context, new JsonResponseCallback<List<AddressBean>>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
-                invoiceView.showResult(TYPE_RISE_DEFAULT, data);
+                invoiceView.onSuccess(TYPE_RISE_DEFAULT, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_RISE_DEFAULT, e.getMessage());
+                invoiceView.onError(TYPE_RISE_DEFAULT, e.getMessage());
             }
         });
     }
@@ -240,12 +240,12 @@ public class InvoicePresenter {
         orderRequest.getInvoiceTitleList(context, type, new JsonResponseCallback<List<InvoiceRiseData>>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_RISE_DATA, data);
+                invoiceView.onSuccess(TYPE_RISE_DATA, data);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_RISE_DATA, e.getMessage());
+                invoiceView.onError(TYPE_RISE_DATA, e.getMessage());
             }
         });
     }
@@ -258,12 +258,12 @@ public class InvoicePresenter {
         orderRequest.saveInvoiceTitle(context, user_Id, person_Id, title, dutyNo, bank, bankAccount, address, mobile, type, email, code, sendStatus, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
-                invoiceView.showResult(TYPE_ADDRESS_LIST, desc);
+                invoiceView.onSuccess(TYPE_ADDRESS_LIST, desc);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_ADDRESS_LIST, e.getMessage());
+                invoiceView.onError(TYPE_ADDRESS_LIST, e.getMessage());
             }
         });
     }
@@ -273,12 +273,12 @@ public class InvoicePresenter {
         orderRequest.setDefaultInvoice(context, orderCompanyId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@NotNull Object data, @Nullable String msg, @Nullable String desc, int totalCount) {
-                invoiceView.showResult(TYPE_APPLY_LIST, desc);
+                invoiceView.onSuccess(TYPE_APPLY_LIST, desc);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_APPLY_LIST, e.getMessage());
+                invoiceView.onError(TYPE_APPLY_LIST, e.getMessage());
             }
         });
     }
@@ -286,19 +286,19 @@ public class InvoicePresenter {
     //申请发票
     public void applyInvoice(Context context, String orderId, int orderCompanyId, String orderCode, String title, String dutyNo, String bank,
                              int orderAddressId, int contact, String bankAccount, String address, String mobile, String memo, int option, int firstId, int secondId){
-        orderRequest.submitInvoiceApply(context, orderId, orderCompanyId, orderCode, title, dutyNo, bank, orderAddressId, contact, bankAccount, address, mobile, memo, option, firstId, secondId, new JsonResponseCallback<InvoiceApplyResultBean>(context, new BaseHttpCallback()) {
+        orderRequest.submitInvoiceApply(context, orderId, orderCompanyId, orderAddressId, orderCode, title, dutyNo, bank, contact, bankAccount, address, mobile, memo, option, firstId, secondId, new JsonResponseCallback<InvoiceApplyResultBean>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
                 // The cast relies on the callback's generic type; desc is stored on the bean so
                 // the view receives the message and the data in a single object.
                 InvoiceApplyResultBean result = (InvoiceApplyResultBean) data;
                 result.setMyMsgInfo(desc);
-                invoiceView.showResult(TYPE_DEFAULT, result);
+                invoiceView.onSuccess(TYPE_DEFAULT, result);
             }
 
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
-                invoiceView.showError(TYPE_DEFAULT, e.getMessage());
+                invoiceView.onError(TYPE_DEFAULT, e.getMessage());
             }
         });
     }

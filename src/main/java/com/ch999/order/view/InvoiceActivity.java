@@ -341,7 +341,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
                                    String email, int ticketType, int storeId, String companyAddress, String remark,
                                    String bankAccount, String openingBank, int pickupMode, int addressId, int invoiceType) {
         DialogSafeHelper.show(this.progressDialog);
-        this.presenter.submitInvoice(this.mContext, orderNumbers, titleType,
+        this.presenter.applyInvoice(this.mContext, orderNumbers, titleType,
                 title, taxNo, phone, email, ticketType, storeId, companyAddress,
                 remark, bankAccount, openingBank, pickupMode, addressId, invoiceType);
     }
@@ -377,12 +377,12 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             if (stores != null && stores.size() > 0) {
                 refreshAddressView();
             } else {
-                this.presenter.loadStores(this.context, "" + cityId);
+                this.presenter.loadStoryInfo(this.context, "" + cityId);
             }
         } else if (this.pickupMode == 2) {
             this.phoneLayout.setVisibility(View.GONE);
             if (this.address == null) {
-                this.presenter.loadAddress(this.context);
+                this.presenter.loadAddresses(this.context);
             } else {
                 refreshAddressView();
             }
@@ -571,7 +571,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             // A company search runs only for the title field (matched by its tag "发票抬头") under a
             // company title, and not while a fill from code is in progress.
             if (this.titleType == 2 && !this.suppressTitleSave && textView.getTag() != null && textView.getTag().equals("发票抬头")) {
-                this.presenter.searchCompany(this.mContext, String.valueOf(sequence));
+                this.presenter.loadCompanyInfo(this.mContext, String.valueOf(sequence));
             }
             // The suppress flag lasts for exactly one non-empty change.
             this.suppressTitleSave = false;
@@ -869,13 +869,13 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             this.suppressTitleSave = true;
             // The returned title carries only what is needed to fetch the full title. The full
             // title arrives later as code 7.
-            this.presenter.loadInvoiceRise(this, riseData.getId());
+            this.presenter.loadRiseData(this, riseData.getId());
         } else if (requestCode == 100 && resultCode == -1) {
             this.awaitingCityResult = true;
             // Integer.parseInt throws NumberFormatException if cityId is missing or not numeric.
             this.cityId = Integer.parseInt(data.getStringExtra("cityId"));
             this.cityName = data.getStringExtra("cityName");
-            this.presenter.loadStores(this.mContext, "" + cityId);
+            this.presenter.loadStoryInfo(this.mContext, "" + cityId);
         }
     }
 
@@ -894,7 +894,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             this.awaitingCityResult = true;
             this.cityId = BaseInfo.getInstance(this.context).getInfo().getCityId();
             this.cityName = BaseInfo.getInstance(this.context).getInfo().getCityName();
-            this.presenter.loadStores(this.mContext, "" + this.cityId);
+            this.presenter.loadStoryInfo(this.mContext, "" + this.cityId);
         }
     }
 
@@ -939,7 +939,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
                     showStorePicker(this.cityName, true);
                 } else {
                     this.awaitingCityResult = true;
-                    this.presenter.loadStores(this.mContext, "" + cityId);
+                    this.presenter.loadStoryInfo(this.mContext, "" + cityId);
                 }
             } else if (this.pickupMode == 2) {
                 String routerUrl;
@@ -1054,9 +1054,9 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         this.presenter.loadInvoiceTips(this);
         refreshTipsView();
         if (this.pickupMode == 1) {
-            this.presenter.loadStores(this.context, "" + cityId);
+            this.presenter.loadStoryInfo(this.context, "" + cityId);
         } else {
-            this.presenter.loadAddress(this.context);
+            this.presenter.loadAddresses(this.context);
         }
         // Electronic is the initial ticket type, so refreshTicketType hides the pickup views set
         // up above.

@@ -1,16 +1,25 @@
 package com.ch999.order.model.bean;
 
 /**
- * One electronic invoice of the user's list: its type (3 electronic, others paper), state, title,
+ * One invoice of the user's list: its id, type (3 electronic, others paper), state, title,
  * kind, amount and date.
  */
 public class InvoiceData {
+    private int id;
     private int invoiceType;
     private String statusName;
     private String name;
     private String kindName;
     private String price;
     private String date;
+
+    public int getId() {
+        return id;
+    }
+
+    public void setId(int id) {
+        this.id = id;
+    }
 
     public int getInvoiceType() {
         return invoiceType;
