@@ -14,6 +14,7 @@ import com.ch999.order.databinding.ActivityInvoiceDetaillBinding;
 import com.ch999.order.databinding.DialogInvoiceEmailBinding;
 import com.ch999.order.model.bean.InvoiceDetailBean;
 import com.ch999.order.presenter.InvoicePresenter;
+import com.ch999.util.FullScreenUtils;
 
 import contract.InvoiceView;
 
@@ -35,6 +36,7 @@ public class InvoiceDetailActivity extends PririlixBaseActivity implements Invoi
         super.onCreate(savedInstanceState);
         binding = ActivityInvoiceDetaillBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        FullScreenUtils.setFullScreenDefault(this, binding.fakeStatusBar, true);
         id = getIntent().getStringExtra("id");
         presenter = new InvoicePresenter(this);
         setUp();

@@ -13,6 +13,7 @@ import com.ch999.order.adapter.InvoiceRiseAdapter;
 import com.ch999.order.databinding.ActivityInvoiceriseBinding;
 import com.ch999.order.model.bean.InvoiceRiseData;
 import com.ch999.order.presenter.InvoicePresenter;
+import com.ch999.util.FullScreenUtils;
 import com.gardevex.mylib.Routers.Router;
 
 import java.util.ArrayList;
@@ -38,6 +39,7 @@ public class InvoiceRiseActivity extends PririlixBaseActivity implements Invoice
         super.onCreate(savedInstanceState);
         binding = ActivityInvoiceriseBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        FullScreenUtils.setFullScreenDefault(this, binding.fakeStatusBar, true);
         pickTitle = "1".equals(getIntent().getStringExtra("getTitle"));
         presenter = new InvoicePresenter(this);
         setUp();

@@ -12,6 +12,7 @@ import com.ch999.order.adapter.InvoiceAdapter;
 import com.ch999.order.databinding.ActivityMyinvoiceBinding;
 import com.ch999.order.model.bean.InvoiceData;
 import com.ch999.order.presenter.InvoicePresenter;
+import com.ch999.util.FullScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -36,6 +37,7 @@ public class MyInvoicesActivity extends PririlixBaseActivity implements InvoiceV
         super.onCreate(savedInstanceState);
         binding = ActivityMyinvoiceBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        FullScreenUtils.setFullScreenDefault(this, binding.fakeStatusBar, true);
         presenter = new InvoicePresenter(this);
         setUp();
         loadData();
@@ -58,7 +60,6 @@ public class MyInvoicesActivity extends PririlixBaseActivity implements InvoiceV
 
     @Override
     public void loadData() {
-        binding.loadingLayout.showLoading();
         load(1);
     }
 
