@@ -258,6 +258,11 @@ final class OrderEndpoints {
         if (!evaluate && status >= 3) {
             buttons.add(OrderDetailEndpoints.button("再次购买", "repurchase", "#333333"));
         }
+        if (!evaluate && status == 3 && !Boolean.TRUE.equals(o.get("invoiced"))) {
+            Map<String, Object> invoice = OrderDetailEndpoints.button("申请发票", "invoice", "#333333");
+            invoice.put("invoiceApply", true);
+            buttons.add(invoice);
+        }
         if (status == 3) {
             Map<String, Object> b = OrderDetailEndpoints.button(commented(o) ? "查看评价" : "评价",
                     commented(o) ? "view_evaluate" : "go_evaluate", "#F21C1C");

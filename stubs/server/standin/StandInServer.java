@@ -99,6 +99,7 @@ public final class StandInServer {
         OrderStateEndpoints.register(ROUTES);
         FinanceEndpoints.register(ROUTES);
         OrderEndpoints.register(ROUTES);
+        InvoiceEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */

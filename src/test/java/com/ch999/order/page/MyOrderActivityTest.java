@@ -63,13 +63,8 @@ public class MyOrderActivityTest {
     public void freshProcess() throws Exception {
         StandInServer.reset();
         Screen.newProcess();
-        // The user and order route tables (y_2, t_2) wait for their other screens; these are their entries.
+        // The user route table (y_2) waits for its other screens; this is its login entry.
         z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
-        z_2.d(RouterPaths.ORDER_LIST, MyOrderActivity.class, null, new b_2());
-        z_2.d(RouterPaths.ORDER_SEARCH, MyOrderSearchActivity.class, null, new b_2());
-        z_2.d(ALL_ORDERS, MyOrderAllListActivity.class, null, new b_2());
-        z_2.d(EVALUATE_CENTER, EvaluateCenterActivity.class, null, new b_2());
-        z_2.d("https://m.shop.example/member/order/detail", OrderActivity.class, null, new b_2());
     }
 
     @Test
@@ -96,6 +91,20 @@ public class MyOrderActivityTest {
         // the shipped orders' tab, where the button was, reloads without the order
         Screen.await(() -> texts(page(list, 2)).contains("暂无相关订单"), "the order finished");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/confirmOrder/v1")));
+    }
+
+    @Test
+    public void rebuyingPutsAFinishedOrdersProductsBackIntoTheCart() throws Exception {
+        MyOrderActivity list = openOrderList(startAndLogIn());
+        Screen.await(() -> Screen.find("待评价"::equals) != null, "the status tabs");
+        click(Screen.find("待评价"::equals));
+        Screen.await(() -> texts(page(list, 3)).contains("订单号：2026003"), "a finished order");
+        // its buttons but the main one are under "more"
+        click(page(list, 3).findViewById(com.ch999.order.R.id.layout_look_more));
+        Screen.await(() -> Screen.find("再次购买"::equals) != null, "the more buttons");
+        String cart = StandInServer.get("cart");
+        click(Screen.find("再次购买"::equals));
+        Screen.await(() -> !stored("cart").equals(cart), "the products in the cart");
     }
 
     @Test
@@ -178,7 +187,7 @@ public class MyOrderActivityTest {
     }
 
     /** The start (policy agreed) and a password login through the login route; the main screen. */
-    private static MainActivity startAndLogIn() throws Exception {
+    public static MainActivity startAndLogIn() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(main).go());
@@ -193,19 +202,27 @@ public class MyOrderActivityTest {
         return main;
     }
 
-    private static MyOrderActivity openOrderList(Activity from) {
+    public static MyOrderActivity openOrderList(Activity from) {
         return open(from, RouterPaths.ORDER_LIST, MyOrderActivity.class);
     }
 
-    private static <T extends Activity> T open(Activity from, String route, Class<T> screen) {
+    public static <T extends Activity> T open(Activity from, String route, Class<T> screen) {
         assertTrue(new Router.RouterBuilder().setUrl(route).setContext(from).go());
         Intent opened = shadowOf(from).getNextStartedActivity();
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(screen, opened).setup().get();
     }
 
+    private static String stored(String path) {
+        try {
+            return StandInServer.get(path);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** The view of the list's page (tab) at index. */
-    private static View page(MyOrderActivity list, int index) {
+    public static View page(MyOrderActivity list, int index) {
         List<View> pages = new ArrayList<>();
         for (Fragment f : list.getSupportFragmentManager().getFragments()) {
             if (f instanceof MyOrderFragment) {
@@ -215,7 +232,7 @@ public class MyOrderActivityTest {
         return pages.get(index);
     }
 
-    private static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView) {
             out.add(((TextView) view).getText().toString());

@@ -14,8 +14,6 @@ import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
 import com.gardevex.mylib.Routers.Router;
-import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -46,8 +44,6 @@ public class AddressChangeActivityTest {
     public void freshProcess() throws Exception {
         StandInServer.reset();
         Screen.newProcess();
-        // The order route table (t_2) waits for its other screens; this is its address-change entry.
-        z_2.d(ROUTE, AddressChangeActivity.class, null, new b_2());
     }
 
     @Test

@@ -32,7 +32,7 @@ public class RouterTest {
         ro.t(null);
         ro.q("orderLinkFlag".split(","));
         ro.l("leavePay,isHome".split(","));
-        z_2.d("https://m.shop.example/member/order/list/:business", OrderListActivity.class, null, ro);
+        z_2.d("https://m.shop.example/test/order/list/:business", OrderListActivity.class, null, ro);
         z_2.d("testorderlist", OrderListActivity.class, null, ro);
     }
 
@@ -43,7 +43,7 @@ public class RouterTest {
         Bundle bundle = new Bundle();
         bundle.putString("from", "test");
 
-        String url = "https://m.shop.example/member/order/list/secondhand?orderLinkFlag=3&leavePay=true&tab=all";
+        String url = "https://m.shop.example/test/order/list/secondhand?orderLinkFlag=3&leavePay=true&tab=all";
         boolean opened = new Router.RouterBuilder().setUrl(url).setBundle(bundle).setContext(app).go();
 
         assertTrue(opened);
