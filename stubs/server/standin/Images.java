@@ -23,10 +23,15 @@ final class Images {
                 || p.endsWith(".gif");
     }
 
+    /** The colour (RGB) of the picture of this path. */
+    static int colour(String path) {
+        return Color.HSBtoRGB((path.hashCode() & 0xffff) / 65536f, 0.45f, 0.9f) & 0xffffff;
+    }
+
     static StandInServer.Reply png(String path) throws IOException {
         BufferedImage image = new BufferedImage(360, 640, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(Color.getHSBColor((path.hashCode() & 0xffff) / 65536f, 0.45f, 0.9f));
+        g.setColor(new Color(colour(path)));
         g.fillRect(0, 0, image.getWidth(), image.getHeight());
         g.dispose();
         ByteArrayOutputStream out = new ByteArrayOutputStream();

@@ -10,7 +10,8 @@ import java.util.Map;
  * What the product detail page's product part calls: the static detail (name and pictures) and the
  * detail in the user's city (price), both for the ppid asked, from the seed's "products". The
  * detail page's bottom bar (collect, add to cart, buy now, customer service) is answered by
- * {@link ProductEndpoints}. The reviews of a product come from the seed's "reviews".
+ * {@link ProductEndpoints}. The reviews of a product come from the seed's "reviews", their replies
+ * from "reviewReplies" (a reply answers a review, or another reply of it, by "toId").
  */
 final class ProductDetailEndpoints {
 
@@ -21,6 +22,9 @@ final class ProductDetailEndpoints {
         routes.put("/web/api/sc/products/getDetailStatic/v3", ProductDetailEndpoints::detailStatic);
         routes.put("/web/api/cc/products/productCityDetail/v4", ProductDetailEndpoints::cityDetail);
         routes.put("/web/api/nc/products/proComments/v2", ProductDetailEndpoints::comments);
+        routes.put("/web/api/reviews/getByReviewId/v2", ProductDetailEndpoints::reviewDetail);
+        routes.put("/web/api/reviews/commitReply/v1", ProductDetailEndpoints::commitReply);
+        routes.put("/web/api/reviews/upVote/v1", ProductDetailEndpoints::upVote);
     }
 
     /** The product's name and its pictures: its "pictures" when the seed lists some, else its image. */
@@ -107,6 +111,7 @@ final class ProductDetailEndpoints {
             e.put("stars", ((Number) c.get("stars")).intValue());
             e.put("commentTime", c.get("commentTime"));
             e.put("praiseCount", c.get("praiseCount") == null ? 0 : ((Number) c.get("praiseCount")).intValue());
+            e.put("replyCount", replies(store, String.valueOf(c.get("id"))).size());
             if (c.get("picture") != null) {
                 Map<String, Object> file = new LinkedHashMap<>();
                 file.put("image", c.get("picture"));
@@ -138,6 +143,133 @@ final class ProductDetailEndpoints {
         data.put("list", list);
         data.put("currentPage", page);
         return StandInServer.ok(data);
+    }
+
+    /**
+     * A review ("id") with its product and one page of its replies, oldest first; an unknown
+     * review gets code 1.
+     */
+    private static Object reviewDetail(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> review = byId(ProductEndpoints.list(store, "reviews"), r.param("id"));
+        if (review == null) {
+            return StandInServer.fail(1, "评价不存在");
+        }
+        String id = String.valueOf(review.get("id"));
+        int page = Math.max(1, intParam(r.param("page"), 1));
+        int pageSize = Math.max(1, intParam(r.param("pageSize"), 20));
+        List<Map<String, Object>> replies = replies(store, id);
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (int i = (page - 1) * pageSize; i < Math.min(replies.size(), page * pageSize); i++) {
+            list.add(replyBean(store, replies.get(i)));
+        }
+        Map<String, Object> head = new LinkedHashMap<>();
+        head.put("id", id);
+        head.put("userName", review.get("userName"));
+        head.put("content", review.get("content"));
+        head.put("addTimeStr", review.get("commentTime"));
+        head.put("praiseCount", review.get("praiseCount") == null ? 0 : ((Number) review.get("praiseCount")).intValue());
+        head.put("replyConut", replies.size());
+        head.put("buyFlag", true);
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("list", list);
+        reply.put("totalPage", Math.max(1, (replies.size() + pageSize - 1) / pageSize));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("content", review.get("content"));
+        Map<String, Object> p = ProductEndpoints.product(store, String.valueOf(review.get("ppid")));
+        if (p != null) {
+            data.put("productName", p.get("name"));
+            data.put("productPrice", "¥" + ((Number) p.get("price")).longValue());
+            data.put("productImage", p.get("image"));
+        }
+        data.put("review", head);
+        data.put("reviewReply", reply);
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * The logged-in user's reply ("content") to a review or to a reply of it ("id"); kept in
+     * "reviewReplies". No login: code 1000; an empty reply or an unknown id: code 1.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object commitReply(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String content = r.param("content") == null ? "" : r.param("content").trim();
+        if (content.isEmpty()) {
+            return StandInServer.fail(1, "请输入回复内容");
+        }
+        Map<String, Object> to = byId(ProductEndpoints.list(store, "reviews"), r.param("id"));
+        String reviewId;
+        if (to != null) {
+            reviewId = String.valueOf(to.get("id"));
+        } else {
+            to = byId(ProductEndpoints.list(store, "reviewReplies"), r.param("id"));
+            if (to == null) {
+                return StandInServer.fail(1, "评价不存在");
+            }
+            reviewId = String.valueOf(to.get("reviewId"));
+        }
+        List<Map<String, Object>> all = (List<Map<String, Object>>) store.computeIfAbsent("reviewReplies", k -> new ArrayList<Map<String, Object>>());
+        Map<String, Object> reply = new LinkedHashMap<>();
+        reply.put("id", "r" + (all.size() + 1) + "-" + reviewId);
+        reply.put("reviewId", reviewId);
+        reply.put("userId", user.get("userId"));
+        reply.put("userName", user.get("nickname"));
+        reply.put("toUserName", to.get("userName"));
+        reply.put("content", content);
+        reply.put("addTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));
+        all.add(reply);
+        return StandInServer.ok(replyBean(store, reply));
+    }
+
+    /** A like of a review or a reply ("id"): its count goes up by one; an unknown id gets code 1. */
+    private static Object upVote(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> liked = byId(ProductEndpoints.list(store, "reviews"), r.param("id"));
+        if (liked == null) {
+            liked = byId(ProductEndpoints.list(store, "reviewReplies"), r.param("id"));
+        }
+        if (liked == null) {
+            return StandInServer.fail(1, "评价不存在");
+        }
+        int count = liked.get("praiseCount") == null ? 0 : ((Number) liked.get("praiseCount")).intValue();
+        liked.put("praiseCount", count + 1);
+        return StandInServer.ok(String.valueOf(count + 1));
+    }
+
+    /** The replies of a review, oldest first. */
+    private static List<Map<String, Object>> replies(Map<String, Object> store, String reviewId) {
+        List<Map<String, Object>> replies = new ArrayList<>();
+        for (Map<String, Object> reply : ProductEndpoints.list(store, "reviewReplies")) {
+            if (reviewId.equals(String.valueOf(reply.get("reviewId")))) {
+                replies.add(reply);
+            }
+        }
+        replies.sort((a, b) -> String.valueOf(a.get("addTime")).compareTo(String.valueOf(b.get("addTime"))));
+        return replies;
+    }
+
+    private static Map<String, Object> replyBean(Map<String, Object> store, Map<String, Object> reply) {
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("id", reply.get("id"));
+        e.put("userName", reply.get("userName"));
+        e.put("toUserName", reply.get("toUserName"));
+        e.put("content", reply.get("content"));
+        e.put("addTimeStr", reply.get("addTime"));
+        e.put("praiseCount", reply.get("praiseCount") == null ? 0 : ((Number) reply.get("praiseCount")).intValue());
+        e.put("myselfComment", user != null && String.valueOf(user.get("userId")).equals(String.valueOf(reply.get("userId"))));
+        return e;
+    }
+
+    private static Map<String, Object> byId(List<Map<String, Object>> list, String id) {
+        for (Map<String, Object> m : list) {
+            if (String.valueOf(m.get("id")).equals(id)) {
+                return m;
+            }
+        }
+        return null;
     }
 
     private static boolean ofType(Map<String, Object> c, int type) {

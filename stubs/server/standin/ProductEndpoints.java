@@ -1,22 +1,37 @@
 package standin;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 /**
  * What product search and product detail call: the search form (hot and history searches, hot
  * ranking, suggestions while typing), the product list search, and the detail page's bottom bar
- * (collect, add to cart, buy now, customer service). Answers are computed from the seed's
- * "products" (id, name, category, price, image, stock) and the request; collected products and the
- * cart are kept in the store ("collects", "cart").
+ * (collect, add to cart, buy now, customer service), the user's bookings, brands' repair points, the file upload (token, then the file) and the
+ * search by photo. Answers are computed from the seed's "products" (id, name, category, price,
+ * image, stock), "brands" and the request; collected products, the cart and the uploads are kept in
+ * the store ("collects", "cart", "uploads").
  */
 final class ProductEndpoints {
 
     /** The list search answers this many products a page. */
     static final int PAGE_SIZE = 20;
+    /** The sort id of sorting by price, and its order from low to high (the other is high to low). */
+    static final String SORT_PRICE = "1";
+    static final String PRICE_UP = "1";
+    /** Pictures whose colours differ by at most this much (of 255) look alike to the photo search. */
+    static final int SIMILAR = 40;
 
     private ProductEndpoints() {
     }
@@ -30,6 +45,13 @@ final class ProductEndpoints {
         routes.put("/web/api/tmpBasket/buy/v5", ProductEndpoints::addToCart);
         routes.put("/web/api/tmpBasket/buy/direct/v1", ProductEndpoints::buyDirect);
         routes.put("/web/api/yunWuVip/getCS/v1", ProductEndpoints::customerService);
+        routes.put("/web/api/tmpBasket/add/v1", ProductEndpoints::addToCart);
+        routes.put("/web/api/products/myBooking/v1", ProductEndpoints::bookings);
+        routes.put("/web/api/products/delMyBooking/v1", ProductEndpoints::cancelBooking);
+        routes.put("/web/api/brand/maintenance", ProductEndpoints::repairPoints);
+        routes.put("/web/api/fileService/getToken/v1", ProductEndpoints::uploadToken);
+        routes.put("/api/upload/v1", ProductEndpoints::upload);
+        routes.put("/web/api/products/imageSearch/v1", ProductEndpoints::imageSearch);
     }
 
     @SuppressWarnings("unchecked")
@@ -113,7 +135,10 @@ final class ProductEndpoints {
     /**
      * The products whose name contains the keyword and whose category is the first part of coll
      * (0 or none: any), in stock only with inStock=1; one page of {@link #PAGE_SIZE}. Nothing found
-     * for a keyword gives every product as "guess you like".
+     * for a keyword gives every product as "guess you like". The rest of coll is the list page's
+     * filter slots (the first one the brands, ids joined by "_"), then the sort id and its order,
+     * then the price range "low_high" (0: open); the answer offers the brands of what was found
+     * and the sorts ({@link #SORT_PRICE} ordered by {@link #PRICE_UP} or down).
      */
     private static Object search(StandInServer.Request r, Map<String, Object> store) {
         String key = lower(r.param("keyword"));
@@ -129,6 +154,22 @@ final class ProductEndpoints {
         } catch (RuntimeException e) {
             // no page: the first
         }
+        String[] parts = coll == null ? new String[0] : coll.split("-");
+        List<String> brandIds = new ArrayList<>();
+        String sortId = "0";
+        String order = "0";
+        double low = 0;
+        double high = 0;
+        if (parts.length >= 4) {
+            if (parts.length >= 5 && !"0".equals(parts[1])) {
+                brandIds.addAll(List.of(parts[1].split("_")));
+            }
+            sortId = parts[parts.length - 3];
+            order = parts[parts.length - 2];
+            String[] range = parts[parts.length - 1].split("_");
+            low = number(range[0]);
+            high = range.length > 1 ? number(range[1]) : 0;
+        }
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : products(store)) {
             boolean nameOk = key.isEmpty() || lower(String.valueOf(p.get("name"))).contains(key);
@@ -141,6 +182,30 @@ final class ProductEndpoints {
         boolean guessLike = found.isEmpty() && !key.isEmpty();
         if (guessLike) {
             found = products(store);
+        }
+        List<Map<String, Object>> brandValues = new ArrayList<>();
+        for (Map<String, Object> b : list(store, "brands")) {
+            if (found.stream().anyMatch(p -> isOfBrand(p, b))) {
+                Map<String, Object> v = new LinkedHashMap<>();
+                v.put("id", String.valueOf(b.get("id")));
+                v.put("name", b.get("name"));
+                v.put("parentName", "品牌");
+                brandValues.add(v);
+            }
+        }
+        List<Map<String, Object>> kept = new ArrayList<>();
+        for (Map<String, Object> p : found) {
+            boolean brandOk = brandIds.isEmpty() || list(store, "brands").stream()
+                    .anyMatch(b -> brandIds.contains(String.valueOf(b.get("id"))) && isOfBrand(p, b));
+            boolean priceOk = price(p) >= low && (high <= 0 || price(p) <= high);
+            if (brandOk && priceOk) {
+                kept.add(p);
+            }
+        }
+        found = kept;
+        boolean up = PRICE_UP.equals(order);
+        if (SORT_PRICE.equals(sortId)) {
+            found.sort((a, b) -> up ? Double.compare(price(a), price(b)) : Double.compare(price(b), price(a)));
         }
         int totalPage = Math.max(1, (found.size() + PAGE_SIZE - 1) / PAGE_SIZE);
         List<Map<String, Object>> list = new ArrayList<>();
@@ -173,10 +238,45 @@ final class ProductEndpoints {
         }
         data.put("analyzer", analyzer);
         data.put("hasGift", false);
-        data.put("screening", new ArrayList<>());
+        Map<String, Object> brands = new LinkedHashMap<>();
+        brands.put("name", "品牌");
+        brands.put("value", brandValues);
+        data.put("screening", brandValues.isEmpty() ? new ArrayList<>() : List.of(brands));
+        data.put("sort", List.of(sort(0, "综合", List.of(0)), sort(Integer.parseInt(SORT_PRICE), "价格", List.of(2, 1))));
         data.put("modelList", new ArrayList<>());
         data.put("recommendCate", new ArrayList<>());
         return StandInServer.ok(data);
+    }
+
+    /** One entry of the sort bar: a single sort with the orders a tap steps through. */
+    private static Map<String, Object> sort(int id, String name, List<Integer> orders) {
+        Map<String, Object> item = new LinkedHashMap<>();
+        item.put("id", id);
+        item.put("name", name);
+        item.put("fullName", name);
+        item.put("order", orders);
+        Map<String, Object> sort = new LinkedHashMap<>();
+        sort.put("item", List.of(item));
+        return sort;
+    }
+
+    /** A product is of the brand its name starts with. */
+    private static boolean isOfBrand(Map<String, Object> p, Map<String, Object> brand) {
+        return String.valueOf(p.get("name")).startsWith(String.valueOf(brand.get("name")));
+    }
+
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> list(Map<String, Object> store, String section) {
+        Object l = store.get(section);
+        return l instanceof List ? (List<Map<String, Object>>) l : new ArrayList<>();
+    }
+
+    private static double number(String s) {
+        try {
+            return Double.parseDouble(s);
+        } catch (RuntimeException e) {
+            return 0;
+        }
     }
 
     /** Collecting a collected product uncollects it; the message says which. */
@@ -241,6 +341,233 @@ final class ProductEndpoints {
             return StandInServer.fail(1, "商品不存在");
         }
         return StandInServer.ok("https://m.shop.example/im/chat?ppid=" + p.get("ppid"));
+    }
+
+    /** The logged-in user's bookings (seed "bookings"), newest first; whether each product has arrived. */
+    private static Object bookings(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> b : list(store, "bookings")) {
+            Map<String, Object> p = product(store, String.valueOf(b.get("ppid")));
+            if (p == null || !String.valueOf(user.get("userId")).equals(String.valueOf(b.get("userId")))) {
+                continue;
+            }
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("id", b.get("id"));
+            e.put("ppid", p.get("ppid"));
+            e.put("bookTime", b.get("bookTime"));
+            e.put("haveStock", Boolean.TRUE.equals(p.get("inStock")));
+            e.put("img", p.get("image"));
+            e.put("name", p.get("name"));
+            e.put("description", priceText(p));
+            list.add(e);
+        }
+        list.sort((a, b) -> String.valueOf(b.get("bookTime")).compareTo(String.valueOf(a.get("bookTime"))));
+        return StandInServer.ok(list);
+    }
+
+    /** Cancels one of the logged-in user's bookings; another's or an unknown id gets code 1. */
+    private static Object cancelBooking(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        boolean removed = list(store, "bookings").removeIf(b -> String.valueOf(b.get("id")).equals(r.param("id"))
+                && String.valueOf(user.get("userId")).equals(String.valueOf(b.get("userId"))));
+        return removed ? StandInServer.ok("已取消预约") : StandInServer.fail(1, "预约不存在");
+    }
+
+    /**
+     * The brands that have repair points (seed "repairPoints", each of a brand of "brands") and the
+     * points, nearest to "position" ("lng,lat") first when it is sent, else in the seed's order.
+     */
+    private static Object repairPoints(StandInServer.Request r, Map<String, Object> store) {
+        double[] at = null;
+        String position = r.param("position");
+        if (position != null && position.contains(",")) {
+            at = new double[] {number(position.split(",")[0]), number(position.split(",")[1])};
+        }
+        List<Map<String, Object>> points = new ArrayList<>(list(store, "repairPoints"));
+        if (at != null) {
+            double[] from = at;
+            points.sort((a, b) -> Double.compare(distance(a, from), distance(b, from)));
+        }
+        List<Map<String, Object>> brands = new ArrayList<>();
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> b : list(store, "brands")) {
+            String id = String.valueOf(b.get("id"));
+            if (points.stream().anyMatch(p -> id.equals(String.valueOf(p.get("brandId"))))) {
+                Map<String, Object> brand = new LinkedHashMap<>();
+                brand.put("brandId", Integer.parseInt(id));
+                brand.put("brandName", b.get("name"));
+                brands.add(brand);
+            }
+        }
+        for (Map<String, Object> p : points) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("brandId", Integer.parseInt(String.valueOf(p.get("brandId"))));
+            e.put("name", p.get("name"));
+            e.put("url", "https://img.shop.example/brand/" + p.get("brandId") + ".png");
+            e.put("maintenanceLink", p.get("maintenanceLink"));
+            list.add(e);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("brands", brands);
+        data.put("list", list);
+        return StandInServer.ok(data);
+    }
+
+    private static double distance(Map<String, Object> point, double[] at) {
+        double dx = number(String.valueOf(point.get("lng"))) - at[0];
+        double dy = number(String.valueOf(point.get("lat"))) - at[1];
+        return dx * dx + dy * dy;
+    }
+
+    /** A token for one upload, kept in the store's "uploadTokens". */
+    @SuppressWarnings("unchecked")
+    private static Object uploadToken(StandInServer.Request r, Map<String, Object> store) {
+        List<String> tokens = (List<String>) store.computeIfAbsent("uploadTokens", k -> new ArrayList<String>());
+        String token = "upload-" + (tokens.size() + 1);
+        tokens.add(token);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("token", token);
+        data.put("appId", 1);
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * A multipart upload of one file with a token of {@link #uploadToken}: the picture's colour (at its
+     * centre) is kept in "uploads" under the file's new URL; a file that is no picture is kept without.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object upload(StandInServer.Request r, Map<String, Object> store) throws Exception {
+        Map<String, byte[]> parts = multipart(r);
+        List<String> tokens = (List<String>) store.computeIfAbsent("uploadTokens", k -> new ArrayList<String>());
+        String token = parts.containsKey("token") ? new String(parts.get("token"), StandardCharsets.UTF_8) : "";
+        if (!tokens.contains(token)) {
+            return StandInServer.fail(401, "上传凭证无效");
+        }
+        byte[] file = parts.get("file");
+        if (file == null || file.length == 0) {
+            return StandInServer.fail(1, "请选择文件");
+        }
+        List<Map<String, Object>> uploads = (List<Map<String, Object>>) store.computeIfAbsent("uploads", k -> new ArrayList<Map<String, Object>>());
+        String fid = String.valueOf(uploads.size() + 1);
+        Map<String, Object> kept = new LinkedHashMap<>();
+        kept.put("fid", fid);
+        kept.put("fileName", parts.containsKey("file.name") ? new String(parts.get("file.name"), StandardCharsets.UTF_8) : fid);
+        kept.put("fileRelativePath", "/upload/" + fid + ".jpg");
+        kept.put("fileUrl", "https://img.shop.example/upload/" + fid + ".jpg");
+        kept.put("size", file.length);
+        BufferedImage picture = ImageIO.read(new ByteArrayInputStream(file));
+        if (picture != null) {
+            kept.put("colour", picture.getRGB(picture.getWidth() / 2, picture.getHeight() / 2) & 0xffffff);
+        }
+        uploads.add(kept);
+        Map<String, Object> data = new LinkedHashMap<>(kept);
+        data.remove("colour");
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * Search by an uploaded picture: the products whose picture is of a colour near the uploaded
+     * one's, nearest first; a URL that was not uploaded, or is no picture, gets code 1.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object imageSearch(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> upload = null;
+        for (Map<String, Object> u : (List<Map<String, Object>>) store.getOrDefault("uploads", new ArrayList<>())) {
+            if (String.valueOf(u.get("fileUrl")).equals(r.param("image"))) {
+                upload = u;
+            }
+        }
+        if (upload == null || !(upload.get("colour") instanceof Number)) {
+            return StandInServer.fail(1, "图片无法识别");
+        }
+        int colour = ((Number) upload.get("colour")).intValue();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> p : products(store)) {
+            if (distance(colour, Images.colour(URI.create(String.valueOf(p.get("image"))).getPath())) <= SIMILAR) {
+                found.add(p);
+            }
+        }
+        found.sort((a, b) -> Integer.compare(
+                distance(colour, Images.colour(URI.create(String.valueOf(a.get("image"))).getPath())),
+                distance(colour, Images.colour(URI.create(String.valueOf(b.get("image"))).getPath()))));
+        List<Map<String, Object>> list = new ArrayList<>();
+        for (Map<String, Object> p : found) {
+            Map<String, Object> e = new LinkedHashMap<>();
+            e.put("ppid", p.get("ppid"));
+            e.put("name", p.get("name"));
+            e.put("imagePath", p.get("image"));
+            e.put("price", p.get("price"));
+            e.put("priceText", priceText(p));
+            e.put("soldFlag", !Boolean.TRUE.equals(p.get("inStock")));
+            list.add(e);
+        }
+        Map<String, Object> product = new LinkedHashMap<>();
+        product.put("porductList", list);
+        product.put("currentPage", 1);
+        product.put("totalPage", 1);
+        product.put("totalCount", list.size());
+        return StandInServer.ok(product);
+    }
+
+    /** How far apart two colours are: the largest difference of their red, green and blue. */
+    private static int distance(int a, int b) {
+        int d = 0;
+        for (int shift = 0; shift <= 16; shift += 8) {
+            d = Math.max(d, Math.abs(((a >> shift) & 0xff) - ((b >> shift) & 0xff)));
+        }
+        return d;
+    }
+
+    /** The parts of a multipart/form-data body by name; a file part's name also as "name.name". */
+    private static Map<String, byte[]> multipart(StandInServer.Request r) {
+        Map<String, byte[]> parts = new LinkedHashMap<>();
+        String type = r.header("Content-type");
+        if (type == null || !type.contains("boundary=")) {
+            return parts;
+        }
+        String boundary = type.substring(type.indexOf("boundary=") + 9).replace("\"", "");
+        byte[] body = r.bytes;
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int at = indexOf(body, delimiter, 0);
+        while (at >= 0) {
+            int headStart = at + delimiter.length + 2;
+            int headEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), headStart);
+            int next = indexOf(body, ("\r\n--" + boundary).getBytes(StandardCharsets.ISO_8859_1), headStart);
+            if (headEnd < 0 || next < 0) {
+                break;
+            }
+            String head = new String(body, headStart, headEnd - headStart, StandardCharsets.UTF_8);
+            Matcher name = Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (name.find()) {
+                parts.put(name.group(1), Arrays.copyOfRange(body, headEnd + 4, next));
+                Matcher fileName = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
+                if (fileName.find()) {
+                    parts.put(name.group(1) + ".name", fileName.group(1).getBytes(StandardCharsets.UTF_8));
+                }
+            }
+            at = next + 2;
+        }
+        return parts;
+    }
+
+    private static int indexOf(byte[] data, byte[] what, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - what.length; i++) {
+            for (int j = 0; j < what.length; j++) {
+                if (data[i + j] != what[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static int count(StandInServer.Request r) {

@@ -356,6 +356,8 @@ public final class StandInServer {
         public final String host;
         public final String path;
         public final String body;
+        /** The body as sent (a multipart upload's file is not text). */
+        public final byte[] bytes;
         public final Map<String, String> params = new LinkedHashMap<>();
         private final HttpExchange exchange;
 
@@ -365,7 +367,8 @@ public final class StandInServer {
             String h = ex.getRequestHeaders().getFirst("Host");
             host = h != null && h.contains(":") ? h.substring(0, h.indexOf(':')) : h;
             path = ex.getRequestURI().getRawPath();
-            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bytes = ex.getRequestBody().readAllBytes();
+            body = new String(bytes, StandardCharsets.UTF_8);
             parse(ex.getRequestURI().getRawQuery());
             String type = header("Content-type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {

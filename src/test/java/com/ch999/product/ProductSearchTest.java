@@ -3,43 +3,39 @@ package com.ch999.product;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
 
 import com.ch999.product.view.activity.ProductSearchActivity;
 import com.ch999.product.view.activity.ProductSearchNewListActivity;
-import com.ch999.product.view.baseview.BaseSearchListActivity;
 
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
 /**
- * A keyword searched on the search page opens the product list, which shows the seed products whose
- * name holds the keyword, as the stand-in found them, and no other.
+ * From the home tab's search bar, a keyword typed into the search form lists the seed products whose
+ * name holds it, and no other; the sort bar's price sorts them from low to high, then high to low.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchTest {
+
+    private static final String X1 = "星河 X1 智能手机 8GB+256GB";
+    private static final String PRO = "星河 X1 Pro 智能手机 12GB+512GB";
+    private static final String CHARGER = "星河 65W 快充充电器";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -47,59 +43,44 @@ public class ProductSearchTest {
     }
 
     @Before
-    public void seed() throws Exception {
+    public void freshProcess() throws Exception {
         StandInServer.reset();
+        Screen.newProcess();
     }
 
     @Test
-    public void aSearchedKeywordListsItsSeedProducts() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        ProductSearchActivity search = Robolectric.buildActivity(ProductSearchActivity.class,
-                new Intent(app, ProductSearchActivity.class)).setup().get();
-        EditText edit = search.findViewById(R.id.center_search_edit);
+    public void aSearchedKeywordListsItsProductsAndThePriceSortOrdersThem() throws Exception {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        Screen.await(() -> main.get().findViewById(com.ch999.home.R.id.vf_search) != null
+                && main.get().findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
+        Screen.tap(main.get().findViewById(com.ch999.home.R.id.vf_search));
+        main.pause();
+        ActivityController<ProductSearchActivity> search = ProductScreens.opened(ProductSearchActivity.class);
+        EditText edit = search.get().findViewById(R.id.center_search_edit);
         edit.setText("星河");
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.pause();
 
-        Intent intent = shadowOf(search).getNextStartedActivity();
-        assertEquals(ProductSearchNewListActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals("星河", intent.getStringExtra(BaseSearchListActivity.KEYWORD_KEY));
-
-        ProductSearchNewListActivity list = Robolectric.buildActivity(ProductSearchNewListActivity.class, intent)
-                .setup().get();
+        ProductSearchNewListActivity list = ProductScreens.opened(ProductSearchNewListActivity.class).get();
         RecyclerView products = list.findViewById(R.id.swipe_target);
-        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() >= 3, "the products");
-        products.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        products.layout(0, 0, 1080, 6000);
+        Screen.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() >= 3, "the products");
+        List<String> rows = ProductScreens.rows(products);
+        assertTrue(rows.toString(), rows.contains("¥2999"));
+        assertFalse(rows.toString(), rows.contains("云听 降噪蓝牙耳机"));
 
-        List<String> texts = new ArrayList<>();
-        collect(products, texts);
-        assertTrue(texts.toString(), texts.contains("星河 X1 智能手机 8GB+256GB"));
-        assertTrue(texts.toString(), texts.contains("星河 X1 Pro 智能手机 12GB+512GB"));
-        assertTrue(texts.toString(), texts.contains("星河 65W 快充充电器"));
-        assertTrue(texts.toString(), texts.contains("¥2999"));
-        assertFalse(texts.toString(), texts.contains("云听 降噪蓝牙耳机"));
+        ProductScreens.tap("价格");
+        Screen.await(() -> names(products).get(0).equals(CHARGER), "the cheapest first");
+        assertEquals(List.of(CHARGER, X1, PRO), names(products));
+
+        ProductScreens.tap("价格");
+        Screen.await(() -> names(products).get(0).equals(PRO), "the dearest first");
+        assertEquals(List.of(PRO, X1, CHARGER), names(products));
     }
 
-    private static void await(BooleanSupplier done, String what) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
+    /** The product names in the list, top first. */
+    private static List<String> names(RecyclerView products) {
+        List<String> rows = ProductScreens.rows(products);
+        rows.retainAll(List.of(X1, PRO, CHARGER));
+        return rows;
     }
 }

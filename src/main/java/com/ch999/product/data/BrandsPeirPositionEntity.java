@@ -1,12 +1,17 @@
 package com.ch999.product.data;
 
 /**
- * 品牌维修点: its logo, its name and the link of its repair page.
+ * 品牌维修点: its brand, its logo, its name and the link of its repair page.
  */
 public class BrandsPeirPositionEntity {
+    private int brandId;
     private String url;
     private String name;
     private String maintenanceLink;
+
+    public int getBrandId() {
+        return brandId;
+    }
 
     public String getUrl() {
         return url;

@@ -1,16 +1,52 @@
 package com.ch999.product.data;
 
 /**
- * 评价详情与回复（getByReviewId 接口的 data）: the review's text, and its replies.
+ * 评价详情与回复（getByReviewId 接口的 data）: the review's text, the product reviewed, the review as
+ * its author wrote it, and one page of its replies.
  */
 public class ProductCommentReplyEntity {
     private String content;
+    private String productName;
+    private String productPrice;
+    private String productImage;
+    private ReviewReplyBean.ListBean review;
+    private ReviewReplyBean reviewReply;
 
     public String getContent() {
         return content;
     }
 
+    public String getProductName() {
+        return productName;
+    }
+
+    public String getProductPrice() {
+        return productPrice;
+    }
+
+    public String getProductImage() {
+        return productImage;
+    }
+
+    public ReviewReplyBean.ListBean getReview() {
+        return review;
+    }
+
+    public ReviewReplyBean getReviewReply() {
+        return reviewReply;
+    }
+
     public static class ReviewReplyBean {
+        private java.util.List<ListBean> list;
+        private int totalPage;
+
+        public java.util.List<ListBean> getList() {
+            return list;
+        }
+
+        public int getTotalPage() {
+            return totalPage;
+        }
 
         /** 一条回复: who wrote it (name, avatar, level, whether a buyer or the user), to whom, when, its likes. */
         public static class ListBean {

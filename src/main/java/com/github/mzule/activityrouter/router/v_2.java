@@ -3,6 +3,7 @@ package com.github.mzule.activityrouter.router;
 import com.ch999.product.view.activity.AllCommentActivity;
 import com.ch999.product.view.activity.CommentDetailActivity;
 import com.ch999.product.view.activity.CommentReplyActivity;
+import com.ch999.product.view.activity.MyAppointmentActivity;
 import com.ch999.product.view.activity.ProductActivity;
 import com.ch999.product.view.activity.ProductDetailActivity;
 import com.ch999.product.view.activity.ProductPicSearchResultActivity;
@@ -95,6 +96,12 @@ public final class v_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("app/native/showPlayNew", ShowPlayNewActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            // The booking dialog's "我的预约" opens this link.
+            z_2.d("https://m.mall.example/member/mybooking", MyAppointmentActivity.class, null, __ro);
         }
     }
 }

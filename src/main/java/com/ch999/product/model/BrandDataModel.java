@@ -38,10 +38,10 @@ public class BrandDataModel {
 
     /**
      * The context passed here is used for this call, not the stored field. The second argument to
-     * requestProvinces is fixed at 1.
+     * getAllAreaTree is fixed at 1.
      */
     public void getProvinces(Context context, JsonResponseCallback<List<ProvinceData>> callback) {
-        new ServiceApi().requestProvinces(context, 1,callback);
+        new ServiceApi().getAllAreaTree(context, 1,callback);
     }
 
     /**

@@ -96,7 +96,7 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // all of it for the tag icon.
         String content = "image" + "  " + replyEntity.getContent();
         SpannableString spannableString = new SpannableString(content);
-        Drawable drawable = ViewDialogHelper.getSizedDrawable(context, R.mipmap.icon_comment_tag, 23, 14);
+        Drawable drawable = ViewDialogHelper.getDrawableWithBounds(context, R.mipmap.icon_comment_tag, 23, 14);
         CenterAlignImageSpan imageSpan = new CenterAlignImageSpan(drawable);
         // Flag 1 is SPAN_INCLUSIVE_EXCLUSIVE.
         spannableString.setSpan(imageSpan, 0, 5, 1);
@@ -106,13 +106,13 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
         holder.contentLayout.setOnClickListener(this::onMoreRepliesClick);
         holder.replyCountText.setText(bean.getReplyConut() + "回复");
         if (bean.getAvatar() != null && !TextUtils.isEmpty(bean.getAvatar())) {
-            GlideImageLoader.loadImage(bean.getAvatar(), holder.headImage);
+            GlideImageLoader.load(bean.getAvatar(), holder.headImage);
         } else {
             holder.headImage.setImageResource(R.mipmap.default_icon);
         }
         if (!StringUtils.isEmpty(bean.getLevelImg())) {
             holder.levelImage.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadImage(bean.getLevelImg(), holder.levelImage);
+            GlideImageLoader.load(bean.getLevelImg(), holder.levelImage);
         } else {
             holder.levelImage.setVisibility(View.GONE);
         }
@@ -139,7 +139,7 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     private void bindReply(ReplyViewHolder holder, ProductCommentReplyEntity.ReviewReplyBean.ListBean bean) {
         if (bean.getAvatar() != null && !TextUtils.isEmpty(bean.getAvatar())) {
-            GlideImageLoader.loadImage(bean.getAvatar(), holder.headImage);
+            GlideImageLoader.load(bean.getAvatar(), holder.headImage);
         } else {
             holder.headImage.setImageResource(R.mipmap.default_icon);
         }
@@ -148,13 +148,13 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
         // 5 cover "@name:"; a 3-character name colours 2 to 8.
         String text = "回复 @" + bean.getToUserName() + ": " + bean.getContent();
         // A null toUserName throws here, because its length is read.
-        holder.contentText.setText(ViewDialogHelper.getColoredText(text, Color.parseColor("#37517a"), 2, bean.getToUserName().length() + 5));
+        holder.contentText.setText(ViewDialogHelper.setTextColorSpan(text, Color.parseColor("#37517a"), 2, bean.getToUserName().length() + 5));
         holder.timeText.setText(bean.getAddTimeStr());
         // Nested replies are always hidden in this list, whatever the layout shows by default.
         holder.repliesLayout.setVisibility(View.GONE);
         if (!StringUtils.isEmpty(bean.getLevelImg())) {
             holder.levelImage.setVisibility(View.VISIBLE);
-            GlideImageLoader.loadImage(bean.getLevelImg(), holder.levelImage);
+            GlideImageLoader.load(bean.getLevelImg(), holder.levelImage);
         } else {
             holder.levelImage.setVisibility(View.GONE);
         }

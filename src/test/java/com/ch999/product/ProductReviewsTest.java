@@ -1,19 +1,12 @@
 package com.ch999.product;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.content.Intent;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
 
 import com.ch999.product.view.activity.AllCommentActivity;
-import com.gardevex.mylib.Routers.Router;
 
 import java.util.List;
 
@@ -21,14 +14,14 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
 /**
- * The review page of a product, opened by its route: the tabs count the product's reviews by kind,
- * and the first tab lists that product's reviews, not another's.
+ * The review page of a product, opened by its link from the main screen: the tabs count the
+ * product's reviews by kind, and the first tab lists that product's reviews, not another's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductReviewsTest {
@@ -39,17 +32,16 @@ public class ProductReviewsTest {
     }
 
     @Before
-    public void seed() throws Exception {
+    public void freshProcess() throws Exception {
         StandInServer.reset();
+        Screen.newProcess();
     }
 
     @Test
     public void theReviewPageListsTheProductsReviewsByTab() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/product/comment/10001").setContext(app).go());
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(AllCommentActivity.class.getName(), opened.getComponent().getClassName());
-        Robolectric.buildActivity(AllCommentActivity.class, opened).setup().get();
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        ProductScreens.follow(main.get(), "https://m.shop.example/product/comment/10001", AllCommentActivity.class);
+        main.pause();
 
         Screen.await(() -> Screen.texts().contains("屏幕很清晰，拍照也好看"), "the reviews");
         List<String> texts = Screen.texts();

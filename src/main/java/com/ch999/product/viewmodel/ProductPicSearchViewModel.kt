@@ -37,14 +37,14 @@ class ProductPicSearchViewModel : ViewModel(){
             resultCallback = object : JsonResponseCallback<ProducListSearchEntity.ProductBean>(context, BaseHttpCallback()) {
                 // 请求成功：更新LiveData
                 override fun onSucc(
-                    p: ProducListSearchEntity.ProductBean,
+                    p: Any,
                     s: String?,
                     msg: String?,
                     id: Int
                 ) {
                     // Setting value requires the main thread; this assumes the callback is
                     // delivered there.
-                    picSearchResult.value = BaseObserverData.obtainSuccData(p) // 成功数据封装
+                    picSearchResult.value = BaseObserverData.obtainSuccData(p as ProducListSearchEntity.ProductBean) // 成功数据封装
                 }
 
                 // 请求失败：更新LiveData
@@ -68,10 +68,10 @@ class ProductPicSearchViewModel : ViewModel(){
                 picSearchResult.value = BaseObserverData.obtainFailData(e.message) // 失败信息封装
             }
 
-            override fun onSucc(p: FileResultBean, s: String?, msg: String?, id: Int) {
+            override fun onSucc(p: Any, s: String?, msg: String?, id: Int) {
                 // The search runs only after the upload succeeds, using the server path returned
                 // for the file.
-                searchByImage(context,p.filePath)
+                searchByImage(context,(p as FileResultBean).filePath)
             }
         })
     }

@@ -1,0 +1,109 @@
+package com.ch999.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.user.LoginActivity;
+import com.gardevex.mylib.Routers.Router;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The product tests' steps: the main screen after the policy, a link opened from it, the page it starts. */
+final class ProductScreens {
+
+    private ProductScreens() {
+    }
+
+    /** A new process's main screen, the policy agreed and the first-launch guide passed. */
+    static ActivityController<MainActivity> mainScreen() throws InterruptedException {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
+        Screen.agreeToPolicy();
+        ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        Screen.tap(main.findViewById(ch999.app.UI.R.id.iv_guide));
+        return controller;
+    }
+
+    /** From the main screen: the "我的" tab, its login card, the login page with a seed user, back logged in. */
+    static void logIn(ActivityController<MainActivity> main, String account, String password)
+            throws InterruptedException {
+        tap("我的");
+        tap("登录/注册");
+        main.pause();
+        ActivityController<LoginActivity> controller = opened(LoginActivity.class);
+        LoginActivity login = controller.get();
+        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.await(login::isFinishing, "the login page to close");
+        controller.pause().stop().destroy();
+        main.resume().postResume();
+    }
+
+    /** Opens a link of the app from this page, as its entries do, and shows the page it starts. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, String url, Class<T> page)
+            throws InterruptedException {
+        assertEquals(true, new Router.RouterBuilder().setUrl(url).setContext(from).go());
+        return opened(page);
+    }
+
+    /** The page the last tap started, shown as the system would show it. */
+    static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "a page to open");
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertNotNull("a page was opened", intent);
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup();
+    }
+
+    /** Taps the shown view with this text. */
+    static void tap(String text) throws InterruptedException {
+        Screen.await(() -> Screen.find(text::equals) != null, text);
+        Screen.tap(Screen.find(text::equals));
+    }
+
+    /** The texts of a list laid out tall enough for all its rows, top first. */
+    static List<String> rows(View list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 6000);
+        List<String> texts = new ArrayList<>();
+        collect(list, texts);
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
+    }
+}

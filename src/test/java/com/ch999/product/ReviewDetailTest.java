@@ -1,0 +1,68 @@
+package com.ch999.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.EditText;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.product.view.activity.AllCommentActivity;
+import com.ch999.product.view.activity.CommentDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * A review's comment button on the review page, logged in, opens the review with its replies; an
+ * empty reply is refused, a written one is sent and shown under the others.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReviewDetailTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void aReviewShowsItsRepliesAndTakesANewOne() throws Exception {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        ProductScreens.logIn(main, "zhangsan", "Shop2026");
+        ActivityController<AllCommentActivity> reviews = ProductScreens.follow(main.get(),
+                "https://m.shop.example/product/comment/10001", AllCommentActivity.class);
+        main.pause();
+        Screen.await(() -> Screen.find("屏幕很清晰，拍照也好看"::equals) != null, "the reviews");
+        View row = (View) Screen.find("屏幕很清晰，拍照也好看"::equals).getParent();
+        Screen.tap(row.findViewById(R.id.llComment));
+        reviews.pause();
+
+        CommentDetailActivity detail = ProductScreens.opened(CommentDetailActivity.class).get();
+        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.endsWith("请问是哪个颜色？"))
+                && Screen.texts().contains("星河 X1 智能手机 8GB+256GB"),
+                "the review's replies");
+
+        ProductScreens.tap("发送");
+        assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) detail.findViewById(R.id.etContent)).setText("谢谢分享");
+        ProductScreens.tap("发送");
+        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.endsWith("谢谢分享")), "the reply sent");
+        assertTrue(StandInServer.get("reviewReplies"), StandInServer.get("reviewReplies").contains("谢谢分享"));
+    }
+}
