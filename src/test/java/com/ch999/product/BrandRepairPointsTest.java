@@ -1,11 +1,16 @@
 package com.ch999.product;
 
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
 import com.ch999.product.view.activity.ProductRepairListActivity;
+
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -37,16 +42,19 @@ public class BrandRepairPointsTest {
     @Test
     public void theBrandsPointsAndAnotherBrandChosen() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ProductScreens.follow(main.get(), "https://m.shop.example/after-service/brandsService?brandId=3",
-                ProductRepairListActivity.class);
+        ProductRepairListActivity page = ProductScreens.follow(main.get(),
+                "https://m.shop.example/after-service/brandsService?brandId=3", ProductRepairListActivity.class).get();
         main.pause();
-        Screen.await(() -> Screen.texts().contains("云听售后服务点（东塘）") && Screen.texts().contains("云听售后服务点（星沙）"),
-                "the brand's repair points");
-        assertFalse(Screen.texts().contains("星河授权服务中心（河西）"));
+        RecyclerView points = page.findViewById(R.id.recycler_view);
+        Screen.await(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 2, "the brand's repair points");
+        List<String> rows = ProductScreens.rows(points);
+        assertTrue(rows.toString(), rows.contains("云听售后服务点（东塘）") && rows.contains("云听售后服务点（星沙）"));
+        assertFalse(rows.contains("星河授权服务中心（河西）"));
 
         ProductScreens.tap("云听");
         ProductScreens.tap("星河");
-        Screen.await(() -> Screen.texts().contains("星河授权服务中心（五一路）") && Screen.texts().contains("星河授权服务中心（河西）")
-                && !Screen.texts().contains("云听售后服务点（东塘）"), "the other brand's points");
+        Screen.await(() -> ProductScreens.rows(points).contains("星河授权服务中心（河西）"), "the other brand's points");
+        rows = ProductScreens.rows(points);
+        assertTrue(rows.toString(), rows.contains("星河授权服务中心（五一路）") && !rows.contains("云听售后服务点（东塘）"));
     }
 }

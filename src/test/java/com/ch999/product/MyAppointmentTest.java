@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -28,6 +30,9 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MyAppointmentTest {
 
+    private static final String PAD = "晨光 Pad 11 平板电脑";
+    private static final String X1 = "星河 X1 智能手机 8GB+256GB";
+
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
@@ -43,21 +48,22 @@ public class MyAppointmentTest {
     public void theBookingsListAddToCartAndCancel() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.logIn(main, "zhangsan", "Shop2026");
-        ProductScreens.follow(main.get(), "https://m.mall.example/member/mybooking", MyAppointmentActivity.class);
+        MyAppointmentActivity page = ProductScreens.follow(main.get(), "https://m.mall.example/member/mybooking",
+                MyAppointmentActivity.class).get();
         main.pause();
-        Screen.await(() -> Screen.texts().contains("商品未到货") && Screen.texts().contains("商品已到货"), "the bookings");
-        List<String> texts = Screen.texts();
-        int pad = texts.indexOf("晨光 Pad 11 平板电脑");
-        int x1 = texts.indexOf("星河 X1 智能手机 8GB+256GB");
-        assertTrue(texts.toString(), pad >= 0 && x1 > pad);
-        assertFalse(texts.toString(), texts.contains("星河 X1 Pro 智能手机 12GB+512GB"));
+        RecyclerView list = page.findViewById(R.id.rlv_appointment_list);
+        Screen.await(() -> list.getAdapter().getItemCount() == 2, "the bookings");
+        List<String> rows = ProductScreens.rows(list);
+        assertTrue(rows.toString(), rows.indexOf(PAD) >= 0 && rows.indexOf(X1) > rows.indexOf(PAD));
+        assertTrue(rows.toString(), rows.contains("商品未到货") && rows.contains("商品已到货"));
+        assertFalse(rows.toString(), rows.contains("星河 X1 Pro 智能手机 12GB+512GB"));
 
-        ProductScreens.tap("加入购物车");
+        ProductScreens.tapIn(list, "加入购物车");
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the cart's answer");
         assertEquals(1.0, Double.parseDouble(StandInServer.get("cart.10001")), 0.0);
 
-        ProductScreens.tap("取消预约");
-        Screen.await(() -> !Screen.texts().contains("晨光 Pad 11 平板电脑"), "the cancelled booking gone");
-        assertTrue(Screen.texts().contains("星河 X1 智能手机 8GB+256GB"));
+        ProductScreens.tapIn(list, "取消预约");
+        Screen.await(() -> list.getAdapter().getItemCount() == 1, "the cancelled booking gone");
+        assertTrue(ProductScreens.rows(list).contains(X1));
     }
 }

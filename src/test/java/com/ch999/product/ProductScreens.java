@@ -96,8 +96,37 @@ final class ProductScreens {
         return texts;
     }
 
+    /** Lays the list out as {@link #rows} does and taps its first shown view with this text. */
+    static void tapIn(View list, String text) {
+        rows(list);
+        View found = find(list, text);
+        assertNotNull("in the list: " + text + " in " + rows(list), found);
+        Screen.tap(found);
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());
         }
         if (view instanceof ViewGroup) {

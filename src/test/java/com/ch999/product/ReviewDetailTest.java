@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -53,16 +55,19 @@ public class ReviewDetailTest {
         reviews.pause();
 
         CommentDetailActivity detail = ProductScreens.opened(CommentDetailActivity.class).get();
-        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.endsWith("请问是哪个颜色？"))
-                && Screen.texts().contains("星河 X1 智能手机 8GB+256GB"),
-                "the review's replies");
+        RecyclerView replies = detail.findViewById(R.id.rv_replyList);
+        Screen.await(() -> replies.getAdapter().getItemCount() == 3, "the review and its replies");
+        assertTrue(Screen.texts().contains("星河 X1 智能手机 8GB+256GB"));
+        assertTrue(ProductScreens.rows(replies).toString(),
+                ProductScreens.rows(replies).stream().anyMatch(t -> t.endsWith("请问是哪个颜色？")));
 
         ProductScreens.tap("发送");
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
 
         ((EditText) detail.findViewById(R.id.etContent)).setText("谢谢分享");
         ProductScreens.tap("发送");
-        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.endsWith("谢谢分享")), "the reply sent");
+        Screen.await(() -> replies.getAdapter().getItemCount() == 4, "the reply sent");
+        assertTrue(ProductScreens.rows(replies).stream().anyMatch(t -> t.endsWith("谢谢分享")));
         assertTrue(StandInServer.get("reviewReplies"), StandInServer.get("reviewReplies").contains("谢谢分享"));
     }
 }

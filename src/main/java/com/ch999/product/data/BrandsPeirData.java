@@ -15,7 +15,15 @@ public class BrandsPeirData {
         return brands;
     }
 
+    public void setBrands(List<ProducListSearchEntity.ModelListBean.BrandsBean> brands) {
+        this.brands = brands;
+    }
+
     public List<BrandsPeirPositionEntity> getList() {
         return list;
+    }
+
+    public void setList(List<BrandsPeirPositionEntity> list) {
+        this.list = list;
     }
 }

@@ -13,15 +13,31 @@ public class BrandsPeirPositionEntity {
         return brandId;
     }
 
+    public void setBrandId(int brandId) {
+        this.brandId = brandId;
+    }
+
     public String getUrl() {
         return url;
+    }
+
+    public void setUrl(String url) {
+        this.url = url;
     }
 
     public String getName() {
         return name;
     }
 
+    public void setName(String name) {
+        this.name = name;
+    }
+
     public String getMaintenanceLink() {
         return maintenanceLink;
+    }
+
+    public void setMaintenanceLink(String maintenanceLink) {
+        this.maintenanceLink = maintenanceLink;
     }
 }

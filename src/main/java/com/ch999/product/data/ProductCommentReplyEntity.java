@@ -16,24 +16,48 @@ public class ProductCommentReplyEntity {
         return content;
     }
 
+    public void setContent(String content) {
+        this.content = content;
+    }
+
     public String getProductName() {
         return productName;
+    }
+
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 
     public String getProductPrice() {
         return productPrice;
     }
 
+    public void setProductPrice(String productPrice) {
+        this.productPrice = productPrice;
+    }
+
     public String getProductImage() {
         return productImage;
+    }
+
+    public void setProductImage(String productImage) {
+        this.productImage = productImage;
     }
 
     public ReviewReplyBean.ListBean getReview() {
         return review;
     }
 
+    public void setReview(ReviewReplyBean.ListBean review) {
+        this.review = review;
+    }
+
     public ReviewReplyBean getReviewReply() {
         return reviewReply;
+    }
+
+    public void setReviewReply(ReviewReplyBean reviewReply) {
+        this.reviewReply = reviewReply;
     }
 
     public static class ReviewReplyBean {
@@ -44,8 +68,16 @@ public class ProductCommentReplyEntity {
             return list;
         }
 
+        public void setList(java.util.List<ListBean> list) {
+            this.list = list;
+        }
+
         public int getTotalPage() {
             return totalPage;
+        }
+
+        public void setTotalPage(int totalPage) {
+            this.totalPage = totalPage;
         }
 
         /** 一条回复: who wrote it (name, avatar, level, whether a buyer or the user), to whom, when, its likes. */
@@ -66,44 +98,88 @@ public class ProductCommentReplyEntity {
                 return id;
             }
 
+            public void setId(String id) {
+                this.id = id;
+            }
+
             public String getAvatar() {
                 return avatar;
+            }
+
+            public void setAvatar(String avatar) {
+                this.avatar = avatar;
             }
 
             public String getLevelImg() {
                 return levelImg;
             }
 
+            public void setLevelImg(String levelImg) {
+                this.levelImg = levelImg;
+            }
+
             public String getUserName() {
                 return userName;
+            }
+
+            public void setUserName(String userName) {
+                this.userName = userName;
             }
 
             public String getToUserName() {
                 return toUserName;
             }
 
+            public void setToUserName(String toUserName) {
+                this.toUserName = toUserName;
+            }
+
             public boolean isBuyFlag() {
                 return buyFlag;
+            }
+
+            public void setBuyFlag(boolean buyFlag) {
+                this.buyFlag = buyFlag;
             }
 
             public boolean isMyselfComment() {
                 return myselfComment;
             }
 
+            public void setMyselfComment(boolean myselfComment) {
+                this.myselfComment = myselfComment;
+            }
+
             public String getContent() {
                 return content;
+            }
+
+            public void setContent(String content) {
+                this.content = content;
             }
 
             public int getPraiseCount() {
                 return praiseCount;
             }
 
+            public void setPraiseCount(int praiseCount) {
+                this.praiseCount = praiseCount;
+            }
+
             public int getReplyConut() {
                 return replyConut;
             }
 
+            public void setReplyConut(int replyConut) {
+                this.replyConut = replyConut;
+            }
+
             public String getAddTimeStr() {
                 return addTimeStr;
+            }
+
+            public void setAddTimeStr(String addTimeStr) {
+                this.addTimeStr = addTimeStr;
             }
         }
     }

@@ -18,16 +18,32 @@ public class ProductDetailCommentDataEntity {
         return label;
     }
 
+    public void setLabel(List<LabelBean> label) {
+        this.label = label;
+    }
+
     public List<ProductCommentTagBean> getTags() {
         return tags;
+    }
+
+    public void setTags(List<ProductCommentTagBean> tags) {
+        this.tags = tags;
     }
 
     public List<CommentDataListBean> getList() {
         return list;
     }
 
+    public void setList(List<CommentDataListBean> list) {
+        this.list = list;
+    }
+
     public int getCurrentPage() {
         return currentPage;
+    }
+
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
     }
 
     /** 评价标签页: its name and how many comments it holds. */
@@ -39,8 +55,16 @@ public class ProductDetailCommentDataEntity {
             return name;
         }
 
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public int getTotal() {
             return total;
+        }
+
+        public void setTotal(int total) {
+            this.total = total;
         }
     }
 
@@ -55,12 +79,24 @@ public class ProductDetailCommentDataEntity {
             return id;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
         public String getContent() {
             return content;
         }
 
+        public void setContent(String content) {
+            this.content = content;
+        }
+
         public int getNum() {
             return num;
+        }
+
+        public void setNum(int num) {
+            this.num = num;
         }
 
         public boolean getSelected() {
@@ -81,8 +117,16 @@ public class ProductDetailCommentDataEntity {
             return des;
         }
 
+        public void setDes(String des) {
+            this.des = des;
+        }
+
         public List<DesMsg> getDesMsgs() {
             return desMsgs;
+        }
+
+        public void setDesMsgs(List<DesMsg> desMsgs) {
+            this.desMsgs = desMsgs;
         }
 
         public static class DesMsg {
@@ -93,8 +137,16 @@ public class ProductDetailCommentDataEntity {
                 return msg;
             }
 
+            public void setMsg(String msg) {
+                this.msg = msg;
+            }
+
             public String getLink() {
                 return link;
+            }
+
+            public void setLink(String link) {
+                this.link = link;
             }
         }
     }

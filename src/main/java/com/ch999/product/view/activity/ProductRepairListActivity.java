@@ -46,8 +46,9 @@ public class ProductRepairListActivity extends PririlixBaseActivity {
         super.onCreate(savedInstanceState);
         binding = ActivityPepairListBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        String brand = getIntent().getStringExtra(BRAND_ID_KEY);
-        brandId = TextUtils.isDigitsOnly(brand == null ? "" : brand) && !TextUtils.isEmpty(brand) ? Integer.parseInt(brand) : 0;
+        // The route hands the brand over as a number; an Intent of the app may name it as text.
+        Object brand = getIntent().getExtras() == null ? null : getIntent().getExtras().get(BRAND_ID_KEY);
+        brandId = brand != null && !String.valueOf(brand).isEmpty() && TextUtils.isDigitsOnly(String.valueOf(brand)) ? Integer.parseInt(String.valueOf(brand)) : 0;
         setUp();
         binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
         new BrandDataModel(this).getMaintenanceBrands(new JsonResponseCallback2<BrandsPeirData>(this) {
