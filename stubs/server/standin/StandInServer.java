@@ -100,6 +100,7 @@ public final class StandInServer {
         FinanceEndpoints.register(ROUTES);
         OrderEndpoints.register(ROUTES);
         MsgCenterEndpoints.register(ROUTES);
+        InvoiceEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
@@ -357,6 +358,8 @@ public final class StandInServer {
         public final String host;
         public final String path;
         public final String body;
+        /** The body as sent (a multipart upload's file is not text). */
+        public final byte[] bytes;
         public final Map<String, String> params = new LinkedHashMap<>();
         private final HttpExchange exchange;
 
@@ -366,7 +369,8 @@ public final class StandInServer {
             String h = ex.getRequestHeaders().getFirst("Host");
             host = h != null && h.contains(":") ? h.substring(0, h.indexOf(':')) : h;
             path = ex.getRequestURI().getRawPath();
-            body = new String(ex.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            bytes = ex.getRequestBody().readAllBytes();
+            body = new String(bytes, StandardCharsets.UTF_8);
             parse(ex.getRequestURI().getRawQuery());
             String type = header("Content-type");
             if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
