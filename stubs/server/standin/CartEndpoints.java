@@ -37,6 +37,8 @@ final class CartEndpoints {
         routes.put("/web/api/member/deletAddress", CartEndpoints::deleteAddress);
         routes.put("/web/api/member/defaultAddress", CartEndpoints::defaultAddress);
         routes.put("/web/api/area/parseAddress/v1", CartEndpoints::parseAddress);
+        routes.put("/web/api/open/map/getAddressByMap/v1", CartEndpoints::placesNear);
+        routes.put("/web/api/cityService/cityAndNearStore/v1", CartEndpoints::pickUpStores);
     }
 
     @SuppressWarnings("unchecked")
@@ -272,7 +274,21 @@ final class CartEndpoints {
         data.put("pay", pay);
         data.put("product", groups);
         data.put("freight", "0.00");
+        data.put("integral", points(store, total));
         return StandInServer.ok(data);
+    }
+
+    /** The signed-in user's points for an order of that total: 100 points take off 1 yuan, up to the total. */
+    private static Map<String, Object> points(Map<String, Object> store, double total) {
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        int points = user == null ? 0 : ((Number) user.getOrDefault("points", 0)).intValue();
+        int enable = (int) Math.min(points, Math.floor(total) * 100);
+        Map<String, Object> integral = new LinkedHashMap<>();
+        integral.put("display", enable > 0);
+        integral.put("total", points);
+        integral.put("enable", enable);
+        integral.put("enableDeduction", enable / 100.0);
+        return integral;
     }
 
     /**
@@ -312,6 +328,20 @@ final class CartEndpoints {
         if (express && address == null) {
             return StandInServer.fail(2, "请选择收货地址");
         }
+        Map<String, Object> pickUp = express ? null : storeOf(store, r.param("store"));
+        if (!express && pickUp == null) {
+            return StandInServer.fail(2, "请选择自提门店");
+        }
+        double discount = 0;
+        if ("1".equals(r.param("integralUse"))) {
+            Map<String, Object> integral = points(store, total);
+            int used = (int) Math.min(parse(r.param("integral")), ((Number) integral.get("enable")).intValue());
+            Map<String, Object> user = UserEndpoints.sessionUser(store);
+            if (user != null) {
+                user.put("points", ((Number) user.get("points")).intValue() - used);
+            }
+            discount = used / 100.0;
+        }
         List<Map<String, Object>> orders = (List<Map<String, Object>>) store.computeIfAbsent("orders", k -> new ArrayList<>());
         long orderId = 2026101;
         for (Map<String, Object> o : orders) {
@@ -328,10 +358,11 @@ final class CartEndpoints {
         order.put("delivery", express ? "快递配送" : "到店自取");
         order.put("consignee", address == null ? "" : address.get("name"));
         order.put("phone", address == null ? "" : address.get("phone"));
-        order.put("address", address == null ? "" : address.get("cityName") + " " + address.get("address"));
+        order.put("address", pickUp != null ? pickUp.get("name") + " " + pickUp.get("address")
+                : address == null ? "" : address.get("cityName") + " " + address.get("address"));
         order.put("remark", r.param("backup") == null ? "" : r.param("backup"));
         order.put("expressFee", 0);
-        order.put("discount", 0);
+        order.put("discount", discount);
         order.put("paid", 0);
         order.put("products", products);
         orders.add(order);
@@ -341,7 +372,7 @@ final class CartEndpoints {
 
         Map<String, Object> made = new LinkedHashMap<>();
         made.put("id", String.valueOf(orderId));
-        made.put("totalPrice", money(total));
+        made.put("totalPrice", money(total - discount));
         made.put("distribution", order.get("delivery"));
         made.put("pay", "在线支付");
         made.put("type", 1);
@@ -581,5 +612,63 @@ final class CartEndpoints {
             }
         }
         return StandInServer.fail(1, "分享不存在");
+    }
+
+    /**
+     * The map pick's places around a point: the seed's "mapPlaces", nearest to lat/lng first, with
+     * the city of the nearest one.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object placesNear(StandInServer.Request r, Map<String, Object> store) {
+        double lat = parse(r.param("lat"));
+        double lng = parse(r.param("lng"));
+        List<Map<String, Object>> places = new ArrayList<>();
+        for (Object o : (List<Object>) store.getOrDefault("mapPlaces", new ArrayList<>())) {
+            places.add((Map<String, Object>) o);
+        }
+        places.sort((a, b) -> Double.compare(distance(a, lat, lng), distance(b, lat, lng)));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("cityId", places.isEmpty() ? "" : places.get(0).get("cityId"));
+        data.put("cityName", places.isEmpty() ? "" : places.get(0).get("cityName"));
+        data.put("addressVOList", places);
+        return StandInServer.ok(data);
+    }
+
+    private static double distance(Map<String, Object> place, double lat, double lng) {
+        return Math.hypot(parse(String.valueOf(place.get("lat"))) - lat, parse(String.valueOf(place.get("lng"))) - lng);
+    }
+
+    /** The stores to fetch an order in: the seed's "stores" whose name or address has the keywords. */
+    @SuppressWarnings("unchecked")
+    private static Object pickUpStores(StandInServer.Request r, Map<String, Object> store) {
+        String keywords = r.param("keywords") == null ? "" : r.param("keywords").trim();
+        List<Object> all = new ArrayList<>();
+        for (Object o : (List<Object>) store.getOrDefault("stores", new ArrayList<>())) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            if (String.valueOf(s.get("name")).contains(keywords) || String.valueOf(s.get("address")).contains(keywords)) {
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("id", s.get("id"));
+                bean.put("name", s.get("name"));
+                bean.put("address", s.get("address"));
+                bean.put("phone", s.get("tel"));
+                bean.put("openTime", s.get("hours"));
+                all.add(bean);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("nearStore", new ArrayList<>());
+        data.put("allStore", all);
+        return StandInServer.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> storeOf(Map<String, Object> store, String id) {
+        for (Object o : (List<Object>) store.getOrDefault("stores", new ArrayList<>())) {
+            Map<String, Object> s = (Map<String, Object>) o;
+            if (String.valueOf(((Number) s.get("id")).longValue()).equals(id)) {
+                return s;
+            }
+        }
+        return null;
     }
 }

@@ -1,11 +1,13 @@
 package com.ch999.cart;
 
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ch999.cart.databinding.ActivityCartConfirmOrder2Binding;
+import com.ch999.cart.helper.CartChoseStoreDialogHelper;
 import com.ch999.cart.model.CartConfirmOrderEntity;
 import com.ch999.cart.model.CommitOrderEntity;
 import com.ch999.cart.model.CommitOrderRequestEntity;
@@ -16,10 +18,13 @@ import com.ch999.cart.presenter.CartContracts;
 import com.ch999.cart.presenter.ConfirmOrderPresenter;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.data.AddressBean;
+import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.jiujibase.data.StoreBean;
 import com.ch999.jiujibase.model.CouponBean;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.gardevex.mylib.Tools.StringUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -32,6 +37,8 @@ import java.util.Locale;
 public class CartConfirmOrderActivity extends PririlixBaseActivity implements CartContracts.CartConfirmView {
 
     public static final int REQUEST_ADDRESS = 1001;
+    /** The delivery way of fetching the order in a store. */
+    private static final int PICK_UP = 2;
 
     private ActivityCartConfirmOrder2Binding binding;
     private ConfirmOrderPresenter presenter;
@@ -41,6 +48,7 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
     private AddressBean address;
     private CartConfirmOrderEntity.DistributionBean distribution;
     private CartConfirmOrderEntity.PayBean pay;
+    private StoreBean pickUpStore;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -62,6 +70,9 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         binding.tvAddressAdd.setText("添加收货地址");
         binding.llAddressAdd.setOnClickListener(v -> pickAddress());
         binding.confirmOrderAdressInfo.setOnClickListener(v -> pickAddress());
+        binding.confirmOrderDelivery.setOnClickListener(v -> chooseDistribution());
+        binding.confirmOrderJifenTittle.setText("积分");
+        binding.confirmOrderJifenSwitchBtn.setOnCheckedChangeListener((button, checked) -> refreshView());
         presenter = new ConfirmOrderPresenter(this, context);
     }
 
@@ -73,34 +84,10 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
     @Override
     public void refreshView() {
         binding.loadingLayout.setDisplayViewLayer(4);
-        address = null;
-        List<AddressBean> addresses = confirmOrder.getAddress();
-        if (addresses != null && !addresses.isEmpty()) {
-            address = addresses.get(0);
-            for (AddressBean bean : addresses) {
-                if (bean.isIsDefault()) {
-                    address = bean;
-                }
-            }
-        }
         showAddress();
-        distribution = null;
-        if (confirmOrder.getDistribution() != null) {
-            for (CartConfirmOrderEntity.DistributionBean bean : confirmOrder.getDistribution()) {
-                if (bean.isEnable() && (distribution == null || bean.isSelected())) {
-                    distribution = bean;
-                }
-            }
-        }
         binding.confirmOrderDeliverySelect.setText(distribution == null ? "" : distribution.getName());
-        pay = null;
-        if (confirmOrder.getPay() != null) {
-            for (CartConfirmOrderEntity.PayBean bean : confirmOrder.getPay()) {
-                if (bean.isEnable() && (pay == null || bean.isSelected())) {
-                    pay = bean;
-                }
-            }
-        }
+        binding.confirmOrderDeliverySelectDescrip.setText(pickUpStore == null || !isPickUp() ? ""
+                : pickUpStore.getName() + "  " + pickUpStore.getAddress());
         binding.confirmPayDeliverySelect.setText(pay == null ? "" : pay.getName());
 
         binding.llProducInfo.removeAllViews();
@@ -118,11 +105,74 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
             }
         }
         double freight = parse(confirmOrder.getFreight());
+        double points = showPoints();
         binding.tvCount.setText("共" + count + "件");
         binding.tvProdcutPric.setText("¥" + money(productPrice));
         binding.tvYunfeiPric.setText("¥" + money(freight));
-        binding.tvTotalPrice.setText("¥" + money(productPrice + freight));
-        binding.confirmOrderBottomPrice.setText("实付款：¥" + money(productPrice + freight));
+        binding.tvTotalPrice.setText("¥" + money(productPrice + freight - points));
+        binding.confirmOrderBottomPrice.setText("实付款：¥" + money(productPrice + freight - points));
+    }
+
+    /** The points row: shown when the order may use points; answers the deduction switched on. */
+    private double showPoints() {
+        CartConfirmOrderEntity.IntegralBean integral = confirmOrder.getIntegral();
+        boolean usable = integral != null && integral.isDisplay() && integral.getEnable() > 0;
+        int shown = usable ? View.VISIBLE : View.GONE;
+        binding.confirmOrderJifenTittle.setVisibility(shown);
+        binding.confirmOrderJifenTips.setVisibility(shown);
+        binding.confirmOrderJifenSwitchBtn.setVisibility(shown);
+        binding.tvJifenChangeMoney.setVisibility(shown);
+        if (!usable) {
+            return 0;
+        }
+        binding.confirmOrderJifenTips.setText(String.format(Locale.ROOT, "共%.0f积分，可用%.0f积分抵扣¥%s",
+                integral.getTotal(), integral.getEnable(), money(integral.getEnableDeduction())));
+        double deduction = binding.confirmOrderJifenSwitchBtn.isChecked() ? integral.getEnableDeduction() : 0;
+        binding.tvJifenChangeMoney.setText("-¥" + money(deduction));
+        return deduction;
+    }
+
+    private boolean isPickUp() {
+        return distribution != null && distribution.getId() == PICK_UP;
+    }
+
+    /** The enabled delivery ways to choose from; fetching in a store then asks for the store. */
+    private void chooseDistribution() {
+        if (confirmOrder == null || confirmOrder.getDistribution() == null) {
+            return;
+        }
+        List<CartConfirmOrderEntity.DistributionBean> ways = new ArrayList<>();
+        for (CartConfirmOrderEntity.DistributionBean bean : confirmOrder.getDistribution()) {
+            if (bean.isEnable()) {
+                ways.add(bean);
+            }
+        }
+        String[] names = new String[ways.size()];
+        for (int i = 0; i < names.length; i++) {
+            names[i] = ways.get(i).getName();
+        }
+        new AlertDialog.Builder(context).setTitle("配送方式").setItems(names, (dialog, which) -> {
+            distribution = ways.get(which);
+            refreshView();
+            if (isPickUp()) {
+                chooseStore();
+            }
+        }).show();
+    }
+
+    private void chooseStore() {
+        new CartChoseStoreDialogHelper(context, "confirmOrder", id, BaseInfo.getInstance(context).getInfo().getCityName(),
+                BaseInfo.getInstance(context).getInfo().getCityId(), true, new CartChoseStoreDialogHelper.StoreSelectListener() {
+            @Override
+            public void onStoreChosen(StoreBean storeBean) {
+                pickUpStore = storeBean;
+                refreshView();
+            }
+
+            @Override
+            public void onStoreClick(StoreBean storeBean) {
+            }
+        }).show(pickUpStore == null ? "" : String.valueOf(pickUpStore.getId()), "", "");
     }
 
     private void showAddress() {
@@ -163,8 +213,13 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         entity.distribution = distribution == null ? "" : String.valueOf(distribution.getId());
         entity.pay = pay == null ? 0 : pay.getId();
         entity.address = address == null ? "" : String.valueOf(address.getId());
+        entity.store = pickUpStore == null || !isPickUp() ? "" : String.valueOf(pickUpStore.getId());
         entity.backup = binding.confirmOrderRemarkInfo.getText().toString();
         entity.actualFee = confirmOrder.getFreight();
+        if (confirmOrder.getIntegral() != null && binding.confirmOrderJifenSwitchBtn.isChecked()) {
+            entity.integralUse = 1;
+            entity.integral = confirmOrder.getIntegral().getEnable();
+        }
         presenter.onCommitSuccess(entity);
     }
 
@@ -206,6 +261,32 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
     @Override
     public void showConfirmOrder(CartConfirmOrderEntity data) {
         confirmOrder = data;
+        address = null;
+        List<AddressBean> addresses = confirmOrder.getAddress();
+        if (addresses != null && !addresses.isEmpty()) {
+            address = addresses.get(0);
+            for (AddressBean bean : addresses) {
+                if (bean.isIsDefault()) {
+                    address = bean;
+                }
+            }
+        }
+        distribution = null;
+        if (confirmOrder.getDistribution() != null) {
+            for (CartConfirmOrderEntity.DistributionBean bean : confirmOrder.getDistribution()) {
+                if (bean.isEnable() && (distribution == null || bean.isSelected())) {
+                    distribution = bean;
+                }
+            }
+        }
+        pay = null;
+        if (confirmOrder.getPay() != null) {
+            for (CartConfirmOrderEntity.PayBean bean : confirmOrder.getPay()) {
+                if (bean.isEnable() && (pay == null || bean.isSelected())) {
+                    pay = bean;
+                }
+            }
+        }
         refreshView();
     }
 

@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -31,7 +32,8 @@ import standin.StandInServer;
 /**
  * A logged-in user settles the cart tab's lines: the confirm order page shows the default address,
  * the lines and the total, and its submit makes the order, which the order success page shows
- * unpaid. Without an address the submit is refused with the server's message.
+ * unpaid; switched-on points come off its amount, and an order fetched in a store needs the store. Without an address the submit is refused with the
+ * server's message.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmOrderTest {
@@ -68,6 +70,38 @@ public class ConfirmOrderTest {
         CommitOrderSuccessActivity page = Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup().get();
         Screen.await(() -> Screen.texts().contains("订单编号：2026101"), "the order success page");
         return page;
+    }
+
+    @Test
+    public void switchedOnPointsComeOffTheOrder() throws Exception {
+        CartConfirmOrderActivity confirm = settleTheCart();
+        assertTrue(Screen.texts().contains("共2600积分，可用2600积分抵扣¥26.00"));
+        confirm.findViewById(R.id.confirm_order_jifen_switch_btn).performClick();
+        assertTrue(Screen.texts().contains("实付款：¥1101.00"));
+
+        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Screen.await(() -> Screen.texts().contains("订单金额：¥1101.00"), "the order success page");
+        assertTrue(StandInServer.get("users").contains("\"points\":0"));
+    }
+
+    @Test
+    public void anOrderFetchedInAStoreNeedsItsStore() throws Exception {
+        CartConfirmOrderActivity confirm = settleTheCart();
+        confirm.findViewById(R.id.confirm_order_delivery).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
+        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.await(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+
+        Screen.tap(Screen.find("星河路门店"::equals));
+        Screen.await(() -> Screen.texts().contains("星河路门店  昆明市五华区星河路 18 号"), "the chosen store");
+        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        String orders = StandInServer.get("orders");
+        assertTrue(orders.contains("到店自取") && orders.contains("星河路门店 昆明市五华区星河路 18 号"));
     }
 
     @Test
