@@ -31,7 +31,7 @@ import androidx.annotation.RequiresApi;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.ResponseCallback;
+import app.http.ResponseCallback;
 import app.annotation2.PageRoute;
 
 import com.ch999.View.LoadingDialog;
