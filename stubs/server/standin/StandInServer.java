@@ -87,6 +87,7 @@ public final class StandInServer {
         ProductEndpoints.register(ROUTES);
         ImEndpoints.register(ROUTES);
         ToolsEndpoints.register(ROUTES);
+        DetectEndpoints.register(ROUTES);
         LoginEndpoints.register(ROUTES);
         UserEndpoints.register(ROUTES);
         CouponEndpoints.register(ROUTES);
