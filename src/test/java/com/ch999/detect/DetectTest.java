@@ -114,7 +114,11 @@ public class DetectTest {
         assertTrue(search.get().isFinishing());
     }
 
-    private static String get(String path) throws Exception {
-        return StandInServer.get(path);
+    private static String get(String path) {
+        try {
+            return StandInServer.get(path);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
