@@ -1,4 +1,4 @@
-package news.comment;
+package request;
 
 import android.content.Context;
 
@@ -33,9 +33,9 @@ public class NewsApi {
 
 
     /**
-     * This is an instance method, unlike likeComment, so callers need a NewsApi object.
+     * This is an instance method, unlike submitReply, so callers need a NewsApi object.
      */
-    public void likeNews(Context context, String newsId, JsonResponseCallback<String> callback) {
+    public void praiseNews(Context context, String newsId, JsonResponseCallback<String> callback) {
         new HttpManager().post()
                 .url("https://m.shop.example/web/api/NewsComment/NewsAddZan/v1")
                 .addParam("newsId", newsId)
@@ -43,7 +43,7 @@ public class NewsApi {
                 .build().execute(callback);
     }
 
-    public static void likeComment(Context context, String commentId, String newsId, JsonResponseCallback<String> callback) {
+    public static void submitReply(Context context, String commentId, String newsId, JsonResponseCallback<String> callback) {
         new HttpManager().post()
                 .url("https://m.shop.example/web/api/NewsComment/addZan/v1")
                 .addParam("commentId", commentId)
@@ -52,7 +52,7 @@ public class NewsApi {
                 .build().execute(callback);
     }
 
-    public static void getComments(Context context, String newsId, int page, int size, JsonResponseCallback<String> callback) {
+    public static void getNewsDetail(Context context, String newsId, int page, int size, JsonResponseCallback<String> callback) {
         HttpManager httpManager = new HttpManager();
         HashMap<String, String> map = new HashMap<>();
         // The t timestamp is added only when comments were recently refreshed, so that request's
@@ -74,7 +74,7 @@ public class NewsApi {
     /**
      * Replies are requested by the given comment id, which is sent as parentId.
      */
-    public void getReplies(Context context, String commentId, String newsId, int page, int size, JsonResponseCallback<CommentListResult> callback) {
+    public void getCommentList(Context context, String commentId, String newsId, int page, int size, JsonResponseCallback<CommentListResult> callback) {
         new HttpManager()
                 .get()
                 .url("https://m.shop.example/web/api/NewsComment/getReplies/v1")
@@ -89,7 +89,7 @@ public class NewsApi {
     /**
      * isAnonymous is always sent as false. parentId is passed through as given.
      */
-    public void addComment(Context context, String newsId, String parentId, String comment, JsonResponseCallback<String> callback) {
+    public void submitComment(Context context, String newsId, String parentId, String comment, JsonResponseCallback<String> callback) {
         new HttpManager()
                 .post()
                 .url("https://m.shop.example/web/api/NewsComment/addComment/v1")
