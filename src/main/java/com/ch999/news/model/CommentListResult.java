@@ -16,11 +16,23 @@ public class CommentListResult implements Serializable {
         return totalPage;
     }
 
+    public void setTotalPage(int totalPage) {
+        this.totalPage = totalPage;
+    }
+
     public int getCurrentPage() {
         return currentPage;
     }
 
+    public void setCurrentPage(int currentPage) {
+        this.currentPage = currentPage;
+    }
+
     public List<NewsComment> getList() {
         return list;
+    }
+
+    public void setList(List<NewsComment> list) {
+        this.list = list;
     }
 }

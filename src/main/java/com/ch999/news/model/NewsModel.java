@@ -15,8 +15,16 @@ public class NewsModel implements Serializable {
         return banner;
     }
 
+    public void setBanner(List<BannerItem> banner) {
+        this.banner = banner;
+    }
+
     public NewsListData getNewslist() {
         return newslist;
+    }
+
+    public void setNewslist(NewsListData newslist) {
+        this.newslist = newslist;
     }
 
     public static class BannerItem implements Serializable {
@@ -34,8 +42,16 @@ public class NewsModel implements Serializable {
             return title;
         }
 
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
         public String getPic() {
             return pic;
+        }
+
+        public void setPic(String pic) {
+            this.pic = pic;
         }
 
         public String getAuthor() {
@@ -56,12 +72,24 @@ public class NewsModel implements Serializable {
             return totalPage;
         }
 
+        public void setTotalPage(int totalPage) {
+            this.totalPage = totalPage;
+        }
+
         public int getCurrentPage() {
             return currentPage;
         }
 
+        public void setCurrentPage(int currentPage) {
+            this.currentPage = currentPage;
+        }
+
         public List<NewsItem> getList() {
             return list;
+        }
+
+        public void setList(List<NewsItem> list) {
+            this.list = list;
         }
 
         /**
@@ -90,8 +118,16 @@ public class NewsModel implements Serializable {
                 return title;
             }
 
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
             public String getPic() {
                 return pic;
+            }
+
+            public void setPic(String pic) {
+                this.pic = pic;
             }
 
             public String getAuthor() {
@@ -106,6 +142,10 @@ public class NewsModel implements Serializable {
                 return intro;
             }
 
+            public void setIntro(String intro) {
+                this.intro = intro;
+            }
+
             public int getType() {
                 return type;
             }
@@ -118,12 +158,24 @@ public class NewsModel implements Serializable {
                 return big;
             }
 
+            public void setBig(int big) {
+                this.big = big;
+            }
+
             public int getReview() {
                 return review;
             }
 
+            public void setReview(int review) {
+                this.review = review;
+            }
+
             public int getZan() {
                 return zan;
+            }
+
+            public void setZan(int zan) {
+                this.zan = zan;
             }
         }
     }
