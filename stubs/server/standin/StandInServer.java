@@ -102,6 +102,7 @@ public final class StandInServer {
         OrderEndpoints.register(ROUTES);
         MsgCenterEndpoints.register(ROUTES);
         InvoiceEndpoints.register(ROUTES);
+        NewsEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
