@@ -217,6 +217,10 @@ public class JPushReceiver extends BroadcastReceiver {
 
         // Keeps the latest context for delayed handling of extras.
         this.context = context;
+        // A tapped notification opens the page its extras name.
+        if ("cn.jpush.android.intent.NOTIFICATION_OPENED".equals(intent.getAction())) {
+            dispatchExtras(intent.getExtras());
+        }
     }
 
 }
