@@ -100,6 +100,7 @@ public final class StandInServer {
         FinanceEndpoints.register(ROUTES);
         OrderEndpoints.register(ROUTES);
         MsgCenterEndpoints.register(ROUTES);
+        SharedEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
