@@ -1,0 +1,125 @@
+package com.ch999.jiujibase.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.jiujibase.R;
+import com.ch999.user.LoginActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * After three wrong passwords the login asks for the swipe captcha: a piece let go away from the
+ * gap is refused with a new picture, one let go at the gap passes and closes the captcha.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SwipeCaptchaTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void theCaptchaRefusesAWrongPlaceAndPassesTheGap() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        main.get().findViewById(ch999.app.UI.R.id.iv_guide).performClick();
+        Screen.tap(Screen.find("我的"::equals));
+        Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
+        Screen.tap(Screen.find("登录/注册"::equals));
+        main.pause();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("wrong-password");
+        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        for (int i = 1; i <= 3; i++) {
+            int tries = i;
+            login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+            Screen.await(() -> String.valueOf(tries).equals(failures()), "wrong password " + tries);
+        }
+        Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
+        View dialog = Screen.find("向右拖动滑块填充拼图"::equals).getRootView();
+        Screen.await(() -> !"{}".equals(gaps()), "the captcha picture");
+
+        drag(dialog, gap() > 150 ? gap() - 60 : gap() + 60);
+        TextView tips = dialog.findViewById(R.id.tv_tips);
+        Screen.await(() -> "验证失败，请重试".contentEquals(tips.getText()), "the refusal");
+        Screen.await(() -> !"{}".equals(gaps()), "a new picture");
+
+        drag(dialog, gap());
+        Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) == null, "the captcha to close");
+    }
+
+    private static String failures() {
+        try {
+            String n = StandInServer.get("loginFailures.zhangsan");
+            return n.replace(".0", "");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String gaps() {
+        try {
+            return StandInServer.get("captchas");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Where the gap of the picture shown is, in the picture's own pixels. */
+    private static int gap() {
+        String json = gaps();
+        return (int) Double.parseDouble(json.substring(json.indexOf(':') + 1, json.indexOf('}')));
+    }
+
+    /** Drags the slider so that the piece stands at this place of the picture, and lets go. */
+    private static void drag(View dialog, int point) {
+        View handle = dialog.findViewById(R.id.btn_drag);
+        int shown = dialog.findViewById(R.id.normal_img).getWidth();
+        float dx = shown > 0 ? (float) point * shown / 300 : point;
+        long t = SystemClock.uptimeMillis();
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 10 + dx / 2, 10, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
+        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
+        assertNotNull(handle);
+    }
+}
