@@ -27,7 +27,7 @@ import standin.StandInServer;
 
 /**
  * The coupon sheet of an order shows the user's usable coupons and the amount the chosen ones take
- * off.
+ * off; its other tab lists the coupons that can't be used.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CouponSelectDialogTest {
@@ -56,6 +56,10 @@ public class CouponSelectDialogTest {
         await(() -> hint.getText().toString().startsWith("已选中"));
         assertEquals("已选中1张优惠券，共抵扣¥100.00", hint.getText().toString());
         assertEquals(View.VISIBLE, hint.getVisibility());
+
+        // the other tab lists the expired coupon
+        ch999.app.UI.Screen.tap(ch999.app.UI.Screen.find("不可用优惠券"::equals));
+        await(() -> list.getAdapter().getItemCount() == 1);
     }
 
     private static void await(BooleanSupplier done) throws InterruptedException {
