@@ -103,6 +103,7 @@ public final class StandInServer {
         MsgCenterEndpoints.register(ROUTES);
         InvoiceEndpoints.register(ROUTES);
         NewsEndpoints.register(ROUTES);
+        SharedEndpoints.register(ROUTES);
     }
 
     /** Starts the server unless it runs already in this JVM; it stops when the JVM ends. */
