@@ -170,12 +170,12 @@ public class ImChatActivityTest {
         Screen.agreeToPolicy();
         ImChatActivity chat = openChat(main);
         Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
-        int shown = messages(chat);
 
+        // a sent message leaves the input empty; the list's count is no measure, as the IM's sync adds to it
         chat.getInputPanel().getEtChat().setText("   ");
         chat.getInputPanel().getBtnSend().performClick();
         Screen.await(() -> true, "");
-        assertEquals(shown, messages(chat));
+        assertEquals("   ", chat.getInputPanel().getEtChat().getText().toString());
     }
 
     /** The chat's title and the texts its list shows as it is scrolled from the first message to the last. */
@@ -205,10 +205,6 @@ public class ImChatActivityTest {
                 collect(((android.view.ViewGroup) v).getChildAt(i), out);
             }
         }
-    }
-
-    private static int messages(ImChatActivity chat) {
-        return ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter().getItemCount();
     }
 
     /** What the order detail's contact-service button does, and the chat screen its route opens. */

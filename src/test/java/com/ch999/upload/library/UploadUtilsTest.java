@@ -30,6 +30,7 @@ public class UploadUtilsTest {
 
     private HttpServer server;
     private String base;
+    private String appBase;
     private final List<String> uploads = new ArrayList<>();
 
     @Before
@@ -46,6 +47,7 @@ public class UploadUtilsTest {
         });
         server.start();
         base = "http://127.0.0.1:" + server.getAddress().getPort();
+        appBase = UploadUtils.Companion.getBASE_UPLOAD_URL();
         UploadUtils.Companion.setBASE_UPLOAD_URL(base);
     }
 
@@ -59,6 +61,8 @@ public class UploadUtilsTest {
 
     @After
     public void stopServer() {
+        // the app's upload host again for the tests after this one (the field outlives a test in this JVM)
+        UploadUtils.Companion.setBASE_UPLOAD_URL(appBase);
         server.stop(0);
     }
 
