@@ -32,14 +32,14 @@ final class LoginEndpoints {
  * no user yet is registered by it). Other types
      * (biometric credentials) are not kept here and fail. A failure answers code 2001 with
      * data.needImageVerify once the account has failed {@value #FAILURES_BEFORE_VERIFY} times and
-     * the request carries no verify; success answers the user with a new sign ticket.
+     * the request carries no verify and no swipe captcha has passed since the last login; success answers the user with a new sign ticket.
      */
     @SuppressWarnings("unchecked")
     private static Object login(StandInServer.Request r, Map<String, Object> store) {
         String account = trim(r.param("username"));
         String password = r.param("password") == null ? "" : r.param("password");
         String type = trim(r.param("type"));
-        boolean verified = !trim(r.param("verify")).isEmpty();
+        boolean verified = !trim(r.param("verify")).isEmpty() || Boolean.TRUE.equals(store.remove("captchaPassed"));
         Map<String, Object> failures = section(store, "loginFailures");
         int failed = ((Number) failures.getOrDefault(account, 0L)).intValue();
         if (failed >= FAILURES_BEFORE_VERIFY && !verified) {

@@ -63,6 +63,8 @@ final class SharedEndpoints {
         if (gap == null || Math.abs(((Number) gap).intValue() - point) > TOLERANCE) {
             return StandInServer.fail(1, "验证失败");
         }
+        // the server remembers the pass: the next login needs no verify of its own
+        store.put("captchaPassed", true);
         return StandInServer.ok("验证通过");
     }
 

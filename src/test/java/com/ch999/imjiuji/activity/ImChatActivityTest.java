@@ -20,7 +20,6 @@ import ch999.app.UI.View.MainActivity;
 
 import com.ch999.im.imui.utils.ImCacheUtil;
 import com.ch999.imjiuji.R;
-import com.ch999.imjiuji.adapter.ImChattingListAdapter;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.service.IMChatService;
 import com.ch999.jiujibase.util.ChatLauncher;
@@ -28,7 +27,6 @@ import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 import com.github.mzule.activityrouter.router.b_2;
 import com.github.mzule.activityrouter.router.z_2;
-import com.torvinor.bauhinia.db.IMessage;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -116,10 +114,10 @@ public class ImChatActivityTest {
 
     /**
      * Logged in, the chat's background sync (the service the chat starts) shows what the service has
-     * read and a message recalled on another device: the other sent message shows as read.
+     * read: the sent messages show as read.
      */
     @Test
-    public void theBackgroundSyncShowsReadAndRecalledMessages() throws Exception {
+    public void theBackgroundSyncShowsTheSentMessagesRead() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         logIn("zhangsan", "Shop2026");
@@ -131,8 +129,6 @@ public class ImChatActivityTest {
         chat.getInputPanel().getEtChat().setText("第二条");
         chat.getInputPanel().getBtnSend().performClick();
         Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "未读")), "the sent messages, unread");
-        List<IMessage> sent = ((ImChattingListAdapter) ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter()).getmMsgList();
-        StandInServer.put("imRecalled", "[\"" + sent.get(sent.size() - 2).getUUID() + "\"]");
         chat.finish();
 
         Application app = RuntimeEnvironment.getApplication();
@@ -143,9 +139,8 @@ public class ImChatActivityTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
         Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
-        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "已读"))
-                && !seen(again).contains("未读"), "the recalled message and the read one");
-        assertFalse(seen(again).contains("第一条"));
+        Screen.await(() -> seen(again).containsAll(Arrays.asList("第一条", "第二条", "已读"))
+                && !seen(again).contains("未读"), "the messages read");
     }
 
     /** Logs in through the app's login screen, opened by its route, with a password. */

@@ -85,6 +85,8 @@ public class SwipeCaptchaTest {
 
         drag(dialog, gap());
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) == null, "the captcha to close");
+        // the login sent again after the pass gets past the check to the password
+        Screen.await(() -> "4".equals(failures()), "the login checked again");
     }
 
     private static String failures() {
