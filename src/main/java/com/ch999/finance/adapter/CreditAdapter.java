@@ -1,15 +1,7 @@
 package com.ch999.finance.adapter;
 
 import android.content.Context;
-import android.view.LayoutInflater;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.ch999.finance.R;
 import com.ch999.finance.data.CreditData;
 
 import java.util.List;
@@ -17,41 +9,19 @@ import java.util.List;
 /**
  * 描述：信用认证项列表
  */
-public class CreditAdapter extends RecyclerView.Adapter<CreditAdapter.Holder> {
-    private final Context context;
-    private final List<CreditData.CertificationItemsBean> items;
+public class CreditAdapter extends RowAdapter<CreditData.CertificationItemsBean> {
 
     public CreditAdapter(Context context, List<CreditData.CertificationItemsBean> items) {
-        this.context = context;
-        this.items = items;
-    }
-
-    @NonNull
-    @Override
-    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_finance_row, parent, false));
+        super(context, items);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull Holder holder, int position) {
-        CreditData.CertificationItemsBean item = items.get(position);
-        holder.title.setText(item.getName());
-        holder.value.setText(item.getStatus());
+    protected CharSequence getTitle(CreditData.CertificationItemsBean item) {
+        return item.getName();
     }
 
     @Override
-    public int getItemCount() {
-        return items == null ? 0 : items.size();
-    }
-
-    static class Holder extends RecyclerView.ViewHolder {
-        final TextView title;
-        final TextView value;
-
-        Holder(@NonNull View itemView) {
-            super(itemView);
-            title = itemView.findViewById(R.id.tv_row_title);
-            value = itemView.findViewById(R.id.tv_row_value);
-        }
+    protected CharSequence getValue(CreditData.CertificationItemsBean item) {
+        return item.getStatus();
     }
 }

@@ -7,19 +7,14 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.finance.BillContract;
-import com.ch999.View.MDToolbar;
 import com.ch999.finance.R;
 import com.ch999.finance.data.AllBillEntity;
 import com.ch999.finance.databinding.ActivityMonthPaymentBinding;
 import com.ch999.finance.databinding.ItemWhiteBillCategoryBinding;
 import com.ch999.finance.presenter.AllBillPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.example.ricky.loadinglayout.LoadingCallbacks;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.WaitPayBillApi;
 
@@ -29,7 +24,7 @@ import java.util.List;
 /**
  * 描述：全部待还账单，点一笔看分期订单详情
  */
-public class AllBillActivity extends PririlixBaseActivity implements BillContract.BillView, LoadingCallbacks.OnRepeatListener {
+public class AllBillActivity extends FinanceBaseActivity implements BillContract.BillView {
     private ActivityMonthPaymentBinding binding;
     private BillContract.BillPresenter presenter;
     private final List<AllBillEntity> bills = new ArrayList<>();
@@ -43,30 +38,9 @@ public class AllBillActivity extends PririlixBaseActivity implements BillContrac
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
-        binding.loadingLayout.init();
-        binding.loadingLayout.setOnLoadingRepeatListener(this);
-        binding.toolbar.setBackTitle("");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setMainTitle("全部待还");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
-        binding.paymentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        binding.paymentList.setAdapter(new BillAdapter());
+        setUpPage(binding.toolbar, binding.loadingLayout, "全部待还");
+        setUpList(binding.paymentList, new BillAdapter());
         new AllBillPresenter(this, this, new WaitPayBillApi(this));
         presenter.fetchBills();
     }

@@ -10,15 +10,13 @@ import com.alibaba.fastjson.JSON;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
 import com.ch999.finance.presenter.BankCardBindPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.IdentityCheckApi;
 
 /**
  * 描述：激活信用账户：身份校验，激活后上传联系人
  */
-public class CreditActivationActivity extends PririlixBaseActivity implements ActivationContract.ActivationView {
+public class CreditActivationActivity extends FinanceBaseActivity implements ActivationContract.ActivationView {
     private ActivationContract.ActivationPresenter presenter;
     private EditText name;
     private EditText idCard;
@@ -32,12 +30,6 @@ public class CreditActivationActivity extends PririlixBaseActivity implements Ac
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_credit_activation);
         setUp();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
     }
 
     @Override

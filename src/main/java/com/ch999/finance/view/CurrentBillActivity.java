@@ -6,10 +6,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import app.finance.CurrentBillContract;
-import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
 import com.ch999.finance.common.RecyclerViewAdapterCommon;
@@ -17,9 +15,6 @@ import com.ch999.finance.common.RecyclerViewHolderCommon;
 import com.ch999.finance.data.CurrentBillEntity;
 import com.ch999.finance.databinding.ActivityCurrentBillBinding;
 import com.ch999.finance.presenter.CurrentBillPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.example.ricky.loadinglayout.LoadingCallbacks;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.InstallmentPayApi;
 
@@ -29,7 +24,7 @@ import java.util.Set;
 /**
  * 描述：当前账单：本月待还的分期，勾选后一起还款
  */
-public class CurrentBillActivity extends PririlixBaseActivity implements CurrentBillContract.CurrentBillView, LoadingCallbacks.OnRepeatListener {
+public class CurrentBillActivity extends FinanceBaseActivity implements CurrentBillContract.CurrentBillView {
     private ActivityCurrentBillBinding binding;
     private CurrentBillContract.CurrentBillPresenter presenter;
     private final Set<String> selected = new LinkedHashSet<>();
@@ -44,31 +39,10 @@ public class CurrentBillActivity extends PririlixBaseActivity implements Current
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
-        binding.loadingLayout.init();
-        binding.loadingLayout.setOnLoadingRepeatListener(this);
-        binding.toolbar.setBackTitle("");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setMainTitle("当前账单");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
-        binding.list.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        setUpPage(binding.toolbar, binding.loadingLayout, "当前账单");
         adapter = new BillAdapter();
-        binding.list.setAdapter(adapter);
+        setUpList(binding.list, adapter);
         binding.tvRefund.setText("立即还款");
         binding.tvRefund.setOnClickListener(v -> {
             if (selected.isEmpty()) {

@@ -8,22 +8,19 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
 import app.finance.AccountView;
-import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
 import com.ch999.finance.data.PaySuccessEntity;
 import com.ch999.finance.databinding.ActivityInitiativepaymentBinding;
 import com.ch999.finance.presenter.BillDetailPresenter;
 import com.ch999.finance.presenter.PaySuccessPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.AllinCodeApi;
 
 /**
  * 描述：提前还款：银行卡（通联验证码）扣款，提交后显示还款申请结果
  */
-public class InitiativePaymentActivity extends PririlixBaseActivity implements AccountView, PaySuccessPresenter.PaySuccessView {
+public class InitiativePaymentActivity extends FinanceBaseActivity implements AccountView, PaySuccessPresenter.PaySuccessView {
     public static final String ORDER_EXTRA = "order_id";
     public static final String AMOUNT_EXTRA = "amount";
     /** paying ahead, per order */
@@ -41,26 +38,8 @@ public class InitiativePaymentActivity extends PririlixBaseActivity implements A
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
-        binding.toolbar.setBackTitle("");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setMainTitle("提前还款");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        setUpToolbar(binding.toolbar, "提前还款");
         binding.tvAmount.setText(getString(R.string.priceicon) + getIntent().getStringExtra(AMOUNT_EXTRA));
         binding.rbPaywayBankcard.setChecked(true);
         binding.tvRefund.setText("确认还款");

@@ -5,7 +5,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.finance.NearShopContract;
@@ -17,8 +16,6 @@ import com.ch999.finance.common.RecyclerViewAdapterCommon;
 import com.ch999.finance.common.RecyclerViewHolderCommon;
 import com.ch999.finance.data.NearShopData;
 import com.ch999.finance.presenter.NearShopPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.QrCodeApi;
 
@@ -27,7 +24,7 @@ import java.util.List;
 /**
  * 描述：会员付款码与附近门店
  */
-public class NearShopActivity extends PririlixBaseActivity implements NearShopContract.NearShopView {
+public class NearShopActivity extends FinanceBaseActivity implements NearShopContract.NearShopView {
     private NearShopContract.NearShopPresenter presenter;
     private ShopAdapter adapter;
 
@@ -39,17 +36,10 @@ public class NearShopActivity extends PririlixBaseActivity implements NearShopCo
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
         RecyclerView list = findViewById(R.id.rv_near_shop);
-        list.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ShopAdapter();
-        list.setAdapter(adapter);
+        setUpList(list, adapter);
         new NearShopPresenter(this, new QrCodeApi());
         presenter.loadShopsByLocation(this);
         presenter.loadNearShops(this);

@@ -4,11 +4,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import android.widget.TextView;
 
 import app.finance.PaymentDetailContract;
-import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
 import com.ch999.finance.common.RecyclerViewAdapterCommon;
@@ -16,16 +14,13 @@ import com.ch999.finance.common.RecyclerViewHolderCommon;
 import com.ch999.finance.data.PaymentDetailEntity;
 import com.ch999.finance.databinding.ActivityPaymentDetailBinding;
 import com.ch999.finance.presenter.PaymentDetailPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.example.ricky.loadinglayout.LoadingCallbacks;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.PaymentDetailApi;
 
 /**
  * 描述：分期订单详情，订单id由"order_id"传入
  */
-public class PaymentDetailActivity extends PririlixBaseActivity implements PaymentDetailContract.PaymentDetailView, LoadingCallbacks.OnRepeatListener {
+public class PaymentDetailActivity extends FinanceBaseActivity implements PaymentDetailContract.PaymentDetailView {
     private ActivityPaymentDetailBinding binding;
     private PaymentDetailContract.PaymentDetailPresenter presenter;
     private PeriodAdapter adapter;
@@ -39,31 +34,10 @@ public class PaymentDetailActivity extends PririlixBaseActivity implements Payme
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
-        binding.loadingLayout.init();
-        binding.loadingLayout.setOnLoadingRepeatListener(this);
-        binding.toolbar.setBackTitle("");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setMainTitle("订单详情");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
-        binding.paymentList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        setUpPage(binding.toolbar, binding.loadingLayout, "订单详情");
         adapter = new PeriodAdapter();
-        binding.paymentList.setAdapter(adapter);
+        setUpList(binding.paymentList, adapter);
         new PaymentDetailPresenter(this, this, new PaymentDetailApi(this));
         presenter.loadPaymentDetail(getIntent().getStringExtra("order_id"));
     }

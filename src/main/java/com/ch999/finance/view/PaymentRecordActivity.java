@@ -8,12 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import app.finance.RecordContract;
-import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
 import com.ch999.finance.common.RecyclerViewAdapterCommon;
@@ -22,8 +20,6 @@ import com.ch999.finance.data.ConsumeRecordEntity;
 import com.ch999.finance.data.PaymentRecordEntity;
 import com.ch999.finance.databinding.ActivityPaymentRecordBinding;
 import com.ch999.finance.presenter.RecordPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.ConsumeRecordApi;
 
@@ -32,7 +28,7 @@ import java.util.ArrayList;
 /**
  * 描述：账单记录：消费记录（按月，点开看当月账单）与还款记录两个标签页
  */
-public class PaymentRecordActivity extends PririlixBaseActivity implements RecordContract.RecordView {
+public class PaymentRecordActivity extends FinanceBaseActivity implements RecordContract.RecordView {
     private static final String[] TITLES = {"消费记录", "还款记录"};
     private ActivityPaymentRecordBinding binding;
     private RecordContract.RecordPresenter presenter;
@@ -48,27 +44,8 @@ public class PaymentRecordActivity extends PririlixBaseActivity implements Recor
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
-        binding.loadingLayout.init();
-        binding.toolbar.setBackTitle("");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setMainTitle("账单记录");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        setUpPage(binding.toolbar, binding.loadingLayout, "账单记录");
         consumeAdapter = new ConsumeAdapter();
         paymentAdapter = new PaymentAdapter();
         binding.viewPager.setAdapter(new PagerAdapter() {
@@ -86,8 +63,7 @@ public class PaymentRecordActivity extends PririlixBaseActivity implements Recor
             @Override
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 RecyclerView list = new RecyclerView(container.getContext());
-                list.setLayoutManager(new LinearLayoutManager(container.getContext(), LinearLayoutManager.VERTICAL, false));
-                list.setAdapter(position == 0 ? consumeAdapter : paymentAdapter);
+                setUpList(list, position == 0 ? consumeAdapter : paymentAdapter);
                 container.addView(list);
                 return list;
             }

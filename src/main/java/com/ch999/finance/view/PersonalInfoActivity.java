@@ -7,7 +7,6 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 
-import com.ch999.View.MDToolbar;
 import com.ch999.commonModel.ProvinceData;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
@@ -16,8 +15,6 @@ import com.ch999.finance.data.UserCreditInfoEntity;
 import com.ch999.finance.databinding.ActivityPersonalInfoBinding;
 import com.ch999.finance.presenter.CreditPresenter2;
 import com.ch999.finance.presenter.RepaymentPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.gardevex.baselib.http.HttpManager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,7 +22,7 @@ import java.util.List;
 /**
  * 描述：个人信用资料：联系人、所在地区与详细地址，下期还款；分期手机号由此更换
  */
-public class PersonalInfoActivity extends PririlixBaseActivity implements CreditPresenter2.CreditView, RepaymentPresenter.RepaymentCallback {
+public class PersonalInfoActivity extends FinanceBaseActivity implements CreditPresenter2.CreditView, RepaymentPresenter.RepaymentCallback {
     private static final int FLAG_INFO = 1;
     private static final int FLAG_AREA = 2;
     private static final int FLAG_SAVE = 3;
@@ -44,26 +41,8 @@ public class PersonalInfoActivity extends PririlixBaseActivity implements Credit
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
-        binding.toolbar.setBackTitle("");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setMainTitle("个人信息");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        setUpToolbar(binding.toolbar, "个人信息");
         presenter = new CreditPresenter2(this, this);
         binding.llArea.setOnClickListener(v -> presenter.loadProvinces(FLAG_AREA));
         binding.llChangemoble.setOnClickListener(v -> startActivity(new Intent(this, PhoneVerifyActivity.class)));

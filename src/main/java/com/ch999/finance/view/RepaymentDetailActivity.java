@@ -5,21 +5,17 @@ import android.os.Bundle;
 import androidx.annotation.Nullable;
 
 import app.finance.RepaymentDetailContract;
-import com.ch999.View.MDToolbar;
 import com.ch999.finance.R;
 import com.ch999.finance.data.RepaymentDetailEntity;
 import com.ch999.finance.databinding.ActivityRepaymentDetailBinding;
 import com.ch999.finance.presenter.RepaymentDetailPresenter;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.example.ricky.loadinglayout.LoadingCallbacks;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.RepaymentDetailApi;
 
 /**
  * 描述：还款详情：某年某月的还款，年月由"year"、"month"传入
  */
-public class RepaymentDetailActivity extends PririlixBaseActivity implements RepaymentDetailContract.RepaymentDetailView, LoadingCallbacks.OnRepeatListener {
+public class RepaymentDetailActivity extends FinanceBaseActivity implements RepaymentDetailContract.RepaymentDetailView {
     private ActivityRepaymentDetailBinding binding;
     private RepaymentDetailContract.RepaymentDetailPresenter presenter;
 
@@ -32,28 +28,8 @@ public class RepaymentDetailActivity extends PririlixBaseActivity implements Rep
     }
 
     @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
-    }
-
-    @Override
     public void setUp() {
-        binding.loadingLayout.init();
-        binding.loadingLayout.setOnLoadingRepeatListener(this);
-        binding.toolbar.setBackTitle("");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setMainTitle("还款详情");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.MenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-
-            @Override
-            public void onRightClick() {
-            }
-        });
+        setUpPage(binding.toolbar, binding.loadingLayout, "还款详情");
         new RepaymentDetailPresenter(this, this, new RepaymentDetailApi(this));
         presenter.loadRepaymentDetail(getIntent().getStringExtra("year"), getIntent().getStringExtra("month"));
     }

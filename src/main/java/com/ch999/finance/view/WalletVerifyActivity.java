@@ -10,15 +10,13 @@ import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
 import com.ch999.finance.presenter.AccountPresenter;
 import com.ch999.jiujibase.data.BaseInfo;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.gardevex.baselib.http.HttpManager;
 
 import finance.api.PayPasswordSmsApi;
 
 /**
  * 描述：钱包/支付密码身份验证：向登录用户发送短信验证码并校验
  */
-public class WalletVerifyActivity extends PririlixBaseActivity implements WalletContract.WalletView {
+public class WalletVerifyActivity extends FinanceBaseActivity implements WalletContract.WalletView {
     private WalletContract.WalletPresenter presenter;
     private EditText code;
 
@@ -27,12 +25,6 @@ public class WalletVerifyActivity extends PririlixBaseActivity implements Wallet
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wallet_verify);
         setUp();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        new HttpManager().cancel(this);
     }
 
     @Override
