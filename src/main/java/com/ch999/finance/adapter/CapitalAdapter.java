@@ -14,25 +14,17 @@ import java.util.List;
 public class CapitalAdapter extends RowAdapter<TaggedValue> {
 
     public CapitalAdapter(Context context, List<TaggedValue> rows) {
-        super(context, rows);
+        super(context, rows,
+                row -> row.getType() == TaggedValue.MODE_FIRST ? row.getValue() + "年" : item(row).getTitle() + "  " + item(row).getDate(),
+                row -> row.getType() == TaggedValue.MODE_FIRST ? "" : item(row).getAmount());
+    }
+
+    private static CapitalData.ItemsBean item(TaggedValue row) {
+        return (CapitalData.ItemsBean) row.getValue();
     }
 
     @Override
     public int getItemViewType(int position) {
         return items.get(position).getType();
-    }
-
-    @Override
-    protected CharSequence getTitle(TaggedValue row) {
-        if (row.getType() == TaggedValue.MODE_FIRST) {
-            return row.getValue() + "年";
-        }
-        CapitalData.ItemsBean item = (CapitalData.ItemsBean) row.getValue();
-        return item.getTitle() + "  " + item.getDate();
-    }
-
-    @Override
-    protected CharSequence getValue(TaggedValue row) {
-        return row.getType() == TaggedValue.MODE_FIRST ? "" : ((CapitalData.ItemsBean) row.getValue()).getAmount();
     }
 }

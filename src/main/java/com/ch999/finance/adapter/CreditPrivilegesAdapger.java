@@ -7,21 +7,11 @@ import com.ch999.finance.data.CreditPrivilegesData;
 import java.util.List;
 
 /**
- * 描述：信用特权列表
+ * 描述：信用特权列表：特权名称与内容
  */
 public class CreditPrivilegesAdapger extends RowAdapter<CreditPrivilegesData.DataBean> {
 
     public CreditPrivilegesAdapger(Context context, List<CreditPrivilegesData.DataBean> items) {
-        super(context, items);
-    }
-
-    @Override
-    protected CharSequence getTitle(CreditPrivilegesData.DataBean item) {
-        return item.getTitle();
-    }
-
-    @Override
-    protected CharSequence getValue(CreditPrivilegesData.DataBean item) {
-        return item.getContent();
+        super(context, items, CreditPrivilegesData.DataBean::getTitle, CreditPrivilegesData.DataBean::getContent);
     }
 }

@@ -14,20 +14,25 @@ import com.ch999.finance.R;
 import java.util.List;
 
 /**
- * 描述：标题与数值一行的列表；子类说出每项的标题和数值
+ * 描述：标题与数值一行的列表；每项的标题和数值由子类给出的两个取值说出
  */
-public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Holder> {
-    private final Context context;
-    protected final List<T> items;
-
-    protected RowAdapter(Context context, List<T> items) {
-        this.context = context;
-        this.items = items;
+public class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Holder> {
+    /** Reads one text of an item. */
+    public interface Text<T> {
+        CharSequence of(T item);
     }
 
-    protected abstract CharSequence getTitle(T item);
+    private final Context context;
+    protected final List<T> items;
+    private final Text<T> title;
+    private final Text<T> value;
 
-    protected abstract CharSequence getValue(T item);
+    protected RowAdapter(Context context, List<T> items, Text<T> title, Text<T> value) {
+        this.context = context;
+        this.items = items;
+        this.title = title;
+        this.value = value;
+    }
 
     @NonNull
     @Override
@@ -38,8 +43,8 @@ public abstract class RowAdapter<T> extends RecyclerView.Adapter<RowAdapter.Hold
     @Override
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         T item = items.get(position);
-        holder.title.setText(getTitle(item));
-        holder.value.setText(getValue(item));
+        holder.title.setText(title.of(item));
+        holder.value.setText(value.of(item));
     }
 
     @Override

@@ -672,6 +672,9 @@ public class ServiceApi {
 
     /**
      * 解绑钱包
+     * <p>
+     * No file names this call's URL: the path below is written after the method's name, and the
+     * stand-in does not answer it (no screen calls it).
      */
     public void unbindWallet(Context context, String userId, String cardId, SimpleCallback<String> callback) {
         new HttpManager()
@@ -686,6 +689,9 @@ public class ServiceApi {
 
     /**
      * 钱包转账
+     * <p>
+     * No file names this call's URL: the path below is written after the method's name, and the
+     * stand-in does not answer it (no screen calls it).
      */
     public void transferWallet(Context context, String userId, String amount, JsonResponseCallback<String> callback) {
         new HttpManager()
