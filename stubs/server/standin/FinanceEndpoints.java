@@ -31,7 +31,8 @@ final class FinanceEndpoints {
     }
 
     static void register(Map<String, StandInServer.Endpoint> routes) {
-        routes.put("/web/api/user/sendPayPwdVerify/v1", FinanceEndpoints::sendPayPwdVerify);
+        // the code for the user's pay-password change
+        routes.put("/web/api/user/sendPayPwdVerify/v1", (r, store) -> newUserCode(r, store, "paySmsCodes", "验证码已发送"));
         routes.put("/web/api/user/updatePayPassword/v2", FinanceEndpoints::updatePayPassword);
         routes.put("/web/api/user/payPwdSmsCheck/v1", FinanceEndpoints::payPwdSmsCheck);
         routes.put("/api/installment/user/v2/certification", FinanceEndpoints::certification);
@@ -52,7 +53,8 @@ final class FinanceEndpoints {
         StandInServer.Endpoint userCenter = routes.get("/app/2_0/UserCenter.aspx");
         routes.put("/app/2_0/UserCenter.aspx", (r, store) -> "SaveTXL".equals(r.param("act")) ? saveContacts(r, store)
                 : userCenter != null ? userCenter.answer(r, store) : StandInServer.fail(5001, "unknown act"));
-        routes.put("/api/installment/installmentOrder/sendAllinCode", FinanceEndpoints::sendAllinCode);
+        // the code for the user's card payment
+        routes.put("/api/installment/installmentOrder/sendAllinCode", (r, store) -> newUserCode(r, store, "allinCodes", "验证码已发送至银行预留手机"));
         routes.put("/api/installment/installmentOrder/checkAllinCode", FinanceEndpoints::checkAllinCode);
         routes.put("/api/cutpay/payInfo/addAheadPayInfo", FinanceEndpoints::addAheadPayInfo);
         StandInServer.Endpoint before = routes.get("/app/2_0/ProductSearch.aspx");
@@ -66,18 +68,6 @@ final class FinanceEndpoints {
         routes.put("/api/installment/installmentOrder/consumeRecords", FinanceEndpoints::consumeRecords);
         routes.put("/api/installment/installmentOrder/paymentRecords", FinanceEndpoints::paymentRecords);
         routes.put("/api/installment/installmentOrder/paymentRecords/detail", FinanceEndpoints::monthRepayment);
-    }
-
-    /** Keeps a new six-digit code for the user's pay-password change. */
-    private static Object sendPayPwdVerify(StandInServer.Request r, Map<String, Object> store) {
-        String user = user(r, store);
-        if (user == null) {
-            return StandInServer.fail(5001, "请先登录");
-        }
-        section(store, "paySmsCodes").put(user, String.format("%06d", RANDOM.nextInt(1000000)));
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "验证码已发送");
-        return m;
     }
 
     /**
@@ -96,18 +86,15 @@ final class FinanceEndpoints {
         }
         Map<String, Object> passwords = section(store, "payPasswords");
         if (!code.isEmpty()) {
-            if (!code.equals(section(store, "paySmsCodes").get(user))) {
+            if (!usedCode(store, "paySmsCodes", user, code)) {
                 return StandInServer.fail(5001, "验证码错误");
             }
-            section(store, "paySmsCodes").remove(user);
         } else if (!passwords.containsKey(user) || !passwords.get(user).equals(trim(r.param("oldPayPassword")))) {
             return StandInServer.fail(5001, "原支付密码错误");
         }
         boolean changed = passwords.containsKey(user);
         passwords.put(user, password);
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", changed ? "支付密码修改成功" : "支付密码设置成功");
-        return m;
+        return said(changed ? "支付密码修改成功" : "支付密码设置成功");
     }
 
     /** Checks code against the last code sent to the user (used once). */
@@ -116,14 +103,10 @@ final class FinanceEndpoints {
         if (user == null) {
             return StandInServer.fail(5001, "请先登录");
         }
-        String code = trim(r.param("code"));
-        if (code.isEmpty() || !code.equals(section(store, "paySmsCodes").get(user))) {
+        if (!usedCode(store, "paySmsCodes", user, r.param("code"))) {
             return StandInServer.fail(5001, "验证码错误");
         }
-        section(store, "paySmsCodes").remove(user);
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "身份验证成功");
-        return m;
+        return said("身份验证成功");
     }
 
     private static Object certification(StandInServer.Request r, Map<String, Object> store) {
@@ -182,10 +165,8 @@ final class FinanceEndpoints {
 
     /** The user's instalment orders whose repayments fall in repaymentDateY/repaymentDateM. */
     private static Object monthOrders(StandInServer.Request r, Map<String, Object> store) {
-        YearMonth month;
-        try {
-            month = YearMonth.of(Integer.parseInt(trim(r.param("repaymentDateY"))), Integer.parseInt(trim(r.param("repaymentDateM"))));
-        } catch (RuntimeException e) {
+        YearMonth month = month(r);
+        if (month == null) {
             return StandInServer.fail(5001, "请选择账单月份");
         }
         List<Object> orders = new ArrayList<>();
@@ -257,10 +238,8 @@ final class FinanceEndpoints {
 
     /** What was repaid in repaymentDateY/repaymentDateM: the sum, how many instalments, the default card. */
     private static Object monthRepayment(StandInServer.Request r, Map<String, Object> store) {
-        YearMonth month;
-        try {
-            month = YearMonth.of(Integer.parseInt(trim(r.param("repaymentDateY"))), Integer.parseInt(trim(r.param("repaymentDateM"))));
-        } catch (RuntimeException e) {
+        YearMonth month = month(r);
+        if (month == null) {
             return StandInServer.fail(5001, "请选择还款月份");
         }
         String user = user(r, store);
@@ -396,9 +375,7 @@ final class FinanceEndpoints {
                 return StandInServer.fail(5001, "账单不存在");
             }
         }
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "支付未完成");
-        return m;
+        return said("支付未完成");
     }
 
     /** Keeps a new six-digit code for telephone (the instalment phone to verify). */
@@ -407,20 +384,15 @@ final class FinanceEndpoints {
         if (!phone.matches("1\\d{10}")) {
             return StandInServer.fail(5001, "请输入正确的手机号");
         }
-        section(store, "instalmentSmsCodes").put(phone, String.format("%06d", RANDOM.nextInt(1000000)));
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "验证码已发送");
-        return m;
+        return newCode(store, "instalmentSmsCodes", phone, "验证码已发送");
     }
 
     /** The code must be the last one sent to telephone; it is used once. */
     private static Object checkValiCode(StandInServer.Request r, Map<String, Object> store) {
         String phone = trim(r.param("telephone"));
-        Map<String, Object> codes = section(store, "instalmentSmsCodes");
-        if (trim(r.param("code")).isEmpty() || !trim(r.param("code")).equals(codes.get(phone))) {
+        if (!usedCode(store, "instalmentSmsCodes", phone, r.param("code"))) {
             return StandInServer.fail(5001, "验证码错误");
         }
-        codes.remove(phone);
         section(store, "instalmentVerified").put(phone, trim(r.param("code")));
         Map<String, Object> m = StandInServer.ok(null);
         m.put("msg", "验证成功");
@@ -440,9 +412,7 @@ final class FinanceEndpoints {
             return StandInServer.fail(5001, "请先验证新手机号");
         }
         info.put("contactMobile", phone);
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "手机号已更换");
-        return m;
+        return said("手机号已更换");
     }
 
     private static Object userCreditInfo(StandInServer.Request r, Map<String, Object> store) {
@@ -472,9 +442,7 @@ final class FinanceEndpoints {
         info.put("area", trim(r.param("area")));
         info.put("areaCodes", trim(r.param("areaProvenceCode")) + "," + trim(r.param("areaCityCode")) + "," + trim(r.param("areaCountyCode")));
         info.put("address", trim(r.param("address")));
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "保存成功");
-        return m;
+        return said("保存成功");
     }
 
     /** The user's next unpaid instalment: the soonest due date and the sum due then. */
@@ -588,9 +556,7 @@ final class FinanceEndpoints {
         info.put("contactName", trim(r.param("name")));
         info.put("contactMobile", trim(r.param("phone")));
         ((List<Object>) store.computeIfAbsent("creditInfos", k -> new ArrayList<>())).add(info);
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "激活成功");
-        return m;
+        return said("激活成功");
     }
 
     /** Keeps the uploaded contacts of the user (contactBooks, userId to the content). */
@@ -603,30 +569,14 @@ final class FinanceEndpoints {
         return StandInServer.ok("保存成功");
     }
 
-    /** Keeps a new six-digit code for the user's card payment (allinCodes, userId to code). */
-    private static Object sendAllinCode(StandInServer.Request r, Map<String, Object> store) {
-        String user = user(r, store);
-        if (user == null) {
-            return StandInServer.fail(5001, "请先登录");
-        }
-        section(store, "allinCodes").put(user, String.format("%06d", RANDOM.nextInt(1000000)));
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "验证码已发送至银行预留手机");
-        return m;
-    }
-
     /** The code must be the last one sent to the user; used once, it lets one payment through (allinVerified). */
     private static Object checkAllinCode(StandInServer.Request r, Map<String, Object> store) {
         String user = user(r, store);
-        String code = trim(r.param("code"));
-        if (user == null || code.isEmpty() || !code.equals(section(store, "allinCodes").get(user))) {
+        if (user == null || !usedCode(store, "allinCodes", user, r.param("code"))) {
             return StandInServer.fail(5001, "验证码错误");
         }
-        section(store, "allinCodes").remove(user);
         section(store, "allinVerified").put(user, true);
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "验证通过");
-        return m;
+        return said("验证通过");
     }
 
     /**
@@ -673,9 +623,7 @@ final class FinanceEndpoints {
         for (Map<String, Object> c : cards) {
             c.put("defaultCard", c == card);
         }
-        Map<String, Object> m = StandInServer.ok(null);
-        m.put("userMsg", "已设为默认银行卡");
-        return m;
+        return said("已设为默认银行卡");
     }
 
     @SuppressWarnings("unchecked")
@@ -737,6 +685,47 @@ final class FinanceEndpoints {
     }
 
     @SuppressWarnings("unchecked")
+    /** repaymentDateY/repaymentDateM as a month, or null where they name none. */
+    private static YearMonth month(StandInServer.Request r) {
+        try {
+            return YearMonth.of(Integer.parseInt(trim(r.param("repaymentDateY"))), Integer.parseInt(trim(r.param("repaymentDateM"))));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /** An answer of success with a message for the user. */
+    private static Map<String, Object> said(String userMsg) {
+        Map<String, Object> m = StandInServer.ok(null);
+        m.put("userMsg", userMsg);
+        return m;
+    }
+
+    /** Keeps a new six-digit code for the logged-in user in the section (userId to code). */
+    private static Object newUserCode(StandInServer.Request r, Map<String, Object> store, String section, String userMsg) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        return newCode(store, section, user, userMsg);
+    }
+
+    /** Keeps a new six-digit code under key in the section, which the user is told was sent. */
+    private static Object newCode(Map<String, Object> store, String section, String key, String userMsg) {
+        section(store, section).put(key, String.format("%06d", RANDOM.nextInt(1000000)));
+        return said(userMsg);
+    }
+
+    /** Whether code is the last one kept under key in the section; a matching code is used up. */
+    private static boolean usedCode(Map<String, Object> store, String section, String key, String code) {
+        code = trim(code);
+        if (code.isEmpty() || !code.equals(section(store, section).get(key))) {
+            return false;
+        }
+        section(store, section).remove(key);
+        return true;
+    }
+
     private static Map<String, Object> section(Map<String, Object> store, String name) {
         return (Map<String, Object>) store.computeIfAbsent(name, k -> new LinkedHashMap<String, Object>());
     }

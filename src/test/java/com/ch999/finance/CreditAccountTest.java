@@ -3,7 +3,6 @@ package com.ch999.finance;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.widget.EditText;
 
 import ch999.app.UI.Screen;
@@ -17,10 +16,7 @@ import com.ch999.finance.view.PersonalInfoActivity;
 import com.ch999.finance.view.PhoneVerifyActivity;
 import com.ch999.finance.view.WalletVerifyActivity;
 
-import java.util.Arrays;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,42 +25,20 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
+
 /** The credit account of a logged-in user: identity by SMS, personal credit info, the instalment phone. */
 @RunWith(RobolectricTestRunner.class)
-public class CreditAccountTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandInServer.start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        StandInServer.reset();
-    }
-
-    private static void await(String... texts) throws InterruptedException {
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList(texts)), String.join(", ", texts));
-    }
+public class CreditAccountTest extends FinanceFlow {
 
     private static void awaitToast(String text) throws InterruptedException {
         Screen.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text), "the toast " + text);
-    }
-
-    private static boolean requested(String path) {
-        try {
-            return StandInServer.requests().stream().anyMatch(r -> r.contains(path));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     /** F2: an empty code is refused, a wrong one is refused by the server, the code sent passes. */
     @Test
     public void theWalletIdentityIsVerifiedByTheSmsCodeSent() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, WalletVerifyActivity.class));
-        WalletVerifyActivity page = FinanceFlow.open(main, WalletVerifyActivity.class);
+        WalletVerifyActivity page = FinanceFlow.openFromMain(main, WalletVerifyActivity.class);
         FinanceFlow.tap("下一步");
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
 
@@ -85,8 +59,7 @@ public class CreditAccountTest {
     @Test
     public void personalCreditInfoKeepsTheChosenAreaAndAddress() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, PersonalInfoActivity.class));
-        PersonalInfoActivity page = FinanceFlow.open(main, PersonalInfoActivity.class);
+        PersonalInfoActivity page = FinanceFlow.openFromMain(main, PersonalInfoActivity.class);
         await("个人信息", "张三", "13800000001", "人民路88号", "下期还款 2026-12-10  ¥730.75  待还");
 
         FinanceFlow.tap("保存");
@@ -111,8 +84,7 @@ public class CreditAccountTest {
     @Test
     public void theInstalmentPhoneChangesToTheVerifiedNumber() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, PersonalInfoActivity.class));
-        PersonalInfoActivity info = FinanceFlow.open(main, PersonalInfoActivity.class);
+        PersonalInfoActivity info = FinanceFlow.openFromMain(main, PersonalInfoActivity.class);
         FinanceFlow.tap("13800000001");
         PhoneVerifyActivity page = FinanceFlow.open(info, PhoneVerifyActivity.class);
 
@@ -139,8 +111,7 @@ public class CreditAccountTest {
     @Test
     public void theMemberPaymentCodeAndTheNearbyStoresShow() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, NearShopActivity.class));
-        FinanceFlow.open(main, NearShopActivity.class);
+        FinanceFlow.openFromMain(main, NearShopActivity.class);
         await("会员付款码", "星河路门店  昆明市五华区星河路 18 号", "盘龙江门店  昆明市盘龙区江岸路 6 号", "曲靖麒麟门店  曲靖市麒麟区南宁路 3 号");
         String issued = StandInServer.get("memberQrCodes.10001").replace("\"", "");
         await(issued);
@@ -153,11 +124,7 @@ public class CreditAccountTest {
     @Test
     public void anOrderIsPaidAheadAfterTheCardCode() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        Intent month = new Intent(main, ConsumePaymentActivity.class);
-        month.putExtra(ConsumePaymentActivity.YEAR_EXTRA, "2026");
-        month.putExtra(ConsumePaymentActivity.MONTH_EXTRA, "11");
-        main.startActivity(month);
-        ConsumePaymentActivity page = FinanceFlow.open(main, ConsumePaymentActivity.class);
+        ConsumePaymentActivity page = FinanceFlow.openMonth(main, "2026", "11");
         FinanceFlow.tap("订单号：P20260802001");
         PaymentDetailActivity detail = FinanceFlow.open(page, PaymentDetailActivity.class);
         await("剩余应还 ¥3179.25");
@@ -192,8 +159,7 @@ public class CreditAccountTest {
         StandInServer.put("creditAccounts", "[]");
         StandInServer.put("creditInfos", "[]");
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, CreditActivationActivity.class));
-        CreditActivationActivity page = FinanceFlow.open(main, CreditActivationActivity.class);
+        CreditActivationActivity page = FinanceFlow.openFromMain(main, CreditActivationActivity.class);
         FinanceFlow.tap("立即激活");
         assertEquals("请填写真实姓名", ShadowToast.getTextOfLatestToast());
 

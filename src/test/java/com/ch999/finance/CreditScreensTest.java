@@ -18,10 +18,7 @@ import com.ch999.finance.view.PaymentDetailActivity;
 import com.ch999.finance.view.PaymentRecordActivity;
 import com.ch999.finance.view.RepaymentDetailActivity;
 
-import java.util.Arrays;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,35 +27,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
+
 /**
  * The credit screens of a logged-in user, against the seed's finance sections. The authorised-quota
  * list opens by its route; the screens no route names open by their Intent from the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CreditScreensTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandInServer.start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        StandInServer.reset();
-    }
-
-    /** Whether the stand-in has served a request whose path contains the text. */
-    private static boolean requested(String path) {
-        try {
-            return StandInServer.requests().stream().anyMatch(r -> r.contains(path));
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static void await(String... texts) throws InterruptedException {
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList(texts)), String.join(", ", texts));
-    }
+public class CreditScreensTest extends FinanceFlow {
 
     /** F3 */
     @Test
@@ -72,12 +47,10 @@ public class CreditScreensTest {
     @Test
     public void theQuotaShowsItsCertificationItemsAndThePrivilegesList() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, CreditManageActivity.class));
-        FinanceFlow.open(main, CreditManageActivity.class);
+        FinanceFlow.openFromMain(main, CreditManageActivity.class);
         await("20000.00", "下次评估时间：2027-03-01", "实名认证", "运营商认证", "去认证");
 
-        main.startActivity(new Intent(main, CreditPrivilegesActivity.class));
-        FinanceFlow.open(main, CreditPrivilegesActivity.class);
+        FinanceFlow.openFromMain(main, CreditPrivilegesActivity.class);
         await("信用特权", "免息分期", "指定商品3期免息", "先用后付");
     }
 
@@ -85,11 +58,7 @@ public class CreditScreensTest {
     @Test
     public void aMonthsOrdersOpenTheirInstalmentDetail() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        Intent month = new Intent(main, ConsumePaymentActivity.class);
-        month.putExtra(ConsumePaymentActivity.YEAR_EXTRA, "2026");
-        month.putExtra(ConsumePaymentActivity.MONTH_EXTRA, "11");
-        main.startActivity(month);
-        ConsumePaymentActivity page = FinanceFlow.open(main, ConsumePaymentActivity.class);
+        ConsumePaymentActivity page = FinanceFlow.openMonth(main, "2026", "11");
         await("11月账单", "订单号：P20260802001", "订单号：P20260615002", "还款中 3/12");
         assertTrue(!Screen.texts().contains("订单号：P20250105003"));
 
@@ -102,8 +71,7 @@ public class CreditScreensTest {
     @Test
     public void theCurrentBillRepaysOnlyChosenInstalmentsAndTheyStayUnpaid() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, CurrentBillActivity.class));
-        FinanceFlow.open(main, CurrentBillActivity.class);
+        FinanceFlow.openFromMain(main, CurrentBillActivity.class);
         await("星河 X1 智能手机 8GB+256GB  第4/12期", "晨光 Pad 11 平板电脑  第6/6期", "¥730.75");
 
         FinanceFlow.tap("立即还款");
@@ -120,8 +88,7 @@ public class CreditScreensTest {
     @Test
     public void allBillsListEveryUnpaidInstalmentSoonestFirst() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, AllBillActivity.class));
-        FinanceFlow.open(main, AllBillActivity.class);
+        FinanceFlow.openFromMain(main, AllBillActivity.class);
         await("全部待还", "2026-12-10", "第4/12期", "第6/6期", "2027-01-10", "第5/12期");
         assertTrue(!Screen.texts().contains("蓝牙耳机"));
     }
@@ -130,8 +97,7 @@ public class CreditScreensTest {
     @Test
     public void bankCardsSetTheDefaultAndUnbind() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, MyBankCardActivity.class));
-        FinanceFlow.open(main, MyBankCardActivity.class);
+        FinanceFlow.openFromMain(main, MyBankCardActivity.class);
         Screen.await(() -> requested("/userBank/list"), "the card list request");
         await("招商银行 储蓄卡 **** 1234", "建设银行 储蓄卡 **** 5678", "默认");
 
@@ -150,8 +116,7 @@ public class CreditScreensTest {
     @Test
     public void theRecordsListMonthsAndPaymentsAndAMonthOpensItsBill() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        main.startActivity(new Intent(main, PaymentRecordActivity.class));
-        PaymentRecordActivity page = FinanceFlow.open(main, PaymentRecordActivity.class);
+        PaymentRecordActivity page = FinanceFlow.openFromMain(main, PaymentRecordActivity.class);
         await("消费记录", "还款记录", "2027年8月  1笔", "2027年7月  1笔", "¥353.25", "2026-11-10  已还款");
 
         FinanceFlow.tap("2027年8月  1笔");

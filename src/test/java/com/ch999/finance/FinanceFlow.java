@@ -14,20 +14,34 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
+import com.ch999.finance.view.ConsumePaymentActivity;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 import com.github.mzule.activityrouter.router.b_2;
 import com.github.mzule.activityrouter.router.z_2;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 
+import standin.StandInServer;
+
 /**
- * The way to a finance screen: a new process, the policy agreed, the main screen, the login screen
+ * The way to a finance screen, for the finance tests that extend it (the stand-in started, its store reset
+ * before each test): a new process, the policy agreed, the main screen, the login screen
  * with a seed user, then the route a finance entry opens.
  */
-final class FinanceFlow {
-    private FinanceFlow() {
+abstract class FinanceFlow {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.reset();
     }
 
     /** Starts the app and logs the seed user in through the login screen; the main screen. */
@@ -55,6 +69,34 @@ final class FinanceFlow {
     static <T extends Activity> T route(Activity from, String url, Bundle extras, Class<T> screen) {
         assertTrue(new Router.RouterBuilder().bundle(extras).url(url).context(from).go());
         return open(from, screen);
+    }
+
+    /** Opens a screen no route or caller names by its Intent from the main screen; the screen opened. */
+    static <T extends Activity> T openFromMain(MainActivity main, Class<T> screen) {
+        main.startActivity(new Intent(main, screen));
+        return open(main, screen);
+    }
+
+    /** Opens one month's consumption from the main screen by its Intent (year and month extras). */
+    static ConsumePaymentActivity openMonth(MainActivity main, String year, String month) {
+        main.startActivity(new Intent(main, ConsumePaymentActivity.class)
+                .putExtra(ConsumePaymentActivity.YEAR_EXTRA, year)
+                .putExtra(ConsumePaymentActivity.MONTH_EXTRA, month));
+        return open(main, ConsumePaymentActivity.class);
+    }
+
+    /** Waits until the screen shows all these texts. */
+    static void await(String... texts) throws InterruptedException {
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList(texts)), String.join(", ", texts));
+    }
+
+    /** Whether the stand-in has served a request whose path contains the text. */
+    static boolean requested(String path) {
+        try {
+            return StandInServer.requests().stream().anyMatch(r -> r.contains(path));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Waits for a shown view with this text, then taps it. */

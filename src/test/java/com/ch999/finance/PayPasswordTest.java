@@ -11,8 +11,6 @@ import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 import com.ch999.finance.activity.PayPasswordActivity;
 
-import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,17 +20,7 @@ import standin.StandInServer;
 
 /** F1: changing the pay password (route "payPassword", flag 1) after logging in. */
 @RunWith(RobolectricTestRunner.class)
-public class PayPasswordTest {
-
-    @BeforeClass
-    public static void server() throws Exception {
-        StandInServer.start();
-    }
-
-    @Before
-    public void setUp() throws Exception {
-        StandInServer.reset();
-    }
+public class PayPasswordTest extends FinanceFlow {
 
     private static PayPasswordActivity openChange(MainActivity main, String old, String pwd, String confirm) {
         Bundle b = new Bundle();
