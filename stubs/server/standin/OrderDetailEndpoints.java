@@ -12,7 +12,8 @@ import java.util.Map;
  * reads it: its products (name, picture and price taken from the store's products, times the
  * count), the prices summed from them, the address, the record, the status line and the buttons
  * its state allows. The buttons act on the store: cancel (a waiting order, with a reason of the
- * list), confirm receipt (a shipped order) and delete (a finished or cancelled order).
+ * list), confirm receipt (a shipped order) and delete (a finished or cancelled order); a waiting
+ * order without a coupon offers one (use_coupon).
  * Store sections: orderDetail {cancelReasons: [{label, value}]} and the user's orders (seed/order.json),
  * orders: [{orderId, userId, business, status (1 waiting for payment, 2 shipped, 3 finished,
  * 4 cancelled), commented, orderDate, pay, delivery, consignee, phone, address, remark, expressFee,
@@ -163,7 +164,12 @@ final class OrderDetailEndpoints {
         data.put("payInfo", pay);
 
         data.put("productList", products);
-        data.put("buttons", buttons(status));
+        List<Map<String, Object>> buttons = buttons(status);
+        if (status == 1 && order.get("coupon") == null) {
+            // a coupon code may still be used on an order waiting for payment
+            buttons.add(buttons.size() - 1, button("使用优惠码", "use_coupon", "#333333"));
+        }
+        data.put("buttons", buttons);
         data.put("orderCancerReasons", section(store).get("cancelReasons"));
         return StandInServer.ok(data);
     }

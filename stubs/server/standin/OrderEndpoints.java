@@ -14,7 +14,10 @@ import java.util.function.Predicate;
  * kept in the store's orderSearchHistory, listed and cleared); the evaluation centre
  * (finished orders to evaluate, evaluated ones); rebuy, which puts the order's products back into
  * the cart; a coupon code used on an order waiting for payment; the addresses an order waiting for payment may be sent to (the user's addresses,
- * store section orderAddresses [{id, consignee, phone, address}]) and the change of its address.
+ * store section orderAddresses [{id, consignee, phone, address}]) and the change of its address;
+ * a finished order's evaluation: its service staff (store section evaluateStaff) with the tags of
+ * each score, and the stars, tags and words the user gives them (kept in orderComments, the order
+ * marked commented).
  */
 final class OrderEndpoints {
 
@@ -33,6 +36,8 @@ final class OrderEndpoints {
         routes.put("/web/api/youhuima/useOrderCoupon/v1", OrderEndpoints::useCoupon);
         routes.put("/web/api/order/getChangeOrderAddressInfo/v1", OrderEndpoints::addresses);
         routes.put("/web/api/order/changeOrderAddress/v1", OrderEndpoints::changeAddress);
+        routes.put("/web/api/orderComment/info/v1", OrderEndpoints::evaluateInfo);
+        routes.put("/web/api/orderComment/add/v2", OrderEndpoints::addComment);
         routes.put("/web/api/orderSearchRecord/list/v1", (r, store) -> StandInServer.ok(history(store)));
         routes.put("/web/api/orderSearchRecord/clear/v1", (r, store) -> {
             searches(store).clear();
@@ -375,5 +380,68 @@ final class OrderEndpoints {
         data.put("basketId", basketIds);
         data.put("dialogFlag", false);
         return StandInServer.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> comments(Map<String, Object> store) {
+        return (List<Map<String, Object>>) store.computeIfAbsent("orderComments", k -> new ArrayList<Object>());
+    }
+
+    /** The order's staff to evaluate (code is the order id); once evaluated, with the scores given. */
+    @SuppressWarnings("unchecked")
+    private static Object evaluateInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> order = OrderDetailEndpoints.find(store, r.param("code"));
+        if (order == null || !finished(order)) {
+            return StandInServer.fail(1, "订单不可评价");
+        }
+        Map<String, Object> given = null;
+        for (Map<String, Object> c : comments(store)) {
+            if (String.valueOf(c.get("orderId")).equals(String.valueOf(order.get("orderId")))) {
+                given = c;
+            }
+        }
+        List<Map<String, Object>> employees = new ArrayList<>();
+        for (Map<String, Object> staff : (List<Map<String, Object>>) store.getOrDefault("evaluateStaff", new ArrayList<>())) {
+            Map<String, Object> e = new LinkedHashMap<>(staff);
+            e.put("score", 0);
+            for (Map<String, Object> g : given == null ? new ArrayList<Map<String, Object>>()
+                    : (List<Map<String, Object>>) given.get("employees")) {
+                if (staff.get("userName").equals(g.get("userName"))) {
+                    e.put("score", g.get("score"));
+                    e.put("notServiceMe", g.get("notServiceMe"));
+                }
+            }
+            employees.add(e);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("type", r.param("type"));
+        data.put("employees", employees);
+        return StandInServer.ok(data);
+    }
+
+    /** An evaluation (JSON body orderId, content, employees [{userName, score, notServiceMe, tags}]). */
+    @SuppressWarnings("unchecked")
+    private static Object addComment(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        Map<String, Object> order = body == null ? null : OrderDetailEndpoints.find(store, String.valueOf(body.get("orderId")));
+        if (order == null || !finished(order)) {
+            return StandInServer.fail(1, "订单不可评价");
+        }
+        if (commented(order)) {
+            return StandInServer.fail(1, "订单已评价");
+        }
+        for (Map<String, Object> e : (List<Map<String, Object>>) body.getOrDefault("employees", new ArrayList<>())) {
+            long score = e.get("score") instanceof Number ? ((Number) e.get("score")).longValue() : 0;
+            if (!Boolean.TRUE.equals(e.get("notServiceMe")) && (score < 1 || score > 5)) {
+                return StandInServer.fail(1, "请为服务人员评分");
+            }
+        }
+        comments(store).add(body);
+        order.put("commented", true);
+        Map<String, Object> ok = StandInServer.ok("true");
+        ok.put("msg", "评价成功");
+        ok.put("userMsg", "评价成功");
+        return ok;
     }
 }

@@ -8,6 +8,9 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.ch999.order.databinding.FlexBoxEvaluateItemBindingImpl;
+import com.ch999.order.databinding.FragmentEvaluateItemBindingImpl;
+
 import java.util.HashMap;
 
 /**
@@ -15,7 +18,16 @@ import java.util.HashMap;
  * makes the binding of each of the module's data-binding layouts from an inflated view.
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
-  private static final SparseIntArray INTERNAL_BINDING_LAYOUTS = new SparseIntArray(0);
+  private static final int LAYOUT_FLEXBOXEVALUATEITEM = 1;
+
+  private static final int LAYOUT_FRAGMENTEVALUATEITEM = 2;
+
+  private static final SparseIntArray INTERNAL_BINDING_LAYOUTS = new SparseIntArray(2);
+
+  static {
+    INTERNAL_BINDING_LAYOUTS.put(R.layout.flex_box_evaluate_item, LAYOUT_FLEXBOXEVALUATEITEM);
+    INTERNAL_BINDING_LAYOUTS.put(R.layout.fragment_evaluate_item, LAYOUT_FRAGMENTEVALUATEITEM);
+  }
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -24,6 +36,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       final Object tag = view.getTag();
       if (tag == null) {
         throw new RuntimeException("view must have a tag");
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_FLEXBOXEVALUATEITEM:
+          if ("layout/flex_box_evaluate_item_0".equals(tag)) {
+            return new FlexBoxEvaluateItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for flex_box_evaluate_item is invalid. Received: " + tag);
+        case LAYOUT_FRAGMENTEVALUATEITEM:
+          if ("layout/fragment_evaluate_item_0".equals(tag)) {
+            return new FragmentEvaluateItemBindingImpl(component, view);
+          }
+          throw new IllegalArgumentException("The tag for fragment_evaluate_item is invalid. Received: " + tag);
       }
     }
     return null;
@@ -58,6 +82,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerLayoutIdLookup {
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(0);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+    static {
+      sKeys.put("layout/flex_box_evaluate_item_0", R.layout.flex_box_evaluate_item);
+      sKeys.put("layout/fragment_evaluate_item_0", R.layout.fragment_evaluate_item);
+    }
   }
 }

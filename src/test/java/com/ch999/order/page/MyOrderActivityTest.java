@@ -22,7 +22,9 @@ import androidx.viewpager.widget.ViewPager;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.jiujibase.adapter.NewCouponsListAdapter;
 import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.jiujibase.page.CouponsActivity;
 import com.ch999.order.OrderActivity;
 import com.ch999.order.fragment.MyOrderFragment;
 import com.ch999.user.R;
@@ -40,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -128,6 +131,28 @@ public class MyOrderActivityTest {
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/cancer/v1")));
         openOrderList(list);
         Screen.await(() -> Screen.texts().contains("已取消"), "the order cancelled");
+    }
+
+    @Test
+    public void aCouponIsUsedOnAnOrderWaitingForPayment() throws Exception {
+        MyOrderActivity list = openOrderList(startAndLogIn());
+        Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders");
+        click(Screen.find("订单号：2026001"::equals));
+        OrderActivity detail = Robolectric.buildActivity(OrderActivity.class, shadowOf(list).getNextStartedActivity()).setup().get();
+        Screen.await(() -> Screen.find("使用优惠码"::equals) != null, "the order's buttons");
+        click(Screen.find("使用优惠码"::equals));
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        assertEquals(CouponsActivity.class.getName(), asked.intent.getComponent().getClassName());
+
+        CouponsActivity coupons = Robolectric.buildActivity(CouponsActivity.class, asked.intent).setup().get();
+        RecyclerView owned = coupons.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
+        Screen.await(() -> owned.getChildCount() > 0, "the user's coupons");
+        owned.getChildAt(0).performClick();
+        Screen.await(() -> "YH100".equals(((NewCouponsListAdapter) owned.getAdapter()).getSelectedCodes()), "the coupon picked");
+        coupons.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        shadowOf(detail).receiveResult(asked.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
+        Screen.await(() -> stored("orders").contains("\"orderId\":2026001,") && stored("orders").contains("\"coupon\":\"YH100\""),
+                "the coupon used on the order");
     }
 
     @Test

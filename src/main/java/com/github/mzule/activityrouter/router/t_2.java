@@ -5,6 +5,7 @@ import com.ch999.order.page.EvaluateCenterActivity;
 import com.ch999.order.page.MyOrderActivity;
 import com.ch999.order.page.MyOrderAllListActivity;
 import com.ch999.order.page.MyOrderSearchActivity;
+import com.ch999.order.page.OrderEvaluateActivity;
 import com.ch999.order.view.AddressChangeActivity;
 import com.ch999.order.view.InvoiceActivity;
 import com.ch999.order.view.InvoiceDetailActivity;
@@ -98,6 +99,11 @@ public final class t_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("app/native/changeAddress", AddressChangeActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/member/comment", OrderEvaluateActivity.class, null, __ro);
         }
     }
 }

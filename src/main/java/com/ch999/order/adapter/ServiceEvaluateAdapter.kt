@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.StringUtils
-import com.ch999.order.LayoutIds
+import com.ch999.order.BR
 import com.ch999.order.R
 import com.ch999.order.model.bean.EmployeesBean
 import com.ch999.order.model.bean.ScoreTypesBean
@@ -35,7 +35,7 @@ class ServiceEvaluateAdapter(
     private val allEvaluateCallback: (() -> Unit)? = null,
 ) : BaseQuickDataBindingAdapter<EmployeesBean>(layoutResId, data) {
     override fun getLayoutId(): Int {
-        return LayoutIds.SERVICE_EVALUATE
+        return BR.item
     }
 
     /**

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ch999.order.LayoutIds;
+import com.ch999.order.BR;
 
 /**
  * Data binding for one tag item: shows the tag's name on the round button, and the root
@@ -64,7 +64,7 @@ public class FlexBoxEvaluateItemBindingImpl extends FlexBoxEvaluateItemBinding  
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LayoutIds.item == variableId) {
+        if (BR.item == variableId) {
             // The cast throws ClassCastException if a non-TagsBean is passed under the item id.
             setTags((com.ch999.order.model.bean.TagsBean) variable);
         }
@@ -76,13 +76,13 @@ public class FlexBoxEvaluateItemBindingImpl extends FlexBoxEvaluateItemBinding  
 
     @Override
     public void setTags(@Nullable com.ch999.order.model.bean.TagsBean Tags) {
-        this.Tags = Tags;
+        this.tags = Tags;
         synchronized(this) {
             // Flags are read and cleared under the same lock in executeBindings, so a set made
             // during a rebind is not lost.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(LayoutIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
@@ -99,7 +99,7 @@ public class FlexBoxEvaluateItemBindingImpl extends FlexBoxEvaluateItemBinding  
             mDirtyFlags = 0;
         }
         java.lang.String tagsName = null;
-        com.ch999.order.model.bean.TagsBean tags = this.Tags;
+        com.ch999.order.model.bean.TagsBean tags = this.tags;
 
         // Mask 0x3 covers both the Tags flag (0x1) and the rebind-all flag (0x2).
         if ((dirtyFlags & 0x3L) != 0) {

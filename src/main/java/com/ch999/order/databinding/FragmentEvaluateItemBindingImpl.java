@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ch999.order.LayoutIds;
+import com.ch999.order.BR;
 import com.ch999.order.R;
 
 /**
@@ -99,7 +99,7 @@ public class FragmentEvaluateItemBindingImpl extends FragmentEvaluateItemBinding
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LayoutIds.item == variableId) {
+        if (BR.item == variableId) {
             // A wrong type under the item id throws ClassCastException.
             setEmployee((com.ch999.order.model.bean.EmployeesBean) variable);
         }
@@ -117,7 +117,7 @@ public class FragmentEvaluateItemBindingImpl extends FragmentEvaluateItemBinding
             // dropped.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(LayoutIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
