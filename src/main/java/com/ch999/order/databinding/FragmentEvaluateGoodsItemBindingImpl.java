@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.ch999.order.LayoutIds;
+import com.ch999.order.BR;
 import com.ch999.order.R;
 
 /**
@@ -96,7 +96,7 @@ public class FragmentEvaluateGoodsItemBindingImpl extends FragmentEvaluateGoodsI
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (LayoutIds.item == variableId) {
+        if (BR.item == variableId) {
             // A value of another type under the item id throws ClassCastException.
             setProduct((com.ch999.order.model.bean.ProductCommentBean) variable);
         }
@@ -114,7 +114,7 @@ public class FragmentEvaluateGoodsItemBindingImpl extends FragmentEvaluateGoodsI
             // pending.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(LayoutIds.item);
+        notifyPropertyChanged(BR.item);
         super.requestRebind();
     }
 
