@@ -26,7 +26,8 @@ import standin.StandInServer;
 
 /**
  * The confirm order page's address opens the address list: a pasted text fills the new address
- * form, a malformed phone is refused and the saved address joins the list.
+ * form, a malformed phone is refused and the saved address joins the list; a row's address is edited
+ * and made the default through the form's switch, and a row is deleted once confirmed.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAddressTest {
@@ -84,5 +85,38 @@ public class ReceiveAddressTest {
         addresses.scrollToPosition(2);
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains("滨江路12号")), "the saved address in the list");
         assertTrue(StandInServer.get("addresses").contains("王五"));
+    }
+
+    /** The view of the list's row at position. */
+    private static android.view.View row(ReceiveAddressSelectAndEditActivity list, int position, int id) throws Exception {
+        RecyclerView addresses = list.findViewById(R.id.delivery_adress);
+        Screen.await(() -> addresses.findViewHolderForAdapterPosition(position) != null, "row " + position);
+        return addresses.findViewHolderForAdapterPosition(position).itemView.findViewById(id);
+    }
+
+    @Test
+    public void anEditedAddressMadeDefaultLeadsTheList() throws Exception {
+        ReceiveAddressSelectAndEditActivity list = openAddressList();
+        row(list, 1, R.id.item_address_icon_edit).performClick();
+        Screen.await(() -> Screen.texts().contains("编辑收货地址"), "the form of the second address");
+        ((EditText) list.findViewById(R.id.user_name)).setText("李四");
+        list.findViewById(R.id.delivery_adress_edit_default_switch).performClick();
+        list.findViewById(R.id.delivery_address_save).performClick();
+        Screen.await(() -> list.findViewById(R.id.delivery_adress).isShown()
+                && Screen.texts().indexOf("李四") >= 0 && Screen.texts().indexOf("李四") < Screen.texts().indexOf("张三"),
+                "the edited address first in the list");
+        String stored = StandInServer.get("addresses");
+        assertTrue(stored, stored.matches("(?s).*\\{[^{}]*\"id\": ?302,[^{}]*\"name\": ?\"李四\"[^{}]*\"isDefault\": ?true[^{}]*\\}.*"));
+    }
+
+    @Test
+    public void aDeletedAddressLeavesTheListOnceConfirmed() throws Exception {
+        ReceiveAddressSelectAndEditActivity list = openAddressList();
+        row(list, 1, R.id.tv_delate).performClick();
+        Screen.await(() -> Screen.find("确认"::equals) != null, "the delete confirmation");
+        Screen.tap(Screen.find("确认"::equals));
+        Screen.await(() -> Screen.texts().stream().noneMatch(t -> t.contains("湖滨大道 66 号")), "the list without the address");
+        assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
+        assertTrue(!StandInServer.get("addresses").contains("湖滨大道 66 号"));
     }
 }
