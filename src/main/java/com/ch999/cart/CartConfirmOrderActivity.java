@@ -21,6 +21,7 @@ import com.ch999.jiujibase.data.AddressBean;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.StoreBean;
 import com.ch999.jiujibase.model.CouponBean;
+import com.ch999.jiujibase.page.CouponSelectDialog;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.gardevex.mylib.Tools.StringUtils;
 
@@ -49,6 +50,10 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
     private CartConfirmOrderEntity.DistributionBean distribution;
     private CartConfirmOrderEntity.PayBean pay;
     private StoreBean pickUpStore;
+    /** The user's coupons for the order, and the codes chosen in the coupon sheet with their amount. */
+    private CouponBean coupons;
+    private String couponCodes = "";
+    private double couponTotal;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -72,6 +77,8 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         binding.confirmOrderAdressInfo.setOnClickListener(v -> pickAddress());
         binding.confirmOrderDelivery.setOnClickListener(v -> chooseDistribution());
         binding.confirmOrderJifenTittle.setText("积分");
+        binding.confirmOrderDiscountTittle.setText("优惠券");
+        binding.confirmOrderDiscount.setOnClickListener(v -> chooseCoupons());
         binding.confirmOrderJifenSwitchBtn.setOnCheckedChangeListener((button, checked) -> refreshView());
         presenter = new ConfirmOrderPresenter(this, context);
     }
@@ -109,8 +116,20 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         binding.tvCount.setText("共" + count + "件");
         binding.tvProdcutPric.setText("¥" + money(productPrice));
         binding.tvYunfeiPric.setText("¥" + money(freight));
-        binding.tvTotalPrice.setText("¥" + money(productPrice + freight - points));
-        binding.confirmOrderBottomPrice.setText("实付款：¥" + money(productPrice + freight - points));
+        binding.confirmOrderDiscountInfo.setText(couponTotal > 0 ? "-¥" + money(couponTotal)
+                : coupons == null || coupons.getList() == null ? "" : coupons.getList().stream().filter(CouponBean.ListBean::isEnable).count() + "张可用");
+        binding.tvTotalPrice.setText("¥" + money(productPrice + freight - points - couponTotal));
+        binding.confirmOrderBottomPrice.setText("实付款：¥" + money(productPrice + freight - points - couponTotal));
+    }
+
+    /** The coupon sheet over the user's coupons; a code may be typed in there too. */
+    private void chooseCoupons() {
+        new CouponSelectDialog(context, (total, codes) -> {
+            couponTotal = total;
+            couponCodes = codes == null ? "" : codes;
+            refreshView();
+        }).showCouponDialog(id, type, couponCodes, distribution == null ? "" : String.valueOf(distribution.getId()), "",
+                address == null ? "" : String.valueOf(address.getId()), coupons, "", false).showDialog();
     }
 
     /** The points row: shown when the order may use points; answers the deduction switched on. */
@@ -215,6 +234,7 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         entity.address = address == null ? "" : String.valueOf(address.getId());
         entity.store = pickUpStore == null || !isPickUp() ? "" : String.valueOf(pickUpStore.getId());
         entity.backup = binding.confirmOrderRemarkInfo.getText().toString();
+        entity.coupon = couponCodes;
         entity.actualFee = confirmOrder.getFreight();
         if (confirmOrder.getIntegral() != null && binding.confirmOrderJifenSwitchBtn.isChecked()) {
             entity.integralUse = 1;
@@ -288,6 +308,8 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
             }
         }
         refreshView();
+        presenter.loadCoupons(type, id, couponCodes, "", distribution == null ? "" : String.valueOf(distribution.getId()), "",
+                address == null ? "" : String.valueOf(address.getId()), false);
     }
 
     @Override
@@ -310,6 +332,8 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
 
     @Override
     public void showCoupon(CouponBean couponBean) {
+        coupons = couponBean;
+        refreshView();
     }
 
     @Override

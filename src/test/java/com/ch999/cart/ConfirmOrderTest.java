@@ -32,7 +32,7 @@ import standin.StandInServer;
 /**
  * A logged-in user settles the cart tab's lines: the confirm order page shows the default address,
  * the lines and the total, and its submit makes the order, which the order success page shows
- * unpaid; switched-on points come off its amount, and an order fetched in a store needs the store. Without an address the submit is refused with the
+ * unpaid; switched-on points and the chosen coupons (a typed code among them, a wrong one refused) come off its amount, and an order fetched in a store needs the store. Without an address the submit is refused with the
  * server's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +85,39 @@ public class ConfirmOrderTest {
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Screen.await(() -> Screen.texts().contains("订单金额：¥1101.00"), "the order success page");
         assertTrue(StandInServer.get("users").contains("\"points\":0"));
+    }
+
+    @Test
+    public void aChosenCouponAndATypedCodeComeOffTheOrder() throws Exception {
+        CartConfirmOrderActivity confirm = settleTheCart();
+        Screen.await(() -> Screen.texts().contains("2张可用"), "the usable coupons");
+        confirm.findViewById(R.id.confirm_order_discount).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
+        Screen.await(() -> list.getAdapter().getItemCount() == 2, "the coupon sheet");
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, 1500);
+        list.getChildAt(0).performClick();
+
+        sheet.findViewById(com.ch999.jiujibase.R.id.tv_input).performClick();
+        android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        EditText code = input.findViewById(com.ch999.jiujibase.R.id.et_content);
+        code.setText("NOSUCH");
+        input.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        Screen.await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
+        code.setText("GIFT30");
+        input.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
+        sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        Screen.await(() -> Screen.texts().contains("实付款：¥997.00"), "the coupons off the amount");
+        assertTrue(Screen.texts().contains("-¥130.00"));
+
+        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        Screen.await(() -> Screen.texts().contains("订单金额：¥997.00"), "the order success page");
     }
 
     @Test
