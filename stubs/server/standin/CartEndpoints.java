@@ -38,6 +38,7 @@ final class CartEndpoints {
         routes.put("/web/api/member/defaultAddress", CartEndpoints::defaultAddress);
         routes.put("/web/api/area/parseAddress/v1", CartEndpoints::parseAddress);
         routes.put("/web/api/open/map/getAddressByMap/v1", CartEndpoints::placesNear);
+        routes.put("/web/api/member/getStreetByPosition", CartEndpoints::cityAt);
         routes.put("/web/api/cityService/cityAndNearStore/v1", CartEndpoints::pickUpStores);
     }
 
@@ -294,7 +295,8 @@ final class CartEndpoints {
     /**
      * Makes the order of the chosen lines (id: basket ids, comma separated) for the chosen address
      * (delivery 1 needs one): adds it to "orders" as the order pages keep them, takes its lines out
-     * of the cart and answers the order made, unpaid.
+     * of the cart and answers the order made, unpaid; switched-on points and the chosen coupons of
+     * the user's (section "coupons", not expired) come off its amount.
      */
     @SuppressWarnings("unchecked")
     private static Object submit(StandInServer.Request r, Map<String, Object> store) {
@@ -341,6 +343,14 @@ final class CartEndpoints {
                 user.put("points", ((Number) user.get("points")).intValue() - used);
             }
             discount = used / 100.0;
+        }
+        String today = java.time.LocalDate.now().toString();
+        List<String> codes = java.util.Arrays.asList(String.valueOf(r.param("coupon")).split(","));
+        for (Object o : (List<Object>) ((Map<String, Object>) store.getOrDefault("coupons", new LinkedHashMap<>())).getOrDefault("owned", new ArrayList<>())) {
+            Map<String, Object> coupon = (Map<String, Object>) o;
+            if (codes.contains(String.valueOf(coupon.get("code"))) && String.valueOf(coupon.get("endTime")).compareTo(today) >= 0) {
+                discount += parse(String.valueOf(coupon.get("price")));
+            }
         }
         List<Map<String, Object>> orders = (List<Map<String, Object>>) store.computeIfAbsent("orders", k -> new ArrayList<>());
         long orderId = 2026101;
@@ -631,6 +641,28 @@ final class CartEndpoints {
         data.put("cityId", places.isEmpty() ? "" : places.get(0).get("cityId"));
         data.put("cityName", places.isEmpty() ? "" : places.get(0).get("cityName"));
         data.put("addressVOList", places);
+        return StandInServer.ok(data);
+    }
+
+    /** The city at a point: that of the nearest of the seed's "mapPlaces". */
+    @SuppressWarnings("unchecked")
+    private static Object cityAt(StandInServer.Request r, Map<String, Object> store) {
+        double lat = parse(r.param("latitude"));
+        double lng = parse(r.param("longitude"));
+        Map<String, Object> nearest = null;
+        for (Object o : (List<Object>) store.getOrDefault("mapPlaces", new ArrayList<>())) {
+            Map<String, Object> place = (Map<String, Object>) o;
+            if (nearest == null || distance(place, lat, lng) < distance(nearest, lat, lng)) {
+                nearest = place;
+            }
+        }
+        if (nearest == null) {
+            return StandInServer.fail(1, "未能识别该位置");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("provinceName", "");
+        data.put("cityName", nearest.get("cityName"));
+        data.put("cityId", Integer.parseInt(String.valueOf(nearest.get("cityId"))));
         return StandInServer.ok(data);
     }
 

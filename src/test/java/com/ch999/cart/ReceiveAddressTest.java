@@ -27,7 +27,8 @@ import standin.StandInServer;
 /**
  * The confirm order page's address opens the address list: a pasted text fills the new address
  * form, a malformed phone is refused and the saved address joins the list; a row's address is edited
- * and made the default through the form's switch, and a row is deleted once confirmed.
+ * and made the default through the form's switch, and a row is deleted once confirmed; a place near
+ * the address, picked from the map page's list, becomes its address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAddressTest {
@@ -118,5 +119,27 @@ public class ReceiveAddressTest {
         Screen.await(() -> Screen.texts().stream().noneMatch(t -> t.contains("湖滨大道 66 号")), "the list without the address");
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(!StandInServer.get("addresses").contains("湖滨大道 66 号"));
+    }
+
+    @Test
+    public void aPlacePickedFromTheMapListBecomesTheAddress() throws Exception {
+        ReceiveAddressSelectAndEditActivity list = openAddressList();
+        row(list, 0, R.id.item_address_icon_edit).performClick();
+        Screen.await(() -> Screen.texts().contains("编辑收货地址"), "the form of the default address");
+        list.findViewById(R.id.relate_check).performClick();
+        Intent pick = shadowOf(list).getNextStartedActivity();
+        assertEquals(NewMapSearchActivity.class.getName(), pick.getComponent().getClassName());
+        NewMapSearchActivity map = Robolectric.buildActivity(NewMapSearchActivity.class, pick).setup().get();
+        Screen.await(() -> Screen.find("云城大学"::equals) != null, "the places near the address");
+        assertTrue(Screen.texts().contains("星河广场"));
+        Screen.tap(Screen.find("云城大学"::equals));
+        map.findViewById(R.id.tv_confirm).performClick();
+        assertEquals(101, shadowOf(map).getResultCode());
+
+        shadowOf(list).receiveResult(pick, 101, shadowOf(map).getResultIntent());
+        Screen.await(() -> Screen.texts().contains("云城市学府路 5 号云城大学"), "the picked place in the form");
+        list.findViewById(R.id.delivery_address_save).performClick();
+        Screen.await(() -> list.findViewById(R.id.delivery_adress).isShown(), "the list again");
+        assertTrue(StandInServer.get("addresses").contains("学府路 5 号云城大学"));
     }
 }

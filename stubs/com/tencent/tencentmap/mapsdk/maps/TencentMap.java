@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * Stand-in for the Tencent map SDK (map engine): the map's state without its drawing. It keeps the
- * camera, markers and lines; camera moves tell the camera listener; an active location source's
+ * camera, markers and lines; camera moves tell the camera listener (on the main thread's next turn); an active location source's
  * fixes go to the my-location listener while my-location is on. No tiles are drawn.
  */
 public class TencentMap {
@@ -55,10 +55,14 @@ public class TencentMap {
             return;
         }
         cameraPosition = update.target(cameraPosition);
-        if (cameraChangeListener != null) {
-            cameraChangeListener.onCameraChange(cameraPosition);
-            cameraChangeListener.onCameraChangeFinished(cameraPosition);
-        }
+        CameraPosition moved = cameraPosition;
+        // like the map, which tells of a move once it has drawn it: after the caller's turn
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            if (cameraChangeListener != null) {
+                cameraChangeListener.onCameraChange(moved);
+                cameraChangeListener.onCameraChangeFinished(moved);
+            }
+        });
     }
 
     public void animateCamera(CameraUpdate update) {

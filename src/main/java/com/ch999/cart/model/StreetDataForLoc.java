@@ -20,4 +20,16 @@ public class StreetDataForLoc {
     public int getCityId() {
         return this.cityId;
     }
+
+    public void setProvinceName(String provinceName) {
+        this.provinceName = provinceName;
+    }
+
+    public void setCityName(String cityName) {
+        this.cityName = cityName;
+    }
+
+    public void setCityId(int cityId) {
+        this.cityId = cityId;
+    }
 }
