@@ -27,6 +27,7 @@ final class CartEndpoints {
         routes.put("/web/api/order/queryCartActivePriceInfo/v1", CartEndpoints::selectedPrices);
         routes.put("/web/api/order/confirm/{}/{}/v3", CartEndpoints::confirm);
         routes.put("/web/api/order/submitOrder/v1", CartEndpoints::submit);
+        routes.put("/web/api/order/confirm/asyncData/v2", CartEndpoints::shopTimes);
         routes.put("/web/api/order/purchaseRestrictionInspection/v2", CartEndpoints::restriction);
         routes.put("/web/api/member/myAddress", CartEndpoints::myAddresses);
         routes.put("/web/api/cartShare/addCartShare/v1", CartEndpoints::addShare);
@@ -371,6 +372,7 @@ final class CartEndpoints {
         order.put("address", pickUp != null ? pickUp.get("name") + " " + pickUp.get("address")
                 : address == null ? "" : address.get("cityName") + " " + address.get("address"));
         order.put("remark", r.param("backup") == null ? "" : r.param("backup"));
+        order.put("appointToShopTime", express || r.param("appointToShopTime") == null ? "" : r.param("appointToShopTime"));
         order.put("expressFee", 0);
         order.put("discount", discount);
         order.put("paid", 0);
@@ -395,6 +397,32 @@ final class CartEndpoints {
         data.put("orderDetailUrl2", "");
         data.put("tips", tips);
         data.put("onlinePay", true);
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * The confirm page's late data: for fetching in a store of "stores" (type shop, shopId), the
+     * next three days from today, each with its three times to come; none for express.
+     */
+    private static Object shopTimes(StandInServer.Request r, Map<String, Object> store) {
+        List<Object> days = new ArrayList<>();
+        if ("shop".equals(r.param("type")) && storeOf(store, r.param("shopId")) != null) {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            String[] names = {"今天", "明天", "后天"};
+            for (int d = 0; d < names.length; d++) {
+                java.time.LocalDate day = today.plusDays(d);
+                List<Object> times = new ArrayList<>();
+                for (String time : new String[] {"10:00-12:00", "14:00-16:00", "18:00-20:00"}) {
+                    times.add(java.util.Collections.singletonMap("label", time));
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("label", names[d] + "(" + day.getMonthValue() + "月" + day.getDayOfMonth() + "日)");
+                bean.put("item", times);
+                days.add(bean);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("appointToShopTime", days);
         return StandInServer.ok(data);
     }
 

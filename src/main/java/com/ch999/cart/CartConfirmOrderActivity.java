@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
+import com.ch999.cart.adapter.AppointItemWheelAdapter;
+import com.ch999.cart.adapter.AppointTimeWheelAdapter;
 import com.ch999.cart.databinding.ActivityCartConfirmOrder2Binding;
 import com.ch999.cart.helper.CartChoseStoreDialogHelper;
 import com.ch999.cart.model.CartConfirmOrderEntity;
@@ -53,6 +55,9 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
     /** The user's coupons for the order, and the codes chosen in the coupon sheet with their amount. */
     private CouponBean coupons;
     private String couponCodes = "";
+    /** The chosen store's days and times to come, and the one chosen ("day time"). */
+    private List<StockStateTimeData.AppointToShopTimeBean> shopTimes;
+    private String shopTime = "";
     private double couponTotal;
 
     @Override
@@ -79,6 +84,8 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         binding.confirmOrderJifenTittle.setText("积分");
         binding.confirmOrderDiscountTittle.setText("优惠券");
         binding.confirmOrderDiscount.setOnClickListener(v -> chooseCoupons());
+        binding.confirmOrderReceiveTimeInfo.setText("到店时间");
+        binding.confirmOrderReceiveTime.setOnClickListener(v -> chooseShopTime());
         binding.confirmOrderJifenSwitchBtn.setOnCheckedChangeListener((button, checked) -> refreshView());
         presenter = new ConfirmOrderPresenter(this, context);
     }
@@ -96,6 +103,11 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         binding.confirmOrderDeliverySelectDescrip.setText(pickUpStore == null || !isPickUp() ? ""
                 : pickUpStore.getName() + "  " + pickUpStore.getAddress());
         binding.confirmPayDeliverySelect.setText(pay == null ? "" : pay.getName());
+        int timeShown = isPickUp() && pickUpStore != null && shopTimes != null && !shopTimes.isEmpty() ? View.VISIBLE : View.GONE;
+        binding.confirmOrderReceiveTime.setVisibility(timeShown);
+        binding.confirmOrderReceiveTimeInfo.setVisibility(timeShown);
+        binding.confirmOrderReceiveTimeDetail.setVisibility(timeShown);
+        binding.confirmOrderReceiveTimeDetail.setText(shopTime.isEmpty() ? "请选择" : shopTime);
 
         binding.llProducInfo.removeAllViews();
         double productPrice = 0;
@@ -185,13 +197,41 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
             @Override
             public void onStoreChosen(StoreBean storeBean) {
                 pickUpStore = storeBean;
+                shopTimes = null;
+                shopTime = "";
                 refreshView();
+                presenter.showCommitDetail(id, "1", String.valueOf(storeBean.getId()),
+                        address == null ? "" : String.valueOf(address.getId()), type, "", "", false, false);
             }
 
             @Override
             public void onStoreClick(StoreBean storeBean) {
             }
         }).show(pickUpStore == null ? "" : String.valueOf(pickUpStore.getId()), "", "");
+    }
+
+    /** The day to come to the store, then its time. */
+    private void chooseShopTime() {
+        if (shopTimes == null || shopTimes.isEmpty()) {
+            return;
+        }
+        AppointTimeWheelAdapter days = new AppointTimeWheelAdapter(new ArrayList<>(shopTimes), shopTimes.size());
+        String[] dayLabels = new String[shopTimes.size()];
+        for (int i = 0; i < dayLabels.length; i++) {
+            dayLabels[i] = (String) days.getItem(i);
+        }
+        new AlertDialog.Builder(context).setTitle("到店日期").setItems(dayLabels, (dialog, day) -> {
+            List<StockStateTimeData.AppointToShopTimeBean.ItemBeanX> items = shopTimes.get(day).getItem();
+            AppointItemWheelAdapter times = new AppointItemWheelAdapter(new ArrayList<>(items), items.size());
+            String[] timeLabels = new String[items.size()];
+            for (int i = 0; i < timeLabels.length; i++) {
+                timeLabels[i] = (String) times.getItem(i);
+            }
+            new AlertDialog.Builder(context).setTitle("到店时间").setItems(timeLabels, (d, time) -> {
+                shopTime = dayLabels[day] + " " + timeLabels[time];
+                refreshView();
+            }).show();
+        }).show();
     }
 
     private void showAddress() {
@@ -235,6 +275,7 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
         entity.store = pickUpStore == null || !isPickUp() ? "" : String.valueOf(pickUpStore.getId());
         entity.backup = binding.confirmOrderRemarkInfo.getText().toString();
         entity.coupon = couponCodes;
+        entity.appointToShopTime = isPickUp() ? shopTime : "";
         entity.actualFee = confirmOrder.getFreight();
         if (confirmOrder.getIntegral() != null && binding.confirmOrderJifenSwitchBtn.isChecked()) {
             entity.integralUse = 1;
@@ -270,6 +311,8 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
 
     @Override
     public void showStockTime(StockStateTimeData data, String from) {
+        shopTimes = data == null ? null : data.getAppointToShopTime();
+        refreshView();
     }
 
     @Override

@@ -32,7 +32,7 @@ import standin.StandInServer;
 /**
  * A logged-in user settles the cart tab's lines: the confirm order page shows the default address,
  * the lines and the total, and its submit makes the order, which the order success page shows
- * unpaid; switched-on points and the chosen coupons (a typed code among them, a wrong one refused) come off its amount, and an order fetched in a store needs the store. Without an address the submit is refused with the
+ * unpaid; switched-on points and the chosen coupons (a typed code among them, a wrong one refused) come off its amount, and an order fetched in a store needs the store, whose day and time to come go with it. Without an address the submit is refused with the
  * server's message.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -131,10 +131,16 @@ public class ConfirmOrderTest {
 
         Screen.tap(Screen.find("星河路门店"::equals));
         Screen.await(() -> Screen.texts().contains("星河路门店  昆明市五华区星河路 18 号"), "the chosen store");
+        Screen.await(() -> confirm.findViewById(R.id.confirm_order_receive_time_detail).isShown(), "the times to come");
+        confirm.findViewById(R.id.confirm_order_receive_time).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.startsWith("明天(") && t.endsWith(" 14:00-16:00")), "the chosen time");
         confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         String orders = StandInServer.get("orders");
         assertTrue(orders.contains("到店自取") && orders.contains("星河路门店 昆明市五华区星河路 18 号"));
+        assertTrue(orders, orders.matches("(?s).*\"appointToShopTime\": ?\"明天\\(\\d+月\\d+日\\) 14:00-16:00\".*"));
     }
 
     @Test

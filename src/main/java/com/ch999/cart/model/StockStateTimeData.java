@@ -6,6 +6,17 @@ import java.util.List;
  * The confirm page's asynchronous data: stock state, arrival and to-shop times, recommended parts.
  */
 public class StockStateTimeData {
+    /** The days one can come to the chosen shop, each with its times. */
+    private List<AppointToShopTimeBean> appointToShopTime;
+
+    public List<AppointToShopTimeBean> getAppointToShopTime() {
+        return this.appointToShopTime;
+    }
+
+    public void setAppointToShopTime(List<AppointToShopTimeBean> appointToShopTime) {
+        this.appointToShopTime = appointToShopTime;
+    }
+
 
     /** A day one can come to the shop, with its times. */
     public static class AppointToShopTimeBean {
@@ -20,12 +31,24 @@ public class StockStateTimeData {
             return this.item;
         }
 
+        public void setLabel(String label) {
+            this.label = label;
+        }
+
+        public void setItem(List<ItemBeanX> item) {
+            this.item = item;
+        }
+
         /** A time of that day. */
         public static class ItemBeanX {
             private String label;
 
             public String getLabel() {
                 return this.label;
+            }
+
+            public void setLabel(String label) {
+                this.label = label;
             }
         }
     }
