@@ -27,6 +27,7 @@ final class CartEndpoints {
         routes.put("/web/api/order/queryCartActivePriceInfo/v1", CartEndpoints::selectedPrices);
         routes.put("/web/api/order/confirm/{}/{}/v3", CartEndpoints::confirm);
         routes.put("/web/api/order/submitOrder/v1", CartEndpoints::submit);
+        routes.put("/web/api/order/confirm/asyncData/v2", CartEndpoints::shopTimes);
         routes.put("/web/api/order/purchaseRestrictionInspection/v2", CartEndpoints::restriction);
         routes.put("/web/api/member/myAddress", CartEndpoints::myAddresses);
         routes.put("/web/api/cartShare/addCartShare/v1", CartEndpoints::addShare);
@@ -38,6 +39,7 @@ final class CartEndpoints {
         routes.put("/web/api/member/defaultAddress", CartEndpoints::defaultAddress);
         routes.put("/web/api/area/parseAddress/v1", CartEndpoints::parseAddress);
         routes.put("/web/api/open/map/getAddressByMap/v1", CartEndpoints::placesNear);
+        routes.put("/web/api/member/getStreetByPosition", CartEndpoints::cityAt);
         routes.put("/web/api/cityService/cityAndNearStore/v1", CartEndpoints::pickUpStores);
     }
 
@@ -294,7 +296,8 @@ final class CartEndpoints {
     /**
      * Makes the order of the chosen lines (id: basket ids, comma separated) for the chosen address
      * (delivery 1 needs one): adds it to "orders" as the order pages keep them, takes its lines out
-     * of the cart and answers the order made, unpaid.
+     * of the cart and answers the order made, unpaid; switched-on points and the chosen coupons of
+     * the user's (section "coupons", not expired) come off its amount.
      */
     @SuppressWarnings("unchecked")
     private static Object submit(StandInServer.Request r, Map<String, Object> store) {
@@ -342,6 +345,14 @@ final class CartEndpoints {
             }
             discount = used / 100.0;
         }
+        String today = java.time.LocalDate.now().toString();
+        List<String> codes = java.util.Arrays.asList(String.valueOf(r.param("coupon")).split(","));
+        for (Object o : (List<Object>) ((Map<String, Object>) store.getOrDefault("coupons", new LinkedHashMap<>())).getOrDefault("owned", new ArrayList<>())) {
+            Map<String, Object> coupon = (Map<String, Object>) o;
+            if (codes.contains(String.valueOf(coupon.get("code"))) && String.valueOf(coupon.get("endTime")).compareTo(today) >= 0) {
+                discount += parse(String.valueOf(coupon.get("price")));
+            }
+        }
         List<Map<String, Object>> orders = (List<Map<String, Object>>) store.computeIfAbsent("orders", k -> new ArrayList<>());
         long orderId = 2026101;
         for (Map<String, Object> o : orders) {
@@ -361,6 +372,7 @@ final class CartEndpoints {
         order.put("address", pickUp != null ? pickUp.get("name") + " " + pickUp.get("address")
                 : address == null ? "" : address.get("cityName") + " " + address.get("address"));
         order.put("remark", r.param("backup") == null ? "" : r.param("backup"));
+        order.put("appointToShopTime", express || r.param("appointToShopTime") == null ? "" : r.param("appointToShopTime"));
         order.put("expressFee", 0);
         order.put("discount", discount);
         order.put("paid", 0);
@@ -385,6 +397,32 @@ final class CartEndpoints {
         data.put("orderDetailUrl2", "");
         data.put("tips", tips);
         data.put("onlinePay", true);
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * The confirm page's late data: for fetching in a store of "stores" (type shop, shopId), the
+     * next three days from today, each with its three times to come; none for express.
+     */
+    private static Object shopTimes(StandInServer.Request r, Map<String, Object> store) {
+        List<Object> days = new ArrayList<>();
+        if ("shop".equals(r.param("type")) && storeOf(store, r.param("shopId")) != null) {
+            java.time.LocalDate today = java.time.LocalDate.now();
+            String[] names = {"今天", "明天", "后天"};
+            for (int d = 0; d < names.length; d++) {
+                java.time.LocalDate day = today.plusDays(d);
+                List<Object> times = new ArrayList<>();
+                for (String time : new String[] {"10:00-12:00", "14:00-16:00", "18:00-20:00"}) {
+                    times.add(java.util.Collections.singletonMap("label", time));
+                }
+                Map<String, Object> bean = new LinkedHashMap<>();
+                bean.put("label", names[d] + "(" + day.getMonthValue() + "月" + day.getDayOfMonth() + "日)");
+                bean.put("item", times);
+                days.add(bean);
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("appointToShopTime", days);
         return StandInServer.ok(data);
     }
 
@@ -631,6 +669,28 @@ final class CartEndpoints {
         data.put("cityId", places.isEmpty() ? "" : places.get(0).get("cityId"));
         data.put("cityName", places.isEmpty() ? "" : places.get(0).get("cityName"));
         data.put("addressVOList", places);
+        return StandInServer.ok(data);
+    }
+
+    /** The city at a point: that of the nearest of the seed's "mapPlaces". */
+    @SuppressWarnings("unchecked")
+    private static Object cityAt(StandInServer.Request r, Map<String, Object> store) {
+        double lat = parse(r.param("latitude"));
+        double lng = parse(r.param("longitude"));
+        Map<String, Object> nearest = null;
+        for (Object o : (List<Object>) store.getOrDefault("mapPlaces", new ArrayList<>())) {
+            Map<String, Object> place = (Map<String, Object>) o;
+            if (nearest == null || distance(place, lat, lng) < distance(nearest, lat, lng)) {
+                nearest = place;
+            }
+        }
+        if (nearest == null) {
+            return StandInServer.fail(1, "未能识别该位置");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("provinceName", "");
+        data.put("cityName", nearest.get("cityName"));
+        data.put("cityId", Integer.parseInt(String.valueOf(nearest.get("cityId"))));
         return StandInServer.ok(data);
     }
 
