@@ -102,7 +102,7 @@ final class LoginEndpoints {
 
     /** A new user for a mobile number: the next userId, the number as name. */
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> register(Map<String, Object> store, String mobile) {
+    static Map<String, Object> register(Map<String, Object> store, String mobile) {
         List<Object> users = (List<Object>) store.computeIfAbsent("users", k -> new java.util.ArrayList<Object>());
         long next = 1;
         for (Object o : users) {

@@ -41,6 +41,24 @@ final class UserEndpoints {
         routes.put("/web/api/exchangeCode/addPrizeCode/v2", UserEndpoints::addPrizeCode);
         routes.put("/web/api/smsUpdatePwd/v1", UserEndpoints::sendPwdCode);
         routes.put("/web/api/user/updatePwd/v2", UserEndpoints::updatePwd);
+        routes.put("/web/api/user/registerSendVerify/v2", UserEndpoints::sendRegisterCode);
+        routes.put("/web/api/user/registerVerification/v1", (r, store) -> registerCodeMatches(r, store)
+                ? StandInServer.ok("") : StandInServer.fail(5002, "验证码错误"));
+        routes.put("/web/api/user/register/v1", UserEndpoints::registerUser);
+        routes.put("/web/api/user/checkUserBindInfo/v1", UserEndpoints::bindInfo);
+        routes.put("/web/api/user/userInfo/v1", UserEndpoints::baseInfo);
+        routes.put("/web/api/user/userBindManage/v2", UserEndpoints::manageBind);
+        routes.put("/web/api/user/wxUnbind/sendVerify/v1", UserEndpoints::sendUnbindCode);
+        routes.put("/web/api/user/sendVerify/v3", UserEndpoints::sendVerifyCode);
+        routes.put("/web/api/user/checkVerifyCode/v2", UserEndpoints::checkVerifyCode);
+        routes.put("/web/api/user/verifyAccount/v1", UserEndpoints::verifyAccount);
+        routes.put("/web/api/user/checkPasswordIsNull/v1", (r, store) -> sessionUser(store) == null
+                ? StandInServer.fail(1000, "鉴权失败，需要重新登录")
+                : StandInServer.ok(!String.valueOf(sessionUser(store).getOrDefault("password", "")).isEmpty()));
+        routes.put("/web/api/user/registerSendVerify/v3", UserEndpoints::sendAccountCode);
+        routes.put("/web/api/user/updatePassword/v2", UserEndpoints::updatePassword);
+        routes.put("/web/api/user/sendUpdateMobileVerifyCode/v1", UserEndpoints::sendMobileCode);
+        routes.put("/web/api/user/updateMobile/v1", UserEndpoints::updateMobile);
     }
 
     /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */
@@ -138,6 +156,7 @@ final class UserEndpoints {
         fields.put("sex", "sex");
         fields.put("birthday", "birthday");
         fields.put("email", "email");
+        fields.put("addCode", "addCode");
         for (Map.Entry<String, String> f : fields.entrySet()) {
             if (edit.containsKey(f.getKey())) {
                 user.put(f.getValue(), String.valueOf(edit.get(f.getKey())).trim());
@@ -404,6 +423,257 @@ final class UserEndpoints {
         }
         codes.remove(mobile);
         user.put("password", password);
+        return StandInServer.ok(true);
+    }
+
+    /**
+     * A four-digit register code for a mobile number (kept in registerCodes); a number that is not
+     * a mobile or has an account already is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object sendRegisterCode(StandInServer.Request r, Map<String, Object> store) {
+        String mobile = r.param("mobile") == null ? "" : r.param("mobile").trim();
+        if (!mobile.matches("1\\d{10}")) {
+            return StandInServer.fail(5001, "请输入正确的手机号");
+        }
+        if (userByMobile(store, mobile) != null) {
+            return StandInServer.fail(5001, "该手机号已注册");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("registerCodes", k -> new LinkedHashMap<String, Object>());
+        codes.put(mobile, String.format("%04d", new java.security.SecureRandom().nextInt(10000)));
+        return StandInServer.ok("");
+    }
+
+    @SuppressWarnings("unchecked")
+    private static boolean registerCodeMatches(StandInServer.Request r, Map<String, Object> store) {
+        Object code = ((Map<String, Object>) store.getOrDefault("registerCodes", new LinkedHashMap<>())).get(r.param("mobile"));
+        return code != null && code.equals(r.param("SMSCode"));
+    }
+
+    /** A new account for mobile with the register code last sent to it (used once) and a password of six or more. */
+    @SuppressWarnings("unchecked")
+    private static Object registerUser(StandInServer.Request r, Map<String, Object> store) {
+        String mobile = r.param("mobile") == null ? "" : r.param("mobile").trim();
+        String password = r.param("password") == null ? "" : r.param("password");
+        if (!registerCodeMatches(r, store) || userByMobile(store, mobile) != null) {
+            return StandInServer.fail(5002, "验证码错误");
+        }
+        if (password.length() < 6) {
+            return StandInServer.fail(5003, "密码至少6位");
+        }
+        ((Map<String, Object>) store.get("registerCodes")).remove(mobile);
+        Map<String, Object> user = LoginEndpoints.register(store, mobile);
+        user.put("password", password);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userId", user.get("userId"));
+        data.put("username", user.get("username"));
+        return StandInServer.ok(data);
+    }
+
+    /** The logged-in user's WeChat and QQ binds (binds: userId to its bind record, as BindUserInfo reads it). */
+    @SuppressWarnings("unchecked")
+    private static Object bindInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        return StandInServer.ok(binds(store, user));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> binds(Map<String, Object> store, Map<String, Object> user) {
+        Map<String, Object> all = (Map<String, Object>) store.computeIfAbsent("binds", k -> new LinkedHashMap<String, Object>());
+        return (Map<String, Object>) all.computeIfAbsent(String.valueOf(((Number) user.get("userId")).longValue()), k -> {
+            Map<String, Object> none = new LinkedHashMap<>();
+            none.put("wxBind", false);
+            none.put("qqBind", false);
+            return none;
+        });
+    }
+
+    /**
+     * Unbinds WeChat (kinds 1) or QQ (kinds 2) from the logged-in user: with the user's password, or
+     * with the code last sent by wxUnbind/sendVerify (used once). Binding (operate bind) needs the
+     * host SDK's login, which is not available here, and is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object manageBind(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        if (!"unbind".equals(r.param("operate"))) {
+            return StandInServer.fail(5001, "暂不支持绑定");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("unbindCodes", k -> new LinkedHashMap<String, Object>());
+        String code = r.param("verifyCode") == null ? "" : r.param("verifyCode").trim();
+        String mobile = String.valueOf(user.get("mobile"));
+        if (!code.isEmpty() ? !code.equals(codes.get(mobile)) : !String.valueOf(user.get("password")).equals(r.param("password"))) {
+            return StandInServer.fail(5002, code.isEmpty() ? "密码错误" : "验证码错误");
+        }
+        codes.remove(mobile);
+        String kind = "2".equals(r.param("kinds")) ? "qq" : "wx";
+        Map<String, Object> binds = binds(store, user);
+        binds.put(kind + "Bind", false);
+        binds.remove(kind + "nickname");
+        binds.remove(kind + "openid");
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("rebindTipFlag", false);
+        return StandInServer.ok(result);
+    }
+
+    /** A six-digit code to the logged-in user's mobile (kept in unbindCodes), for unbinding WeChat. */
+    @SuppressWarnings("unchecked")
+    private static Object sendUnbindCode(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("unbindCodes", k -> new LinkedHashMap<String, Object>());
+        codes.put(String.valueOf(user.get("mobile")), String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        return StandInServer.ok("");
+    }
+
+    /** A six-digit code to the logged-in user's own mobile (kept in verifyCodes), to verify the account. */
+    @SuppressWarnings("unchecked")
+    private static Object sendVerifyCode(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        if (!String.valueOf(user.get("mobile")).equals(r.param("mobile"))) {
+            return StandInServer.fail(5001, "请输入正确的手机号");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("verifyCodes", k -> new LinkedHashMap<String, Object>());
+        codes.put(r.param("mobile"), String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        return StandInServer.ok("");
+    }
+
+    /** The code last sent to the user's mobile (used once) verifies the account (kept in verified). */
+    @SuppressWarnings("unchecked")
+    private static Object checkVerifyCode(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("verifyCodes", k -> new LinkedHashMap<String, Object>());
+        Object code = codes.get(r.param("mobile"));
+        if (code == null || !code.equals(r.param("validCode")) || !r.param("mobile").equals(String.valueOf(user.get("mobile")))) {
+            return StandInServer.fail(5002, "验证码错误");
+        }
+        codes.remove(r.param("mobile"));
+        return verified(store, user);
+    }
+
+    /** action password: data must be the user's password; the account is then verified (kept in verified). */
+    private static Object verifyAccount(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        if (!"password".equals(r.param("action")) || !String.valueOf(user.get("password")).equals(r.param("data"))) {
+            return StandInServer.fail(5002, "密码错误");
+        }
+        return verified(store, user);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Object verified(Map<String, Object> store, Map<String, Object> user) {
+        Map<String, Object> verified = (Map<String, Object>) store.computeIfAbsent("verified", k -> new LinkedHashMap<String, Object>());
+        verified.put(String.valueOf(((Number) user.get("userId")).longValue()), true);
+        return StandInServer.ok(true);
+    }
+
+    /** The logged-in user's base info: id, name, nickname, mobile, avatar, level and the add-order SMS switch (addCode). */
+    private static Object baseInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("userId", user.get("userId"));
+        info.put("userName", user.get("username"));
+        info.put("nickname", user.get("nickname"));
+        info.put("mobile", user.get("mobile"));
+        info.put("avatar", user.get("avatar"));
+        info.put("level", user.get("level"));
+        info.put("addCode", "true".equals(String.valueOf(user.get("addCode"))));
+        return StandInServer.ok(info);
+    }
+
+    /** A six-digit code to the logged-in user's own mobile (kept in pwdSmsCodes), for a password change. */
+    @SuppressWarnings("unchecked")
+    private static Object sendAccountCode(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("pwdSmsCodes", k -> new LinkedHashMap<String, Object>());
+        codes.put(String.valueOf(user.get("mobile")), String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        return StandInServer.ok("");
+    }
+
+    /**
+     * The logged-in user's new password (newPwd, six or more): with verifyCode, the code last sent to
+     * the user's mobile (used once); without, oldPwd must be the password the user has, if any.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object updatePassword(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String code = r.param("verifyCode") == null ? "" : r.param("verifyCode").trim();
+        String newPwd = r.param("newPwd") == null ? "" : r.param("newPwd");
+        String current = String.valueOf(user.getOrDefault("password", ""));
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("pwdSmsCodes", k -> new LinkedHashMap<String, Object>());
+        String mobile = String.valueOf(user.get("mobile"));
+        if (!code.isEmpty() ? !code.equals(codes.get(mobile)) : !current.isEmpty() && !current.equals(r.param("oldPwd"))) {
+            return StandInServer.fail(5002, code.isEmpty() ? "原密码错误" : "验证码错误");
+        }
+        if (newPwd.length() < 6) {
+            return StandInServer.fail(5003, "密码至少6位");
+        }
+        codes.remove(mobile);
+        user.put("password", newPwd);
+        return StandInServer.ok(true);
+    }
+
+    /** A six-digit code to a new mobile (kept in mobileCodes); a number that is not a mobile or has an account is refused. */
+    @SuppressWarnings("unchecked")
+    private static Object sendMobileCode(StandInServer.Request r, Map<String, Object> store) {
+        String mobile = r.param("mobile") == null ? "" : r.param("mobile").trim();
+        if (sessionUser(store) == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        if (!mobile.matches("1\\d{10}")) {
+            return StandInServer.fail(5001, "请输入正确的手机号");
+        }
+        if (userByMobile(store, mobile) != null) {
+            return StandInServer.fail(5001, "该手机号已被其他账号使用");
+        }
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("mobileCodes", k -> new LinkedHashMap<String, Object>());
+        codes.put(mobile, String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
+        return StandInServer.ok("");
+    }
+
+    /** The logged-in user's mobile becomes newMobile, with its code (used once) and the user's password (payPwd). */
+    @SuppressWarnings("unchecked")
+    private static Object updateMobile(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String mobile = r.param("newMobile") == null ? "" : r.param("newMobile").trim();
+        Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("mobileCodes", k -> new LinkedHashMap<String, Object>());
+        if (!String.valueOf(user.get("password")).equals(r.param("payPwd"))) {
+            return StandInServer.fail(5002, "密码错误");
+        }
+        if (codes.get(mobile) == null || !codes.get(mobile).equals(r.param("verifyCode"))) {
+            return StandInServer.fail(5002, "验证码错误");
+        }
+        codes.remove(mobile);
+        user.put("mobile", mobile);
         return StandInServer.ok(true);
     }
 

@@ -105,4 +105,7 @@ public class BaseFragment extends Fragment {
 
     protected void initAdditional() {
     }
+
+    protected void initListeners() {
+    }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.user.view.ClipBoardActivity;
 import com.ch999.user.view.PermissionsManagementActivity;
 
 import org.junit.Before;
@@ -23,7 +24,8 @@ import standin.StandInServer;
 
 /**
  * Permission management, from the settings' "系统权限管理" row: each permission shows whether it
- * is on, and a permission granted meanwhile shows on when the page is back.
+ * is on, and a permission granted meanwhile shows on when the page is back; the clipboard row opens
+ * its setting, whose switch turned off shows the row off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PermissionsManagementTest {
@@ -41,6 +43,30 @@ public class PermissionsManagementTest {
 
     @Test
     public void thePageShowsEachPermissionsState() throws Exception {
+        ActivityController<PermissionsManagementActivity> page = openPage();
+        Screen.await(() -> "去设置".equals(state("相机")), "the camera off");
+
+        page.pause();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        page.resume();
+        Screen.await(() -> "已开启".equals(state("相机")), "the camera on");
+    }
+
+    @Test
+    public void theClipboardSettingTurnsItsRowOff() throws Exception {
+        ActivityController<PermissionsManagementActivity> page = openPage();
+        Screen.await(() -> "已开启".equals(state("剪切板")), "the clipboard on");
+        UserScreens.tap("剪切板");
+        page.pause();
+        ActivityController<ClipBoardActivity> clip = UserScreens.opened(ClipBoardActivity.class);
+        UserScreens.tap(clip.get().findViewById(R.id.clip_set_switch));
+        clip.pause().stop().destroy();
+        page.resume();
+        Screen.await(() -> "去设置".equals(state("剪切板")), "the clipboard off");
+    }
+
+    /** "我的", the settings button, the row "系统权限管理". */
+    private static ActivityController<PermissionsManagementActivity> openPage() throws InterruptedException {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.tap("我的");
         UserScreens.tap(main.get().findViewById(R.id.iv_setting1));
@@ -48,13 +74,7 @@ public class PermissionsManagementTest {
         ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
         UserScreens.tap("系统权限管理");
         settings.pause();
-        ActivityController<PermissionsManagementActivity> page = UserScreens.opened(PermissionsManagementActivity.class);
-        Screen.await(() -> "去设置".equals(state("相机")), "the camera off");
-
-        page.pause();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        page.resume();
-        Screen.await(() -> "已开启".equals(state("相机")), "the camera on");
+        return UserScreens.opened(PermissionsManagementActivity.class);
     }
 
     /** The state shown in the row of this permission. */

@@ -70,6 +70,12 @@ final class UserScreens {
         return Robolectric.buildActivity(page, intent).setup();
     }
 
+    /** Waits for the page a tap opens after a request (the page is then taken with {@link #opened}). */
+    static void awaitOpened() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the next page");
+    }
+
     /** Fills the opened login page's password form and logs in; the page closes. */
     static void logIn(ActivityController<LoginActivity> controller, String account, String password)
             throws InterruptedException {

@@ -98,7 +98,7 @@ public class SwipeCaptchaTest {
         }
     }
 
-    private static String gaps() {
+    public static String gaps() {
         try {
             return StandInServer.get("captchas");
         } catch (Exception e) {
@@ -107,13 +107,13 @@ public class SwipeCaptchaTest {
     }
 
     /** Where the gap of the picture shown is, in the picture's own pixels. */
-    private static int gap() {
+    public static int gap() {
         String json = gaps();
         return (int) Double.parseDouble(json.substring(json.indexOf(':') + 1, json.indexOf('}')));
     }
 
     /** Drags the slider so that the piece stands at this place of the picture, and lets go. */
-    private static void drag(View dialog, int point) {
+    public static void drag(View dialog, int point) {
         View handle = dialog.findViewById(R.id.btn_drag);
         int shown = dialog.findViewById(R.id.normal_img).getWidth();
         float dx = shown > 0 ? (float) point * shown / 300 : point;

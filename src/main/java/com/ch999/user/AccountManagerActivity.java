@@ -130,7 +130,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
                     : userMobile);
         }
         backView.setOnClickListener(this);
-        fingerprintLayout.setVisibility(BiometricHelper.isBiometricSupportedMacro() ? View.VISIBLE : View.GONE);
+        fingerprintLayout.setVisibility(BiometricHelper.isBiometricSupported() ? View.VISIBLE : View.GONE);
         biometricSwitch.setOnClickListener(v -> toggleBiometric());
     }
 
@@ -347,7 +347,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
     }
 
     @Override
-    public void onEmptyResult() {
+    public void onEmpty() {
     }
 
     // Receives the WeChat auth code posted on the bus after the WeChat login started in

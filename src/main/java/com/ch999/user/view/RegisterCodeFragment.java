@@ -95,7 +95,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
     }
 
     private void refreshCaptcha(View v) {
-        UserUtils.loadVerifyImage(context, captchaImage);
+        UserUtils.loadCaptchaImage(context, captchaImage);
     }
 
     /**
@@ -170,7 +170,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
         titleTv.setText("注册验证");
         EditText captchaCodeEdit = (EditText) captchaView.findViewById(R.id.edit_input_code);
         captchaImage = captchaView.findViewById(R.id.img_code_img);
-        UserUtils.loadVerifyImage(context, captchaImage);
+        UserUtils.loadCaptchaImage(context, captchaImage);
         captchaImage.setOnClickListener((View v) -> refreshCaptcha(v));
         captchaView.findViewById(R.id.btn_ok).setOnClickListener((View v) -> {
             confirmCaptcha(captchaCodeEdit, v);

@@ -17,7 +17,7 @@ import app.annotation2.PageRoute
 /**
  * 更改登录密码
  */
-@PageRoute(value = "selectUpdatePwd", intParams = ["select", "flag"], stringParams = ["openid", "unionid", "nickName"])
+@PageRoute(value = ["selectUpdatePwd"], intParams = ["select", "flag"], stringParams = ["openid", "unionid", "nickName"])
 class SelectUpdatePwdActivity: BaseAACActivity<SelectUpdatePwdViewModel>() {
 
     private var binding: ActivitySelectUpdatePwdBinding? = null
