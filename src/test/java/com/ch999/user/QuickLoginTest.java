@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.view.ViewGroup;
 import android.widget.CheckBox;
+import android.widget.TextView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -52,7 +54,8 @@ public class QuickLoginTest {
         assertNotNull(Screen.find("微信登录"::equals));
 
         UserScreens.tap("微信登录");
-        assertEquals("请先同意用户协议", ShadowToast.getTextOfLatestToast());
+        ViewGroup card = (ViewGroup) ShadowToast.getLatestToast().getView();
+        assertEquals("请先同意用户协议", ((TextView) card.getChildAt(1)).getText().toString());
         UserScreens.tap(login.findViewById(R.id.btn_login_other));
         assertFalse(Screen.texts().contains("微信登录"));
         assertNotNull(login.findViewById(R.id.et_username));

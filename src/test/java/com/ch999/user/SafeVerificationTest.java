@@ -7,7 +7,6 @@ import android.widget.EditText;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
-import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.view.CheckCodeActivity;
 import com.gardevex.mylib.Routers.Router;
 
@@ -69,8 +68,6 @@ public class SafeVerificationTest {
     private static SafeVerificationActivity openSafeVerify() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
-        Screen.await(() -> "13800000001".equals(BaseInfo.getInstance(main.get()).getInfo().getUserMobile()),
-                "the account's mobile");
         new Router.RouterBuilder().setPath("safeVerify").setContext(main.get()).go();
         main.pause();
         return UserScreens.opened(SafeVerificationActivity.class).get();

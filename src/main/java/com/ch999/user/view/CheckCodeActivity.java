@@ -8,19 +8,20 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
-import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.request.ServiceApi;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.SimpleCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.ActivityCheckCodeBinding;
+import com.ch999.user.model.UserMyInfoData;
+import com.ch999.user.request.UserRequest2;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Tools.StringUtils;
 
 import okhttp3.Call;
 
 /**
- * 短信验证码验证账号（路由 checkcode）：进入即向当前账号的手机号发送验证码，输满 6 位即校验，
+ * 短信验证码验证账号（路由 checkcode）：进入即取账号资料，向其手机号发送验证码，输满 6 位即校验，
  * 通过后关闭。
  */
 public class CheckCodeActivity extends PririlixBaseActivity implements MDToolbar.MenuClickListener {
@@ -34,10 +35,25 @@ public class CheckCodeActivity extends PririlixBaseActivity implements MDToolbar
         super.onCreate(savedInstanceState);
         binding = ActivityCheckCodeBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        mobile = BaseInfo.getInstance(context).getInfo().getUserMobile();
         setUp();
-        refreshView();
-        sendCode();
+        loadMobile();
+    }
+
+    /** 验证码发往当前账号的手机号，号码取自账号资料 */
+    private void loadMobile() {
+        new UserRequest2().getMyInfo(context, new JsonResponseCallback<UserMyInfoData>(context, new BaseHttpCallback()) {
+            @Override
+            public void onSucc(Object data, String extraData, String extraMsg, int code) {
+                mobile = ((UserMyInfoData) data).getMobile();
+                refreshView();
+                sendCode();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(context, e.getMessage());
+            }
+        });
     }
 
     @Override
