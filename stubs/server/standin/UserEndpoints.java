@@ -50,6 +50,9 @@ final class UserEndpoints {
         routes.put("/web/api/user/userBindManage/v2", UserEndpoints::manageBind);
         routes.put("/web/api/user/wxUnbind/sendVerify/v1", UserEndpoints::sendUnbindCode);
         routes.put("/web/api/user/sendVerify/v3", UserEndpoints::sendVerifyCode);
+        routes.put("/web/api/user/scanLogin/background/v1", (r, store) -> store.get("scanLoginPage") == null
+                ? StandInServer.fail(5001, "页面不存在") : StandInServer.ok(store.get("scanLoginPage")));
+        routes.put("/web/api/user/scanLogin/confirm/v1", UserEndpoints::confirmScanLogin);
         routes.put("/web/api/user/checkVerifyCode/v2", UserEndpoints::checkVerifyCode);
         routes.put("/web/api/user/verifyAccount/v1", UserEndpoints::verifyAccount);
         routes.put("/web/api/user/checkPasswordIsNull/v1", (r, store) -> sessionUser(store) == null
@@ -581,6 +584,25 @@ final class UserEndpoints {
     private static Object verified(Map<String, Object> store, Map<String, Object> user) {
         Map<String, Object> verified = (Map<String, Object>) store.computeIfAbsent("verified", k -> new LinkedHashMap<String, Object>());
         verified.put(String.valueOf(((Number) user.get("userId")).longValue()), true);
+        return StandInServer.ok(true);
+    }
+
+    /**
+     * A web login waiting for the phone (scanLogins: its token to "", or to the userId that
+     * confirmed it) is confirmed by the logged-in user, once; another token is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object confirmScanLogin(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> logins = (Map<String, Object>) store.computeIfAbsent("scanLogins", k -> new LinkedHashMap<String, Object>());
+        String token = r.param("token");
+        if (token == null || !"".equals(logins.get(token))) {
+            return StandInServer.fail(5001, "二维码已失效，请刷新后重新扫码");
+        }
+        logins.put(token, user.get("userId"));
         return StandInServer.ok(true);
     }
 
