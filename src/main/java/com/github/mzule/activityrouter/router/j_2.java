@@ -7,6 +7,7 @@ import com.ch999.user.SafeVerificationActivity;
 import com.ch999.user.UserCenterActivity;
 import com.ch999.user.authorization.AuthorizationLoginActivity;
 import com.ch999.user.view.AccountUnbindActivity;
+import com.ch999.user.view.BatteryHealthActivity;
 import com.ch999.user.view.CheckCodeActivity;
 import com.ch999.user.view.ClipBoardActivity;
 import com.ch999.user.view.CollectionActivity;
@@ -121,6 +122,12 @@ public final class j_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("checkcode", CheckCodeActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("Battery", BatteryHealthActivity.class, null, __ro);
+            z_2.d("https://m.shop.example/event/1952.html", BatteryHealthActivity.class, null, __ro);
         }
     }
 }
