@@ -791,6 +791,15 @@ public class ViewDialogHelper {
         return spannableStringBuilder;
     }
 
+    /**
+     * 复制文字到剪贴板并提示
+     */
+    public static void copyToClipboard(Context context, String text) {
+        android.content.ClipboardManager cm = (android.content.ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        cm.setPrimaryClip(android.content.ClipData.newPlainText("", text));
+        android.widget.Toast.makeText(context, "已复制", android.widget.Toast.LENGTH_SHORT).show();
+    }
+
     public static Drawable getSquareDrawable(Context context, int drawableRes, int sizeDp) {
         Drawable drawable = context.getResources().getDrawable(drawableRes);
         int j = DensityUtils.dip2px(context, sizeDp);
