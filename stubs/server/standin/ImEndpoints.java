@@ -41,6 +41,157 @@ final class ImEndpoints {
                 (r, store) -> StandInServer.ok(List.of(Map.of("msgUUID", list(store, "imUnread")))));
         routes.put("/imservice/api/common/mall/getSignature/v2", ImEndpoints::signature);
         routes.put("/imservice/api/common/mall/unBindDeviceToken", ImEndpoints::unbindDevice);
+        registerLive(routes);
+    }
+
+    /**
+     * The live rooms: liveHosts (staffId, status, nick, portrait, roomId, pullUrl_flv, boardContent,
+     * onlineCount, fakeCount, the follow prompt's seconds and text), and per anchor (staffId) its
+     * liveProducts, liveCoupons (ruleCode, couponCode), liveNotices (content), liveQuestions,
+     * liveLotteries (activityNo, lotteryCondition, barrage, prizeName); liveFans (staffId, userId)
+     * changes as members follow; wishes, entries and received coupons are kept (liveWishes,
+     * liveEntries, liveReceived); a text naming one of liveBannedWords fails the text audit.
+     */
+    private static void registerLive(Map<String, StandInServer.Endpoint> routes) {
+        routes.put("/imservice/api/live/getLiveHostByStaffId/v1", (r, store) -> {
+            Map<String, Object> host = liveHost(store, r.param("staffId"));
+            return host == null ? StandInServer.fail(5001, "主播不存在") : StandInServer.ok(anchorInfo(store, host));
+        });
+        routes.put("/imservice/api/live/getLiveHostList/v1", (r, store) -> {
+            List<Object> out = new ArrayList<>();
+            for (Map<String, Object> host : ofStaff(store, "liveHosts", null)) {
+                // status 2: the anchors on air
+                if (!"2".equals(r.param("status")) || Boolean.TRUE.equals(host.get("status"))) {
+                    out.add(anchorInfo(store, host));
+                }
+            }
+            return StandInServer.ok(out);
+        });
+        routes.put("/imservice/api/live/getLiveHost/v1", (r, store) -> {
+            Map<String, Object> host = liveHost(store, r.param("staffId"));
+            return host == null ? StandInServer.fail(5001, "主播不存在")
+                    : StandInServer.ok(Map.of("nick", host.get("nick"), "portrait", host.get("portrait")));
+        });
+        routes.put("/imservice/api/live/getOnlineCount/v1", (r, store) -> {
+            Map<String, Object> host = liveHost(store, r.param("staffId"));
+            if (host == null || !String.valueOf(host.get("roomId")).equals(r.param("roomId"))) {
+                return StandInServer.fail(5001, "直播间不存在");
+            }
+            return StandInServer.ok(Map.of("onlineCount", host.get("onlineCount"), "fakeCount", host.get("fakeCount")));
+        });
+        routes.put("/imservice/api/live/thumbsUp/v1", (r, store) -> {
+            Map<String, Object> host = liveHost(store, r.param("anchorId"));
+            if (host == null) {
+                return StandInServer.fail(5001, "主播不存在");
+            }
+            host.put("fakeCount", (int) parse(String.valueOf(host.get("fakeCount"))) + (int) Math.max(0, parse(r.param("likeCount"))));
+            return StandInServer.ok(Map.of("onlineCount", host.get("onlineCount"), "fakeCount", host.get("fakeCount")));
+        });
+        routes.put("/imservice/api/live/isFans/v1", (r, store) -> StandInServer.ok(isFan(store, r.param("staffId"))));
+        routes.put("/imservice/api/live/addFans/v1", (r, store) -> {
+            if (store.get("session") == null) {
+                return StandInServer.fail(5001, "请先登录");
+            }
+            if (!isFan(store, r.param("staffId"))) {
+                list(store, "liveFans").add(Map.of("staffId", r.param("staffId"), "userId", String.valueOf(store.get("session"))));
+            }
+            return StandInServer.ok(true);
+        });
+        routes.put("/imservice/api/live/removeFans/v1", (r, store) -> StandInServer.ok(list(store, "liveFans").removeIf(
+                f -> r.param("staffId").equals(String.valueOf(((Map<?, ?>) f).get("staffId")))
+                        && String.valueOf(store.get("session")).equals(String.valueOf(((Map<?, ?>) f).get("userId"))))));
+        routes.put("/imservice/api/live/logEntryLink/v1", (r, store) -> {
+            list(store, "liveEntries").add(r.body);
+            return StandInServer.ok("");
+        });
+        routes.put("/imservice/api/liveBoard/getLiveBoardList", (r, store) -> StandInServer.ok(ofStaff(store, "liveNotices", r.param("staffId"))));
+        routes.put("/imservice/api/liveQuestionConfig/getFromApp/v1", (r, store) -> StandInServer.ok(ofStaff(store, "liveQuestions", r.param("staffId"))));
+        routes.put("/imservice/api/liveAdvertiseConfig/list/v1", (r, store) -> StandInServer.ok(ofStaff(store, "liveAdvertises", r.param("staffId"))));
+        routes.put("/imservice/api/live/getLotteryChance/v1", (r, store) -> {
+            List<Map<String, Object>> lotteries = ofStaff(store, "liveLotteries", r.param("staffId"));
+            Map<String, Object> chance = new LinkedHashMap<>();
+            chance.put("showImage", !lotteries.isEmpty());
+            chance.put("showLotteryImg", "https://img.shop.example/live/lottery.png");
+            chance.put("text", "抽奖");
+            chance.put("list", lotteries);
+            return StandInServer.ok(chance);
+        });
+        routes.put("/web/api/lottery/lottery/v1", (r, store) -> {
+            for (Map<String, Object> lottery : ofStaff(store, "liveLotteries", r.param("staffId"))) {
+                if (String.valueOf(lottery.get("activityNo")).equals(r.param("batch"))) {
+                    return StandInServer.ok(Map.of("prizeName", lottery.get("prizeName")));
+                }
+            }
+            return StandInServer.fail(5001, "抽奖活动已结束");
+        });
+        routes.put("/imservice/api/liveWish/addLiveWish/v1", (r, store) -> {
+            String wish = r.param("wishContent");
+            if (wish == null || wish.trim().isEmpty()) {
+                return StandInServer.fail(5002, "请填写愿望");
+            }
+            list(store, "liveWishes").add(Map.of("staffId", r.param("staffId"), "wishContent", wish));
+            return StandInServer.ok(true);
+        });
+        routes.put("/resource-audit/auditText/v1", (r, store) -> {
+            String content = String.valueOf(r.param("content"));
+            for (Object word : list(store, "liveBannedWords")) {
+                if (content.contains(String.valueOf(word))) {
+                    return StandInServer.ok(false);
+                }
+            }
+            return StandInServer.ok(true);
+        });
+        routes.put("/web/api/live/getLiveProduct/v1", (r, store) -> {
+            Map<String, Object> out = new LinkedHashMap<>();
+            out.put("productList", ofStaff(store, "liveProducts", r.param("staffId")));
+            return StandInServer.ok(out);
+        });
+        routes.put("/web/api/live/getLiveCoupon/v1", (r, store) -> StandInServer.ok(ofStaff(store, "liveCoupons", r.param("staffId"))));
+        routes.put("/web/api/products/getCouponCode/v1", (r, store) -> {
+            for (Map<String, Object> coupon : ofStaff(store, "liveCoupons", null)) {
+                if (String.valueOf(coupon.get("ruleCode")).equals(r.param("ruleCode"))) {
+                    list(store, "liveReceived").add(coupon.get("couponCode"));
+                    return StandInServer.ok(coupon.get("couponCode"));
+                }
+            }
+            return StandInServer.fail(5001, "优惠券已领完");
+        });
+    }
+
+    private static Map<String, Object> liveHost(Map<String, Object> store, String staffId) {
+        List<Map<String, Object>> hosts = ofStaff(store, "liveHosts", staffId);
+        return hosts.isEmpty() ? null : hosts.get(0);
+    }
+
+    /** The anchor as the player reads it: whether the session's member follows it. */
+    private static Map<String, Object> anchorInfo(Map<String, Object> store, Map<String, Object> host) {
+        Map<String, Object> info = new LinkedHashMap<>(host);
+        info.put("fans", isFan(store, String.valueOf(host.get("staffId"))));
+        return info;
+    }
+
+    private static boolean isFan(Map<String, Object> store, String staffId) {
+        for (Object o : list(store, "liveFans")) {
+            Map<?, ?> fan = (Map<?, ?>) o;
+            if (String.valueOf(fan.get("staffId")).equals(staffId)
+                    && String.valueOf(fan.get("userId")).equals(String.valueOf(store.get("session")))) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** The entries of a section that belong to the anchor (all when staffId is null). */
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> ofStaff(Map<String, Object> store, String section, String staffId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Object o : list(store, section)) {
+            Map<String, Object> m = (Map<String, Object>) o;
+            if (staffId == null || staffId.equals(String.valueOf(m.get("staffId")))) {
+                out.add(m);
+            }
+        }
+        return out;
     }
 
     /**

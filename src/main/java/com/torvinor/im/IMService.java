@@ -1,5 +1,7 @@
-// Stand-in for the IM connection service: keeps its settings and state, connects nowhere; peer messages are kept in its in-memory store as sent, room messages are reported as not sent.
+// Stand-in for the IM connection service: keeps its settings and state, connects nowhere; peer messages are kept in its in-memory store as sent, room messages are reported as not sent; starting it opens the local conversation store (ConversationDB), stopping closes it.
 package com.torvinor.im;
+
+import com.torvinor.bauhinia.db.model.ConversationDB;
 
 import android.content.Context;
 import android.os.Looper;
@@ -89,10 +91,12 @@ public class IMService {
 
     public void start() {
         started = true;
+        ConversationDB.getInstance().open();
     }
 
     public void stop() {
         started = false;
+        ConversationDB.getInstance().close();
     }
 
     public void enterForeground() {

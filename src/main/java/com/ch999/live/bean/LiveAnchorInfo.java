@@ -95,4 +95,14 @@ public class LiveAnchorInfo {
     public void setBoardContent(String boardContent) {
         this.boardContent = boardContent;
     }
+
+    private String portrait;
+
+    public String getPortrait() {
+        return portrait;
+    }
+
+    public void setPortrait(String portrait) {
+        this.portrait = portrait;
+    }
 }

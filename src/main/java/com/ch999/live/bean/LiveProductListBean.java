@@ -20,6 +20,19 @@ public class LiveProductListBean {
     /**
      * 直播间商品；localNewProduct 为本机标记的新上商品。
      */
+    /**
+     * 二手（优品）入口链接，为空时不显示
+     */
+    private String secondHandUrl;
+
+    public String getSecondHandUrl() {
+        return secondHandUrl;
+    }
+
+    public void setSecondHandUrl(String secondHandUrl) {
+        this.secondHandUrl = secondHandUrl;
+    }
+
     public static class ProductListBean {
 
         private String id;

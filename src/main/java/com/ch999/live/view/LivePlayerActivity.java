@@ -53,7 +53,7 @@ import com.torvinor.bauhinia.db.IMessage;
 import com.torvinor.bauhinia.db.message.MessageContent;
 import com.torvinor.bauhinia.db.message.Studio;
 import com.torvinor.bauhinia.db.model.ConversationDB;
-import com.torvinor.bauhinia.tools.IMTimeUtil;
+import com.torvinor.bauhinia.tools.IMTimeFormat;
 import com.torvinor.im.IMService;
 import com.torvinor.im.RoomMessage;
 import com.torvinor.im.RoomMessageObserver;
@@ -531,7 +531,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         shareData.setTitle("我在看《" + anchorNameView.getText().toString().trim() + "》的直播，太精彩了！");
         shareData.setUrl(shareLink);
         String name = "liveShare_" + new Date().getTime() + ".jpg";
-        String fileName = FileUtils.getFilePath(context, name);
+        String fileName = FileUtils.getFilesPath(context, name);
         ImageUtil.saveBitmapToJPGFile(bmp, new File(fileName));
         shareData.setLocalImg(true);
         shareData.setImagerUrl(fileName);
@@ -1290,7 +1290,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
                 couponAdapter.setOnCouponClickListener(this::getCoupon);
             }
             couponMore.setCompoundDrawables(null, null,
-                    ViewDialogHelper.getSizedDrawable(this, R.mipmap.ic_new_arrow_right, 14), null);
+                    ViewDialogHelper.getSquareDrawable(this, R.mipmap.ic_new_arrow_right, 14), null);
             couponMore.setOnClickListener(v -> openCouponDialogLink(liveCouponDataBean, v));
             couponAdapter.setMoreView(couponMore);
             couponAdapter.setData(liveCouponDataBean.getData(), liveCouponDataBean.getDialog());
@@ -1421,7 +1421,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             return;
         }
         IMessage message = new IMessage();
-        message.timestamp = IMTimeUtil.now();
+        message.timestamp = IMTimeFormat.now();
         // Incoming room messages have no local ID, so each one gets an increasing counter starting
         // at 1 for use by the list adapter.
         message.msgLocalID = localMessageId++;
@@ -1433,7 +1433,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             Studio studioContent = (Studio) message.content;
             String studioType = studioContent.getStudioType();
             // Messages stamped before the stored enter timestamp are dropped unless they are plain
-            // text. The timestamp here is the local receive time from IMTimeUtil.now(), not the
+            // text. The timestamp here is the local receive time from IMTimeFormat.now(), not the
             // sender's time.
             if (message.timestamp < enterTimestamp && !"text".equals(studioType)) {
                 //进入直播间之前的消息，只保留文本消息
@@ -1537,7 +1537,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         // Outgoing messages are shown right away as acknowledged. Sending to the room happens in
         // the view model callback.
         message.setContent(content);
-        message.timestamp = IMTimeUtil.now();
+        message.timestamp = IMTimeFormat.now();
         message.isOutgoing = true;
         if (sendOut) {
             viewModel.submitMessage(this, sendToRoom, message, () -> sendPendingMessage(message));
@@ -2022,7 +2022,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         int containerWidth = stickerView.getWidth();
         float containerHeight = stickerView.getHeight();
         for (LiveAdvPictureBean picture : data.getData()) {
-            GlideImageLoader.loadDrawable(picture.getFilePath(), new GlideImageLoader.DrawableTarget<Drawable>() {
+            GlideImageLoader.loadIntoTarget(picture.getFilePath(), new GlideImageLoader.DrawableTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource,
                                             @Nullable Transition<? super Drawable> transition) {

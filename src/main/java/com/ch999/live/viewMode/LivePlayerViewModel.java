@@ -55,7 +55,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
 
     private static final String TAG = "LivePlayerViewModel";
     /**
-     * All requests except fetchLiveInfo go through this single LiveApi instance.
+     * All requests except receiveCoupon go through this single LiveApi instance.
      */
     LiveApi repository = new LiveApi();
 
@@ -100,7 +100,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     private MutableLiveData<BaseObserverData<LiveCouponDataBean>> couponData = new MutableLiveData<>();
 
     /**
-     * Holds the raw response string from fetchLiveInfo.
+     * Holds the raw response string from receiveCoupon.
      */
     private MutableLiveData<BaseObserverData<String>> questionAnswerData = new MutableLiveData<>();
 
@@ -182,11 +182,11 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     }
 
     private void onLimitCouponLoaded(BaseObserverData<LiveLimitCouponResultBean> result) {
-        mView.onLimitCouponLoaded(result);
+        mView.onLimitCouponResult(result);
     }
 
     private void onLimitCouponResult(BaseObserverData<LiveLimitCouponBean> result) {
-        mView.onLimitCouponResult(result);
+        mView.onLimitCouponLoaded(result);
     }
 
     private void onLotteryChanceResult(BaseObserverData<LiveLotteryChanceBean> result) {
@@ -219,7 +219,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
 
 
     private void onCouponResult(BaseObserverData<LiveCouponDataBean> couponListData) {
-        mView.onCouponResult(couponListData);
+        mView.onCouponListResult(couponListData);
     }
 
     private void onCopyResult(BaseObserverData<String> copyResult) {
@@ -236,7 +236,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param mContext 上下文
      * @param staffId  主播id
      */
-    public void recordAttentionAlertExposure(Context mContext, int staffId) {
+    public void reportFollowDialogShown(Context mContext, int staffId) {
         // options is handed to Statistics. The tag and name pair identify the event, and value
         // holds the JSON params.
         HashMap<String, String> options = new HashMap<>();
@@ -257,7 +257,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param mContext 上下文
      * @param staffId  主播id
      */
-    public void recordAttentionAlertFollowClick(Context mContext, int staffId) {
+    public void reportFollowFromDialog(Context mContext, int staffId) {
         HashMap<String, String> options = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
         params.put("staffId", staffId + "");
@@ -275,13 +275,13 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param uqid     问题id
      * @param type     类型
      */
-    public void askQuestion(final Context mContext, final int staffId, final String uqid, final String type) {
+    public void reportEntry(final Context mContext, final int staffId, final String uqid, final String type) {
         // Nothing is sent and no result is posted when type or uqid is empty, so the view gets no
         // callback in that case.
         if (StringUtils.isEmpty(type) || StringUtils.isEmpty(uqid)) {
             return;
         }
-        repository.submitQuestion(mContext, staffId, type, uqid, new JsonResponseCallback<String>(mContext, new BaseHttpCallback()) {
+        repository.logEntryLink(mContext, staffId, type, uqid, new JsonResponseCallback<String>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 questionSubmitData.setValue(BaseObserverData.obtainFailData(e));
@@ -308,10 +308,10 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param scheduleId 直播间id
      * @param staffId    主播id
      */
-    public void fetchOnlineCount(final Context mContext, final int scheduleId, final int staffId) {
+    public void reportLike(final Context mContext, final int scheduleId, final int staffId) {
         // The reply is published to onlineCountResultData, not onlineCountData, so it reaches a
-        // different view callback than fetchOnlineCountById.
-        repository.getOnlineCount(mContext, scheduleId, staffId, new JsonResponseCallback<LiveOnlineCount>
+        // different view callback than sendHeartbeat.
+        repository.thumbsUp(mContext, scheduleId, staffId, new JsonResponseCallback<LiveOnlineCount>
                 (mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
@@ -330,7 +330,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * Records that the product-page live bubble was shown. Entries in data are merged into the
      * params and can overwrite staffId if data contains that key.
      */
-    public void recordProductEnterPop(Context mContext, int staffId, Map<String, String> data) {
+    public void reportQuickAsk(Context mContext, int staffId, Map<String, String> data) {
         HashMap<String, String> options = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
         params.put("staffId", staffId + "");
@@ -350,7 +350,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param staffId  主播id
      * @param question 问题
      */
-    public void recordWantToKnow(Context mContext, int staffId, String type, String uqid, String question) {
+    public void reportProductQuestion(Context mContext, int staffId, String type, String uqid, String question) {
         HashMap<String, String> options = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
         params.put("staffId", staffId + "");
@@ -371,7 +371,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param questionId 问题id
      * @param content    问题
      */
-    public void recordQuickQuestion(Context mContext, int staffId, String type, String questionId, String content) {
+    public void reportQuestionClick(Context mContext, int staffId, String type, String questionId, String content) {
         HashMap<String, String> options = new HashMap<>();
         HashMap<String, Object> params = new HashMap<>();
         params.put("staffId", staffId + "");
@@ -391,10 +391,10 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param mContext 上下文
      * @param id       主播id
      */
-    public void checkAttention(final Context mContext, final int id) {
+    public void follow(final Context mContext, final int id) {
         // Both success and failure go to attentionCheckData. The success value is unchecked, so a
         // non-Boolean reply would throw.
-        repository.checkAttention(mContext, id, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
+        repository.addFans(mContext, id, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 attentionCheckData.setValue(BaseObserverData.obtainFailData(e));
@@ -415,9 +415,9 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * @param scheduleId    直播间id
      * @param currentUserId 当前用户的id
      */
-    public void checkBanState(final Context mContext, String scheduleId, int currentUserId) {
+    public void submitWish(final Context mContext, String scheduleId, int currentUserId) {
         // scheduleId is a String here, although other requests take it as an int.
-        repository.checkBanState(mContext, scheduleId, currentUserId, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
+        repository.addLiveWish(mContext, scheduleId, currentUserId, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 banStateData.setValue(BaseObserverData.obtainFailData(e));
@@ -434,7 +434,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * Runs supplier right away unless a studio click is required and the message content is a
      * Studio.
      */
-    public void handleStudioMessage(final Context mContext, Boolean needStudioClick, IMessage imsg, Action supplier) {
+    public void submitMessage(final Context mContext, Boolean needStudioClick, IMessage imsg, Action supplier) {
         // Unboxing needStudioClick throws if it is null, and imsg must not be null either.
         if (!(needStudioClick && imsg.content instanceof Studio)) {
             supplier.invoke();
@@ -442,7 +442,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         }
         // For a Studio message, supplier runs only after the server confirms the studio content. A
         // false reply or an error drops the action without telling the view.
-        repository.checkStudio(mContext, ((Studio) imsg.content).content, new JsonResponseCallback2<Boolean>(mContext) {
+        repository.auditText(mContext, ((Studio) imsg.content).content, new JsonResponseCallback2<Boolean>(mContext) {
             @Override
             public void onSucc(Boolean aBoolean, @Nullable String objStr, @Nullable String path, int id) {
                 // aBoolean is unboxed here, so a null success value would throw.
@@ -463,7 +463,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
      * last one.
      */
     public void drawLottery(Context mContext, int staffId, String type, String drawId) {
-        repository.drawLottery(mContext, staffId, type, drawId, new JsonResponseCallback<LiveLotteryResultBean>
+        repository.lottery(mContext, staffId, type, drawId, new JsonResponseCallback<LiveLotteryResultBean>
                 (mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
@@ -478,8 +478,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     }
 
 
-    public void fetchAdvPictures(Context mContext, int scheduleId) {
-        repository.getAdvPictures(mContext, scheduleId, new JsonResponseCallback<List<LiveAdvPictureBean>>(mContext, new BaseHttpCallback()) {
+    public void getAdvPictures(Context mContext, int scheduleId) {
+        repository.getAdvertiseList(mContext, scheduleId, new JsonResponseCallback<List<LiveAdvPictureBean>>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 advPictureListData.setValue(BaseObserverData.obtainFailData(e));
@@ -493,8 +493,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchCurrentAnchor(Context mContext, int scheduleId) {
-        repository.getCurrentAnchor(mContext, scheduleId, new JsonResponseCallback<CurrentAnchorInfo>(mContext, new BaseHttpCallback()) {
+    public void getCurrentAnchorInfo(Context mContext, int scheduleId) {
+        repository.getLiveHost(mContext, scheduleId, new JsonResponseCallback<CurrentAnchorInfo>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 currentAnchorData.setValue(BaseObserverData.obtainFailData(e));
@@ -507,11 +507,11 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchAnchorInfoList(Context mContext, int scheduleId) {
-        repository.getAnchorInfoList(mContext, scheduleId, new JsonResponseCallback<List<LiveAnchorInfo>>(mContext, new BaseHttpCallback()) {
+    public void getAnchorInfoByType(Context mContext, int scheduleId) {
+        repository.getLiveHostList(mContext, scheduleId, new JsonResponseCallback<List<LiveAnchorInfo>>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
-                // anchorInfoData is shared with fetchAnchorInfo, and whichever response arrives
+                // anchorInfoData is shared with getAnchorInfo, and whichever response arrives
                 // last decides what the view sees.
                 anchorInfoData.setValue(BaseObserverData.obtainFailData(e));
             }
@@ -531,8 +531,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchLimitCoupon(Context mContext, int scheduleId, String couponCode) {
-        repository.getLimitCoupon(mContext, scheduleId, couponCode, new JsonResponseCallback<LiveLimitCouponBean>
+    public void getLimitCoupon(Context mContext, int scheduleId, String couponCode) {
+        repository.getLimitedTimeCoupon(mContext, scheduleId, couponCode, new JsonResponseCallback<LiveLimitCouponBean>
                 (mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
@@ -547,9 +547,9 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     }
 
 
-    public void fetchLiveInfo(Context mContext, String couponCode) {
+    public void receiveCoupon(Context mContext, String couponCode) {
         // This request goes through ServiceApi rather than repository.
-        new ServiceApi().getLiveInfo(mContext, couponCode, new JsonResponseCallback<String>(mContext, new BaseHttpCallback()) {
+        new ServiceApi().getCouponCode(mContext, couponCode, new JsonResponseCallback<String>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 questionAnswerData.setValue(BaseObserverData.obtainFailData(e));
@@ -564,8 +564,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     }
 
 
-    public void fetchCoupons(Context mContext, int scheduleId) {
-        repository.getCoupons(mContext, scheduleId, new JsonResponseCallback<List<LiveCouponBean>>(mContext, new BaseHttpCallback()) {
+    public void getCouponList(Context mContext, int scheduleId) {
+        repository.getLiveCoupon(mContext, scheduleId, new JsonResponseCallback<List<LiveCouponBean>>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 couponData.setValue(BaseObserverData.obtainFailData(e));
@@ -596,8 +596,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchAnchorInfo(Context mContext, int staffId) {
-        repository.getAnchorInfo(mContext, staffId, new JsonResponseCallback<LiveAnchorInfo>(mContext, new BaseHttpCallback()) {
+    public void getAnchorInfo(Context mContext, int staffId) {
+        repository.getLiveHostByStaffId(mContext, staffId, new JsonResponseCallback<LiveAnchorInfo>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 anchorInfoData.setValue(BaseObserverData.obtainFailData(e));
@@ -610,8 +610,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchLimitCouponResult(Context mContext, String activityId) {
-        repository.getLimitCouponResult(mContext, activityId, new JsonResponseCallback<LiveLimitCouponResultBean>
+    public void receiveLimitCoupons(Context mContext, String activityId) {
+        repository.sendLimitedCouponCode(mContext, activityId, new JsonResponseCallback<LiveLimitCouponResultBean>
                 (mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
@@ -633,25 +633,25 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         anchorInfoData.observe(mView, this::onAnchorInfoResult);
         onlineCountData.observe(mView, this::onOnlineCountResult);
         followStateData.observe(mView, this::onFollowStatusResult);
-        // Results of checkAttention reach the view through onFollowResult, so a change to that
+        // Results of follow reach the view through onFollowResult, so a change to that
         // view callback also changes how the attention check is shown.
         attentionCheckData.observe(mView, this::onFollowResult);
-        // Results written by fetchAttentionCheck into commentEnabledData reach the view through
+        // Results written by unfollow into commentEnabledData reach the view through
         // onUnfollowResult.
         commentEnabledData.observe(mView, this::onUnfollowResult);
         couponData.observe(mView, this::onCouponResult);
-        // The string from fetchLiveInfo is delivered through onCopyResult, so keep both sides in
+        // The string from receiveCoupon is delivered through onCopyResult, so keep both sides in
         // step when its format changes.
         questionAnswerData.observe(mView, this::onCopyResult);
         noticeListData.observe(mView, this::onNoticeListResult);
-        // The ban state from checkBanState is passed to onWishSubmitResult, and its Boolean is
+        // The ban state from submitWish is passed to onWishSubmitResult, and its Boolean is
         // named isBanned there.
         banStateData.observe(mView, this::onWishSubmitResult);
-        // The map built in askQuestion, with the keys question, uqid and type, arrives at the view
+        // The map built in reportEntry, with the keys question, uqid and type, arrives at the view
         // through onQuickAskEntryResult.
         questionSubmitData.observe(mView, this::onQuickAskEntryResult);
-        // Counts from fetchOnlineCount go to onLikeReportResult, while counts from
-        // fetchOnlineCountById go to onOnlineCountResult.
+        // Counts from reportLike go to onLikeReportResult, while counts from
+        // sendHeartbeat go to onOnlineCountResult.
         onlineCountResultData.observe(mView, this::onLikeReportResult);
         questionListData.observe(mView, this::onQuestionListResult);
         advPictureListData.observe(mView, this::onAdvPictureResult);
@@ -664,8 +664,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         lotteryResultData.observe(mView, this::onLotteryResult);
     }
 
-    public void fetchNotices(Context mContext, int scheduleId) {
-        repository.getNotices(mContext, scheduleId, new JsonResponseCallback<List<LiveNoticeBean>>(mContext, new BaseHttpCallback()) {
+    public void getNoticeList(Context mContext, int scheduleId) {
+        repository.getLiveBoardList(mContext, scheduleId, new JsonResponseCallback<List<LiveNoticeBean>>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 noticeListData.setValue(BaseObserverData.obtainFailData(e));
@@ -681,8 +681,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     /**
      * Callbacks run on the main thread, and setValue on MutableLiveData requires that.
      */
-    public void fetchProductList(Context mContext, int scheduleId) {
-        repository.getProductList(mContext, scheduleId, new JsonResponseCallback<LiveProductListBean>(mContext, new BaseHttpCallback()) {
+    public void getProductList(Context mContext, int scheduleId) {
+        repository.getLiveProduct(mContext, scheduleId, new JsonResponseCallback<LiveProductListBean>(mContext, new BaseHttpCallback()) {
 
             @Override
             public void onSucc(@NotNull Object o, @Nullable String s, @Nullable String s1, int i) {
@@ -696,7 +696,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchLotteryChance(Context mContext, int scheduleId) {
+    public void getLotteryChance(Context mContext, int scheduleId) {
         repository.getLotteryChance(mContext, scheduleId, new JsonResponseCallback<LiveLotteryChanceBean>(mContext, new BaseHttpCallback()) {
 
             @Override
@@ -711,8 +711,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchOnlineCountById(Context mContext, String uid, String appUserId) {
-        repository.getOnlineCountById(mContext, uid, appUserId, new JsonResponseCallback<LiveOnlineCount>(mContext, new BaseHttpCallback()) {
+    public void sendHeartbeat(Context mContext, String uid, String appUserId) {
+        repository.getOnlineCount(mContext, uid, appUserId, new JsonResponseCallback<LiveOnlineCount>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 onlineCountData.setValue(BaseObserverData.obtainFailData(e));
@@ -725,8 +725,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         });
     }
 
-    public void fetchQuestions(Context mContext, int scheduleId) {
-        repository.getQuestions(mContext, scheduleId, new JsonResponseCallback<List<LiveQuestionBean>>(mContext, new BaseHttpCallback()) {
+    public void getQuestionList(Context mContext, int scheduleId) {
+        repository.getQuestionConfig(mContext, scheduleId, new JsonResponseCallback<List<LiveQuestionBean>>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 questionListData.setValue(BaseObserverData.obtainFailData(e));
@@ -740,10 +740,10 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     }
 
     /**
-     * This takes a scheduleId, not a staff id, unlike checkAttention.
+     * This takes a scheduleId, not a staff id, unlike follow.
      */
-    public void fetchFollowState(Context mContext, int scheduleId) {
-        repository.getFollowState(mContext, scheduleId, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
+    public void getFollowStatus(Context mContext, int scheduleId) {
+        repository.isFans(mContext, scheduleId, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 followStateData.setValue(BaseObserverData.obtainFailData(e));
@@ -759,8 +759,8 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     /**
      * The result is posted to commentEnabledData, not attentionCheckData.
      */
-    public void fetchAttentionCheck(Context mContext, int scheduleId) {
-        repository.getAttentionCheck(mContext, scheduleId, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
+    public void unfollow(Context mContext, int scheduleId) {
+        repository.removeFans(mContext, scheduleId, new JsonResponseCallback<Boolean>(mContext, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int i) {
                 commentEnabledData.setValue(BaseObserverData.obtainFailData(e));

@@ -7,8 +7,9 @@ import java.util.Map;
 
 /**
  * Stand-in for the IM's local conversation store. The IM connection is a stand-in too
- * (com.torvinor.im.IMService), so no IM database is ever opened: getDb() answers null, and
- * conversations are kept in memory, one per kind and id, the latest one winning.
+ * (com.torvinor.im.IMService): the database opens (in memory) when that service starts for a user
+ * and closes when it stops; getDb() answers null while none is open. Conversations are kept in
+ * memory, one per kind and id, the latest one winning.
  */
 public class ConversationDB {
     private static final ConversationDB instance = new ConversationDB();
@@ -22,6 +23,21 @@ public class ConversationDB {
 
     public SQLiteDatabase getDb() {
         return db;
+    }
+
+    /** The IM service started for a user: its local database is open. */
+    public synchronized void open() {
+        if (db == null) {
+            db = SQLiteDatabase.create(null);
+        }
+    }
+
+    /** The IM service stopped: no local database is open. */
+    public synchronized void close() {
+        if (db != null) {
+            db.close();
+            db = null;
+        }
     }
 
     public synchronized void addConversation(Conversation conversation) {

@@ -1,0 +1,143 @@
+package com.ch999.live.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.im.imui.utils.ImCacheUtil;
+import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.live.R;
+import com.ch999.user.LoginActivity;
+import com.gardevex.mylib.Routers.Router;
+import com.github.mzule.activityrouter.router.b_2;
+import com.github.mzule.activityrouter.router.z_2;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+/**
+ * A live room, opened by its route (livePlayer, as a live floor's link opens it): the anchor, the
+ * viewers online and the room's chat; an anchor who is not on air shows the pause picture only.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class LivePlayerActivityTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void aLiveRoomShowsItsAnchorViewersAndChat() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        logIn("zhangsan", "Shop2026");
+        Screen.await(() -> ImCacheUtil.getLong("currentUid") == 10001, "the IM login");
+
+        LivePlayerActivity live = open("livePlayer?staffId=3001");
+        Screen.await(() -> seen(live).contains("数码小王") && seen(live).contains("128观看")
+                && seen(live).contains("欢迎来到数码小王的直播间"), "the anchor, the viewers and the welcome");
+
+        EditText input = live.findViewById(R.id.et_input);
+        input.setText("有货吗");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        Screen.await(() -> seen(live).contains("张三：有货吗"), "the sent message in the chat");
+        assertEquals("", input.getText().toString());
+    }
+
+    @Test
+    public void anAnchorOffAirShowsThePausePictureAndNoChat() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+
+        LivePlayerActivity live = open("livePlayer?staffId=3002");
+        Screen.await(() -> live.findViewById(R.id.rl_pause).getVisibility() == View.VISIBLE, "the pause picture");
+        assertTrue(live.findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE);
+        assertTrue(!seen(live).contains("家电小李"));
+    }
+
+    private static LivePlayerActivity open(String route) {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(new Router.RouterBuilder().setUrl(route).setContext(app).go());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertTrue(intent != null && LivePlayerActivity.class.getName().equals(intent.getComponent().getClassName()));
+        return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
+    }
+
+    /** Logs in through the app's login screen, opened by its route, with a password. */
+    private static void logIn(String account, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        // The user module's route table (y_2) waits for its other Activities; this is its login entry.
+        z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
+        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
+        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.await(login::isFinishing, "the login screen to close");
+    }
+
+    /** The texts the room shows, the chat list laid out item by item. */
+    private static List<String> seen(LivePlayerActivity live) {
+        RecyclerView list = live.findViewById(R.id.msg_list);
+        List<String> out = new ArrayList<>();
+        collect(live.getWindow().getDecorView(), out);
+        if (list.getAdapter() != null) {
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
+                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
+                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
+                collect(list, out);
+            }
+        }
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+}
