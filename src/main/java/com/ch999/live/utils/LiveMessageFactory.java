@@ -47,7 +47,8 @@ public class LiveMessageFactory {
         String nickName = TextUtils.isEmpty(studio.getNickName()) ? "" : studio.getNickName();
         String type = studio.getStudioType();
         if ("inRoom".equals(type)) {
-            return nickName + " 来了";
+            // 进房提示条在名字后加“来了”
+            return nickName;
         } else if ("clickLike".equals(type)) {
             return nickName + " 点了" + studio.getContent() + "个赞";
         } else if ("notice1".equals(type) || "notice2".equals(type)) {

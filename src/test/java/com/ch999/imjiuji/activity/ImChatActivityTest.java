@@ -20,6 +20,7 @@ import ch999.app.UI.View.MainActivity;
 
 import com.ch999.im.imui.utils.ImCacheUtil;
 import com.ch999.imjiuji.R;
+import com.ch999.imjiuji.adapter.ImChattingListAdapter;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.service.IMChatService;
 import com.ch999.jiujibase.util.ChatLauncher;
@@ -27,6 +28,8 @@ import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 import com.github.mzule.activityrouter.router.b_2;
 import com.github.mzule.activityrouter.router.z_2;
+import com.torvinor.bauhinia.db.IMessage;
+import com.torvinor.bauhinia.db.message.Text;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -114,10 +117,10 @@ public class ImChatActivityTest {
 
     /**
      * Logged in, the chat's background sync (the service the chat starts) shows what the service has
-     * read: the sent messages show as read.
+     * read and a message recalled on another device: the other sent message shows as read.
      */
     @Test
-    public void theBackgroundSyncShowsTheSentMessagesRead() throws Exception {
+    public void theBackgroundSyncShowsReadAndRecalledMessages() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         logIn("zhangsan", "Shop2026");
@@ -129,6 +132,14 @@ public class ImChatActivityTest {
         chat.getInputPanel().getEtChat().setText("第二条");
         chat.getInputPanel().getBtnSend().performClick();
         Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "未读")), "the sent messages, unread");
+        // the message the test sent, found by its text (the welcome the chat loads may follow it in the list)
+        IMessage first = null;
+        for (IMessage m : ((ImChattingListAdapter) ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter()).getmMsgList()) {
+            if (m.content instanceof Text && "第一条".equals(((Text) m.content).msg_body.text)) {
+                first = m;
+            }
+        }
+        StandInServer.put("imRecalled", "[\"" + first.getUUID() + "\"]");
         chat.finish();
 
         Application app = RuntimeEnvironment.getApplication();
@@ -139,8 +150,9 @@ public class ImChatActivityTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
         Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
-        Screen.await(() -> seen(again).containsAll(Arrays.asList("第一条", "第二条", "已读"))
-                && !seen(again).contains("未读"), "the messages read");
+        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "已读"))
+                && !seen(again).contains("未读"), "the recalled message and the read one");
+        assertFalse(seen(again).contains("第一条"));
     }
 
     /** Logs in through the app's login screen, opened by its route, with a password. */

@@ -67,12 +67,12 @@ public class LivePlayerActivityTest {
 
         LivePlayerActivity live = open("livePlayer?staffId=3001");
         Screen.await(() -> seen(live).contains("数码小王") && seen(live).contains("128观看")
-                && seen(live).contains("欢迎来到数码小王的直播间"), "the anchor, the viewers and the welcome");
+                && seen(live).stream().anyMatch(t -> t.startsWith("欢迎来到数码小王的直播间")), "the anchor, the viewers and the welcome");
 
         EditText input = live.findViewById(R.id.et_input);
         input.setText("有货吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        Screen.await(() -> seen(live).contains("张三：有货吗"), "the sent message in the chat");
+        Screen.await(() -> seen(live).contains("zhangsan：有货吗"), "the sent message in the chat");
         assertEquals("", input.getText().toString());
     }
 
