@@ -19,9 +19,11 @@ import javax.imageio.ImageIO;
  * What product search and product detail call: the search form (hot and history searches, hot
  * ranking, suggestions while typing), the product list search, and the detail page's bottom bar
  * (collect, add to cart, buy now, customer service), the user's bookings, brands' repair points, the file upload (token, then the file) and the
- * search by photo. Answers are computed from the seed's "products" (id, name, category, price,
- * image, stock), "brands" and the request; collected products, the cart and the uploads are kept in
- * the store ("collects", "cart", "uploads").
+ * search by photo; the demo phone (show play: a phone checked in at a seed store, its product and
+ * the product's clicks). Answers are computed from the seed's "products" (id, name, category, price,
+ * image, stock), "brands", "stores", "showPlayNewVersionShops" and the request; collected products,
+ * the cart, the uploads, the demo phones and their clicks are kept in the store ("collects", "cart",
+ * "uploads", "demoPhones", "productClicks").
  */
 final class ProductEndpoints {
 
@@ -52,6 +54,12 @@ final class ProductEndpoints {
         routes.put("/web/api/fileService/getToken/v1", ProductEndpoints::uploadToken);
         routes.put("/api/upload/v1", ProductEndpoints::upload);
         routes.put("/web/api/products/imageSearch/v1", ProductEndpoints::imageSearch);
+        StandInServer.Endpoint webapi = routes.get("/webView/webapi.aspx");
+        routes.put("/webView/webapi.aspx", (r, store) -> "MoblieMockupVerification".equals(r.param("act"))
+                ? verifyDemoPhone(r, store) : webapi == null ? StandInServer.fail(1, "未知操作") : webapi.answer(r, store));
+        routes.put("/web/api/products/goodsInfoApp/v1", ProductEndpoints::demoGoodsInfo);
+        routes.put("/web/api/products/saveProductClick/v1", ProductEndpoints::demoClick);
+        routes.put("/web/api/product/demoPhone/detail/v1", ProductEndpoints::demoDetail);
     }
 
     @SuppressWarnings("unchecked")
@@ -590,6 +598,97 @@ final class ProductEndpoints {
     private static String priceText(Map<String, Object> p) {
         double v = price(p);
         return v == Math.rint(v) ? "¥" + (long) v : String.format(Locale.ROOT, "¥%.2f", v);
+    }
+
+    /**
+     * A demo phone checked in at a store ("areaid", one of the seed's "stores"): the store's name,
+     * and whether it shows the new demo screen (its id in "showPlayNewVersionShops"). The phone
+     * (uuid, imei, device, machine type) is kept in "demoPhones".
+     */
+    @SuppressWarnings("unchecked")
+    private static Object verifyDemoPhone(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> shop = null;
+        if (store.get("stores") instanceof List) {
+            for (Map<String, Object> s : (List<Map<String, Object>>) store.get("stores")) {
+                if (sameId(s.get("id"), r.param("areaid"))) {
+                    shop = s;
+                }
+            }
+        }
+        if (shop == null) {
+            return StandInServer.fail(1, "门店不存在");
+        }
+        boolean newVersion = false;
+        if (store.get("showPlayNewVersionShops") instanceof List) {
+            for (Object id : (List<Object>) store.get("showPlayNewVersionShops")) {
+                newVersion |= sameId(id, r.param("areaid"));
+            }
+        }
+        Map<String, Object> phone = new LinkedHashMap<>();
+        for (String k : new String[]{"uuid", "imei", "device", "type", "areaid"}) {
+            phone.put(k, r.param(k));
+        }
+        ((List<Object>) store.computeIfAbsent("demoPhones", k -> new ArrayList<>())).add(phone);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("area", shop.get("name"));
+        data.put("areaid", r.param("areaid"));
+        data.put("newVersion", newVersion);
+        return StandInServer.ok(data);
+    }
+
+    /** The demo phone's product: name, price, the machine type ("type" 2 a second-hand one) and its stock. */
+    private static Object demoGoodsInfo(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> p = product(store, r.param("ppid"));
+        if (p == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ppid", p.get("ppid"));
+        data.put("name", p.get("name"));
+        data.put("price", plainPrice(p));
+        data.put("config", "2".equals(r.param("type")) ? "良品演示机" : "全新演示机");
+        data.put("marketingInfo", Boolean.TRUE.equals(p.get("inStock")) ? "门店现货" : "门店暂无现货");
+        return StandInServer.ok(data);
+    }
+
+    /** The new demo screen's product: its title, the spec in its name (after the last space) and its price. */
+    private static Object demoDetail(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> p = product(store, r.param("ppid"));
+        if (p == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        String name = String.valueOf(p.get("name"));
+        int space = name.lastIndexOf(' ');
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("title", space < 0 ? name : name.substring(0, space));
+        data.put("skuName", space < 0 ? "" : name.substring(space + 1));
+        data.put("price", plainPrice(p));
+        return StandInServer.ok(data);
+    }
+
+    /** A click on a demo phone's product (a JSON body of ppid, imei and shopId), kept in "productClicks". */
+    @SuppressWarnings("unchecked")
+    private static Object demoClick(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
+        if (body == null || product(store, String.valueOf(body.get("ppid"))) == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        ((List<Object>) store.computeIfAbsent("productClicks", k -> new ArrayList<>())).add(body);
+        return StandInServer.ok("");
+    }
+
+    private static boolean sameId(Object seed, String asked) {
+        if (asked == null || seed == null) {
+            return false;
+        }
+        String id = seed instanceof Number ? String.valueOf(((Number) seed).longValue()) : String.valueOf(seed);
+        return id.equals(asked.trim());
+    }
+
+    /** "2999", or "29.90" for a price with cents. */
+    private static String plainPrice(Map<String, Object> p) {
+        double v = price(p);
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.ROOT, "%.2f", v);
     }
 
     private static String lower(String s) {
