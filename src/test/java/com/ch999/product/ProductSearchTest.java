@@ -4,6 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -15,6 +21,7 @@ import ch999.app.UI.View.MainActivity;
 import com.ch999.product.view.activity.ProductSearchActivity;
 import com.ch999.product.view.activity.ProductSearchNewListActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
@@ -28,7 +35,8 @@ import standin.StandInServer;
 
 /**
  * From the home tab's search bar, a keyword typed into the search form lists the seed products whose
- * name holds it, and no other; the sort bar's price sorts them from low to high, then high to low.
+ * name holds it, and no other; the sort bar's price sorts them from low to high, then high to low; a
+ * brand picked in the filter drawer keeps that brand's products only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchTest {
@@ -36,6 +44,7 @@ public class ProductSearchTest {
     private static final String X1 = "星河 X1 智能手机 8GB+256GB";
     private static final String PRO = "星河 X1 Pro 智能手机 12GB+512GB";
     private static final String CHARGER = "星河 65W 快充充电器";
+    private static final String PAD = "晨光 Pad 11 平板电脑";
 
     @BeforeClass
     public static void server() throws Exception {
@@ -50,18 +59,7 @@ public class ProductSearchTest {
 
     @Test
     public void aSearchedKeywordListsItsProductsAndThePriceSortOrdersThem() throws Exception {
-        ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        Screen.await(() -> main.get().findViewById(com.ch999.home.R.id.vf_search) != null
-                && main.get().findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
-        Screen.tap(main.get().findViewById(com.ch999.home.R.id.vf_search));
-        main.pause();
-        ActivityController<ProductSearchActivity> search = ProductScreens.opened(ProductSearchActivity.class);
-        EditText edit = search.get().findViewById(R.id.center_search_edit);
-        edit.setText("星河");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        search.pause();
-
-        ProductSearchNewListActivity list = ProductScreens.opened(ProductSearchNewListActivity.class).get();
+        ProductSearchNewListActivity list = search("星河");
         RecyclerView products = list.findViewById(R.id.swipe_target);
         Screen.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() >= 3, "the products");
         List<String> rows = ProductScreens.rows(products);
@@ -77,10 +75,49 @@ public class ProductSearchTest {
         assertEquals(List.of(PRO, X1, CHARGER), names(products));
     }
 
+    @Test
+    public void aBrandPickedInTheFilterDrawerKeepsItsProductsOnly() throws Exception {
+        ProductSearchNewListActivity list = search("1");
+        RecyclerView products = list.findViewById(R.id.swipe_target);
+        Screen.await(() -> names(products).containsAll(List.of(X1, PRO, PAD)), "the products of both brands");
+
+        ProductScreens.tap("筛选");
+        frames(list);
+        Screen.await(() -> Screen.find("晨光"::equals) != null, "the brands in the drawer");
+        ProductScreens.tap("晨光");
+        Screen.tap(list.findViewById(R.id.confirm));
+        frames(list);
+        Screen.await(() -> names(products).equals(List.of(PAD)), "the brand's products only");
+    }
+
+    /** Frames drawn for half a second, as the screen draws them, so that the drawer slides. */
+    private static void frames(Activity page) {
+        Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            page.getWindow().getDecorView().draw(new Canvas(frame));
+        }
+    }
+
+    /** From the home tab's search bar, the keyword typed into the search form: the list it opens. */
+    private static ProductSearchNewListActivity search(String keyword) throws InterruptedException {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        Screen.await(() -> main.get().findViewById(com.ch999.home.R.id.vf_search) != null
+                && main.get().findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
+        Screen.tap(main.get().findViewById(com.ch999.home.R.id.vf_search));
+        main.pause();
+        ActivityController<ProductSearchActivity> search = ProductScreens.opened(ProductSearchActivity.class);
+        EditText edit = search.get().findViewById(R.id.center_search_edit);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        search.pause();
+        return ProductScreens.opened(ProductSearchNewListActivity.class).get();
+    }
+
     /** The product names in the list, top first. */
     private static List<String> names(RecyclerView products) {
         List<String> rows = ProductScreens.rows(products);
-        rows.retainAll(List.of(X1, PRO, CHARGER));
+        rows.retainAll(List.of(X1, PRO, CHARGER, PAD));
         return rows;
     }
 }
