@@ -76,7 +76,7 @@ public class SwipeCaptchaTest {
         }
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
         View dialog = Screen.find("向右拖动滑块填充拼图"::equals).getRootView();
-        Screen.await(() -> !"{}".equals(gaps()), "the captcha picture");
+        Screen.await(() -> gaps().contains(":"), "the captcha picture");
 
         drag(dialog, gap() > 150 ? gap() - 60 : gap() + 60);
         TextView tips = dialog.findViewById(R.id.tv_tips);
