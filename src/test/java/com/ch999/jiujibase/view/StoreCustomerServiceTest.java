@@ -1,0 +1,69 @@
+package com.ch999.jiujibase.view;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.pm.PackageInfo;
+import android.view.View;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import ch999.app.UI.Screen;
+
+import com.ch999.cart.CartConfirmOrderActivity;
+import com.ch999.cart.ConfirmOrderTest;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import standin.StandInServer;
+
+/**
+ * With WeChat on the phone, a pick-up store of the confirm page offers its WeChat customer service:
+ * the sheet lists that store's staff (and no other store's) with how many they served.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StoreCustomerServiceTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+        PackageInfo wechat = new PackageInfo();
+        wechat.packageName = "com.tencent.mm";
+        shadowOf(ApplicationProvider.getApplicationContext().getPackageManager()).installPackage(wechat);
+    }
+
+    @After
+    public void closeMainScreen() {
+        ConfirmOrderTest.closeMain();
+    }
+
+    @Test
+    public void aStoreListsItsWechatCustomerService() throws Exception {
+        CartConfirmOrderActivity confirm = ConfirmOrderTest.settleTheCart();
+        confirm.findViewById(com.ch999.cart.R.id.confirm_order_delivery).performClick();
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
+        View row = Screen.find("星河路门店"::equals);
+        while (row.findViewById(com.ch999.cart.R.id.tiv_wechat) == null) {
+            row = (View) row.getParent();
+        }
+        Screen.tap(row.findViewById(com.ch999.cart.R.id.tiv_wechat));
+
+        Screen.await(() -> Screen.texts().contains("微信客服"), "the customer-service sheet");
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("小周", "服务 1280人", "小林", "服务 860人")),
+                "the store's staff");
+        assertFalse(Screen.texts().contains("小陈"));
+    }
+}
