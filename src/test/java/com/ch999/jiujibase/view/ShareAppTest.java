@@ -1,0 +1,88 @@
+package com.ch999.jiujibase.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.test.core.app.ApplicationProvider;
+import androidx.viewpager.widget.ViewPager;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.jiujibase.R;
+import com.ch999.user.UserSettingActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import standin.StandInServer;
+
+/**
+ * The settings row "分享给好友" opens the share sheet: WeChat, not installed here, is refused with its
+ * notice and the sheet stays; "copy link" puts the recommendation text with the app's link on the
+ * clipboard.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShareAppTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void theSettingsRowOpensTheShareSheetWhichCopiesTheLink() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        main.get().findViewById(ch999.app.UI.R.id.iv_guide).performClick();
+        Screen.tap(Screen.find("我的"::equals));
+        Screen.tap(main.get().findViewById(com.ch999.user.R.id.iv_setting1));
+        main.pause();
+        ActivityController<UserSettingActivity> settings = opened(UserSettingActivity.class);
+        Screen.await(() -> Screen.find("分享给好友"::equals) != null, "the settings' share row");
+        Screen.tap(Screen.find("分享给好友"::equals));
+        settings.pause();
+        MyShareActivity sheet = opened(MyShareActivity.class).get();
+
+        Screen.tap(sheet.findViewById(R.id.item_share_wx));
+        Screen.await(() -> Screen.texts().contains("您还未安装微信客户端，无法进行分享!"), "the WeChat notice");
+        Screen.tap(Screen.find("确定"::equals));
+        assertTrue(!sheet.isFinishing());
+        // the sheet takes one tap a second
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+
+        Screen.tap(sheet.findViewById(R.id.item_share_copy));
+        Screen.await(() -> Screen.texts().contains("复制成功"), "the copy tip");
+        ClipboardManager cm = (ClipboardManager) ApplicationProvider.getApplicationContext()
+                .getSystemService(Context.CLIPBOARD_SERVICE);
+        String copied = cm.getText().toString();
+        assertTrue(copied, copied.startsWith("我发现了一个挺不错的买手机应用"));
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(copied, copied.contains("pkgname=" + app.getPackageName()));
+    }
+
+    private static <T extends android.app.Activity> ActivityController<T> opened(Class<T> page) {
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(page, intent).setup();
+    }
+}
