@@ -70,12 +70,17 @@ public class RouterTest {
     }
 
     @Test
-    public void unknownUrlOpensNothing() {
+    public void unknownRouteOpensNothingAndAWebAddressTheWebPage() {
         registerTable();
         Application app = ApplicationProvider.getApplicationContext();
 
-        assertFalse(new Router.RouterBuilder().setUrl("https://m.shop.example/no/such/page").setContext(app).go());
+        assertFalse(new Router.RouterBuilder().setUrl("mallapp://no/such/page").setContext(app).go());
         assertFalse(new Router.Builder().build("").create(app).go());
         assertNull(shadowOf(app).getNextStartedActivity());
+
+        assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/no/such/page").setContext(app).go());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ch999.app.UI.View.ExtrasActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("https://m.shop.example/no/such/page", intent.getStringExtra("url"));
     }
 }

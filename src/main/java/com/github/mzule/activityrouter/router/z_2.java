@@ -53,7 +53,8 @@ public final class z_2 {
     }
 
     /**
-     * Opens the activity of a URL. Returns false, and starts nothing, when no route matches.
+     * Opens the activity of a URL (a web address no route matches: the web page container).
+     * Returns false, and starts nothing, when no route matches another URL.
      */
     public static boolean h(Context context, String url) {
         return open(context, url, null, -1);
@@ -68,6 +69,10 @@ public final class z_2 {
             return false;
         }
         Intent intent = resolve(context, url);
+        if (intent == null && (url.startsWith("http://") || url.startsWith("https://"))) {
+            // a web address no native page claims is shown in the app's web page container
+            intent = new Intent(context, ch999.app.UI.View.ExtrasActivity.class).putExtra("url", url);
+        }
         if (intent == null) {
             Log.w(TAG, "no route for " + url);
             return false;
