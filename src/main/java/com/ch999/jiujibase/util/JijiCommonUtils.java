@@ -23,6 +23,15 @@ public class JijiCommonUtils extends CommonUtils {
         return parseDoubleOrZero(str);
     }
 
+    public static double parsePriceToDouble(String str) {
+        return parseDoubleOrZero(str);
+    }
+
+    /** A price as shown: two decimals, as formatPrice. */
+    public static String formatPriceDisplay(String priceStr) {
+        return formatPrice(priceStr);
+    }
+
     public static double parseDouble(String str) {
         return parseDoubleOrZero(str);
     }
