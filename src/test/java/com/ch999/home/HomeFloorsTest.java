@@ -1,8 +1,11 @@
 package com.ch999.home;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +13,12 @@ import android.view.ViewGroup;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.ch999.home.adapter.HomeStyleListAdapter;
 import com.ch999.home.view.HomeFragment;
+import com.ch999.news.view.NewsDetailActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -28,7 +36,8 @@ import standin.StandInServer;
 /**
  * The main screen's home tab: once the policy is agreed, it shows the first tab's floors as the
  * stand-in serves them, with the recommended floors put in at the waterfall, each picture named by
- * its entry's title; the flash-sale floor shows its days; a newcomer is shown the newcomer tips.
+ * its entry's title; the news ticker shows its line and opens its article; the group-buy card shows
+ * its products' prices; the flash-sale floor shows its days and the picked day's products; a newcomer is shown the newcomer tips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFloorsTest {
@@ -61,6 +70,25 @@ public class HomeFloorsTest {
     }
 
     @Test
+    public void theNewsTickerAndTheGroupBuyCardShowAndTheTickerOpensItsArticle() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+
+        // below the waterfall: the ticker shows its first line, the group-buy card both its products' prices
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> {
+            RecyclerView floors = homeList(screen);
+            if (floors != null) {
+                floors.scrollToPosition(floors.getAdapter().getItemCount() - 1);
+            }
+            return Screen.texts().containsAll(Arrays.asList("热门", "新机上手：折叠屏体验", "¥59", "¥39"));
+        }, "the news ticker and the group-buy card");
+        Screen.tap(Screen.find("新机上手：折叠屏体验"::equals));
+        Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
+    }
+
+    @Test
     public void theHomeTabShowsTheNewcomerTipsOfTheStandIn() throws Exception {
         // the seed's tips ask for no prompt (other tests' screens stay clear); a newcomer's do
         StandInServer.put("newComerTips.prompt", "true");
@@ -72,8 +100,8 @@ public class HomeFloorsTest {
     }
 
     @Test
-    public void theFlashSaleFloorShowsItsDaysWithTheirStates() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void theFlashSaleFloorShowsItsDaysAndThePickedDaysProducts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
         View tab = Screen.find("新品"::equals);
@@ -84,6 +112,17 @@ public class HomeFloorsTest {
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("10:00", "已结束", "14:00", "抢购中", "20:00", "即将开始")),
                 "the flash-sale days");
+        // today's products, each with what is left; another day's in their place once it is picked
+        try {
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件", "蓝牙耳机 Pro", "剩35件")),
+                "today's flash-sale products");
+        } catch (AssertionError e) {
+            diag(main.getWindow().getDecorView());
+            throw e;
+        }
+        Screen.tap(Screen.find("20:00"::equals));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
+                && !Screen.texts().contains("蓝牙耳机 Pro"), "the evening's product");
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {
@@ -99,6 +138,37 @@ public class HomeFloorsTest {
             }
             Thread.sleep(20);
         }
+    }
+
+    private static void diag(View v) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeStyleListAdapter) {
+            HomeStyleListAdapter a = (HomeStyleListAdapter) ((RecyclerView) v).getAdapter();
+            System.out.println("DIAG list shown=" + v.isShown() + " children=" + ((RecyclerView) v).getChildCount() + " data=" + a.getData());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                diag(((ViewGroup) v).getChildAt(i));
+            }
+        }
+    }
+
+    /** The shown list of the home tab's floors. */
+    private static RecyclerView homeList(View v) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeStyleListAdapter) {
+            return (RecyclerView) v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                RecyclerView found = homeList(((ViewGroup) v).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The names of the pictures shown. */

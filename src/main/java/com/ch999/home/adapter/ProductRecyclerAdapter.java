@@ -71,7 +71,7 @@ public class ProductRecyclerAdapter extends BaseQuickAdapter<QiangGouProductBean
         helper.priceBefore.setText("¥" + item.getOriginalPrice());
         // progressBar is never looked up in ViewHolder, so it is null here unless set elsewhere.
         helper.progressBar.setProgress(item.getProgress());
-        GlideImageLoader.displayImage(item.getImagePath(), helper.cover);
+        GlideImageLoader.load(item.getImagePath(), helper.cover);
         helper.progressBar.setVisibility(View.VISIBLE);
         helper.status.setText(item.getStatusName());
         // Code 0 or below shows green, 1 and 2 show red, and 3 and above show grey with "sold out"

@@ -23,12 +23,14 @@ import com.ch999.home.holder.FloorStyle5Holder
 import com.ch999.home.holder.FloorStyle6Holder
 import com.ch999.home.holder.FloorStyle7Holder
 import com.ch999.home.holder.HomeBargainListHolder
+import com.ch999.home.holder.HomeGroupBuyBarginHolder
 import com.ch999.home.holder.HomeNewProductHolder
 import com.ch999.home.holder.HomePintuanHolder
 import com.ch999.home.holder.HomeQiangGouHolder
 import com.ch999.home.holder.HomeRecycleTradeInHolder
 import com.ch999.home.holder.HomeTopBannerHolder
 import com.ch999.home.holder.OrderContentHolder
+import com.ch999.home.holder.ScrollNewsHolder
 import com.ch999.home.model.bean.HeadNewTabBean
 import com.ch999.home.model.bean.HomeStyleBean
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -70,6 +72,12 @@ class VHFactory(
             HomeStyleBean.PICTURE_FLOOR_TYPE + 20 -> FloorStyle20Holder(row())
             HomeStyleBean.PICTURE_FLOOR_TYPE + 21 -> FloorStyle21Holder(inflate(R.layout.item_homestyle_floor21))
             HomeStyleBean.PICTURE_FLOOR_TYPE + 22 -> FloorStyle22Holder(inflate(R.layout.item_homestyle_floor22))
+            2 -> ScrollNewsHolder(context, inflate(R.layout.item_homestyle_scroll_news))
+            9 -> HomeGroupBuyBarginHolder(row())
+            HomeStyleBean.FLASH_SALE_PRODUCT_TYPE -> GrabProductHolder(inflate(R.layout.item_qianggou), object : HomeQiangGouHolder.Callback {
+                override fun onCancelRemind(bean: HomeStyleBean) = qiangGouCallback.requestTabData(bean)
+                override fun onAppointRemind(bean: HomeStyleBean) = qiangGouCallback.requestSearchHint(bean)
+            })
             5 -> HomeQiangGouHolder(inflate(R.layout.item_homestyle_qianggou), qiangGouCallback)
             14 -> OrderContentHolder(context, inflate(R.layout.item_homestyle_order_alert), closeCallback)
             27 -> HomeRecycleTradeInHolder(inflate(R.layout.item_homestyle_recycle_tradein), tradeInCallBack)

@@ -126,7 +126,7 @@ public class HomeGroupBuyBarginHolder extends BaseHolder<HomeStyleBean> {
             leftParams.width = leftParams.height = squareSize;
             ViewGroup.LayoutParams rightParams = ivRightPro.getLayoutParams();
             rightParams.width = rightParams.height = squareSize;
-            GlideImageLoader.loadImage(product.getImagePath(), ivHeader);
+            GlideImageLoader.load(product.getImagePath(), ivHeader);
             List<HomeProductBean> randomPros;
             // Two random products are picked once and stored on the bean, so rebinding shows the
             // same pair.
@@ -141,13 +141,13 @@ public class HomeGroupBuyBarginHolder extends BaseHolder<HomeStyleBean> {
             // keep no image or click handler.
             if (randomPros != null && randomPros.size() > 1) {
                 HomeProductBean leftProduct = randomPros.get(0);
-                GlideImageLoader.loadImage(leftProduct.getImagePath(), ivLeftPro);
+                GlideImageLoader.load(leftProduct.getImagePath(), ivLeftPro);
                 tvLeftPrice.setText(formatPrice(leftProduct.getDescription()));
                 itemView.findViewById(R.id.ll_pro_left).setOnClickListener(v -> onLeftProductClick(leftProduct, v));
             }
             if (randomPros != null && randomPros.size() >= 2) {
                 HomeProductBean rightProduct = randomPros.get(1);
-                GlideImageLoader.loadImage(rightProduct.getImagePath(), ivRightPro);
+                GlideImageLoader.load(rightProduct.getImagePath(), ivRightPro);
                 tvRightPrice.setText(formatPrice(rightProduct.getDescription()));
                 itemView.findViewById(R.id.ll_pro_right).setOnClickListener(v -> onRightProductClick(rightProduct, v));
             }

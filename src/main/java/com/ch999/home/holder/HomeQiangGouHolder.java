@@ -9,7 +9,9 @@ import com.ch999.home.databinding.ItemHomestyleQianggouBinding;
 import com.ch999.home.holder.base.BaseHolder;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.model.bean.QiangGouBean;
+import com.ch999.home.model.bean.QiangGouProductBean;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,9 +43,17 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
         void requestSearchHint(HomeStyleBean bean);
     }
 
+    /** What a product row of the flash sale asks of its page: its start reminder set or cancelled. */
+    public interface Callback {
+        void onCancelRemind(HomeStyleBean bean);
+
+        void onAppointRemind(HomeStyleBean bean);
+    }
+
     private final QiangGouCallback callback;
     private ItemHomestyleQianggouBinding binding;
     private QiangGouDateAdapter dateAdapter;
+    private List<QiangGouBean> shownDays;
 
     public HomeQiangGouHolder(View itemView, QiangGouCallback callback) {
         super(itemView);
@@ -67,17 +77,40 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
             dateAdapter = new QiangGouDateAdapter(itemView.getContext(), false);
             dateAdapter.setOnTabSelectedListener((day, position) -> {
                 if (callback != null) {
+                    callback.onStylesReplaced(productRows(day));
                     callback.selectQiangGouDate(position);
                 }
             });
             binding.dateList.setAdapter(dateAdapter);
         }
-        dateAdapter.setBeans(days);
+        // the same days again (the list redrawn after a pick) keep the picked day
+        if (days != shownDays) {
+            shownDays = days;
+            dateAdapter.setBeans(days);
+        }
+    }
+
+    /** The products of the picked day, one row of the list each. */
+    private static List<HomeStyleBean> productRows(QiangGouBean day) {
+        List<HomeStyleBean> rows = new ArrayList<>();
+        if (day == null || day.products == null) {
+            return rows;
+        }
+        for (QiangGouProductBean product : day.products) {
+            HomeStyleBean row = new HomeStyleBean();
+            row.id = String.valueOf(product.id);
+            row.style = HomeStyleBean.FLASH_SALE_PRODUCT_TYPE;
+            row.type = row.style;
+            row.object = product;
+            rows.add(row);
+        }
+        return rows;
     }
 
     /** The list was replaced: the next bind starts over on today's tab. */
     public void reset() {
         dateAdapter = null;
+        shownDays = null;
         binding.dateList.setAdapter(null);
     }
 }

@@ -27,6 +27,8 @@ public class CommonProductBean implements Serializable {
     public String imageSize;
     public long frequency;
     public List<HomeProductBean> product;
+    /** The two products a group-buy card picked once from product, kept so a rebind shows the same pair. */
+    public List<HomeProductBean> randomProducts;
 
     public CommonProductBean(JSONObject object) {
         if (object == null) {
@@ -119,6 +121,14 @@ public class CommonProductBean implements Serializable {
     }
 
     /** The products of a tab entry (the new-products floor's tabs). */
+    public List<HomeProductBean> getRandomProducts() {
+        return randomProducts;
+    }
+
+    public void setRandomProducts(List<HomeProductBean> randomProducts) {
+        this.randomProducts = randomProducts;
+    }
+
     public List<HomeProductBean> getProduct() {
         return product;
     }

@@ -12,6 +12,7 @@ import java.util.List;
  * how much of it is sold (percentage, with a text) and its buy button; the card opens link.
  */
 public class HomeProductBean implements Serializable {
+    private String ppid;
     private String title;
     private String link;
     private String imagePath;
@@ -24,6 +25,7 @@ public class HomeProductBean implements Serializable {
     private ButtonBean button;
 
     public HomeProductBean(JSONObject object) {
+        ppid = object.optString("ppid");
         title = object.optString("title");
         link = object.optString("link");
         imagePath = object.optString("imagePath");
@@ -56,6 +58,10 @@ public class HomeProductBean implements Serializable {
             }
         }
         return list;
+    }
+
+    public String getPpid() {
+        return ppid;
     }
 
     public String getTitle() {

@@ -21,6 +21,9 @@ public class HomeStyleBean implements MultiItemEntity {
     /** Picture floors (style 1) are told apart by their floorStyleId: item type this plus the id. */
     public static final int PICTURE_FLOOR_TYPE = 100000;
 
+    /** A product row of the flash sale, put under its floor for the picked day. */
+    public static final int FLASH_SALE_PRODUCT_TYPE = 5001;
+
     public String id;
     public int type;
     public int style;
@@ -91,6 +94,10 @@ public class HomeStyleBean implements MultiItemEntity {
             // the flash-sale floor: its days, each a date tab with that day's products
             bean.object = content == null ? new ArrayList<QiangGouBean>()
                     : new Gson().fromJson(content.toString(), new TypeToken<List<QiangGouBean>>() { }.getType());
+        } else if (bean.style == 2) {
+            // the news ticker: its lines, each a label, title, picture and the page it opens
+            bean.object = content == null ? new ArrayList<ScrollNewsBean>()
+                    : new Gson().fromJson(content.toString(), new TypeToken<List<ScrollNewsBean>>() { }.getType());
         } else {
             List<CommonProductBean> products = CommonProductBean.getList(content);
             if (products.isEmpty() && bean.style != 1119) {

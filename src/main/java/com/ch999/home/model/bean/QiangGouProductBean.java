@@ -11,6 +11,59 @@ public class QiangGouProductBean {
     public String statusName;
     public long startTime;
     public String startTimeStr;
+    public String name;
+    public String description;
+    public String imagePath;
+    public String price;
+    public String originalPrice;
+    /** Sold share in percent. */
+    public int progress;
+    /** 0 or below: not started (remind), 1-2: on sale, 3 and above: sold out. */
+    public int statusCode;
+    /** The shop's list price, shown struck through in place of originalPrice when above 0. */
+    public String marketPrice;
+    public int surplusCount;
+    public String url;
+
+    public String getMarketPrice() {
+        return marketPrice;
+    }
+
+    public int getSurplusCount() {
+        return surplusCount;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getDescription() {
+        return description;
+    }
+
+    public String getImagePath() {
+        return imagePath;
+    }
+
+    public String getPrice() {
+        return price;
+    }
+
+    public String getOriginalPrice() {
+        return originalPrice;
+    }
+
+    public int getProgress() {
+        return progress;
+    }
+
+    public int getStatusCode() {
+        return statusCode;
+    }
 
     public boolean isAppointRemind() {
         return appointRemind;
