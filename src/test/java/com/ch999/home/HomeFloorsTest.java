@@ -76,13 +76,8 @@ public class HomeFloorsTest {
 
         // below the waterfall: the ticker shows its first line, the group-buy card both its products' prices
         View screen = main.getWindow().getDecorView();
-        Screen.await(() -> {
-            RecyclerView floors = homeList(screen);
-            if (floors != null) {
-                floors.scrollToPosition(floors.getAdapter().getItemCount() - 1);
-            }
-            return Screen.texts().containsAll(Arrays.asList("热门", "新机上手：折叠屏体验", "¥59", "¥39"));
-        }, "the news ticker and the group-buy card");
+        Screen.await(() -> shownAtEnd(screen, 2) && Screen.texts().containsAll(Arrays.asList("热门", "新机上手：折叠屏体验", "¥59", "¥39")),
+                "the news ticker and the group-buy card");
         Screen.tap(Screen.find("新机上手：折叠屏体验"::equals));
         Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(NewsDetailActivity.class.getName(), intent.getComponent().getClassName());
@@ -112,16 +107,15 @@ public class HomeFloorsTest {
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("10:00", "已结束", "14:00", "抢购中", "20:00", "即将开始")),
                 "the flash-sale days");
-        // today's products, each with what is left; another day's in their place once it is picked
-        try {
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件", "蓝牙耳机 Pro", "剩35件")),
+        // today's products under the floor, each with what is left; another day's in their place once it is picked
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件", "蓝牙耳机 Pro", "剩35件")),
                 "today's flash-sale products");
-        } catch (AssertionError e) {
-            diag(main.getWindow().getDecorView());
-            throw e;
-        }
+        RecyclerView floors = homeList(screen, 5);
+        floors.scrollToPosition(0);
+        Screen.await(() -> Screen.find("20:00"::equals) != null, "the days again");
         Screen.tap(Screen.find("20:00"::equals));
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
                 && !Screen.texts().contains("蓝牙耳机 Pro"), "the evening's product");
     }
 
@@ -140,29 +134,28 @@ public class HomeFloorsTest {
         }
     }
 
-    private static void diag(View v) {
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeStyleListAdapter) {
-            HomeStyleListAdapter a = (HomeStyleListAdapter) ((RecyclerView) v).getAdapter();
-            System.out.println("DIAG list shown=" + v.isShown() + " children=" + ((RecyclerView) v).getChildCount() + " data=" + a.getData());
+    /** Scrolls the home list holding a floor of this style to its end; false while there is none. */
+    private static boolean shownAtEnd(View screen, int style) {
+        RecyclerView floors = homeList(screen, style);
+        if (floors == null) {
+            return false;
         }
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                diag(((ViewGroup) v).getChildAt(i));
-            }
-        }
+        floors.scrollToPosition(floors.getAdapter().getItemCount() - 1);
+        return true;
     }
 
-    /** The shown list of the home tab's floors. */
-    private static RecyclerView homeList(View v) {
+    /** The shown list of home floors that holds a floor of this style. */
+    private static RecyclerView homeList(View v, int style) {
         if (!v.isShown()) {
             return null;
         }
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeStyleListAdapter) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeStyleListAdapter
+                && ((HomeStyleListAdapter) ((RecyclerView) v).getAdapter()).getData().stream().anyMatch(f -> f.style == style)) {
             return (RecyclerView) v;
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                RecyclerView found = homeList(((ViewGroup) v).getChildAt(i));
+                RecyclerView found = homeList(((ViewGroup) v).getChildAt(i), style);
                 if (found != null) {
                     return found;
                 }

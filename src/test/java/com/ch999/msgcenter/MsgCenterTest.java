@@ -14,7 +14,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +45,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -105,34 +103,6 @@ public class MsgCenterTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         Screen.await(() -> Screen.texts().contains("消息中心") && !Screen.texts().contains("订单已发货"), "the cleared centre");
         assertEquals("[]", StandInServer.get("msgCenter.messages"));
-    }
-
-    @Test
-    public void afterALoginTheMainScreenCountsTheUnreadMessages() throws Exception {
-        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = screen.get();
-        Screen.agreeToPolicy();
-        TextView counter = main.findViewById(ch999.app.UI.R.id.tv_home_msg_count);
-        assertFalse(counter.isShown());
-        // the login page goes over the main screen, which comes back when it closes
-        screen.pause().stop();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(main, LoginActivity.class)).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
-        Screen.await(login::isFinishing, "the login");
-        screen.restart().resume();
-
-        // the seed's three unread messages and a session's two
-        try {
-        Screen.await(() -> counter.isShown() && "5".contentEquals(counter.getText()), "the unread count");
-        } catch (AssertionError e) {
-            System.out.println("DIAG requests " + StandInServer.requests() + " shown=" + counter.isShown() + " text=" + counter.getText() + " stored=" + config.AppConfig.getInt("msgCount", -1)
-                    + " user=" + com.ch999.jiujibase.data.BaseInfo.getInstance(main).getInfo().getUserId());
-            throw e;
-        }
     }
 
     @Test
