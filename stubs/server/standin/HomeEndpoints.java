@@ -29,6 +29,8 @@ final class HomeEndpoints {
         routes.put("/web/api/nc/theme/detail/json/v1", (r, store) -> StandInServer.ok(store.get("homeTheme")));
         routes.put("/web/api/newComer/homePageTips/v1", (r, store) -> StandInServer.ok(store.get("newComerTips")));
         routes.put("/web/api/phoneDevices/add/v1", HomeEndpoints::addDevice);
+        routes.put("/web/api/querecord/remindSnap/v2", (r, store) -> remind(r, store, true));
+        routes.put("/web/api/querecord/cancelRemind/v1", (r, store) -> remind(r, store, false));
     }
 
     @SuppressWarnings("unchecked")
@@ -90,6 +92,40 @@ final class HomeEndpoints {
         data.put("extra", home.get("extra"));
         data.put("huishouFloorVO", new LinkedHashMap<>());
         return StandInServer.ok(data);
+    }
+
+    /**
+     * Sets or cancels the start reminder of the flash-sale product with this id (in every flash-sale
+     * floor, type 5, of the tabs): its appointRemind and button text; an unknown id: 5000.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object remind(StandInServer.Request r, Map<String, Object> store, boolean on) {
+        String id = r.param("id");
+        boolean found = false;
+        for (Map<String, Object> tab : (List<Map<String, Object>>) home(store).get("labels")) {
+            for (Map<String, Object> floor : (List<Map<String, Object>>) tab.get("floors")) {
+                if (((Number) floor.get("type")).intValue() != 5) {
+                    continue;
+                }
+                for (Map<String, Object> day : (List<Map<String, Object>>) floor.get("content")) {
+                    for (Map<String, Object> product : (List<Map<String, Object>>) day.get("products")) {
+                        if (String.valueOf(((Number) product.get("id")).longValue()).equals(id)) {
+                            product.put("appointRemind", on);
+                            product.put("statusName", on ? "取消提醒" : "提醒我");
+                            found = true;
+                        }
+                    }
+                }
+            }
+        }
+        if (!found) {
+            return StandInServer.fail(5000, "商品不存在");
+        }
+        Map<String, Object> m = StandInServer.ok(on ? "1" : "0");
+        String msg = on ? "设置成功，开抢前提醒您" : "已取消提醒";
+        m.put("msg", msg);
+        m.put("userMsg", msg);
+        return m;
     }
 
     /** Keeps the device the app registers (its JSON body, {imei}); a device already kept is kept once. */

@@ -37,7 +37,8 @@ import standin.StandInServer;
  * The main screen's home tab: once the policy is agreed, it shows the first tab's floors as the
  * stand-in serves them, with the recommended floors put in at the waterfall, each picture named by
  * its entry's title; the news ticker shows its line and opens its article; the group-buy card shows
- * its products' prices; the flash-sale floor shows its days and the picked day's products; a newcomer is shown the newcomer tips.
+ * its products' prices; the flash-sale floor shows its days and the picked day's products, whose
+ * start reminder is set; a newcomer is shown the newcomer tips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFloorsTest {
@@ -117,6 +118,11 @@ public class HomeFloorsTest {
         Screen.tap(Screen.find("20:00"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
                 && !Screen.texts().contains("蓝牙耳机 Pro"), "the evening's product");
+
+        // its start reminder, set in the stand-in
+        Screen.tap(Screen.find("提醒我"::equals));
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("取消提醒"), "the reminder set");
+        assertTrue(StandInServer.get("home").contains("\"appointRemind\":true"));
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {
