@@ -23,6 +23,7 @@ final class TopicEndpoints {
         routes.put("/cloudapi_nc/extends/api/areaInfo/historyList/v1", TopicEndpoints::historyList);
         routes.put("/web/api/area/shopPicComments/v2", TopicEndpoints::shopPicComments);
         routes.put("/web/api/area/getShopParkingInfo/v1", TopicEndpoints::parking);
+        routes.put("/web/api/area/getShopComment/v1", TopicEndpoints::shopComment);
         routes.put("/web/api/cityService/store/v1", TopicEndpoints::storeList);
         routes.put("/app/2_0/ProductSearch.aspx", TopicEndpoints::recharge);
         // the topic pages' acts; other acts of this path go to the endpoint registered before
@@ -286,6 +287,17 @@ final class TopicEndpoints {
         m.put("files", files);
         m.put("comments", comments);
         m.put("totalPage", (album.size() + size - 1) / size);
+        return StandInServer.ok(m);
+    }
+
+    /** The customer reviews of the store whose areaCode is given, newest first, as ShopCommentBean reads them. */
+    @SuppressWarnings("unchecked")
+    private static Object shopComment(StandInServer.Request r, Map<String, Object> store) {
+        List<Map<String, Object>> comments = new ArrayList<>(((Map<String, List<Map<String, Object>>>)
+                store.get("storeComments")).getOrDefault(r.param("areaCode"), new ArrayList<>()));
+        comments.sort(Comparator.comparing((Map<String, Object> c) -> String.valueOf(c.get("time"))).reversed());
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("comment", comments);
         return StandInServer.ok(m);
     }
 

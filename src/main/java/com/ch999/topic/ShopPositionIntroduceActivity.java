@@ -19,6 +19,7 @@ import com.ch999.topic.model.ShopHistoryData;
 import com.ch999.topic.model.ShopImgData;
 import com.ch999.topic.model.ShopdetailData;
 import com.ch999.topic.persenter.ShopDataPresenter;
+import com.ch999.topic.view.fragment.ShopPositionCustomerEvaluationFragment;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 import java.util.ArrayList;
@@ -29,7 +30,7 @@ import topic.api.ShopHistoryCallback;
 /**
  * A store's page (routes "store/shopdetail" and ".../store/shopdetail.aspx", extra "id"): name,
  * address, opening hours, a call button, the way to the store, and below them the store's parking guidance, pictures,
- * coupons and history.
+ * coupons and history; its rating opens the store's reviews (extra "shopdetailData").
  */
 public class ShopPositionIntroduceActivity extends PririlixBaseActivity implements ShopHistoryCallback {
 
@@ -45,6 +46,12 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
         super.onCreate(savedInstanceState);
         binding = LayoutShoppositionactivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        if (getIntent().hasExtra("shopdetailData")) {
+            // the store's customer reviews, opened from its rating
+            getSupportFragmentManager().beginTransaction()
+                    .replace(binding.content.getId(), new ShopPositionCustomerEvaluationFragment()).commit();
+            return;
+        }
         page = FragmentShopPositionBinding.inflate(getLayoutInflater(), binding.content, true);
         context = this;
         findViewById();
@@ -81,6 +88,9 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
         page.phoneCallIcon.setVisibility(TextUtils.isEmpty(shop.getTel()) ? View.GONE : View.VISIBLE);
         page.phoneCallIcon.setOnClickListener(v ->
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse("tel:" + shop.getTel()))));
+        page.shopRatingText.setText("门店评价");
+        page.shopRatingText.setOnClickListener(v -> startActivity(
+                new Intent(this, ShopPositionIntroduceActivity.class).putExtra("shopdetailData", shop)));
         page.navigateButton.setText("到店指引");
         page.navigateButton.setOnClickListener(v -> startActivity(
                 new Intent(this, StoreGuideActivity.class).putExtra("shopdetailData", shop)));

@@ -16,9 +16,11 @@ import com.ch999.topic.view.fragment.TopicNearStoreFragment;
 import com.ch999.topic.view.fragment.TopicPririlixBuyFragment;
 import com.ch999.topic.view.fragment.TopicRechargeFragment;
 import com.ch999.topic.view.fragment.TopicUnusualToCampFragment;
+import com.ch999.topic.view.fragment.TopicZDTFragment;
+import com.ch999.jiujibase.data.BaseInfo;
 
 /**
- * Tab host: four buttons swap fragments in one container, with the nearby stores tab shown first.
+ * Tab host: five buttons swap fragments in one container, with the nearby stores tab shown first.
  */
 @PageName("topic")
 public class TopActivity extends PririlixBaseActivity implements View.OnClickListener {
@@ -81,6 +83,7 @@ public class TopActivity extends PririlixBaseActivity implements View.OnClickLis
         pririlixBuyButton.setOnClickListener(this);
         unusualButton.setOnClickListener(this);
         voucherButton.setOnClickListener(this);
+        findViewById(R.id.btn_ztd).setOnClickListener(this);
     }
 
     @Override
@@ -96,6 +99,15 @@ public class TopActivity extends PririlixBaseActivity implements View.OnClickLis
             transaction.commit();
         } else if (v.getId() == R.id.btn_VoucherCcenter) {
             transaction.replace(R.id.fragment_content, new TopicRechargeFragment());
+            transaction.commit();
+        } else if (v.getId() == R.id.btn_ztd) {
+            // the pick-up points of the city picked last
+            Bundle city = new Bundle();
+            city.putString("cityId", "" + BaseInfo.getInstance(this).getInfo().getCityId());
+            city.putString("cityName", BaseInfo.getInstance(this).getInfo().getCityName());
+            TopicZDTFragment pickupPoints = new TopicZDTFragment();
+            pickupPoints.setArguments(city);
+            transaction.replace(R.id.fragment_content, pickupPoints);
             transaction.commit();
         } else {
             transaction.replace(R.id.fragment_content, new TopicPririlixBuyFragment());

@@ -113,6 +113,20 @@ public class StoresTabTest {
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
     }
 
+    /** The store's rating opens its customer reviews, newest first. */
+    @Test
+    public void theStoresRatingOpensItsReviews() throws Exception {
+        Activity store = openStorePage();
+        Screen.await(() -> Screen.find("门店评价"::equals) != null, "the store's rating");
+        Screen.tap(Screen.find("门店评价"::equals));
+        Intent opened = shadowOf(store).getNextStartedActivity();
+        Activity reviews = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup().get();
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("全部评论", "门店好找，停车方便",
+                "店员很耐心，帮我把数据都迁移好了")), "the store's reviews");
+        RecyclerView list = reviews.findViewById(com.ch999.topic.R.id.recycle_evaluation);
+        assertEquals("139****5678", ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.name)).getText().toString());
+    }
+
     @Test
     public void theWayToTheStoreShowsItsStepsOneByOne() throws Exception {
         Activity store = openStorePage();

@@ -68,6 +68,17 @@ public class TopicPagesTest {
         Screen.tap(Screen.find(text::equals));
     }
 
+    /** The pick-up points tab lists the points of the city picked last, and only those. */
+    @Test
+    public void thePickUpPointsTabListsTheCitysPoints() throws Exception {
+        com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("cityid", "530100");
+        openTopics();
+        tapText("自提点");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路自提点", "盘龙江自提点",
+                "营业时间：09:30-20:30")), "Kunming's pick-up points");
+        assertTrue(!Screen.texts().contains("曲靖自提点"));
+    }
+
     /** The group-buy tab shows a tab per category, the first with its products. */
     @Test
     public void theGroupBuyTabShowsTheCategoriesProducts() throws Exception {
