@@ -29,7 +29,6 @@ final class MsgCenterEndpoints {
         routes.put("/imservice/api/messageTools/top/exclusive/session/v1", MsgCenterEndpoints::topSession);
         routes.put("/web/api/msgCenterSetting/saveDel/v1", MsgCenterEndpoints::deleteType);
         routes.put("/web/api/msgCenterSetting/saveTop/v1", MsgCenterEndpoints::topType);
-        routes.put("/web/api/user/userInfo/v1", MsgCenterEndpoints::userInfo);
     }
 
     @SuppressWarnings("unchecked")
@@ -91,34 +90,12 @@ final class MsgCenterEndpoints {
         return icons;
     }
 
-    private static int totalUnread(Map<String, Object> store) {
+    static int totalUnread(Map<String, Object> store) {
         int n = unread(list(store, "messages"));
         for (Map<String, Object> s : list(store, "sessions")) {
             n += num(s.getOrDefault("unreadCount", 0));
         }
         return n;
-    }
-
-    /**
-     * The signed-in user's card as the home page refreshes it (BaseUserInfoData): name, level,
-     * avatar, mobile and the unread count of the message centre; nobody signed in: 5000.
-     */
-    @SuppressWarnings("unchecked")
-    private static Object userInfo(StandInServer.Request r, Map<String, Object> store) {
-        Object session = store.get("session");
-        for (Map<String, Object> u : (List<Map<String, Object>>) store.get("users")) {
-            if (session != null && String.valueOf(u.get("userId")).equals(String.valueOf(session))) {
-                Map<String, Object> data = new LinkedHashMap<>();
-                data.put("userName", u.get("username"));
-                data.put("nickname", u.get("nickname"));
-                data.put("mobile", u.get("mobile"));
-                data.put("avatar", u.get("avatar"));
-                data.put("level", u.getOrDefault("level", 0));
-                data.put("unreadCount", totalUnread(store));
-                return StandInServer.ok(data);
-            }
-        }
-        return StandInServer.fail(5000, "请先登录");
     }
 
     /** The centre: the rows of the types not deleted and of the sessions, pinned ones first. */

@@ -620,6 +620,7 @@ final class UserEndpoints {
         info.put("avatar", user.get("avatar"));
         info.put("level", user.get("level"));
         info.put("addCode", "true".equals(String.valueOf(user.get("addCode"))));
+        info.put("unreadCount", MsgCenterEndpoints.totalUnread(store));
         return StandInServer.ok(info);
     }
 
