@@ -62,6 +62,59 @@ final class UserEndpoints {
         routes.put("/web/api/user/updatePassword/v2", UserEndpoints::updatePassword);
         routes.put("/web/api/user/sendUpdateMobileVerifyCode/v1", UserEndpoints::sendMobileCode);
         routes.put("/web/api/user/updateMobile/v1", UserEndpoints::updateMobile);
+        routes.put("/web/api/recharge/getRechargeList/v1", UserEndpoints::rechargeList);
+        routes.put("/web/api/recharge/submitRechargeOrder/v1", UserEndpoints::submitRecharge);
+    }
+
+    /**
+     * Top-up amounts for a mobile number (seed recharge.options), with its operator from the
+     * number's first three digits (recharge.operators); a number that is no mobile is refused.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object rechargeList(StandInServer.Request r, Map<String, Object> store) {
+        String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+        if (!phone.matches("1[3-9]\\d{9}")) {
+            return StandInServer.fail(5001, "请输入正确的手机号码");
+        }
+        Map<String, Object> recharge = (Map<String, Object>) store.get("recharge");
+        Object operator = ((Map<String, Object>) recharge.get("operators")).get(phone.substring(0, 3));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("tips", operator == null ? "其他运营商" : operator);
+        data.put("rechargeList", recharge.get("options"));
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * A top-up order for the logged-in user at one of the listed prices, kept unpaid in
+     * rechargeOrders; the answer names the order and its pay page.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object submitRecharge(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String phone = r.param("phone") == null ? "" : r.param("phone").trim();
+        String price = r.param("rechargePrice");
+        boolean listed = false;
+        for (Object o : (List<Object>) ((Map<String, Object>) store.get("recharge")).get("options")) {
+            listed |= String.valueOf(((Map<String, Object>) o).get("value")).equals(price);
+        }
+        if (!phone.matches("1[3-9]\\d{9}") || !listed) {
+            return StandInServer.fail(5001, "请选择充值号码和面额");
+        }
+        List<Object> orders = (List<Object>) store.computeIfAbsent("rechargeOrders", k -> new ArrayList<Object>());
+        Map<String, Object> order = new LinkedHashMap<>();
+        order.put("orderId", String.valueOf(880001 + orders.size()));
+        order.put("userId", user.get("userId"));
+        order.put("phone", phone);
+        order.put("rechargePrice", price);
+        order.put("paid", false);
+        orders.add(order);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("orderId", order.get("orderId"));
+        data.put("payUrl", "https://m.shop.example/recharge/pay?orderId=" + order.get("orderId"));
+        return StandInServer.ok(data);
     }
 
     /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */

@@ -7,5 +7,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
     addMapper(new com.ch999.order.DataBinderMapperImpl());
+    addMapper(new com.ch999.user.DataBinderMapperImpl());
   }
 }

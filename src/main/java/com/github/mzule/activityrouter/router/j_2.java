@@ -14,6 +14,7 @@ import com.ch999.user.view.CollectionActivity;
 import com.ch999.user.view.HistoryActivity;
 import com.ch999.user.view.MyCouponListActivity;
 import com.ch999.user.view.PermissionsManagementActivity;
+import com.ch999.user.view.RechargeablePhoneActivity;
 import com.ch999.user.view.SelectUpdatePwdActivity;
 import com.ch999.user.view.UpdatePwdActivity;
 import com.ch999.user.view.UserInfoActivity;
@@ -128,6 +129,11 @@ public final class j_2 {
             __ro.t(null);
             z_2.d("Battery", BatteryHealthActivity.class, null, __ro);
             z_2.d("https://m.shop.example/event/1952.html", BatteryHealthActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("https://m.shop.example/operator/recharge", RechargeablePhoneActivity.class, null, __ro);
         }
     }
 }
