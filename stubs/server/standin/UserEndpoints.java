@@ -74,7 +74,7 @@ final class UserEndpoints {
     private static Object rechargeList(StandInServer.Request r, Map<String, Object> store) {
         String phone = r.param("phone") == null ? "" : r.param("phone").trim();
         if (!phone.matches("1[3-9]\\d{9}")) {
-            return StandInServer.fail(5001, "请输入正确的手机号码");
+            return refusal("请输入正确的手机号码");
         }
         Map<String, Object> recharge = (Map<String, Object>) store.get("recharge");
         Object operator = ((Map<String, Object>) recharge.get("operators")).get(phone.substring(0, 3));
@@ -82,6 +82,16 @@ final class UserEndpoints {
         data.put("tips", operator == null ? "其他运营商" : operator);
         data.put("rechargeList", recharge.get("options"));
         return StandInServer.ok(data);
+    }
+
+    /**
+     * A refusal without a data key: JsonResponseCallback2, which the top-up calls parse with,
+     * stops on a null data ("getString(...) must not be null") before it reads the message.
+     */
+    private static Object refusal(String userMsg) {
+        Map<String, Object> m = StandInServer.fail(5001, userMsg);
+        m.remove("data");
+        return m;
     }
 
     /**
@@ -101,7 +111,7 @@ final class UserEndpoints {
             listed |= String.valueOf(((Map<String, Object>) o).get("value")).equals(price);
         }
         if (!phone.matches("1[3-9]\\d{9}") || !listed) {
-            return StandInServer.fail(5001, "请选择充值号码和面额");
+            return refusal("请选择充值号码和面额");
         }
         List<Object> orders = (List<Object>) store.computeIfAbsent("rechargeOrders", k -> new ArrayList<Object>());
         Map<String, Object> order = new LinkedHashMap<>();
