@@ -18,6 +18,7 @@ import com.ch999.user.view.SelectUpdatePwdActivity;
 import com.ch999.user.view.UpdatePwdActivity;
 import com.ch999.user.view.UserInfoActivity;
 import com.ch999.user.view.UserInfoUpdateActivity;
+import com.ch999.user.view.VipClubActivity;
 
 /**
  * The user module's routes whose screens are in the build, as its route table y_2 (still in
@@ -128,6 +129,11 @@ public final class j_2 {
             __ro.t(null);
             z_2.d("Battery", BatteryHealthActivity.class, null, __ro);
             z_2.d("https://m.shop.example/event/1952.html", BatteryHealthActivity.class, null, __ro);
+        }
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("user_vipclub", VipClubActivity.class, null, __ro);
         }
     }
 }

@@ -25,7 +25,7 @@ class AspectRatioDrawableTarget(
         // px high gets width 120 * (60 / 40) = 180.
         val targetHeightPx = DensityUtils.dip2px(context, 20f)
 
-        (binding.vipTypeImage.layoutParams as ConstraintLayout.LayoutParams).width =
+        (binding.ivVipType.layoutParams as ConstraintLayout.LayoutParams).width =
             (resource.intrinsicWidth * (targetHeightPx.toFloat() / resource.intrinsicHeight)).toInt()
     }
 }

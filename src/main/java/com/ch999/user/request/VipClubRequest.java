@@ -33,7 +33,7 @@ public class VipClubRequest {
                 .execute(callback);
     }
 
-    public void getBuyVipStatus(Context context, JsonResponseCallback<IphoneVipStatusBean> callback) {
+    public void getIphoneVipStatus(Context context, JsonResponseCallback<IphoneVipStatusBean> callback) {
         new HttpManager().get()
                 .url(BASE_URL + "iphoneVip/buyVipStatus/v2")
                 .tag(context)

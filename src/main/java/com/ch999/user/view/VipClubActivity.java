@@ -1,0 +1,168 @@
+package com.ch999.user.view;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ch999.View.MDToolbar;
+import com.ch999.commonUI.ToastUtil;
+import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.ch999.user.adapter.VipClubAdapter;
+import com.ch999.user.databinding.ActivityVipClubBinding;
+import com.ch999.user.model.IphoneVipData;
+import com.ch999.user.model.IphoneVipStatusBean;
+import com.ch999.user.model.MembershipDivisionEntity;
+import com.ch999.user.model.UserCenterMedalData;
+import com.ch999.user.model.UserGlorySystemBean;
+import com.ch999.user.model.VipClubBean;
+import com.ch999.user.model.VipShowBean;
+import com.ch999.user.presenter.VipPresenter;
+import com.ch999.user.request.UserCenterContract;
+import com.example.ricky.loadinglayout.LoadingCallbacks;
+import com.example.ricky.loadinglayout.LoadingLayout;
+
+import java.util.List;
+
+/**
+ * 会员俱乐部（路由 user_vipclub）：会员卡（等级、成长值）、我的权益、会员任务，顶部签到。
+ */
+public class VipClubActivity extends PririlixBaseActivity implements UserCenterContract.View2, MDToolbar.MenuClickListener {
+
+    private ActivityVipClubBinding binding;
+    private VipPresenter presenter;
+    private VipClubAdapter adapter;
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityVipClubBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+        presenter = new VipPresenter(this);
+        setUp();
+        loadData();
+    }
+
+    @Override
+    public void setUp() {
+        binding.toolbar.setMainTitle("会员俱乐部");
+        binding.toolbar.setOnMenuClickListener(this);
+        adapter = new VipClubAdapter(this);
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.recyclerView.setAdapter(adapter);
+        binding.refreshLayout.setOnRefreshListener(layout -> presenter.loadMedalData(this));
+        binding.loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
+            @Override
+            public void onRepeat() {
+                loadData();
+            }
+        });
+        binding.layoutSignin.setOnClickListener(v -> presenter.loadVipClub(this));
+    }
+
+    @Override
+    public void loadData() {
+        showLoading();
+        presenter.loadMedalData(this);
+    }
+
+    @Override
+    public void refreshView() {
+    }
+
+    @Override
+    protected void onDestroy() {
+        presenter.loadMemberPartitions(this);
+        super.onDestroy();
+    }
+
+    @Override
+    public void onBackClick() {
+        finish();
+    }
+
+    @Override
+    public void showLoading() {
+        binding.loadingLayout.showLoading();
+    }
+
+    @Override
+    public void hideLoading() {
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
+    }
+
+    @Override
+    public void showError(String errorMsg) {
+        if (!TextUtils.isEmpty(errorMsg)) {
+            ToastUtil.show(this, errorMsg);
+        }
+    }
+
+    @Override
+    public void showVipClubData(List<VipShowBean> vipShowBean, VipClubBean vipShowData) {
+        adapter.setRows(vipShowBean);
+    }
+
+    @Override
+    public void showGlorySystem(boolean isRefresh, UserGlorySystemBean entity) {
+    }
+
+    @Override
+    public void showPartitionPage(int position, boolean isCurrent) {
+        if (position >= 0 && position < adapter.getItemCount()) {
+            adapter.notifyItemChanged(position);
+        }
+    }
+
+    @Override
+    public void showMembershipDivisions(List<MembershipDivisionEntity> data) {
+        binding.tlSaleTab.removeAllTabs();
+        for (MembershipDivisionEntity division : data) {
+            binding.tlSaleTab.addTab(binding.tlSaleTab.newTab().setText(division.getName()));
+        }
+    }
+
+    @Override
+    public void onLoadComplete() {
+        binding.refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void onRefreshComplete() {
+        binding.refreshLayout.finishRefresh();
+    }
+
+    @Override
+    public void onDataEmpty() {
+        binding.refreshLayout.finishRefresh();
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
+    }
+
+    @Override
+    public void showEmptyView() {
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
+    }
+
+    @Override
+    public void showMedalData(UserCenterMedalData data) {
+    }
+
+    @Override
+    public void showIphoneVipStatus(boolean isRefresh, IphoneVipStatusBean data) {
+    }
+
+    @Override
+    public void showExchangeResult(boolean isRefresh, String result) {
+        showError(result);
+    }
+
+    @Override
+    public void onTaskDone() {
+        presenter.loadMedalData(this);
+    }
+
+    @Override
+    public void showIphoneVipData(boolean isRefresh, IphoneVipData data) {
+    }
+}
