@@ -62,6 +62,13 @@ final class UserEndpoints {
         routes.put("/web/api/user/updatePassword/v2", UserEndpoints::updatePassword);
         routes.put("/web/api/user/sendUpdateMobileVerifyCode/v1", UserEndpoints::sendMobileCode);
         routes.put("/web/api/user/updateMobile/v1", UserEndpoints::updateMobile);
+        routes.put("/web/api/vipClub/index/v4", UserEndpoints::vipClubIndex);
+        routes.put("/web/api/centerTask/getCenterTasks/v2", (r, store) -> sessionUser(store) == null
+                ? StandInServer.fail(1000, "鉴权失败，需要重新登录") : StandInServer.ok(store.get("vipTasks")));
+        routes.put("/web/api/vipClub/getAdInfoList/v2", (r, store) -> StandInServer.ok(Map.of("addInfo", store.getOrDefault("vipAds", List.of()))));
+        routes.put("/web/api/vipClub/getExchangeGoods/v1", (r, store) -> StandInServer.ok(Map.of("exchangeGoods", store.getOrDefault("vipExchangeGoods", List.of()))));
+        routes.put("/web/api/pointsMall/userWelfare/partition/v1", (r, store) -> StandInServer.ok(Map.of("partition", store.getOrDefault("vipPartitions", List.of()))));
+        routes.put("/web/api/vipClub/sign/v1", UserEndpoints::vipSign);
     }
 
     /** The logged-in user's centre; nobody logged in answers code 1000 (sign in again). */
@@ -743,6 +750,57 @@ final class UserEndpoints {
         m.put("title", title);
         m.put("number", number);
         return m;
+    }
+
+    /**
+     * The VIP club of the logged-in user: the card of the seed level the user stands at (growth
+     * from vipGrowth towards the next level's), that level's privileges, and the sales and points.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object vipClubIndex(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        Map<String, Object> club = (Map<String, Object>) store.get("vipClub");
+        List<Map<String, Object>> levels = (List<Map<String, Object>>) club.get("levels");
+        int level = ((Number) user.getOrDefault("level", 1)).intValue();
+        Map<String, Object> current = levels.get(Math.min(level, levels.size()) - 1);
+        Map<String, Object> next = levels.get(Math.min(level, levels.size() - 1));
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("avatar", user.get("avatar"));
+        card.put("nickName", user.get("nickname"));
+        card.put("userClassName", current.get("name"));
+        card.put("currentGrowth", ((Map<String, Object>) store.get("vipGrowth")).getOrDefault(String.valueOf(user.get("userId")), 0));
+        card.put("nextGrowth", next.get("growth"));
+        card.put("nextUserClassName", next.get("name"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("userInfo", card);
+        data.put("pointInfo", List.of(Map.of("name", "积分", "number", user.getOrDefault("points", 0), "link", "")));
+        data.put("privilege", current.get("privilege"));
+        data.put("privilegeLink", club.get("privilegeLink"));
+        data.put("sales", club.get("sales"));
+        data.put("moreWelfareButton", club.get("moreWelfareButton"));
+        data.put("saleLink", club.get("saleLink"));
+        return StandInServer.ok(data);
+    }
+
+    /** Today's sign-in: once a user (a second answers 5001), each adding 10 growth. */
+    @SuppressWarnings("unchecked")
+    private static Object vipSign(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String id = String.valueOf(user.get("userId"));
+        List<Object> signed = (List<Object>) store.computeIfAbsent("vipSigns", k -> new ArrayList<Object>());
+        if (signed.contains(id)) {
+            return StandInServer.fail(5001, "今日已签到");
+        }
+        signed.add(id);
+        Map<String, Object> growth = (Map<String, Object>) store.get("vipGrowth");
+        growth.put(id, ((Number) growth.getOrDefault(id, 0)).intValue() + 10);
+        return StandInServer.ok(null);
     }
 
     /** The user of the last login, or null. */

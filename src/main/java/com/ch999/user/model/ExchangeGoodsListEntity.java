@@ -7,4 +7,5 @@ public class ExchangeGoodsListEntity {
     private List<VipClubBean.CouponBean> exchangeGoods;
 
     public List<VipClubBean.CouponBean> getExchangeGoods() { return exchangeGoods; }
+    public void setExchangeGoods(List<VipClubBean.CouponBean> exchangeGoods) { this.exchangeGoods = exchangeGoods; }
 }

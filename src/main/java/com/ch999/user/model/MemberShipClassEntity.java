@@ -7,4 +7,5 @@ public class MemberShipClassEntity {
     private List<MembershipDivisionEntity> partition;
 
     public List<MembershipDivisionEntity> getPartition() { return partition; }
+    public void setPartition(List<MembershipDivisionEntity> partition) { this.partition = partition; }
 }

@@ -6,5 +6,7 @@ public class MembershipDivisionEntity {
     private String name;
 
     public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
     public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
 }

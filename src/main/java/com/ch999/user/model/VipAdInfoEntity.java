@@ -7,4 +7,5 @@ public class VipAdInfoEntity {
     private List<VipClubBean.MenuBean> addInfo;
 
     public List<VipClubBean.MenuBean> getAddInfo() { return addInfo; }
+    public void setAddInfo(List<VipClubBean.MenuBean> addInfo) { this.addInfo = addInfo; }
 }

@@ -18,13 +18,21 @@ public class VipClubBean {
     private TaskInfoBean taskInfo;
 
     public UserInfoBean getUserInfo() { return userInfo; }
+    public void setUserInfo(UserInfoBean userInfo) { this.userInfo = userInfo; }
     public List<PropertyBean> getPointInfo() { return pointInfo; }
+    public void setPointInfo(List<PropertyBean> pointInfo) { this.pointInfo = pointInfo; }
     public List<MenuBean> getAd() { return ad; }
+    public void setAd(List<MenuBean> ad) { this.ad = ad; }
     public List<CouponBean> getSales() { return sales; }
+    public void setSales(List<CouponBean> sales) { this.sales = sales; }
     public String getMoreWelfareButton() { return moreWelfareButton; }
+    public void setMoreWelfareButton(String moreWelfareButton) { this.moreWelfareButton = moreWelfareButton; }
     public String getSaleLink() { return saleLink; }
+    public void setSaleLink(String saleLink) { this.saleLink = saleLink; }
     public List<PrivilegeBean> getPrivilege() { return privilege; }
+    public void setPrivilege(List<PrivilegeBean> privilege) { this.privilege = privilege; }
     public String getPrivilegeLink() { return privilegeLink; }
+    public void setPrivilegeLink(String privilegeLink) { this.privilegeLink = privilegeLink; }
     public TaskInfoBean getTaskInfo() { return taskInfo; }
     public void setTaskInfo(TaskInfoBean taskInfo) { this.taskInfo = taskInfo; }
 
@@ -38,11 +46,17 @@ public class VipClubBean {
         private String nextUserClassName;
 
         public String getAvatar() { return avatar; }
+        public void setAvatar(String avatar) { this.avatar = avatar; }
         public String getNickName() { return nickName; }
+        public void setNickName(String nickName) { this.nickName = nickName; }
         public String getUserClassName() { return userClassName; }
+        public void setUserClassName(String userClassName) { this.userClassName = userClassName; }
         public int getCurrentGrowth() { return currentGrowth; }
+        public void setCurrentGrowth(int currentGrowth) { this.currentGrowth = currentGrowth; }
         public int getNextGrowth() { return nextGrowth; }
+        public void setNextGrowth(int nextGrowth) { this.nextGrowth = nextGrowth; }
         public String getNextUserClassName() { return nextUserClassName; }
+        public void setNextUserClassName(String nextUserClassName) { this.nextUserClassName = nextUserClassName; }
     }
 
     public static class PropertyBean {
@@ -51,8 +65,11 @@ public class VipClubBean {
         private String link;
 
         public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
         public int getNumber() { return number; }
+        public void setNumber(int number) { this.number = number; }
         public String getLink() { return link; }
+        public void setLink(String link) { this.link = link; }
     }
 
     public static class MenuBean {
@@ -64,11 +81,17 @@ public class VipClubBean {
         private String description;
 
         public String getTitle() { return title; }
+        public void setTitle(String title) { this.title = title; }
         public String getIcon() { return icon; }
+        public void setIcon(String icon) { this.icon = icon; }
         public String getLink() { return link; }
+        public void setLink(String link) { this.link = link; }
         public int getNum() { return num; }
+        public void setNum(int num) { this.num = num; }
         public String getNumInfo() { return numInfo; }
+        public void setNumInfo(String numInfo) { this.numInfo = numInfo; }
         public String getDescription() { return description; }
+        public void setDescription(String description) { this.description = description; }
     }
 
     public static class CouponBean {
@@ -77,8 +100,11 @@ public class VipClubBean {
         private int needPoint;
 
         public String getPrice() { return price; }
+        public void setPrice(String price) { this.price = price; }
         public String getDescription() { return description; }
+        public void setDescription(String description) { this.description = description; }
         public int getNeedPoint() { return needPoint; }
+        public void setNeedPoint(int needPoint) { this.needPoint = needPoint; }
     }
 
     public static class PrivilegeBean {
@@ -95,8 +121,11 @@ public class VipClubBean {
         }
 
         public String getIcon() { return icon; }
+        public void setIcon(String icon) { this.icon = icon; }
         public String getName() { return name; }
+        public void setName(String name) { this.name = name; }
         public String getUrl() { return url; }
+        public void setUrl(String url) { this.url = url; }
     }
 
     /** The task section (centerTask/getCenterTasks/v2). */
@@ -106,7 +135,9 @@ public class VipClubBean {
         private List<BasicsTasksBean> basicsTasks;
 
         public List<BasicsTasksBean> getDailyTasks() { return dailyTasks; }
+        public void setDailyTasks(List<BasicsTasksBean> dailyTasks) { this.dailyTasks = dailyTasks; }
         public List<BasicsTasksBean> getAdvancedTasks() { return advancedTasks; }
+        public void setAdvancedTasks(List<BasicsTasksBean> advancedTasks) { this.advancedTasks = advancedTasks; }
         public List<BasicsTasksBean> getBasicsTasks() { return basicsTasks; }
         public void setBasicsTasks(List<BasicsTasksBean> basicsTasks) { this.basicsTasks = basicsTasks; }
 
@@ -117,16 +148,22 @@ public class VipClubBean {
             private StatusBean status;
 
             public String getImage() { return image; }
+            public void setImage(String image) { this.image = image; }
             public String getTaskName() { return taskName; }
+            public void setTaskName(String taskName) { this.taskName = taskName; }
             public String getDesc() { return desc; }
+            public void setDesc(String desc) { this.desc = desc; }
             public StatusBean getStatus() { return status; }
+            public void setStatus(StatusBean status) { this.status = status; }
 
             public static class StatusBean {
                 private String name;
                 private String link;
 
                 public String getName() { return name; }
+                public void setName(String name) { this.name = name; }
                 public String getLink() { return link; }
+                public void setLink(String link) { this.link = link; }
             }
         }
     }
