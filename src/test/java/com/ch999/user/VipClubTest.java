@@ -1,0 +1,74 @@
+package com.ch999.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.time.Duration;
+
+import java.util.Arrays;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.user.view.VipClubActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * VIP club (the user centre's entry 会员俱乐部, route user_vipclub): the member's card with level
+ * and growth, the level's privileges and the tasks; a sign-in counts once, a second is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class VipClubTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void theClubShowsTheLevelPrivilegesAndTasksAndASecondSignInIsRefused() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        UserScreens.scrollToEntry(main.get(), "会员俱乐部");
+        UserScreens.tap("会员俱乐部");
+        main.pause();
+        VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
+        // the rows come after the page is shown: lay the list out with room for them
+        Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("V2会员", "成长值 1600", "V3会员", "我的权益",
+                "生日礼包", "每日签到", "完成一笔订单", "完善个人资料")), "the card, privileges and tasks");
+
+        page.findViewById(R.id.layout_signin).performClick();
+        Screen.await(() -> "签到成功！".equals(ShadowToast.getTextOfLatestToast()), "the sign-in");
+        page.findViewById(R.id.layout_signin).performClick();
+        Screen.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), "the second sign-in refused");
+        assertEquals("1610", StandInServer.get("vipGrowth.10001").replace(".0", ""));
+        assertTrue(Screen.texts().contains("V2会员"));
+    }
+
+    private static boolean idleFrame(VipClubActivity page) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        android.view.View list = page.findViewById(R.id.recycler_view);
+        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return true;
+    }
+}
