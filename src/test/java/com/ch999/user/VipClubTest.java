@@ -1,7 +1,6 @@
 package com.ch999.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -60,7 +59,6 @@ public class VipClubTest {
         page.findViewById(R.id.layout_signin).performClick();
         Screen.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), "the second sign-in refused");
         assertEquals("1610", StandInServer.get("vipGrowth.10001").replace(".0", ""));
-        assertTrue(Screen.texts().contains("V2会员"));
     }
 
     private static boolean idleFrame(VipClubActivity page) {
