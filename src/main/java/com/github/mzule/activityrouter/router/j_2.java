@@ -19,6 +19,7 @@ import com.ch999.user.view.SelectUpdatePwdActivity;
 import com.ch999.user.view.UpdatePwdActivity;
 import com.ch999.user.view.UserInfoActivity;
 import com.ch999.user.view.UserInfoUpdateActivity;
+import com.ch999.user.view.VipClubActivity;
 
 /**
  * The user module's routes whose screens are in the build, as its route table y_2 (still in
@@ -134,6 +135,7 @@ public final class j_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("https://m.shop.example/operator/recharge", RechargeablePhoneActivity.class, null, __ro);
+            z_2.d("user_vipclub", VipClubActivity.class, null, __ro);
         }
     }
 }

@@ -1,0 +1,12 @@
+package com.ch999.user.model;
+
+/** One points-mall partition. */
+public class MembershipDivisionEntity {
+    private int id;
+    private String name;
+
+    public int getId() { return id; }
+    public void setId(int id) { this.id = id; }
+    public String getName() { return name; }
+    public void setName(String name) { this.name = name; }
+}
