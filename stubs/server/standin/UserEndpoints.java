@@ -74,8 +74,8 @@ final class UserEndpoints {
     }
 
     /**
-     * Top-up amounts for a mobile number (seed recharge.options), with its operator from the
-     * number's first three digits (recharge.operators); a number that is no mobile is refused.
+     * Top-up amounts for a mobile number (seed phoneRecharge.options), with its operator from the
+     * number's first three digits (phoneRecharge.operators); a number that is no mobile is refused.
      */
     @SuppressWarnings("unchecked")
     private static Object rechargeList(StandInServer.Request r, Map<String, Object> store) {
@@ -83,7 +83,7 @@ final class UserEndpoints {
         if (!phone.matches("1[3-9]\\d{9}")) {
             return refusal("请输入正确的手机号码");
         }
-        Map<String, Object> recharge = (Map<String, Object>) store.get("recharge");
+        Map<String, Object> recharge = (Map<String, Object>) store.get("phoneRecharge");
         Object operator = ((Map<String, Object>) recharge.get("operators")).get(phone.substring(0, 3));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("tips", operator == null ? "其他运营商" : operator);
@@ -103,7 +103,7 @@ final class UserEndpoints {
 
     /**
      * A top-up order for the logged-in user at one of the listed prices, kept unpaid in
-     * rechargeOrders; the answer names the order and its pay page.
+     * phoneRechargeOrders; the answer names the order and its pay page.
      */
     @SuppressWarnings("unchecked")
     private static Object submitRecharge(StandInServer.Request r, Map<String, Object> store) {
@@ -114,13 +114,13 @@ final class UserEndpoints {
         String phone = r.param("phone") == null ? "" : r.param("phone").trim();
         String price = r.param("rechargePrice");
         boolean listed = false;
-        for (Object o : (List<Object>) ((Map<String, Object>) store.get("recharge")).get("options")) {
+        for (Object o : (List<Object>) ((Map<String, Object>) store.get("phoneRecharge")).get("options")) {
             listed |= String.valueOf(((Map<String, Object>) o).get("value")).equals(price);
         }
         if (!phone.matches("1[3-9]\\d{9}") || !listed) {
             return refusal("请选择充值号码和面额");
         }
-        List<Object> orders = (List<Object>) store.computeIfAbsent("rechargeOrders", k -> new ArrayList<Object>());
+        List<Object> orders = (List<Object>) store.computeIfAbsent("phoneRechargeOrders", k -> new ArrayList<Object>());
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", String.valueOf(880001 + orders.size()));
         order.put("userId", user.get("userId"));

@@ -71,7 +71,7 @@ public class RechargePhoneTest {
 
     private static String orders() {
         try {
-            return StandInServer.get("rechargeOrders");
+            return StandInServer.get("phoneRechargeOrders");
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
