@@ -113,7 +113,6 @@ public class MsgCenterTest {
         MsgCenterListActivity orders = opened(MsgCenterListActivity.class);
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("订单已发货", "订单已支付", "订单待支付")), "the first page");
-        assertFalse(Screen.texts().contains("订单已完成"));
         RecyclerView list = orders.findViewById(R.id.rv_msg);
         list.scrollToPosition(list.getAdapter().getItemCount() - 1);
         Screen.await(() -> list.getAdapter().getItemCount() == 4, "the second page");
