@@ -48,6 +48,11 @@ final class CartEndpoints {
         return (Map<String, Object>) store.computeIfAbsent("cart", k -> new LinkedHashMap<String, Object>());
     }
 
+    /** The number of pieces in the cart, which the user's card carries as its cart count. */
+    static int count(Map<String, Object> store) {
+        return cart(store).values().stream().mapToInt(n -> ((Number) n).intValue()).sum();
+    }
+
     private static String money(double value) {
         return String.format(Locale.ROOT, "%.2f", value);
     }

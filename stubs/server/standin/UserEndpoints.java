@@ -676,13 +676,16 @@ final class UserEndpoints {
         return StandInServer.ok(true);
     }
 
-    /** The logged-in user's base info: id, name, nickname, mobile, avatar, level and the add-order SMS switch (addCode). */
+    /** The logged-in user's base info: id, name, nickname, mobile, avatar, level, the add-order SMS switch (addCode) and the cart count. */
     private static Object baseInfo(StandInServer.Request r, Map<String, Object> store) {
+        // Asked by the device key before a login too (the cart's tips): without a session the card
+        // carries the cart count alone, so a logged-out cart is not logged out again.
+        Map<String, Object> info = new LinkedHashMap<>();
+        info.put("cartCount", CartEndpoints.count(store));
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return StandInServer.ok(info);
         }
-        Map<String, Object> info = new LinkedHashMap<>();
         info.put("userId", user.get("userId"));
         info.put("userName", user.get("username"));
         info.put("nickname", user.get("nickname"));
