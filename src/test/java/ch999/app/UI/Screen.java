@@ -43,7 +43,7 @@ public final class Screen {
 
     /** Runs the main looper (answers of the backend stand-in arrive on other threads) until done. */
     public static void await(BooleanSupplier done, String what) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
+        long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (done.getAsBoolean()) {

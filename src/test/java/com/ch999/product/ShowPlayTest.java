@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -99,9 +100,10 @@ public class ShowPlayTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProductScreens.tap("分类");
-        Screen.tap(main.get().getSupportFragmentManager()
-                .findFragmentByTag("com.ch999.product.view.fragment.ProductCategoryFragment").getView()
-                .findViewById(R.id.imb_scan));
+        View category = main.get().getSupportFragmentManager()
+                .findFragmentByTag("com.ch999.product.view.fragment.ProductCategoryFragment").getView();
+        Screen.await(() -> category.findViewById(R.id.imb_scan) != null, "the category tab's scan button");
+        Screen.tap(category.findViewById(R.id.imb_scan));
         main.pause();
         Activity scan = ProductScreens.opened(ZxingScanActivity.class).get();
         Screen.await(() -> Screen.texts().contains("相机不可用"), "the camera stand-in's notice");
