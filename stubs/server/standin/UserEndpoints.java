@@ -69,6 +69,8 @@ final class UserEndpoints {
         routes.put("/web/api/vipClub/getExchangeGoods/v1", (r, store) -> StandInServer.ok(Map.of("exchangeGoods", store.getOrDefault("vipExchangeGoods", List.of()))));
         routes.put("/web/api/pointsMall/userWelfare/partition/v1", (r, store) -> StandInServer.ok(Map.of("partition", store.getOrDefault("vipPartitions", List.of()))));
         routes.put("/web/api/vipClub/sign/v1", UserEndpoints::vipSign);
+        routes.put("/web/api/pointsMall/userWelfare/product/v1", UserEndpoints::welfareProducts);
+        routes.put("/web/api/vipClub/exchangeCode/v1", UserEndpoints::vipExchange);
         routes.put("/web/api/recharge/getRechargeList/v1", UserEndpoints::rechargeList);
         routes.put("/web/api/recharge/submitRechargeOrder/v1", UserEndpoints::submitRecharge);
     }
@@ -840,7 +842,8 @@ final class UserEndpoints {
         card.put("nextUserClassName", next.get("name"));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("userInfo", card);
-        data.put("pointInfo", List.of(Map.of("name", "积分", "number", user.getOrDefault("points", 0), "link", "")));
+        data.put("pointInfo", List.of(Map.of("name", "积分", "number", points(store, user), "link", "")));
+        data.put("ad", club.get("ad"));
         data.put("privilege", current.get("privilege"));
         data.put("privilegeLink", club.get("privilegeLink"));
         data.put("sales", club.get("sales"));
@@ -865,6 +868,52 @@ final class UserEndpoints {
         Map<String, Object> growth = (Map<String, Object>) store.get("vipGrowth");
         growth.put(id, ((Number) growth.getOrDefault(id, 0)).intValue() + 10);
         return StandInServer.ok(null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static int points(Map<String, Object> store, Map<String, Object> user) {
+        Object points = ((Map<String, Object>) store.get("vipPoints")).getOrDefault(String.valueOf(user.get("userId")), 0);
+        return ((Number) points).intValue();
+    }
+
+    /** A partition's points-mall products (seed vipWelfareProducts), paged by page and pageSize. */
+    @SuppressWarnings("unchecked")
+    private static Object welfareProducts(StandInServer.Request r, Map<String, Object> store) {
+        int partition = intParam(r, "partitionId", 0);
+        List<Object> found = new ArrayList<>();
+        for (Object o : (List<Object>) store.getOrDefault("vipWelfareProducts", List.of())) {
+            if (((Number) ((Map<String, Object>) o).get("partitionId")).intValue() == partition) {
+                found.add(o);
+            }
+        }
+        int size = Math.max(1, intParam(r, "pageSize", 12));
+        Map<String, Object> page = page(found, intParam(r, "page", 1), size);
+        return StandInServer.ok(Map.of("list", page.get("records")));
+    }
+
+    /** Exchanges a goods of vipExchangeGoods (id sent as type) for the user's points (vipPoints). */
+    @SuppressWarnings("unchecked")
+    private static Object vipExchange(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        int id = intParam(r, "type", 0);
+        for (Object o : (List<Object>) store.getOrDefault("vipExchangeGoods", List.of())) {
+            Map<String, Object> goods = (Map<String, Object>) o;
+            if (((Number) goods.get("id")).intValue() == id) {
+                int need = ((Number) goods.get("needPoint")).intValue();
+                int have = points(store, user);
+                if (have < need) {
+                    return StandInServer.fail(5001, "积分不足");
+                }
+                ((Map<String, Object>) store.get("vipPoints")).put(String.valueOf(user.get("userId")), have - need);
+                ((List<Object>) store.computeIfAbsent("vipExchanges", k -> new ArrayList<Object>()))
+                        .add(Map.of("userId", user.get("userId"), "goodsId", id));
+                return StandInServer.ok("兑换成功");
+            }
+        }
+        return StandInServer.fail(5000, "兑换商品不存在");
     }
 
     /** The user of the last login, or null. */

@@ -95,10 +95,13 @@ public class VipClubBean {
     }
 
     public static class CouponBean {
+        private int id;
         private String price;
         private String description;
         private int needPoint;
 
+        public int getId() { return id; }
+        public void setId(int id) { this.id = id; }
         public String getPrice() { return price; }
         public void setPrice(String price) { this.price = price; }
         public String getDescription() { return description; }

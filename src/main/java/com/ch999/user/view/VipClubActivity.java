@@ -26,9 +26,11 @@ import com.example.ricky.loadinglayout.LoadingLayout;
 import java.util.List;
 
 /**
- * 会员俱乐部（路由 user_vipclub）：会员卡（等级、成长值）、我的权益、会员任务，顶部签到。
+ * 会员俱乐部（路由 user_vipclub）：会员卡（等级、成长值）、我的权益、会员任务、积分、广告、积分兑换、
+ * 会员专区（分区标签与商品），顶部签到。
  */
-public class VipClubActivity extends PririlixBaseActivity implements UserCenterContract.View2, MDToolbar.MenuClickListener {
+public class VipClubActivity extends PririlixBaseActivity implements UserCenterContract.View2, MDToolbar.MenuClickListener,
+        VipClubAdapter.ItemActionListener {
 
     private ActivityVipClubBinding binding;
     private VipPresenter presenter;
@@ -49,6 +51,7 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
         binding.toolbar.setMainTitle("会员俱乐部");
         binding.toolbar.setOnMenuClickListener(this);
         adapter = new VipClubAdapter(this);
+        adapter.setItemActionListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(layout -> presenter.loadMedalData(this));
@@ -121,6 +124,21 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
         for (MembershipDivisionEntity division : data) {
             binding.tlSaleTab.addTab(binding.tlSaleTab.newTab().setText(division.getName()));
         }
+    }
+
+    /** The list's partition tabs picked one: the page's own tab row follows. */
+    @Override
+    public void onPositionChanged(int position) {
+        com.google.android.material.tabs.TabLayout.Tab tab = binding.tlSaleTab.getTabAt(position);
+        if (tab != null && !tab.isSelected()) {
+            tab.select();
+        }
+    }
+
+    /** A goods of the exchange row: exchanged for points, then the club reloads. */
+    @Override
+    public void onExchange(VipClubBean.CouponBean coupon) {
+        presenter.loadMemberProducts(this, coupon.getId());
     }
 
     @Override
