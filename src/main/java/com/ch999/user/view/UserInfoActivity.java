@@ -22,7 +22,7 @@ import com.gardevex.mylib.utils.GlideImageLoader;
 import okhttp3.Call;
 
 /**
- * 个人资料：头像、用户名、昵称、性别、生日、手机、邮箱。昵称、生日、邮箱进入修改页，性别在弹窗中选择；
+ * 个人资料：头像（点按进入更换头像）、用户名、昵称、性别、生日、手机、邮箱。昵称、生日、邮箱进入修改页，性别在弹窗中选择；
  * 每次回到本页重新读取资料。
  */
 public class UserInfoActivity extends PririlixBaseActivity implements MDToolbar.MenuClickListener {
@@ -47,6 +47,7 @@ public class UserInfoActivity extends PririlixBaseActivity implements MDToolbar.
         binding.rlBirthdayLayout.setOnClickListener(v -> edit("birthday", "生日", info == null ? "" : info.getBirthday()));
         binding.rlEmailLayout.setOnClickListener(v -> edit("email", "邮箱", info == null ? "" : info.getEmail()));
         binding.rlSexLayout.setOnClickListener(v -> chooseSex());
+        binding.rlFaceLayout.setOnClickListener(v -> new Router.RouterBuilder().setUrl("upimage").setContext(this).go());
     }
 
     @Override
