@@ -71,6 +71,7 @@ final class UserEndpoints {
         routes.put("/web/api/vipClub/sign/v1", UserEndpoints::vipSign);
         routes.put("/web/api/pointsMall/userWelfare/product/v1", UserEndpoints::welfareProducts);
         routes.put("/web/api/vipClub/exchangeCode/v1", UserEndpoints::vipExchange);
+        routes.put("/web/api/user/updateAvatar/v1", UserEndpoints::updateAvatar);
         routes.put("/web/api/recharge/getRechargeList/v1", UserEndpoints::rechargeList);
         routes.put("/web/api/recharge/submitRechargeOrder/v1", UserEndpoints::submitRecharge);
     }
@@ -914,6 +915,22 @@ final class UserEndpoints {
             }
         }
         return StandInServer.fail(5000, "兑换商品不存在");
+    }
+
+    /** The avatar: a picture uploaded before (its relative path), shown under its address. */
+    @SuppressWarnings("unchecked")
+    private static Object updateAvatar(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        for (Map<String, Object> upload : (List<Map<String, Object>>) store.getOrDefault("uploads", List.of())) {
+            if (upload.get("fileRelativePath").equals(r.param("avatar"))) {
+                user.put("avatar", upload.get("fileUrl"));
+                return StandInServer.ok(true);
+            }
+        }
+        return StandInServer.fail(5000, "图片不存在");
     }
 
     /** The user of the last login, or null. */

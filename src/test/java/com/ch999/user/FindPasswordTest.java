@@ -68,6 +68,37 @@ public class FindPasswordTest {
         assertFalse(StandInServer.get("users").contains("NewPass2027"));
     }
 
+    /** The route restPassword, with the mobile and its SMS code: two different entries refused, then set. */
+    @Test
+    public void theResetPageRefusesAnEmptyOrUnequalPasswordAndSetsTheNewOne() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        ActivityController<LoginActivity> login = openLogin(main);
+        ActivityController<LoginFindPwdActivity> find = openFindPassword(login);
+        String code = sendCode(find);
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("mobile", MOBILE);
+        bundle.putString("code", code);
+        new com.gardevex.mylib.Routers.Router.RouterBuilder().setUrl("restPassword").setBundle(bundle).setContext(find.get()).go();
+        find.pause();
+        ActivityController<LoginResetPwdActivity> reset = UserScreens.opened(LoginResetPwdActivity.class);
+        EditText password = reset.get().findViewById(R.id.et_new_pwd);
+        EditText again = reset.get().findViewById(R.id.et_pwd_again);
+
+        UserScreens.tap("确定");
+        assertEquals("密码为空，请重新输入", ShadowToast.getTextOfLatestToast());
+        password.setText("NewPass2028");
+        again.setText("NewPass2029");
+        UserScreens.tap("确定");
+        assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
+        assertFalse(reset.get().isFinishing());
+
+        again.setText("NewPass2028");
+        UserScreens.tap("确定");
+        Screen.await(reset.get()::isFinishing, "the reset page to close");
+        assertEquals("密码修改成功，请重新登录", ShadowToast.getTextOfLatestToast());
+        org.junit.Assert.assertTrue(StandInServer.get("users").contains("NewPass2028"));
+    }
+
     private static ActivityController<LoginActivity> openLogin(ActivityController<MainActivity> main)
             throws InterruptedException {
         UserScreens.tap("我的");

@@ -27,6 +27,8 @@ import standin.StandInServer;
 /**
  * VIP club (the user centre's entry 会员俱乐部, route user_vipclub): the member's card with level
  * and growth, the level's privileges and the tasks; a sign-in counts once, a second is refused.
+ * The points, exchange goods, menus and the points mall's partitions with their products; a
+ * goods exchanged takes its points, one the points do not cover is refused.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipClubTest {
@@ -59,6 +61,38 @@ public class VipClubTest {
         page.findViewById(R.id.layout_signin).performClick();
         Screen.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), "the second sign-in refused");
         assertEquals("1610", StandInServer.get("vipGrowth.10001").replace(".0", ""));
+    }
+
+    @Test
+    public void theRowsShowPointsGoodsAndPartitionsAndAGoodsIsExchangedForPoints() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        UserScreens.scrollToEntry(main.get(), "会员俱乐部");
+        UserScreens.tap("会员俱乐部");
+        main.pause();
+        VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
+        Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("1000", "积分", "无门槛券", "300",
+                "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机")), "the club's rows");
+
+        UserScreens.tap("生活好物");
+        Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("保温杯", "收纳盒", "已兑完"))
+                && !Screen.texts().contains("快充数据线"), "the other partition's products");
+
+        exchange("无门槛券"::equals);
+        Screen.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), "the exchange");
+        Screen.await(() -> idleFrame(page) && Screen.texts().contains("700"), "the points after the exchange");
+        assertEquals("700", StandInServer.get("vipPoints.10001"));
+
+        // 800 points asked, 700 left
+        exchange(t -> t.startsWith("订单金额满") && t.endsWith("300可用"));
+        Screen.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertEquals("700", StandInServer.get("vipPoints.10001"));
+    }
+
+    /** Taps the exchange button of the goods row whose condition matches. */
+    private static void exchange(java.util.function.Predicate<String> condition) {
+        android.view.View text = Screen.find(condition);
+        UserScreens.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
     }
 
     private static boolean idleFrame(VipClubActivity page) {

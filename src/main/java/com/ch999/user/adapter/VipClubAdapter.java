@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -233,9 +234,11 @@ public class VipClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             case TYPE_AD:
                 VipMenuAdapter menus = new VipMenuAdapter(context);
                 RecyclerView menuList = (RecyclerView) holder.itemView;
-                menuList.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
+                List<VipClubBean.MenuBean> menuData = (List<VipClubBean.MenuBean>) row.getObject();
+                // one line, the width shared out among the menus (as the adapter sizes its icons)
+                menuList.setLayoutManager(new GridLayoutManager(context, menuData.size()));
                 menuList.setAdapter(menus);
-                menus.setMenus((List<VipClubBean.MenuBean>) row.getObject());
+                menus.setMenus(menuData);
                 break;
             case TYPE_SALES_TITLE:
                 TextView title = (TextView) holder.itemView;

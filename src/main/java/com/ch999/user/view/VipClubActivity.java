@@ -22,6 +22,7 @@ import com.ch999.user.presenter.VipPresenter;
 import com.ch999.user.request.UserCenterContract;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
@@ -62,6 +63,24 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
             }
         });
         binding.layoutSignin.setOnClickListener(v -> presenter.loadVipClub(this));
+        // the page's own tab row picks the list's partition of the same place
+        binding.tlSaleTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                TabLayout.Tab listTab = adapter.getTabLayout() == null ? null : adapter.getTabLayout().getTabAt(tab.getPosition());
+                if (listTab != null && !listTab.isSelected()) {
+                    listTab.select();
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
     }
 
     @Override
@@ -129,7 +148,7 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
     /** The list's partition tabs picked one: the page's own tab row follows. */
     @Override
     public void onPositionChanged(int position) {
-        com.google.android.material.tabs.TabLayout.Tab tab = binding.tlSaleTab.getTabAt(position);
+        TabLayout.Tab tab = binding.tlSaleTab.getTabAt(position);
         if (tab != null && !tab.isSelected()) {
             tab.select();
         }
