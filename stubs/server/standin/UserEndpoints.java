@@ -72,6 +72,7 @@ final class UserEndpoints {
         routes.put("/web/api/pointsMall/userWelfare/product/v1", UserEndpoints::welfareProducts);
         routes.put("/web/api/vipClub/exchangeCode/v1", UserEndpoints::vipExchange);
         routes.put("/web/api/user/updateAvatar/v1", UserEndpoints::updateAvatar);
+        routes.put("/web/api/userMedal/getOnMedalCount/v1", UserEndpoints::litMedals);
         routes.put("/web/api/recharge/getRechargeList/v1", UserEndpoints::rechargeList);
         routes.put("/web/api/recharge/submitRechargeOrder/v1", UserEndpoints::submitRecharge);
     }
@@ -931,6 +932,25 @@ final class UserEndpoints {
             }
         }
         return StandInServer.fail(5000, "图片不存在");
+    }
+
+    /** How many of the user's medals (seed vipMedals) are lit; none lit, no text. */
+    @SuppressWarnings("unchecked")
+    private static Object litMedals(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        int lit = 0;
+        for (Object o : (List<Object>) ((Map<String, Object>) store.get("vipMedals")).getOrDefault(String.valueOf(user.get("userId")), List.of())) {
+            if (Boolean.TRUE.equals(((Map<String, Object>) o).get("lit"))) {
+                lit++;
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("content", lit == 0 ? "" : "你已点亮" + lit + "枚勋章");
+        data.put("link", "https://m.shop.example/member/medal");
+        return StandInServer.ok(data);
     }
 
     /** The user of the last login, or null. */

@@ -28,7 +28,8 @@ import standin.StandInServer;
  * VIP club (the user centre's entry 会员俱乐部, route user_vipclub): the member's card with level
  * and growth, the level's privileges and the tasks; a sign-in counts once, a second is refused.
  * The points, exchange goods, menus and the points mall's partitions with their products; a
- * goods exchanged takes its points, one the points do not cover is refused.
+ * goods exchanged takes its points, one the points do not cover is refused; the lit medals are
+ * told.
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipClubTest {
@@ -72,25 +73,31 @@ public class VipClubTest {
         main.pause();
         VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
         Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("1000", "积分", "无门槛券", "300",
-                "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机")), "the club's rows");
+                "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机",
+                "你已点亮2枚勋章")), "the club's rows and the lit medals");
+        android.view.View medals = Screen.find("你已点亮2枚勋章"::equals).getRootView();
+        UserScreens.tap(medals.findViewById(R.id.iv_medal_close));
 
         UserScreens.tap("生活好物");
         Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("保温杯", "收纳盒", "已兑完"))
                 && !Screen.texts().contains("快充数据线"), "the other partition's products");
 
-        exchange("无门槛券"::equals);
+        exchange(page, "无门槛券"::equals);
         Screen.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), "the exchange");
         Screen.await(() -> idleFrame(page) && Screen.texts().contains("700"), "the points after the exchange");
         assertEquals("700", StandInServer.get("vipPoints.10001"));
 
         // 800 points asked, 700 left
-        exchange(t -> t.startsWith("订单金额满") && t.endsWith("300可用"));
+        exchange(page, t -> t.startsWith("订单金额满") && t.endsWith("300可用"));
         Screen.await(() -> "积分不足".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertEquals("700", StandInServer.get("vipPoints.10001"));
     }
 
     /** Taps the exchange button of the goods row whose condition matches. */
-    private static void exchange(java.util.function.Predicate<String> condition) {
+    private static void exchange(VipClubActivity page, java.util.function.Predicate<String> condition)
+            throws InterruptedException {
+        // the club reloads after an exchange: wait for the goods row to be laid out again
+        Screen.await(() -> idleFrame(page) && Screen.find(condition) != null, "the goods row");
         android.view.View text = Screen.find(condition);
         UserScreens.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
     }

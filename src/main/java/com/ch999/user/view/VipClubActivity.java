@@ -20,6 +20,7 @@ import com.ch999.user.model.VipClubBean;
 import com.ch999.user.model.VipShowBean;
 import com.ch999.user.presenter.VipPresenter;
 import com.ch999.user.request.UserCenterContract;
+import com.ch999.user.widget.MedalDialog;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -28,7 +29,7 @@ import java.util.List;
 
 /**
  * 会员俱乐部（路由 user_vipclub）：会员卡（等级、成长值）、我的权益、会员任务、积分、广告、积分兑换、
- * 会员专区（分区标签与商品），顶部签到。
+ * 会员专区（分区标签与商品），顶部签到；已点亮的勋章弹窗告知。
  */
 public class VipClubActivity extends PririlixBaseActivity implements UserCenterContract.View2, MDToolbar.MenuClickListener,
         VipClubAdapter.ItemActionListener {
@@ -87,6 +88,7 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
     public void loadData() {
         showLoading();
         presenter.loadMedalData(this);
+        presenter.loadVipAds(this);
     }
 
     @Override
@@ -183,6 +185,10 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
 
     @Override
     public void showMedalData(UserCenterMedalData data) {
+        // the lit medals, with their link
+        if (data != null && !TextUtils.isEmpty(data.getContent())) {
+            new MedalDialog(this, data).show();
+        }
     }
 
     @Override
