@@ -66,7 +66,7 @@ public class VipClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private final Context context;
     private final List<VipShowBean> rows = new ArrayList<>();
     private int currentIndex;
-    private final VipClubRequest request = new VipClubRequest();
+    private final VipClubRequest request = RequestProviderFactory.INSTANCE.invoke();
     private ItemActionListener itemActionListener;
     /** The partition row's tabs and the partition they show, with its products. */
     private TabLayout tabLayout;
