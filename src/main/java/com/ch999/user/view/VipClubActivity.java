@@ -20,15 +20,19 @@ import com.ch999.user.model.VipClubBean;
 import com.ch999.user.model.VipShowBean;
 import com.ch999.user.presenter.VipPresenter;
 import com.ch999.user.request.UserCenterContract;
+import com.ch999.user.widget.MedalDialog;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
+import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
 /**
- * 会员俱乐部（路由 user_vipclub）：会员卡（等级、成长值）、我的权益、会员任务，顶部签到。
+ * 会员俱乐部（路由 user_vipclub）：会员卡（等级、成长值）、我的权益、会员任务、积分、广告、积分兑换、
+ * 会员专区（分区标签与商品），顶部签到；已点亮的勋章弹窗告知。
  */
-public class VipClubActivity extends PririlixBaseActivity implements UserCenterContract.View2, MDToolbar.MenuClickListener {
+public class VipClubActivity extends PririlixBaseActivity implements UserCenterContract.View2, MDToolbar.MenuClickListener,
+        VipClubAdapter.ItemActionListener {
 
     private ActivityVipClubBinding binding;
     private VipPresenter presenter;
@@ -49,6 +53,7 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
         binding.toolbar.setMainTitle("会员俱乐部");
         binding.toolbar.setOnMenuClickListener(this);
         adapter = new VipClubAdapter(this);
+        adapter.setItemActionListener(this);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
         binding.refreshLayout.setOnRefreshListener(layout -> presenter.loadMedalData(this));
@@ -59,12 +64,31 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
             }
         });
         binding.layoutSignin.setOnClickListener(v -> presenter.loadVipClub(this));
+        // the page's own tab row picks the list's partition of the same place
+        binding.tlSaleTab.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                TabLayout.Tab listTab = adapter.getTabLayout() == null ? null : adapter.getTabLayout().getTabAt(tab.getPosition());
+                if (listTab != null && !listTab.isSelected()) {
+                    listTab.select();
+                }
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
     }
 
     @Override
     public void loadData() {
         showLoading();
         presenter.loadMedalData(this);
+        presenter.loadVipAds(this);
     }
 
     @Override
@@ -123,6 +147,21 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
         }
     }
 
+    /** The list's partition tabs picked one: the page's own tab row follows. */
+    @Override
+    public void onPositionChanged(int position) {
+        TabLayout.Tab tab = binding.tlSaleTab.getTabAt(position);
+        if (tab != null && !tab.isSelected()) {
+            tab.select();
+        }
+    }
+
+    /** A goods of the exchange row: exchanged for points, then the club reloads. */
+    @Override
+    public void onExchange(VipClubBean.CouponBean coupon) {
+        presenter.loadMemberProducts(this, coupon.getId());
+    }
+
     @Override
     public void onLoadComplete() {
         binding.refreshLayout.finishRefresh();
@@ -146,6 +185,10 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
 
     @Override
     public void showMedalData(UserCenterMedalData data) {
+        // the lit medals, with their link
+        if (data != null && !TextUtils.isEmpty(data.getContent())) {
+            new MedalDialog(this, data).show();
+        }
     }
 
     @Override
