@@ -35,6 +35,9 @@ final class FinanceEndpoints {
         routes.put("/web/api/user/sendPayPwdVerify/v1", (r, store) -> newUserCode(r, store, "paySmsCodes", "验证码已发送"));
         routes.put("/web/api/user/updatePayPassword/v2", FinanceEndpoints::updatePayPassword);
         routes.put("/web/api/user/payPwdSmsCheck/v1", FinanceEndpoints::payPwdSmsCheck);
+        // the settings' pay-password row: whether the user has one (change) or not (set)
+        routes.put("/web/api/order/checkHavePayPwd/v1", (r, store) -> user(r, store) == null ? StandInServer.fail(5001, "请先登录")
+                : StandInServer.ok(section(store, "payPasswords").containsKey(user(r, store))));
         routes.put("/api/installment/user/v2/certification", FinanceEndpoints::certification);
         routes.put("/api/installment/user/v2/creditPrivilege", FinanceEndpoints::creditPrivilege);
         routes.put("/api/app/quota/authorize/order/list", FinanceEndpoints::capitalList);

@@ -65,6 +65,23 @@ abstract class FinanceFlow {
         return main;
     }
 
+    /**
+     * From the main screen: the "我的" tab, its settings button, the settings' pay-password row (which
+     * asks whether the user has one); the pay-password screen it opens.
+     */
+    static com.ch999.finance.activity.PayPasswordActivity payPasswordFromSettings(MainActivity main)
+            throws InterruptedException {
+        tap("我的");
+        Screen.await(() -> main.findViewById(com.ch999.user.R.id.iv_setting1) != null
+                && main.findViewById(com.ch999.user.R.id.iv_setting1).isShown(), "the user centre");
+        Screen.tap(main.findViewById(com.ch999.user.R.id.iv_setting1));
+        Activity settings = open(main, com.ch999.user.UserSettingActivity.class);
+        tap("支付密码");
+        Screen.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
+                "the pay-password screen");
+        return open(settings, com.ch999.finance.activity.PayPasswordActivity.class);
+    }
+
     /** Opens a route with extras from a screen, as the screens linking to it do; the screen opened. */
     static <T extends Activity> T route(Activity from, String url, Bundle extras, Class<T> screen) {
         assertTrue(new Router.RouterBuilder().bundle(extras).url(url).context(from).go());

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
 import android.widget.EditText;
 
 import ch999.app.UI.Screen;
@@ -18,14 +17,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** F1: changing the pay password (route "payPassword", flag 1) after logging in. */
+/** F1: changing the pay password after logging in, from the settings' pay-password row (the user has one: flag 1). */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest extends FinanceFlow {
 
-    private static PayPasswordActivity openChange(MainActivity main, String old, String pwd, String confirm) {
-        Bundle b = new Bundle();
-        b.putInt("flag", 1);
-        PayPasswordActivity page = FinanceFlow.route(main, "payPassword", b, PayPasswordActivity.class);
+    private static PayPasswordActivity openChange(MainActivity main, String old, String pwd, String confirm)
+            throws InterruptedException {
+        PayPasswordActivity page = FinanceFlow.payPasswordFromSettings(main);
         ((EditText) page.findViewById(R.id.et_old_pwd)).setText(old);
         ((EditText) page.findViewById(R.id.et_new_pwd)).setText(pwd);
         ((EditText) page.findViewById(R.id.et_confirm_pwd)).setText(confirm);
