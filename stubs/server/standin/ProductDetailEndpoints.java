@@ -11,7 +11,8 @@ import java.util.Map;
  * detail in the user's city (price), both for the ppid asked, from the seed's "products". The
  * detail page's bottom bar (collect, add to cart, buy now, customer service) is answered by
  * {@link ProductEndpoints}. The reviews of a product come from the seed's "reviews", their replies
- * from "reviewReplies" (a reply answers a review, or another reply of it, by "toId").
+ * from "reviewReplies" (a reply answers a review, or another reply of it, by "toId"). The stores'
+ * stock of a product comes from "stockStores" and the counts in "shopStock" (ppid to store id to count).
  */
 final class ProductDetailEndpoints {
 
@@ -21,6 +22,7 @@ final class ProductDetailEndpoints {
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/web/api/sc/products/getDetailStatic/v3", ProductDetailEndpoints::detailStatic);
         routes.put("/web/api/cc/products/productCityDetail/v4", ProductDetailEndpoints::cityDetail);
+        routes.put("/web/api/nc/products/getShopStock/v1", ProductDetailEndpoints::shopStock);
         routes.put("/web/api/nc/products/proComments/v2", ProductDetailEndpoints::comments);
         routes.put("/web/api/reviews/getByReviewId/v2", ProductDetailEndpoints::reviewDetail);
         routes.put("/web/api/reviews/commitReply/v1", ProductDetailEndpoints::commitReply);
@@ -55,6 +57,37 @@ final class ProductDetailEndpoints {
         double v = p.get("price") instanceof Number ? ((Number) p.get("price")).doubleValue() : 0;
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("price", v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.ROOT, "%.2f", v));
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * The stores of "stockStores" in their order, the first tagged the nearest, each with the
+     * product's stock there: status 1 with a count above 0, else 4 (none in the store).
+     */
+    @SuppressWarnings("unchecked")
+    private static Object shopStock(StandInServer.Request r, Map<String, Object> store) {
+        String ppid = r.param("ppid");
+        if (ProductEndpoints.product(store, ppid) == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        Map<String, Object> counts = new LinkedHashMap<>();
+        if (store.get("shopStock") instanceof Map && ((Map<String, Object>) store.get("shopStock")).get(ppid) instanceof Map) {
+            counts = (Map<String, Object>) ((Map<String, Object>) store.get("shopStock")).get(ppid);
+        }
+        List<Map<String, Object>> shops = new ArrayList<>();
+        if (store.get("stockStores") instanceof List) {
+            for (Map<String, Object> s : (List<Map<String, Object>>) store.get("stockStores")) {
+                Map<String, Object> shop = new LinkedHashMap<>(s);
+                Object count = counts.get(String.valueOf(s.get("id")));
+                shop.put("status", count instanceof Number && ((Number) count).intValue() > 0 ? 1 : 4);
+                shop.put("tag", shops.isEmpty() ? "离你最近" : "");
+                shops.add(shop);
+            }
+        }
+        Map<String, Object> shopStock = new LinkedHashMap<>();
+        shopStock.put("shopList", shops);
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("shopStock", shopStock);
         return StandInServer.ok(data);
     }
 

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -36,7 +37,8 @@ import standin.StandInServer;
 /**
  * From the home tab's search bar, a keyword typed into the search form lists the seed products whose
  * name holds it, and no other; the sort bar's price sorts them from low to high, then high to low; a
- * brand picked in the filter drawer keeps that brand's products only.
+ * brand picked in the filter drawer keeps that brand's products only. The form offers the hot words,
+ * the names that hold what is typed, and the last search.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductSearchTest {
@@ -90,6 +92,40 @@ public class ProductSearchTest {
         Screen.await(() -> names(products).equals(List.of(PAD)), "the brand's products only");
     }
 
+    @Test
+    public void theSearchFormOffersHotWordsSuggestionsAndTheLastSearch() throws Exception {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        ProductSearchActivity form = searchForm(main).get();
+        View hot = form.findViewById(R.id.discovery_list);
+        Screen.await(() -> ProductScreens.rows(hot).contains(PAD), "the hot words");
+
+        ((EditText) form.findViewById(R.id.center_search_edit)).setText("星河");
+        RecyclerView suggestions = form.findViewById(R.id.immediate_search);
+        Screen.await(() -> ProductScreens.rows(suggestions).contains(PRO), "the suggestions");
+        assertTrue(form.findViewById(R.id.search_list_layout).isShown());
+        List<String> offered = ProductScreens.rows(suggestions);
+        assertTrue(offered.toString(), offered.containsAll(List.of(X1, PRO, CHARGER)));
+        assertFalse(offered.toString(), offered.contains(PAD));
+        ProductScreens.tapIn(suggestions, PRO);
+        ProductSearchNewListActivity list = ProductScreens.opened(ProductSearchNewListActivity.class).get();
+        RecyclerView products = list.findViewById(R.id.swipe_target);
+        Screen.await(() -> names(products).contains(PRO), "the suggested product");
+
+        main.resume();
+        ProductSearchActivity again = searchForm(main).get();
+        Screen.await(() -> ProductScreens.rows(again.findViewById(R.id.history_list)).contains(PRO), "the last search");
+    }
+
+    /** From the home tab's search bar: the search form. */
+    private static ActivityController<ProductSearchActivity> searchForm(ActivityController<MainActivity> main)
+            throws InterruptedException {
+        Screen.await(() -> main.get().findViewById(com.ch999.home.R.id.vf_search) != null
+                && main.get().findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
+        Screen.tap(main.get().findViewById(com.ch999.home.R.id.vf_search));
+        main.pause();
+        return ProductScreens.opened(ProductSearchActivity.class);
+    }
+
     /** Frames drawn for half a second, as the screen draws them, so that the drawer slides. */
     private static void frames(Activity page) {
         Bitmap frame = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
@@ -101,12 +137,7 @@ public class ProductSearchTest {
 
     /** From the home tab's search bar, the keyword typed into the search form: the list it opens. */
     private static ProductSearchNewListActivity search(String keyword) throws InterruptedException {
-        ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        Screen.await(() -> main.get().findViewById(com.ch999.home.R.id.vf_search) != null
-                && main.get().findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
-        Screen.tap(main.get().findViewById(com.ch999.home.R.id.vf_search));
-        main.pause();
-        ActivityController<ProductSearchActivity> search = ProductScreens.opened(ProductSearchActivity.class);
+        ActivityController<ProductSearchActivity> search = searchForm(ProductScreens.mainScreen());
         EditText edit = search.get().findViewById(R.id.center_search_edit);
         edit.setText(keyword);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -1,5 +1,7 @@
 package com.ch999.product.data;
 
+import java.util.List;
+
 /**
  * 商品详情中不缓存、每次实时取的部分（价格、库存、配送、会员折扣等，getDetailNotCache / getShopStock）。
  * Here are the member discount tag, which the list's special prices carry as well, and the
@@ -8,6 +10,15 @@ package com.ch999.product.data;
 public class DetailNoCacheEntity {
 
     private LimitbuyBean limitbuy;
+    private ShopStockBean shopStock;
+
+    public ShopStockBean getShopStock() {
+        return shopStock;
+    }
+
+    public void setShopStock(ShopStockBean shopStock) {
+        this.shopStock = shopStock;
+    }
 
     public LimitbuyBean getLimitbuy() {
         return limitbuy;
@@ -88,6 +99,135 @@ public class DetailNoCacheEntity {
 
         public String getPhone() {
             return phone;
+        }
+    }
+
+    /** 门店库存：the stores near the user that hold (or can get) the product. */
+    public static class ShopStockBean {
+        private List<ShopListBean> shopList;
+
+        public List<ShopListBean> getShopList() {
+            return shopList;
+        }
+
+        public void setShopList(List<ShopListBean> shopList) {
+            this.shopList = shopList;
+        }
+
+        /**
+         * One store: its id, name and code, address, opening hours, distance, a tag such as the
+         * nearest, the stock status (code and text, or the server's own stock text) and the
+         * picture of its demo machine, if it has one; hideView is the list's own filter flag.
+         */
+        public static class ShopListBean {
+            private String id;
+            private String name;
+            private String code;
+            private String address;
+            private String openTime;
+            private String distance;
+            private String tag;
+            private int status;
+            private String statusText;
+            private String stockText;
+            private String realMachineImg;
+            private transient boolean hideView;
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getCode() {
+                return code;
+            }
+
+            public void setCode(String code) {
+                this.code = code;
+            }
+
+            public String getAddress() {
+                return address;
+            }
+
+            public void setAddress(String address) {
+                this.address = address;
+            }
+
+            public String getOpenTime() {
+                return openTime;
+            }
+
+            public void setOpenTime(String openTime) {
+                this.openTime = openTime;
+            }
+
+            public String getDistance() {
+                return distance;
+            }
+
+            public void setDistance(String distance) {
+                this.distance = distance;
+            }
+
+            public String getTag() {
+                return tag;
+            }
+
+            public void setTag(String tag) {
+                this.tag = tag;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public String getStatusText() {
+                return statusText;
+            }
+
+            public void setStatusText(String statusText) {
+                this.statusText = statusText;
+            }
+
+            public String getStockText() {
+                return stockText;
+            }
+
+            public void setStockText(String stockText) {
+                this.stockText = stockText;
+            }
+
+            public String getRealMachineImg() {
+                return realMachineImg;
+            }
+
+            public void setRealMachineImg(String realMachineImg) {
+                this.realMachineImg = realMachineImg;
+            }
+
+            public boolean isHideView() {
+                return hideView;
+            }
+
+            public void setHideView(boolean hideView) {
+                this.hideView = hideView;
+            }
         }
     }
 }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -17,13 +18,18 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.BaseObserverData;
+import com.ch999.product.adapter.NearbyStoreAdapter;
+import com.ch999.product.data.DetailNoCacheEntity;
 import com.ch999.product.data.DetailStaticEntity;
 import com.ch999.product.data.ProCityDetailEntity;
+import com.ch999.product.databinding.DialogProductDetailNearbyStoreBinding;
 import com.ch999.product.databinding.FragmentProductDetailProductTempBinding;
 import com.ch999.product.databinding.FragmentProductdetailBinding;
+import com.ch999.product.helper.StoreStockHelper;
 import com.ch999.product.view.activity.ProductDetailActivity;
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel;
 import com.gardevex.mylib.utils.GlideImageLoader;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,7 +37,8 @@ import java.util.List;
 /**
  * 商品详情：the product part of the detail page, for the ppid the page hands over in its
  * arguments. The list holds the product block; its pictures and name come with the static detail,
- * its price with the detail of the user's city. The page around it owns the bottom bar.
+ * its price with the detail of the user's city, the stock of the stores near the user under them
+ * (the chosen store, and all of them in a sheet). The page around it owns the bottom bar.
  */
 public class ProductDetailFragment extends Fragment {
 
@@ -45,6 +52,8 @@ public class ProductDetailFragment extends Fragment {
     private FragmentProductDetailProductTempBinding productBinding;
     private ProductDetailFragmentViewModel viewModel;
     private String ppid;
+    private List<DetailNoCacheEntity.ShopStockBean.ShopListBean> stores = new ArrayList<>();
+    private String storeId = "";
 
     @Nullable
     @Override
@@ -69,6 +78,9 @@ public class ProductDetailFragment extends Fragment {
         viewModel.requestStaticDetail(requireContext(), ppid, null);
         int cityId = BaseInfo.getInstance(requireContext()).getInfo().getCityId();
         viewModel.requestCityDetail(requireContext(), ppid, null, null, cityId, null);
+        viewModel.getShopStockLiveData().observe(getViewLifecycleOwner(), this::showStores);
+        viewModel.loadNoCacheDetail(requireContext(), ppid, cityId, null, null, null);
+        productBinding.addressInfoLayout.tvProductChosenShop.setOnClickListener(v -> chooseStore());
     }
 
     /** The product's pictures in the picture pager and its name under them. */
@@ -90,6 +102,70 @@ public class ProductDetailFragment extends Fragment {
         }
         String price = result.getData().getPrice();
         productBinding.modulePriceAndTag.tvCurrentPrice.setText(TextUtils.isEmpty(price) ? "" : "¥" + price);
+    }
+
+    /** The stores' stock; the first (the nearest) is the chosen store at first. */
+    private void showStores(BaseObserverData<DetailNoCacheEntity> result) {
+        if (result == null || !result.isSucc() || result.getData() == null
+                || result.getData().getShopStock() == null || result.getData().getShopStock().getShopList() == null
+                || result.getData().getShopStock().getShopList().isEmpty()) {
+            return;
+        }
+        stores = result.getData().getShopStock().getShopList();
+        showStore(stores.get(0));
+    }
+
+    private void showStore(DetailNoCacheEntity.ShopStockBean.ShopListBean store) {
+        storeId = store.getId();
+        productBinding.addressInfoLayout.tvProductChosenShop.setText(store.getName() + "·" + store.getCode());
+        TextView stock = productBinding.addressInfoLayout.tvProductChosenShopStock;
+        if (TextUtils.isEmpty(store.getStockText())) {
+            StoreStockHelper.Companion.showStockStatus(requireContext(), stock, store, false);
+        } else {
+            stock.setText(store.getStockText());
+        }
+    }
+
+    /** The stores in a sheet, filtered to those in stock or with a demo machine; the one tapped is chosen. */
+    private void chooseStore() {
+        if (stores.isEmpty()) {
+            return;
+        }
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
+        DialogProductDetailNearbyStoreBinding sheet = DialogProductDetailNearbyStoreBinding.inflate(getLayoutInflater());
+        NearbyStoreAdapter adapter = new NearbyStoreAdapter(requireContext(), storeId);
+        adapter.setOnStoreActionListener(new NearbyStoreAdapter.OnStoreActionListener() {
+            @Override
+            public void onStoreClick(DetailNoCacheEntity.ShopStockBean.ShopListBean bean, int position) {
+                dialog.dismiss();
+                showStore(bean);
+            }
+
+            @Override
+            public void onArrowClick(DetailNoCacheEntity.ShopStockBean.ShopListBean bean, int position) {
+            }
+        });
+        sheet.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        sheet.list.setAdapter(adapter);
+        adapter.setData(stores);
+        adapter.resetWithSelectedId(storeId);
+        sheet.cbStoreAvailable.setOnCheckedChangeListener((box, checked) -> {
+            adapter.setStockFilter(checked);
+            showEmpty(sheet, adapter);
+        });
+        sheet.cbStoreRealMachine.setOnCheckedChangeListener((box, checked) -> {
+            adapter.setRealMachineFilter(checked);
+            showEmpty(sheet, adapter);
+        });
+        sheet.ivClose.setOnClickListener(v -> dialog.dismiss());
+        showEmpty(sheet, adapter);
+        dialog.setContentView(sheet.getRoot());
+        dialog.show();
+    }
+
+    /** The empty view when the filters hide every store. */
+    private void showEmpty(DialogProductDetailNearbyStoreBinding sheet, NearbyStoreAdapter adapter) {
+        sheet.empty.setVisibility(adapter.countAvailableStores() == stores.size() ? View.VISIBLE : View.GONE);
     }
 
     /** One item: the product block. */
