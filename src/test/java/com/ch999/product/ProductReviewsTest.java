@@ -3,10 +3,13 @@ package com.ch999.product;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
 import com.ch999.product.view.activity.AllCommentActivity;
+import com.ch999.product.view.activity.ProductDetailActivity;
 
 import java.util.List;
 
@@ -20,8 +23,9 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * The review page of a product, opened by its link from the main screen: the tabs count the
- * product's reviews by kind, and the first tab lists that product's reviews, not another's.
+ * The review page of a product, opened from its detail page's review section, which counts them:
+ * the tabs count the product's reviews by kind, and the first tab lists that product's reviews,
+ * not another's.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductReviewsTest {
@@ -40,8 +44,13 @@ public class ProductReviewsTest {
     @Test
     public void theReviewPageListsTheProductsReviewsByTab() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ProductScreens.follow(main.get(), "https://m.shop.example/product/comment/10001", AllCommentActivity.class);
+        ActivityController<ProductDetailActivity> detail = ProductScreens.follow(main.get(),
+                "https://m.shop.example/product/10001", ProductDetailActivity.class);
         main.pause();
+        Screen.await(() -> "评价(3)".equals(reviewSection(detail.get()).getText().toString()), "the review count");
+        Screen.tap(reviewSection(detail.get()));
+        ProductScreens.opened(AllCommentActivity.class);
+        detail.pause();
 
         Screen.await(() -> Screen.texts().contains("屏幕很清晰，拍照也好看"), "the reviews");
         List<String> texts = Screen.texts();
@@ -50,5 +59,11 @@ public class ProductReviewsTest {
         assertFalse(texts.toString(), texts.contains("Pro 版性能很强"));
         assertTrue(texts.toString(), texts.contains("全部\n(3)"));
         assertTrue(texts.toString(), texts.contains("差评\n(1)"));
+    }
+
+    /** The detail page's review section, laid out as the product list lays it out. */
+    private static TextView reviewSection(ProductDetailActivity page) {
+        ProductScreens.rows(page.getWindow().getDecorView());
+        return page.findViewById(R.id.first_text_area);
     }
 }

@@ -18,27 +18,35 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.BaseObserverData;
+import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.product.adapter.NearbyStoreAdapter;
 import com.ch999.product.data.DetailNoCacheEntity;
 import com.ch999.product.data.DetailStaticEntity;
 import com.ch999.product.data.ProCityDetailEntity;
+import com.ch999.product.data.ProductDetailCommentDataEntity;
 import com.ch999.product.databinding.DialogProductDetailNearbyStoreBinding;
 import com.ch999.product.databinding.FragmentProductDetailProductTempBinding;
 import com.ch999.product.databinding.FragmentProductdetailBinding;
 import com.ch999.product.helper.StoreStockHelper;
+import com.ch999.product.model.ProductCommentModel;
 import com.ch999.product.view.activity.ProductDetailActivity;
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel;
+import com.gardevex.baselib.http.callback.BaseHttpCallback;
+import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.utils.GlideImageLoader;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * 商品详情：the product part of the detail page, for the ppid the page hands over in its
  * arguments. The list holds the product block; its pictures and name come with the static detail,
  * its price with the detail of the user's city, the stock of the stores near the user under them
- * (the chosen store, and all of them in a sheet). The page around it owns the bottom bar.
+ * (the chosen store, and all of them in a sheet), and the count of its reviews, whose section opens
+ * the review page. The page around it owns the bottom bar.
  */
 public class ProductDetailFragment extends Fragment {
 
@@ -81,6 +89,27 @@ public class ProductDetailFragment extends Fragment {
         viewModel.getShopStockLiveData().observe(getViewLifecycleOwner(), this::showStores);
         viewModel.loadNoCacheDetail(requireContext(), ppid, cityId, null, null, null);
         productBinding.addressInfoLayout.tvProductChosenShop.setOnClickListener(v -> chooseStore());
+        loadReviewCount();
+        productBinding.llCommentAndAlbum.getRoot().setOnClickListener(v -> new Router.RouterBuilder()
+                .setUrl("https://m.shop.example/product/comment/" + ppid).setContext(getContext()).go());
+    }
+
+    /** The count of all the product's reviews, the first tab of the review page. */
+    private void loadReviewCount() {
+        new ProductCommentModel(requireContext()).requestComments(ppid, "1", 1, false, 1, "",
+                new JsonResponseCallback<ProductDetailCommentDataEntity>(requireContext(), new BaseHttpCallback()) {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                    }
+
+                    @Override
+                    public void onSucc(Object o, String msg, String ext, int id) {
+                        List<ProductDetailCommentDataEntity.LabelBean> labels = ((ProductDetailCommentDataEntity) o).getLabel();
+                        if (labels != null && !labels.isEmpty() && productBinding != null) {
+                            productBinding.llCommentAndAlbum.firstTextArea.setText("评价(" + labels.get(0).getTotal() + ")");
+                        }
+                    }
+                });
     }
 
     /** The product's pictures in the picture pager and its name under them. */
