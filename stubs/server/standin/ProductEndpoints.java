@@ -330,16 +330,11 @@ final class ProductEndpoints {
         return answer;
     }
 
-    /** Buying now answers the order confirmation link for the product and count. */
+    /** Buying now puts the product in the basket as adding to the cart does, and answers its basket id. */
+    @SuppressWarnings("unchecked")
     private static Object buyDirect(StandInServer.Request r, Map<String, Object> store) {
-        Map<String, Object> p = product(store, r.param("ppid"));
-        if (p == null) {
-            return StandInServer.fail(1, "商品不存在");
-        }
-        if (!Boolean.TRUE.equals(p.get("inStock"))) {
-            return StandInServer.fail(2, "商品暂时缺货");
-        }
-        return StandInServer.ok("https://m.shop.example/cart/confirm?ppid=" + p.get("ppid") + "&count=" + count(r));
+        Map<String, Object> added = (Map<String, Object>) addToCart(r, store);
+        return Integer.valueOf(0).equals(added.get("code")) ? StandInServer.ok(r.param("ppid")) : added;
     }
 
     /** The chat link of the product's customer service. */

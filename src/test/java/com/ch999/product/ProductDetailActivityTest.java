@@ -15,6 +15,8 @@ import android.widget.Toast;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import ch999.app.UI.Screen;
+import com.ch999.cart.CartConfirmOrderActivity;
 import com.ch999.product.view.activity.ProductDetailActivity;
 import com.gardevex.mylib.Routers.Router;
 
@@ -67,6 +69,21 @@ public class ProductDetailActivityTest {
         await(() -> "加入购物车成功".equals(toast()), "the cart's answer");
         assertTrue(StandInServer.requests().toString(),
                 StandInServer.requests().contains("POST m.shop.example/web/api/tmpBasket/buy/v5"));
+    }
+
+    @Test
+    public void buyingNowOpensTheOrderConfirmationOnThatProduct() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ProductDetailActivity page = open("10002");
+
+        page.findViewById(R.id.buy_now).performClick();
+
+        await(() -> shadowOf(app).peekNextStartedActivity() != null, "the order confirmation");
+        Intent confirm = shadowOf(app).getNextStartedActivity();
+        assertEquals(CartConfirmOrderActivity.class.getName(), confirm.getComponent().getClassName());
+        assertEquals("10002", confirm.getStringExtra("id"));
+        Robolectric.buildActivity(CartConfirmOrderActivity.class, confirm).setup();
+        await(() -> Screen.texts().contains("实付款：¥4599.00"), "the confirmed order");
     }
 
     @Test

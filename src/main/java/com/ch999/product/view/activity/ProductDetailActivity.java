@@ -1,5 +1,6 @@
 package com.ch999.product.view.activity;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -10,6 +11,7 @@ import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.ch999.cart.CartConfirmOrderActivity;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
@@ -132,10 +134,10 @@ public class ProductDetailActivity extends PririlixBaseActivity implements View.
         showMessage(result.getMsg());
     }
 
-    /** Buying now answers with the link of the order confirmation page. */
+    /** Buying now puts the product in the basket and answers its basket id: the order confirmation opens on it. */
     private void onBuyNowResult(BaseObserverData<String> result) {
         if (result.isSucc() && !TextUtils.isEmpty(result.getMsg())) {
-            openUrl(result.getMsg());
+            startActivity(new Intent(context, CartConfirmOrderActivity.class).putExtra("type", "cart").putExtra("id", result.getMsg()));
         } else {
             result.toastErrorMsg(context);
         }
