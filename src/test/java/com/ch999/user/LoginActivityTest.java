@@ -66,6 +66,8 @@ public class LoginActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
         assertEquals("10001", BaseInfo.getInstance(app).getInfo().getUserId());
         assertEquals("zhangsan", BaseInfo.getInstance(app).getInfo().getUserName());
+        // the user's card, asked after the login screen closed, keeps the mobile
+        await(() -> "13800000001".equals(BaseInfo.getInstance(app).getInfo().getUserMobile()), "the mobile kept");
     }
 
     @Test

@@ -239,7 +239,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         // Returning to this fragment when a user id already exists, for example after the binding
         // screen or an external auth app, runs the post-login steps and closes the login screen.
         if (!StringUtils.isEmpty(BaseInfo.getInstance(context).getInfo().getUserId())) {
-            loginPresenter.afterLogin(getContext());
+            loginPresenter.afterLogin(getContext().getApplicationContext());
             getActivity().finish();
         } else if (pendingLoginType.equals(LoginPresenter.loginTypeWeixin)) {
             loginPresenter.wechatLogin(getActivity(), pendingEventData);
@@ -832,7 +832,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
             intent.putExtra("AData", getActivity().getIntent().getExtras().getString("AData"));
             getActivity().setResult(Activity.RESULT_OK, intent);
         }
-        loginPresenter.afterLogin(getContext());
+        loginPresenter.afterLogin(getContext().getApplicationContext());
         boolean shouldFinish = true;
         // When notifications are off and a prompt dialog is actually shown, the screen is hidden
         // and finishing waits for that dialog to be dismissed. In every other case the activity
