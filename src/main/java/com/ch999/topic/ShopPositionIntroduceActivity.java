@@ -9,6 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ch999.commonUI.ToastUtil;
+import com.ch999.jiujibase.data.StoreCustomerService;
+import com.ch999.jiujibase.view.CustomerServiceDialog;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.topic.adapter.ShopDetialAdapter;
 import com.ch999.topic.databinding.FragmentShopPositionBinding;
@@ -25,14 +27,16 @@ import com.chad.library.adapter.base.entity.MultiItemEntity;
 import java.util.ArrayList;
 import java.util.List;
 
+import topic.api.CustomerServiceView;
 import topic.api.ShopHistoryCallback;
 
 /**
  * A store's page (routes "store/shopdetail" and ".../store/shopdetail.aspx", extra "id"): name,
  * address, opening hours, a call button, the way to the store, and below them the store's parking guidance, pictures,
- * coupons and history; its rating opens the store's reviews (extra "shopdetailData").
+ * coupons and history; its rating opens the store's reviews (extra "shopdetailData"); a store with WeChat
+ * customer-service staff shows a button at the bottom that lists them.
  */
-public class ShopPositionIntroduceActivity extends PririlixBaseActivity implements ShopHistoryCallback {
+public class ShopPositionIntroduceActivity extends PririlixBaseActivity implements ShopHistoryCallback, CustomerServiceView {
 
     private LayoutShoppositionactivityBinding binding;
     private FragmentShopPositionBinding page;
@@ -46,6 +50,7 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
         super.onCreate(savedInstanceState);
         binding = LayoutShoppositionactivityBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        binding.customerService.getRoot().setVisibility(View.GONE);
         if (getIntent().hasExtra("shopdetailData")) {
             // the store's customer reviews, opened from its rating
             getSupportFragmentManager().beginTransaction()
@@ -70,7 +75,7 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
         // a route hands the id over as text, an Intent of the app's own as a number
         String id = getIntent().getStringExtra("id");
         storeId = TextUtils.isEmpty(id) ? getIntent().getIntExtra("id", 0) : Integer.parseInt(id);
-        presenter = new ShopDataPresenter(this);
+        presenter = new ShopDataPresenter((ShopHistoryCallback) this);
         presenter.getShopDetail(this, storeId, "");
     }
 
@@ -108,6 +113,24 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
             return kotlin.Unit.INSTANCE;
         });
         presenter.getHistory(this, storeId);
+        new ShopDataPresenter((CustomerServiceView) this).getCustomerService(String.valueOf(shop.getDpid()));
+    }
+
+    @Override
+    public void onCustomerServiceSucc(StoreCustomerService bean) {
+        if (bean == null || bean.getData() == null || bean.getData().isEmpty()) {
+            return;
+        }
+        binding.customerService.getRoot().setVisibility(View.VISIBLE);
+        binding.customerService.getRoot().setOnClickListener(v -> {
+            CustomerServiceDialog dialog = new CustomerServiceDialog(this);
+            dialog.setAreaId(String.valueOf(storeId));
+            dialog.show();
+        });
+    }
+
+    @Override
+    public void onCustomerServiceFail(String msg) {
     }
 
     @Override

@@ -127,6 +127,17 @@ public class StoresTabTest {
         assertEquals("139****5678", ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.name)).getText().toString());
     }
 
+    /** The store's WeChat customer-service button lists that store's staff (and no other store's). */
+    @Test
+    public void theStoresWechatCustomerServiceListsItsStaff() throws Exception {
+        openStorePage();
+        Screen.await(() -> Screen.find("门店微信客服"::equals) != null, "the customer-service button");
+        Screen.tap(Screen.find("门店微信客服"::equals));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("微信客服", "小周", "服务 1280人", "小林")),
+                "the store's staff");
+        assertTrue(!Screen.texts().contains("小陈"));
+    }
+
     @Test
     public void theWayToTheStoreShowsItsStepsOneByOne() throws Exception {
         Activity store = openStorePage();
