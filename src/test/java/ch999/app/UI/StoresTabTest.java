@@ -108,7 +108,13 @@ public class StoresTabTest {
                 "门店优惠券", "到店满减券", "配件券")), "the store's blocks");
         RecyclerView blocks = store.findViewById(com.ch999.topic.R.id.content_list);
         Screen.await(() -> blocks.getAdapter().getItemCount() == 4, "the store's history block");
-        blocks.scrollToPosition(3);
+        // coupons and history come in either order
+        java.util.List<?> loaded = ((com.ch999.topic.adapter.ShopDetialAdapter) blocks.getAdapter()).getData();
+        int history = 0;
+        while (!(loaded.get(history) instanceof com.ch999.topic.model.ShopHistoryData)) {
+            history++;
+        }
+        blocks.scrollToPosition(history);
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("门店历程", "门店升级为旗舰店")), "the store's history");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
     }
