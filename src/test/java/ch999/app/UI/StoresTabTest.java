@@ -139,8 +139,11 @@ public class StoresTabTest {
         openStorePage();
         Screen.await(() -> Screen.find("门店微信客服"::equals) != null, "the customer-service button");
         Screen.tap(Screen.find("门店微信客服"::equals));
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("微信客服", "小周", "服务 1280人", "小林")),
-                "the store's staff");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("微信客服", "小周", "服务 1280人")), "the store's staff");
+        RecyclerView staff = Screen.find("小周"::equals).getRootView().findViewById(com.ch999.jiujibase.R.id.custom_service_list);
+        Screen.await(() -> staff.getAdapter().getItemCount() == 2, "the store's two staff members");
+        staff.scrollToPosition(1);
+        Screen.await(() -> Screen.texts().contains("小林"), "the second one");
         assertTrue(!Screen.texts().contains("小陈"));
     }
 

@@ -75,8 +75,14 @@ public class StoreCustomerServiceTest {
         Screen.tap(row.findViewById(com.ch999.cart.R.id.tiv_wechat));
 
         Screen.await(() -> Screen.texts().contains("微信客服"), "the customer-service sheet");
-        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("小周", "服务 1280人", "小林", "服务 860人")),
-                "the store's staff");
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("小周", "服务 1280人")), "the store's staff");
+        androidx.recyclerview.widget.RecyclerView staff =
+                Screen.find("小周"::equals).getRootView().findViewById(R.id.custom_service_list);
+        Screen.await(() -> staff.getAdapter().getItemCount() == 2, "the store's two staff members");
+        staff.scrollToPosition(1);
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("小林", "服务 860人")), "the second one");
+        staff.scrollToPosition(0);
+        Screen.await(() -> Screen.find("小周"::equals) != null, "the first one again");
         assertFalse(Screen.texts().contains("小陈"));
 
         // WeChat here can't start a mini program: the staff member's QR page opens in the web page container
