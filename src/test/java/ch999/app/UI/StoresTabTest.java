@@ -108,7 +108,13 @@ public class StoresTabTest {
                 "门店优惠券", "到店满减券", "配件券")), "the store's blocks");
         RecyclerView blocks = store.findViewById(com.ch999.topic.R.id.content_list);
         Screen.await(() -> blocks.getAdapter().getItemCount() == 4, "the store's history block");
-        blocks.scrollToPosition(3);
+        // coupons and history come in either order
+        java.util.List<?> loaded = ((com.ch999.topic.adapter.ShopDetialAdapter) blocks.getAdapter()).getData();
+        int history = 0;
+        while (!(loaded.get(history) instanceof com.ch999.topic.model.ShopHistoryData)) {
+            history++;
+        }
+        blocks.scrollToPosition(history);
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("门店历程", "门店升级为旗舰店")), "the store's history");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
     }
@@ -125,6 +131,20 @@ public class StoresTabTest {
                 "店员很耐心，帮我把数据都迁移好了")), "the store's reviews");
         RecyclerView list = reviews.findViewById(com.ch999.topic.R.id.recycle_evaluation);
         assertEquals("139****5678", ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.name)).getText().toString());
+    }
+
+    /** The store's WeChat customer-service button lists that store's staff (and no other store's). */
+    @Test
+    public void theStoresWechatCustomerServiceListsItsStaff() throws Exception {
+        openStorePage();
+        Screen.await(() -> Screen.find("门店微信客服"::equals) != null, "the customer-service button");
+        Screen.tap(Screen.find("门店微信客服"::equals));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("微信客服", "小周", "服务 1280人")), "the store's staff");
+        RecyclerView staff = Screen.find("小周"::equals).getRootView().findViewById(com.ch999.jiujibase.R.id.custom_service_list);
+        Screen.await(() -> staff.getAdapter().getItemCount() == 2, "the store's two staff members");
+        staff.scrollToPosition(1);
+        Screen.await(() -> Screen.texts().contains("小林"), "the second one");
+        assertTrue(!Screen.texts().contains("小陈"));
     }
 
     @Test
