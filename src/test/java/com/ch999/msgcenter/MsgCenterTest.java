@@ -106,6 +106,32 @@ public class MsgCenterTest {
     }
 
     @Test
+    public void onTheNextStartTheMainScreenCountsTheUnreadMessagesOnceTheSplashCloses() throws Exception {
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        androidx.viewpager.widget.ViewPager guide = first.findViewById(R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        Screen.tap(first.findViewById(R.id.iv_guide));
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
+        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.await(login::isFinishing, "the login");
+        first.finish();
+
+        Screen.newProcess(); // the next start shows the splash ad; the home page waits for it to close
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.await(() -> main.findViewById(R.id.btn_skip).getVisibility() == View.VISIBLE, "the splash ad");
+        View counter = main.findViewById(R.id.tv_home_msg_count);
+        assertEquals(View.GONE, counter.getVisibility());
+        Screen.tap(main.findViewById(R.id.btn_skip));
+        Screen.await(() -> counter.getVisibility() == View.VISIBLE, "the unread counter");
+        assertEquals("5", ((android.widget.TextView) counter).getText().toString());
+    }
+
+    @Test
     public void aTypesMessagesComePageByPageAndItsDoNotDisturbIsSaved() throws Exception {
         MsgCenterListActivity centre = centreFromTheRoute();
         Screen.await(() -> Screen.find("订单消息"::equals) != null, "the order messages row");

@@ -173,6 +173,7 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
         } else if (v == binding.ivGuide) {
             AppConfig.putBoolean(GUIDE_SHOWN, true);
             binding.viewpageReLayout.setVisibility(View.GONE);
+            BusProvider.getInstance().post(new BusEvent(10089));
         }
     }
 
@@ -262,7 +263,12 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
 
     private void closeAdv() {
         handler.removeCallbacks(advTick);
+        boolean shown = binding.btnSkip.getVisibility() == View.VISIBLE;
         hideSplash();
+        if (shown) {
+            // the splash is gone: the home page may locate and load the user's card (as after a failed ad)
+            BusProvider.getInstance().post(new BusEvent(10089));
+        }
     }
 
     private void hideSplash() {
