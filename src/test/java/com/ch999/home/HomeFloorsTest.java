@@ -125,6 +125,24 @@ public class HomeFloorsTest {
         assertTrue(StandInServer.get("home").contains("\"appointRemind\":true"));
     }
 
+    @Test
+    public void theRecycleTabShowsTheUsersModelWithItsRecyclePriceAndItsModelFloor() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        Screen.await(() -> Screen.find("以旧换新"::equals) != null, "the home's tabs");
+        View tab = Screen.find("以旧换新"::equals);
+        while (!tab.isClickable() && tab.getParent() instanceof View) {
+            tab = (View) tab.getParent();
+        }
+        tab.performClick();
+
+        // the recycle floor (style 16) and the my-model floor (style 29), filled from the special-enjoy answer
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("检测到", "本机型号：星河手机 10", "¥1280")),
+                "the recycle floor");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("我的机型", "回收估价", "以旧换新加价", "立即回收")),
+                "the my-model floor");
+    }
+
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 20_000;
         while (true) {

@@ -24,12 +24,14 @@ import com.ch999.home.holder.FloorStyle6Holder
 import com.ch999.home.holder.FloorStyle7Holder
 import com.ch999.home.holder.HomeBargainListHolder
 import com.ch999.home.holder.HomeGroupBuyBarginHolder
+import com.ch999.home.holder.HomeMyModelNewHolder
 import com.ch999.home.holder.HomeNewProductHolder
 import com.ch999.home.holder.HomePintuanHolder
 import com.ch999.home.holder.HomeQiangGouHolder
 import com.ch999.home.holder.HomeRecycleTradeInHolder
 import com.ch999.home.holder.HomeTopBannerHolder
 import com.ch999.home.holder.OrderContentHolder
+import com.ch999.home.holder.RecyclerMobileHolder
 import com.ch999.home.holder.ScrollNewsHolder
 import com.ch999.home.model.bean.HeadNewTabBean
 import com.ch999.home.model.bean.HomeStyleBean
@@ -74,6 +76,8 @@ class VHFactory(
             HomeStyleBean.PICTURE_FLOOR_TYPE + 22 -> FloorStyle22Holder(inflate(R.layout.item_homestyle_floor22))
             2 -> ScrollNewsHolder(context, inflate(R.layout.item_homestyle_scroll_news))
             9 -> HomeGroupBuyBarginHolder(row())
+            16 -> RecyclerMobileHolder(context, inflate(R.layout.item_homestyle_recycler_alert))
+            29, 34 -> HomeMyModelNewHolder(viewType, row())
             HomeStyleBean.FLASH_SALE_PRODUCT_TYPE -> GrabProductHolder(inflate(R.layout.item_qianggou), object : HomeQiangGouHolder.Callback {
                 override fun onCancelRemind(bean: HomeStyleBean) = qiangGouCallback.requestTabData(bean)
                 override fun onAppointRemind(bean: HomeStyleBean) = qiangGouCallback.requestSearchHint(bean)

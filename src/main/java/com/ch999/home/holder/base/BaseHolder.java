@@ -26,7 +26,13 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
 
     public abstract void initViews(View rootView);
 
-    public abstract void bindData(T data);
+    /** Binds a floor; a holder written with bind(T) is bound through it. */
+    public void bindData(T data) {
+        bind(data);
+    }
+
+    public void bind(T data) {
+    }
 
     public View getItemView() {
         return itemView;

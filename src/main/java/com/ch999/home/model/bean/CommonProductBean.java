@@ -17,7 +17,7 @@ public class CommonProductBean implements Serializable {
     public String imagePath;
     public String price;
     public String unit;
-    public String type;
+    public int type;
     public String description;
     public String sellingPoint;
     public String promotionTagImg;
@@ -40,7 +40,7 @@ public class CommonProductBean implements Serializable {
         imagePath = object.optString("imagePath");
         price = object.optString("price");
         unit = object.optString("unit");
-        type = object.optString("type");
+        type = object.optInt("type");
         description = object.optString("description");
         sellingPoint = object.optString("sellingPoint");
         promotionTagImg = object.optString("promotionTagImg");
@@ -90,7 +90,7 @@ public class CommonProductBean implements Serializable {
         return unit;
     }
 
-    public String getType() {
+    public int getType() {
         return type;
     }
 

@@ -94,6 +94,9 @@ public class HomeStyleBean implements MultiItemEntity {
             // the flash-sale floor: its days, each a date tab with that day's products
             bean.object = content == null ? new ArrayList<QiangGouBean>()
                     : new Gson().fromJson(content.toString(), new TypeToken<List<QiangGouBean>>() { }.getType());
+        } else if (bean.style == 16) {
+            // the recycle floor: the user's own model with its recycle price
+            bean.object = RecyclerMobileBean.getList(content);
         } else if (bean.style == 2) {
             // the news ticker: its lines, each a label, title, picture and the page it opens
             bean.object = content == null ? new ArrayList<ScrollNewsBean>()
