@@ -126,8 +126,8 @@ public class HomeFloorsTest {
     }
 
     @Test
-    public void theRecycleTabShowsTheUsersModelWithItsRecyclePriceAndItsModelFloor() throws Exception {
-        Robolectric.buildActivity(MainActivity.class).setup();
+    public void theRecycleTabShowsTheUsersModelItsRecyclePriceAndTheOptimizedProducts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         Screen.await(() -> Screen.find("以旧换新"::equals) != null, "the home's tabs");
         View tab = Screen.find("以旧换新"::equals);
@@ -141,6 +141,10 @@ public class HomeFloorsTest {
                 "the recycle floor");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("我的机型", "回收估价", "以旧换新加价", "立即回收")),
                 "the my-model floor");
+        // the optimized-products floor (style 11001): its products from the same answer
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> shownAtEnd(screen, 11001) && Screen.texts().containsAll(Arrays.asList("为你优选", "影像旗舰", "轻薄办公")),
+                "the optimized products");
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {

@@ -25,6 +25,7 @@ import com.ch999.home.holder.FloorStyle7Holder
 import com.ch999.home.holder.HomeBargainListHolder
 import com.ch999.home.holder.HomeGroupBuyBarginHolder
 import com.ch999.home.holder.HomeMyModelNewHolder
+import com.ch999.home.holder.HomeNewOptimizeHolder
 import com.ch999.home.holder.HomeNewProductHolder
 import com.ch999.home.holder.HomePintuanHolder
 import com.ch999.home.holder.HomeQiangGouHolder
@@ -78,6 +79,7 @@ class VHFactory(
             9 -> HomeGroupBuyBarginHolder(row())
             16 -> RecyclerMobileHolder(context, inflate(R.layout.item_homestyle_recycler_alert))
             29, 34 -> HomeMyModelNewHolder(viewType, row())
+            11001 -> HomeNewOptimizeHolder(inflate(R.layout.item_homestyle_new_optimize))
             HomeStyleBean.FLASH_SALE_PRODUCT_TYPE -> GrabProductHolder(inflate(R.layout.item_qianggou), object : HomeQiangGouHolder.Callback {
                 override fun onCancelRemind(bean: HomeStyleBean) = qiangGouCallback.requestTabData(bean)
                 override fun onAppointRemind(bean: HomeStyleBean) = qiangGouCallback.requestSearchHint(bean)

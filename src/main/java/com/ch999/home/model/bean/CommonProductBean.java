@@ -102,6 +102,10 @@ public class CommonProductBean implements Serializable {
         return sellingPoint;
     }
 
+    public void setPromotionTagImg(String promotionTagImg) {
+        this.promotionTagImg = promotionTagImg;
+    }
+
     public String getPromotionTagImg() {
         return promotionTagImg;
     }

@@ -11,6 +11,17 @@ import com.google.gson.Gson;
 public class HomeOptimizeBean {
     private List<CommonProductBean> product;
     private List<CommonProductBean> myBgList;
+    private String title;
+    private String moreLink;
+
+    public String getTitle() {
+        return title;
+    }
+
+    /** The page of all optimized products (the floor's "more" and its pull to the end). */
+    public String getMoreLink() {
+        return moreLink;
+    }
 
     /** The optimized products. */
     public List<CommonProductBean> getProduct() {

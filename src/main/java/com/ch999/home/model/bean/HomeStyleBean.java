@@ -97,6 +97,12 @@ public class HomeStyleBean implements MultiItemEntity {
         } else if (bean.style == 16) {
             // the recycle floor: the user's own model with its recycle price
             bean.object = RecyclerMobileBean.getList(content);
+        } else if (bean.style == 11001) {
+            // the optimized-products floor: its own pictures are the cards' backgrounds, its
+            // products come with the special-enjoy answer (optimize)
+            HomeOptimizeBean optimize = new HomeOptimizeBean();
+            optimize.setMyBgList(CommonProductBean.getList(content));
+            bean.object = optimize;
         } else if (bean.style == 2) {
             // the news ticker: its lines, each a label, title, picture and the page it opens
             bean.object = content == null ? new ArrayList<ScrollNewsBean>()
