@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ch999.home.adapter.HomeStyleListAdapter;
+import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.view.HomeFragment;
 import com.ch999.news.view.NewsDetailActivity;
 
@@ -126,7 +127,7 @@ public class HomeFloorsTest {
     }
 
     @Test
-    public void theRecycleTabShowsTheUsersModelItsRecyclePriceAndTheOptimizedProducts() throws Exception {
+    public void theRecycleTabShowsTheUsersModelItsRecyclePriceTheOptimizedProductsAndTheBargains() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         Screen.await(() -> Screen.find("以旧换新"::equals) != null, "the home's tabs");
@@ -139,12 +140,15 @@ public class HomeFloorsTest {
         // the recycle floor (style 16) and the my-model floor (style 29), filled from the special-enjoy answer
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("检测到", "本机型号：星河手机 10", "¥1280")),
                 "the recycle floor");
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("我的机型", "回收估价", "以旧换新加价", "立即回收")),
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> shownAt(screen, 29) && Screen.texts().containsAll(Arrays.asList("我的机型", "回收估价", "以旧换新加价", "立即回收")),
                 "the my-model floor");
         // the optimized-products floor (style 11001): its products from the same answer
-        View screen = main.getWindow().getDecorView();
         Screen.await(() -> shownAtEnd(screen, 11001) && Screen.texts().containsAll(Arrays.asList("为你优选", "影像旗舰", "轻薄办公")),
                 "the optimized products");
+        // the user's bargains (style 24), with their buttons and the way to all of them
+        Screen.await(() -> shownAtEnd(screen, 24) && Screen.texts().containsAll(Arrays.asList("降噪耳机 Max", "继续砍价", "智能音箱 Mini", "查看全部砍价")),
+                "the bargains");
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {
@@ -169,6 +173,17 @@ public class HomeFloorsTest {
             return false;
         }
         floors.scrollToPosition(floors.getAdapter().getItemCount() - 1);
+        return true;
+    }
+
+    /** Scrolls the home list holding a floor of this style to that floor; false while there is none. */
+    private static boolean shownAt(View screen, int style) {
+        RecyclerView floors = homeList(screen, style);
+        if (floors == null) {
+            return false;
+        }
+        List<HomeStyleBean> data = ((HomeStyleListAdapter) floors.getAdapter()).getData();
+        floors.scrollToPosition(data.indexOf(data.stream().filter(f -> f.style == style).findFirst().get()));
         return true;
     }
 

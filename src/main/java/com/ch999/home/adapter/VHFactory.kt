@@ -22,6 +22,7 @@ import com.ch999.home.holder.FloorStyle4Holder
 import com.ch999.home.holder.FloorStyle5Holder
 import com.ch999.home.holder.FloorStyle6Holder
 import com.ch999.home.holder.FloorStyle7Holder
+import com.ch999.home.holder.HomeBargainIngHolder
 import com.ch999.home.holder.HomeBargainListHolder
 import com.ch999.home.holder.HomeGroupBuyBarginHolder
 import com.ch999.home.holder.HomeMyModelNewHolder
@@ -78,6 +79,7 @@ class VHFactory(
             2 -> ScrollNewsHolder(context, inflate(R.layout.item_homestyle_scroll_news))
             9 -> HomeGroupBuyBarginHolder(row())
             16 -> RecyclerMobileHolder(context, inflate(R.layout.item_homestyle_recycler_alert))
+            24 -> HomeBargainIngHolder(inflate(R.layout.item_homestyle_bargaining))
             29, 34 -> HomeMyModelNewHolder(viewType, row())
             11001 -> HomeNewOptimizeHolder(inflate(R.layout.item_homestyle_new_optimize))
             HomeStyleBean.FLASH_SALE_PRODUCT_TYPE -> GrabProductHolder(inflate(R.layout.item_qianggou), object : HomeQiangGouHolder.Callback {

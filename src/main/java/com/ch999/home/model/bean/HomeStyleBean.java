@@ -103,6 +103,9 @@ public class HomeStyleBean implements MultiItemEntity {
             HomeOptimizeBean optimize = new HomeOptimizeBean();
             optimize.setMyBgList(CommonProductBean.getList(content));
             bean.object = optimize;
+        } else if (bean.style == 24) {
+            // the user's bargains: filled from the special-enjoy answer (myBargainModel)
+            bean.object = MyBargainModelBean.getBean(content == null ? null : content.optJSONObject(0));
         } else if (bean.style == 2) {
             // the news ticker: its lines, each a label, title, picture and the page it opens
             bean.object = content == null ? new ArrayList<ScrollNewsBean>()

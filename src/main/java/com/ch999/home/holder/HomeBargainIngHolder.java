@@ -87,7 +87,7 @@ public class HomeBargainIngHolder extends BaseHolder<HomeStyleBean> implements B
             params.height = 1;
         } else {
             params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
-            adapter.setProducts(bargainList);
+            adapter.setData(bargainList);
         }
     }
 
@@ -96,7 +96,7 @@ public class HomeBargainIngHolder extends BaseHolder<HomeStyleBean> implements B
     }
 
     @Override
-    public void onItemClick(BargainProductBean menu) {
+    public void onDetailClick(BargainProductBean menu) {
 
     }
 
@@ -104,7 +104,7 @@ public class HomeBargainIngHolder extends BaseHolder<HomeStyleBean> implements B
      * Routes using only the first button's link, and does nothing when that link is empty.
      */
     @Override
-    public void onButtonClick(BargainProductBean product) {
+    public void onBargainClick(BargainProductBean product) {
         if (!StringUtils.isEmpty(product.getButtons().get(0).getLink())) {
             new Router.RouterBuilder().setLink(product.getButtons().get(0).getLink()).setContext(context).navigate();
         }
