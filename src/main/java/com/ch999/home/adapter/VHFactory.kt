@@ -22,14 +22,18 @@ import com.ch999.home.holder.FloorStyle4Holder
 import com.ch999.home.holder.FloorStyle5Holder
 import com.ch999.home.holder.FloorStyle6Holder
 import com.ch999.home.holder.FloorStyle7Holder
+import com.ch999.home.holder.HomeBargainIngHolder
 import com.ch999.home.holder.HomeBargainListHolder
 import com.ch999.home.holder.HomeGroupBuyBarginHolder
+import com.ch999.home.holder.HomeMyModelNewHolder
+import com.ch999.home.holder.HomeNewOptimizeHolder
 import com.ch999.home.holder.HomeNewProductHolder
 import com.ch999.home.holder.HomePintuanHolder
 import com.ch999.home.holder.HomeQiangGouHolder
 import com.ch999.home.holder.HomeRecycleTradeInHolder
 import com.ch999.home.holder.HomeTopBannerHolder
 import com.ch999.home.holder.OrderContentHolder
+import com.ch999.home.holder.RecyclerMobileHolder
 import com.ch999.home.holder.ScrollNewsHolder
 import com.ch999.home.model.bean.HeadNewTabBean
 import com.ch999.home.model.bean.HomeStyleBean
@@ -74,6 +78,10 @@ class VHFactory(
             HomeStyleBean.PICTURE_FLOOR_TYPE + 22 -> FloorStyle22Holder(inflate(R.layout.item_homestyle_floor22))
             2 -> ScrollNewsHolder(context, inflate(R.layout.item_homestyle_scroll_news))
             9 -> HomeGroupBuyBarginHolder(row())
+            16 -> RecyclerMobileHolder(context, inflate(R.layout.item_homestyle_recycler_alert))
+            24 -> HomeBargainIngHolder(inflate(R.layout.item_homestyle_bargaining))
+            29, 34 -> HomeMyModelNewHolder(viewType, row())
+            11001 -> HomeNewOptimizeHolder(inflate(R.layout.item_homestyle_new_optimize))
             HomeStyleBean.FLASH_SALE_PRODUCT_TYPE -> GrabProductHolder(inflate(R.layout.item_qianggou), object : HomeQiangGouHolder.Callback {
                 override fun onCancelRemind(bean: HomeStyleBean) = qiangGouCallback.requestTabData(bean)
                 override fun onAppointRemind(bean: HomeStyleBean) = qiangGouCallback.requestSearchHint(bean)

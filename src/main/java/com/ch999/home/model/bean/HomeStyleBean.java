@@ -94,6 +94,18 @@ public class HomeStyleBean implements MultiItemEntity {
             // the flash-sale floor: its days, each a date tab with that day's products
             bean.object = content == null ? new ArrayList<QiangGouBean>()
                     : new Gson().fromJson(content.toString(), new TypeToken<List<QiangGouBean>>() { }.getType());
+        } else if (bean.style == 16) {
+            // the recycle floor: the user's own model with its recycle price
+            bean.object = RecyclerMobileBean.getList(content);
+        } else if (bean.style == 11001) {
+            // the optimized-products floor: its own pictures are the cards' backgrounds, its
+            // products come with the special-enjoy answer (optimize)
+            HomeOptimizeBean optimize = new HomeOptimizeBean();
+            optimize.setMyBgList(CommonProductBean.getList(content));
+            bean.object = optimize;
+        } else if (bean.style == 24) {
+            // the user's bargains: filled from the special-enjoy answer (myBargainModel)
+            bean.object = MyBargainModelBean.getBean(content == null ? null : content.optJSONObject(0));
         } else if (bean.style == 2) {
             // the news ticker: its lines, each a label, title, picture and the page it opens
             bean.object = content == null ? new ArrayList<ScrollNewsBean>()
