@@ -76,7 +76,9 @@ public class ScanTest {
 
         String url = "https://m.shop.example/store/shopdetail.aspx?id=11";
         File picture = poster(url);
+        PictureSelectionConfig.listener = null;
         Screen.tap(scan.findViewById(com.ch999.topic.R.id.ivPhoto));
+        Screen.await(() -> PictureSelectionConfig.listener != null, "the album (after the permission's answer)");
         LocalMedia picked = new LocalMedia();
         picked.setPath(Uri.fromFile(picture).toString());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));

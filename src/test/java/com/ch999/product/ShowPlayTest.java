@@ -107,7 +107,9 @@ public class ShowPlayTest {
         main.pause();
         Activity scan = ProductScreens.opened(ZxingScanActivity.class).get();
         Screen.await(() -> Screen.texts().contains("相机不可用"), "the camera stand-in's notice");
+        PictureSelectionConfig.listener = null;
         Screen.tap(scan.findViewById(com.ch999.topic.R.id.ivPhoto));
+        Screen.await(() -> PictureSelectionConfig.listener != null, "the album (after the permission's answer)");
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();
         picked.setPath(Uri.fromFile(poster(code)).toString());
