@@ -158,6 +158,10 @@ public final class Screen {
                     f.set(callbacks, value instanceof Boolean ? (Object) false : (Object) 0);
                 }
             }
+            // nor the album picker's last opening, within 800 ms of which (by the clock each test starts anew) it opens none
+            java.lang.reflect.Field lastOpening = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
+            lastOpening.setAccessible(true);
+            lastOpening.setLong(null, 0L);
             // nor subscribers of the event bus: the last test's pages, which would still answer its events
             for (String name : new String[] {"handlersByType", "producersByType"}) {
                 java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField(name);
