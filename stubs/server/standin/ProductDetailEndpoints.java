@@ -13,6 +13,7 @@ import java.util.Map;
  * {@link ProductEndpoints}. The reviews of a product come from the seed's "reviews", their replies
  * from "reviewReplies" (a reply answers a review, or another reply of it, by "toId"). The stores'
  * stock of a product comes from "stockStores" and the counts in "shopStock" (ppid to store id to count).
+ * A product's specs are the groups of "specGroups" that list it among their "options" (ppid, value).
  */
 final class ProductDetailEndpoints {
 
@@ -23,6 +24,7 @@ final class ProductDetailEndpoints {
         routes.put("/web/api/sc/products/getDetailStatic/v3", ProductDetailEndpoints::detailStatic);
         routes.put("/web/api/cc/products/productCityDetail/v4", ProductDetailEndpoints::cityDetail);
         routes.put("/web/api/nc/products/getShopStock/v1", ProductDetailEndpoints::shopStock);
+        routes.put("/web/api/cc/products/changeSpec/v1", ProductDetailEndpoints::specs);
         routes.put("/web/api/nc/products/proComments/v2", ProductDetailEndpoints::comments);
         routes.put("/web/api/reviews/getByReviewId/v2", ProductDetailEndpoints::reviewDetail);
         routes.put("/web/api/reviews/commitReply/v1", ProductDetailEndpoints::commitReply);
@@ -54,9 +56,56 @@ final class ProductDetailEndpoints {
         if (p == null) {
             return StandInServer.fail(1, "商品不存在");
         }
-        double v = p.get("price") instanceof Number ? ((Number) p.get("price")).doubleValue() : 0;
         Map<String, Object> data = new LinkedHashMap<>();
-        data.put("price", v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.ROOT, "%.2f", v));
+        data.put("price", price(p));
+        return StandInServer.ok(data);
+    }
+
+    private static String price(Map<String, Object> p) {
+        double v = p.get("price") instanceof Number ? ((Number) p.get("price")).doubleValue() : 0;
+        return v == Math.rint(v) ? String.valueOf((long) v) : String.format(Locale.ROOT, "%.2f", v);
+    }
+
+    /**
+     * The product's name, price and image, and each spec group that lists it: all the group's
+     * values, the product's own selected, those of products not in the seed disabled.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object specs(StandInServer.Request r, Map<String, Object> store) {
+        String ppid = r.param("ppid");
+        Map<String, Object> p = ProductEndpoints.product(store, ppid);
+        if (p == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        List<Object> sku = new ArrayList<>();
+        List<Map<String, Object>> groups = store.get("specGroups") instanceof List
+                ? (List<Map<String, Object>>) store.get("specGroups") : new ArrayList<>();
+        for (Map<String, Object> group : groups) {
+            List<Map<String, Object>> options = (List<Map<String, Object>>) group.get("options");
+            if (options.stream().noneMatch(o -> ppid.equals(String.valueOf(o.get("ppid"))))) {
+                continue;
+            }
+            List<Object> values = new ArrayList<>();
+            for (Map<String, Object> o : options) {
+                String id = String.valueOf(o.get("ppid"));
+                Map<String, Object> value = new LinkedHashMap<>();
+                value.put("ppid", Integer.parseInt(id));
+                value.put("value", o.get("value"));
+                value.put("selected", ppid.equals(id));
+                value.put("enable", ProductEndpoints.product(store, id) != null);
+                values.add(value);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("title", group.get("title"));
+            bean.put("list", values);
+            sku.add(bean);
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("ppid", Integer.parseInt(ppid));
+        data.put("productName", p.get("name"));
+        data.put("price", price(p));
+        data.put("imagePath", p.get("image"));
+        data.put("sku", sku);
         return StandInServer.ok(data);
     }
 

@@ -6,10 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -28,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -96,6 +99,44 @@ public class ProductDetailActivityTest {
 
         await(() -> "收藏成功".equals(toast()), "the collect answer");
         assertTrue(heart.isSelected());
+    }
+
+    @Test
+    public void choosingAnotherSpecShowsAndBuysThatProduct() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        ProductDetailActivity page = open("10001");
+        await(() -> "¥2999".equals(text(page, R.id.tv_current_price)), "the price");
+
+        page.findViewById(R.id.llChosen).performClick();
+        await(() -> specValue("12GB+512GB") != null, "the spec sheet");
+        specValue("12GB+512GB").performClick();
+
+        await(() -> "¥4599".equals(text(page, R.id.tv_current_price)), "the other spec's price");
+        assertEquals("星河 X1 Pro 智能手机 12GB+512GB", text(page, R.id.product_name));
+        page.findViewById(R.id.buy_now).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null, "the order confirmation");
+        assertEquals("10002", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
+    }
+
+    /** The value's button in the spec sheet shown, or null. */
+    private static View specValue(String value) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        return sheet == null || !sheet.isShowing() ? null : withText(sheet.getWindow().getDecorView(), value);
+    }
+
+    private static View withText(View view, String text) {
+        if (view instanceof RadioButton && text.equals(((RadioButton) view).getText().toString())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Opens the product URL the way a link in the app does, and the page it starts. */

@@ -17,6 +17,7 @@ import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.product.data.ProductCollectResultBean;
 import com.ch999.product.databinding.ActivityProductDetailBinding;
+import com.ch999.product.helper.ProductSpecHelper;
 import com.ch999.product.viewmodel.ProductDetailActivityViewModel;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.Logger;
@@ -28,7 +29,8 @@ import com.gardevex.mylib.Tools.Logger;
  * customer service, cart, add to cart and buy now, whose requests run in
  * {@link ProductDetailActivityViewModel}.
  */
-public class ProductDetailActivity extends PririlixBaseActivity implements View.OnClickListener {
+public class ProductDetailActivity extends PririlixBaseActivity implements View.OnClickListener,
+        ProductSpecHelper.OnSpecChosenListener {
 
     /** Route extra: the product (sku) id, a path segment of the product URL. */
     public static final String PPID_KEY = "ppid";
@@ -99,6 +101,12 @@ public class ProductDetailActivity extends PririlixBaseActivity implements View.
         viewModel.getResultAddCart().observe(this, this::onAddCartResult);
         viewModel.getResultBuyNow().observe(this, this::onBuyNowResult);
         viewModel.getResultYunwuCustomer().observe(this, this::onCustomerServiceResult);
+    }
+
+    /** The spec chosen on the product part: the bottom bar buys that product. */
+    @Override
+    public void onSpecChosen(String ppid) {
+        this.ppid = ppid;
     }
 
     @Override

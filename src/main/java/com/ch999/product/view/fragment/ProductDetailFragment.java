@@ -27,6 +27,8 @@ import com.ch999.product.data.ProductDetailCommentDataEntity;
 import com.ch999.product.databinding.DialogProductDetailNearbyStoreBinding;
 import com.ch999.product.databinding.FragmentProductDetailProductTempBinding;
 import com.ch999.product.databinding.FragmentProductdetailBinding;
+import com.ch999.product.data.ProductSpecEntity;
+import com.ch999.product.helper.ProductSpecHelper;
 import com.ch999.product.helper.StoreStockHelper;
 import com.ch999.product.model.ProductCommentModel;
 import com.ch999.product.view.activity.ProductDetailActivity;
@@ -48,7 +50,7 @@ import okhttp3.Call;
  * (the chosen store, and all of them in a sheet), and the count of its reviews, whose section opens
  * the review page. The page around it owns the bottom bar.
  */
-public class ProductDetailFragment extends Fragment {
+public class ProductDetailFragment extends Fragment implements ProductSpecHelper.OnSpecChosenListener {
 
     /** What the page around the fragment is told about the product part. */
     public interface ProductDetailListener {
@@ -62,6 +64,7 @@ public class ProductDetailFragment extends Fragment {
     private String ppid;
     private List<DetailNoCacheEntity.ShopStockBean.ShopListBean> stores = new ArrayList<>();
     private String storeId = "";
+    private ProductSpecHelper specHelper;
 
     @Nullable
     @Override
@@ -83,15 +86,47 @@ public class ProductDetailFragment extends Fragment {
         viewModel = new ViewModelProvider(this).get(ProductDetailFragmentViewModel.class);
         viewModel.getDetailStaticLiveData().observe(getViewLifecycleOwner(), this::showStatic);
         viewModel.getProCityDetailLiveData().observe(getViewLifecycleOwner(), this::showCityDetail);
-        viewModel.requestStaticDetail(requireContext(), ppid, null);
-        int cityId = BaseInfo.getInstance(requireContext()).getInfo().getCityId();
-        viewModel.requestCityDetail(requireContext(), ppid, null, null, cityId, null);
         viewModel.getShopStockLiveData().observe(getViewLifecycleOwner(), this::showStores);
-        viewModel.loadNoCacheDetail(requireContext(), ppid, cityId, null, null, null);
+        viewModel.getSpecLiveData().observe(getViewLifecycleOwner(), this::showSpecs);
+        loadProduct();
+        productBinding.llChosen.getRoot().setOnClickListener(v -> viewModel.requestSpecs(requireContext(), ppid, null, null));
         productBinding.addressInfoLayout.tvProductChosenShop.setOnClickListener(v -> chooseStore());
         loadReviewCount();
         productBinding.llCommentAndAlbum.getRoot().setOnClickListener(v -> new Router.RouterBuilder()
                 .setUrl("https://m.shop.example/product/comment/" + ppid).setContext(getContext()).go());
+    }
+
+    /** The product's name and pictures, its price in the user's city and the stores' stock. */
+    private void loadProduct() {
+        viewModel.requestStaticDetail(requireContext(), ppid, null);
+        int cityId = BaseInfo.getInstance(requireContext()).getInfo().getCityId();
+        viewModel.requestCityDetail(requireContext(), ppid, null, null, cityId, null);
+        viewModel.loadNoCacheDetail(requireContext(), ppid, cityId, null, null, null);
+    }
+
+    /** The spec sheet of the product shown; the spec entry asks for it. */
+    private void showSpecs(BaseObserverData<ProductSpecEntity> result) {
+        if (result == null || !result.isSucc() || result.getData() == null) {
+            if (result != null) {
+                result.toastErrorMsg(getContext());
+            }
+            return;
+        }
+        if (specHelper == null) {
+            specHelper = new ProductSpecHelper(requireContext(), this);
+        }
+        specHelper.show(result.getData());
+    }
+
+    /** Another spec chosen: the page shows that product (and the page around it buys it), the sheet its specs. */
+    @Override
+    public void onSpecChosen(String ppid) {
+        this.ppid = ppid;
+        if (getActivity() instanceof ProductSpecHelper.OnSpecChosenListener) {
+            ((ProductSpecHelper.OnSpecChosenListener) getActivity()).onSpecChosen(ppid);
+        }
+        loadProduct();
+        viewModel.requestSpecs(requireContext(), ppid, null, null);
     }
 
     /** The count of all the product's reviews, the first tab of the review page. */

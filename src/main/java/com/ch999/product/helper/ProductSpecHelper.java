@@ -1,0 +1,102 @@
+package com.ch999.product.helper;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import com.ch999.jiujibase.view.RoundButton;
+import com.ch999.product.R;
+import com.ch999.product.data.ProductSpecEntity;
+import com.ch999.product.databinding.DialogProductDetailChosenBinding;
+import com.ch999.product.databinding.ItemProductDetailSpecLayoutBinding;
+import com.ch999.product.databinding.RadiobuttonProductSpecBinding;
+import com.gardevex.mylib.utils.GlideImageLoader;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+/**
+ * 规格选择：the detail page's spec sheet. It shows the product now chosen (picture, name, price)
+ * and one group a spec of its answer ({@link ProductSpecEntity#getSku()}), one radio button a
+ * value; tapping a value of another product (ppid) chooses that product for the page.
+ */
+public final class ProductSpecHelper {
+
+    /** Told the ppid of the product whose spec value was chosen. */
+    public interface OnSpecChosenListener {
+        void onSpecChosen(String ppid);
+    }
+
+    private final BottomSheetDialog dialog;
+    private final DialogProductDetailChosenBinding binding;
+    private final OnSpecChosenListener listener;
+
+    public ProductSpecHelper(Context context, OnSpecChosenListener listener) {
+        this.listener = listener;
+        dialog = new BottomSheetDialog(context);
+        binding = DialogProductDetailChosenBinding.inflate(LayoutInflater.from(context));
+        binding.btnClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.setContentView(binding.getRoot());
+    }
+
+    /** Shows the sheet (or refreshes it while shown) with the specs of the product answered. */
+    public void show(ProductSpecEntity spec) {
+        binding.configInfo.setText(spec.getProductName());
+        binding.tvCurrentPrice.setText(TextUtils.isEmpty(spec.getPrice()) ? "" : "¥" + spec.getPrice());
+        GlideImageLoader.load(spec.getImagePath(), binding.img);
+        LinearLayout specListLayout = binding.skuLayout;
+        specListLayout.removeAllViews();
+        LayoutInflater inflater = LayoutInflater.from(specListLayout.getContext());
+        if (spec.getSku() != null) {
+            for (ProductSpecEntity.SkuBean group : spec.getSku()) {
+                ItemProductDetailSpecLayoutBinding bindItemSpecProduct =
+                        ItemProductDetailSpecLayoutBinding.inflate(inflater, specListLayout, true);
+                bindItemSpecProduct.tvTitle.setText(group.getTitle());
+                if (group.getList() == null) {
+                    continue;
+                }
+                for (ProductSpecEntity.SkuBean.ListBeanX value : group.getList()) {
+                    RadiobuttonProductSpecBinding itemSpecRadioButton =
+                            RadiobuttonProductSpecBinding.inflate(inflater, bindItemSpecProduct.rg, true);
+                    RadioButton button = itemSpecRadioButton.packageBt;
+                    button.setText(value.getValue());
+                    button.setChecked(value.isSelected());
+                    button.setEnabled(value.isEnable());
+                    button.setTag(value);
+                    button.setOnClickListener(new SpecClickListener(this, bindItemSpecProduct, itemSpecRadioButton,
+                            binding.price, binding.configInfo, binding.tvCurrentPrice, binding.img,
+                            binding.tvPriceTag, specListLayout));
+                }
+            }
+        }
+        if (!dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    /**
+     * One value of a group checked: the tapped one. A value of another product shows its name and
+     * picture at once and chooses that product; its price comes with the product's specs.
+     */
+    static void onSpecClick(ProductSpecHelper helper, ItemProductDetailSpecLayoutBinding bindItemSpecProduct,
+                            RadiobuttonProductSpecBinding itemSpecRadioButton, LinearLayout checkLayout,
+                            TextView checkNickNameTv, TextView checkPriceTv, ImageView productIv,
+                            RoundButton checkBtn, LinearLayout specListLayout, View view) {
+        for (int i = 0; i < bindItemSpecProduct.rg.getChildCount(); i++) {
+            RadioButton other = bindItemSpecProduct.rg.getChildAt(i).findViewById(R.id.package_bt);
+            other.setChecked(other == itemSpecRadioButton.packageBt);
+        }
+        ProductSpecEntity.SkuBean.ListBeanX value = (ProductSpecEntity.SkuBean.ListBeanX) view.getTag();
+        if (value == null || value.isSelected()) {
+            return;
+        }
+        checkNickNameTv.setText(value.getValue());
+        if (!TextUtils.isEmpty(value.getImagePath())) {
+            GlideImageLoader.load(value.getImagePath(), productIv);
+        }
+        helper.listener.onSpecChosen(String.valueOf(value.getPpid()));
+    }
+}
