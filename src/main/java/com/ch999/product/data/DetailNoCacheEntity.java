@@ -28,6 +28,37 @@ public class DetailNoCacheEntity {
         this.limitbuy = limitbuy;
     }
 
+    /** 预约：the booking messages of the product in the user's city (of the activity, the label, the sku). */
+    public static class CityStockBean {
+        private String productBookingMsg;
+        private String productLabelBookingMsg;
+        private String skuBookingMsg;
+
+        public String getProductBookingMsg() {
+            return productBookingMsg;
+        }
+
+        public void setProductBookingMsg(String productBookingMsg) {
+            this.productBookingMsg = productBookingMsg;
+        }
+
+        public String getProductLabelBookingMsg() {
+            return productLabelBookingMsg;
+        }
+
+        public void setProductLabelBookingMsg(String productLabelBookingMsg) {
+            this.productLabelBookingMsg = productLabelBookingMsg;
+        }
+
+        public String getSkuBookingMsg() {
+            return skuBookingMsg;
+        }
+
+        public void setSkuBookingMsg(String skuBookingMsg) {
+            this.skuBookingMsg = skuBookingMsg;
+        }
+    }
+
     /**
      * 限购/预约：whether the product has a purchase limit, whether buying needs a reservation first,
      * the time left until the sale starts (a number as text), and the page's status code, which the

@@ -64,7 +64,7 @@ class BookingMessageHelper {
     fun bookAppointment(ppid: String,onAppointmentCallback: () -> Unit) {
         val serviceApi = ServiceApi()
         // The quantity is fixed at 1 and the third argument is always an empty string.
-        serviceApi.addBooking(ppid, 1, "", object : JsonResponseCallback2<String>(ActivityUtils.getTopActivity()) {
+        serviceApi.reserveProduct(ppid, 1, "", object : JsonResponseCallback2<String>(ActivityUtils.getTopActivity()) {
             override fun onSucc(p: String, msg: String?, errMsg: String?, id: Int) {
                 // The success dialog shows errMsg, not msg; a null errMsg becomes an empty body.
                 showBookingResultDialog(true, errMsg ?: "")
