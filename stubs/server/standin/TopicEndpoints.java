@@ -7,7 +7,8 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the stores tab and a store's page call: the stores nearest a point, a store's detail, its
+ * What the stores tab and a store's page call: the stores nearest a point, the stores found by name
+ * or address, a store's detail, its
  * coupons and its history; the topic pages, the mobile top-up and the pick-up points. Store section: stores (id, areaCode, name, address, hours, tel, lat, lng,
  * mainImg, inGuide, album, parking, purchased: products the user bought there, coupons, history).
  */
@@ -25,6 +26,7 @@ final class TopicEndpoints {
         routes.put("/web/api/area/getShopParkingInfo/v1", TopicEndpoints::parking);
         routes.put("/web/api/area/getShopComment/v1", TopicEndpoints::shopComment);
         routes.put("/web/api/cityService/store/v1", TopicEndpoints::storeList);
+        routes.put("/web/api/cityService/storeAssociate/v1", TopicEndpoints::storeAssociate);
         routes.put("/app/2_0/ProductSearch.aspx", TopicEndpoints::recharge);
         // the topic pages' acts; other acts of this path go to the endpoint registered before
         StandInServer.Endpoint before = routes.get("/app/3_0/ProductHandler.ashx");
@@ -226,6 +228,25 @@ final class TopicEndpoints {
         near.sort(Comparator.comparingDouble(m -> (Double) m.get("km")));
         near.forEach(m -> m.remove("km"));
         return StandInServer.ok(near);
+    }
+
+    /** The stores whose name or address holds keyWord, as StoreSearchData reads them (store rows). */
+    private static Object storeAssociate(StandInServer.Request r, Map<String, Object> store) {
+        String word = r.param("keyWord") == null ? "" : r.param("keyWord").trim();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> s : stores(store)) {
+            if (!word.isEmpty() && (String.valueOf(s.get("name")).contains(word) || String.valueOf(s.get("address")).contains(word))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("id", String.valueOf(s.get("id")));
+                m.put("title", s.get("name"));
+                m.put("address", s.get("address"));
+                m.put("store", true);
+                found.add(m);
+            }
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("list", found);
+        return StandInServer.ok(m);
     }
 
     /** One store as ShopdetailData reads it; an unknown id gets the error answer. */

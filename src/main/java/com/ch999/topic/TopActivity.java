@@ -12,7 +12,7 @@ import router.PageName;
 
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.statistics.Statistics;
-import com.ch999.topic.view.fragment.TopicNearStoreFragment;
+import com.ch999.topic.view.fragment.TopciNearByStoreFragment;
 import com.ch999.topic.view.fragment.TopicPririlixBuyFragment;
 import com.ch999.topic.view.fragment.TopicRechargeFragment;
 import com.ch999.topic.view.fragment.TopicUnusualToCampFragment;
@@ -40,10 +40,10 @@ public class TopActivity extends PririlixBaseActivity implements View.OnClickLis
         // The nearby stores fragment is committed twice in a row; the second replace supersedes
         // the first, so only one stays attached.
         transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_content, new TopicNearStoreFragment());
+        transaction.replace(R.id.fragment_content, new TopciNearByStoreFragment());
         transaction.commit();
         transaction = fragmentManager.beginTransaction();
-        transaction.replace(R.id.fragment_content, new TopicNearStoreFragment());
+        transaction.replace(R.id.fragment_content, new TopciNearByStoreFragment());
         transaction.commit();
         setUp();
     }
@@ -92,7 +92,7 @@ public class TopActivity extends PririlixBaseActivity implements View.OnClickLis
         // not matched below falls through to the Buy tab.
         transaction = fragmentManager.beginTransaction();
         if (v.getId() == R.id.btn_NearbyStores) {
-            transaction.replace(R.id.fragment_content, new TopicNearStoreFragment());
+            transaction.replace(R.id.fragment_content, new TopciNearByStoreFragment());
             transaction.commit();
         } else if (v.getId() == R.id.btn_UnusualToCamp) {
             transaction.replace(R.id.fragment_content, new TopicUnusualToCampFragment());

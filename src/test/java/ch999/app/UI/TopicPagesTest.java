@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.TopActivity;
 import com.ch999.topic.view.fragment.BarrageActivity;
 import com.ch999.topic.view.fragment.TopicWriteComment;
@@ -35,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * The topic pages' host (route "topic"): its tabs swap the group-buy topics, the topic cards with
+ * The topic pages' host (route "topic"): its first tab searches the stores, its tabs swap the group-buy topics, the topic cards with
  * their barrage page and comments, and the mobile top-up.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +67,39 @@ public class TopicPagesTest {
     private static void tapText(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, text);
         Screen.tap(Screen.find(text::equals));
+    }
+
+    /** The nearby stores tab's search box lists the stores whose address holds the word; a found store opens its page. */
+    @Test
+    public void theStoreSearchFindsStoresAndOpensOne() throws Exception {
+        TopActivity top = openTopics();
+        Screen.await(() -> top.findViewById(com.ch999.topic.R.id.address_center_tx) != null, "the search box");
+        ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("昆明");
+        RecyclerView found = top.findViewById(com.ch999.topic.R.id.search_recycle);
+        Screen.await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2
+                && Screen.texts().containsAll(Arrays.asList("星河路门店", "盘龙江门店")), "the stores in Kunming");
+        assertTrue(!Screen.texts().contains("曲靖麒麟门店"));
+        Screen.tap(Screen.find("盘龙江门店"::equals));
+        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(ShopPositionIntroduceActivity.class.getName(), opened.getComponent().getClassName());
+        Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup();
+        Screen.await(() -> Screen.texts().contains("昆明市盘龙区江岸路 6 号"), "the found store's page");
+    }
+
+    /** A word no store holds shows the tip; an emptied box asks nothing and brings the store list back. */
+    @Test
+    public void aStoreSearchWithoutHitsShowsTheTipAndAnEmptyBoxTheList() throws Exception {
+        TopActivity top = openTopics();
+        Screen.await(() -> top.findViewById(com.ch999.topic.R.id.address_center_tx) != null, "the search box");
+        EditText box = top.findViewById(com.ch999.topic.R.id.address_center_tx);
+        box.setText("大理");
+        Screen.await(() -> Screen.texts().contains("没有找到相关门店"), "the no-store tip");
+        long asked = StandInServer.requests().stream().filter(r -> r.contains("storeAssociate")).count();
+        box.setText("");
+        Screen.await(() -> top.findViewById(com.ch999.topic.R.id.ItemViewFlipper).isShown(), "the store list");
+        Screen.settle(300);
+        assertTrue(!Screen.texts().contains("没有找到相关门店"));
+        assertEquals(asked, StandInServer.requests().stream().filter(r -> r.contains("storeAssociate")).count());
     }
 
     /** The pick-up points tab lists the points of the city picked last, and only those. */

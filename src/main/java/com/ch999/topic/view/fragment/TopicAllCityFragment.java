@@ -619,7 +619,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
         optimize = bundle.getInt("optimize", 1);
         // If the flag is absent, it defaults to true, and a selection then overwrites the stored
         // cityid and cityname.
-        updateCityInfo = bundle.getBoolean(TopicNearStoreFragment.KEY_UPDATE_CITY_INFO, true);
+        updateCityInfo = bundle.getBoolean(TopciNearByStoreFragment.KEY_UPDATE_CITY_INFO, true);
         Logger.log("==mKey===" + mKey);
 
         current_city.setOnClickListener(this);

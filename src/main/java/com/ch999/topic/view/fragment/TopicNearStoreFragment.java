@@ -73,11 +73,6 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
      * 定位界面请求码
      */
     public static final int LOCATION_REQUEST_CODE = 0x0866;
-    /**
-     * Argument of the city picker (TopicAllCityFragment): false keeps the picked city out of the
-     * stored current city.
-     */
-    public static final String KEY_UPDATE_CITY_INFO = "updateCityInfo";
     int locationRetryCount = 0;
 
     @Nullable

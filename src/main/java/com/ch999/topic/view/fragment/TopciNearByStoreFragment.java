@@ -1,0 +1,150 @@
+package com.ch999.topic.view.fragment;
+
+import android.os.Bundle;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.ch999.baseres.BaseFragment;
+import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.jiujibase.util.UrlNavigator;
+import com.ch999.topic.R;
+import com.ch999.topic.adapter.StoreSearchAdapter;
+import com.ch999.topic.databinding.TopicNearbystoresBinding;
+import com.ch999.topic.model.SearchCityBean;
+import com.ch999.topic.model.StoreSearchData;
+import com.ch999.topic.persenter.SearchPresenter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import search.CitySearchView;
+
+/**
+ * 附近门店：门店列表（TopicNearStoreFragment）在分页里；搜索框输入时按门店名称/地址联想门店，
+ * 点击结果打开门店详情，清空输入回到列表。
+ */
+public class TopciNearByStoreFragment extends BaseFragment implements CitySearchView, StoreSearchAdapter.StoreClickListener {
+
+    /**
+     * Argument of the city picker (TopicAllCityFragment): false keeps the picked city out of the
+     * stored current city.
+     */
+    public static final String KEY_UPDATE_CITY_INFO = "updateCityInfo";
+
+    private TopicNearbystoresBinding binding;
+    private SearchPresenter searchPresenter;
+    private StoreSearchAdapter searchAdapter;
+    private String keyword = "";
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = TopicNearbystoresBinding.inflate(inflater, container, false);
+        searchPresenter = new SearchPresenter(this);
+        initViews();
+        return binding.getRoot();
+    }
+
+    @Override
+    public void initViews() {
+        binding.itemViewFlipper.setAdapter(new FragmentPagerAdapter(getChildFragmentManager(),
+                FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            @NonNull
+            @Override
+            public Fragment getItem(int position) {
+                return new TopicNearStoreFragment();
+            }
+
+            @Override
+            public int getCount() {
+                return 1;
+            }
+
+            @Override
+            public CharSequence getPageTitle(int position) {
+                return getString(R.string.topic_tab_nearby);
+            }
+        });
+        binding.pagerStrip.setViewPager(binding.itemViewFlipper);
+
+        searchAdapter = new StoreSearchAdapter(getContext(), new ArrayList<>(), keyword, this);
+        binding.searchRecycle.setLayoutManager(new LinearLayoutManager(getContext()));
+        binding.searchRecycle.setAdapter(searchAdapter);
+        binding.addressCenterTx.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                search(s.toString().trim());
+            }
+        });
+        binding.btnClear.setOnClickListener(v -> binding.addressCenterTx.setText(""));
+        binding.tvSearchCancel.setOnClickListener(v -> binding.addressCenterTx.setText(""));
+        binding.ivReturn.setOnClickListener(v -> requireActivity().finish());
+        showSearch(false);
+    }
+
+    /** An empty box sends nothing and brings the store list back. */
+    private void search(String word) {
+        keyword = word;
+        if (word.isEmpty()) {
+            searchAdapter.updateData(new ArrayList<>(), word);
+            showSearch(false);
+            return;
+        }
+        showSearch(true);
+        searchPresenter.searchStore(getContext(), word);
+    }
+
+    private void showSearch(boolean searching) {
+        binding.addressSearchLayout.setVisibility(searching ? View.VISIBLE : View.GONE);
+        binding.btnClear.setVisibility(searching ? View.VISIBLE : View.GONE);
+        binding.tvSearchCancel.setVisibility(searching ? View.VISIBLE : View.GONE);
+        binding.searchBar.setVisibility(searching ? View.GONE : View.VISIBLE);
+        binding.itemViewFlipper.setVisibility(searching ? View.GONE : View.VISIBLE);
+        binding.tvTips.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onSucc(Object result) {
+        if (!isAlive() || keyword.isEmpty()) {
+            return;
+        }
+        List<SearchCityBean> stores = ((StoreSearchData) result).getList();
+        searchAdapter.updateData(stores, keyword);
+        binding.tvTips.setVisibility(stores == null || stores.isEmpty() ? View.VISIBLE : View.GONE);
+    }
+
+    @Override
+    public void onSearchCityResult(Object result) {
+    }
+
+    @Override
+    public void onFail(String msg) {
+        if (isAlive()) {
+            binding.tvTips.setVisibility(View.VISIBLE);
+        }
+    }
+
+    @Override
+    public void onStoreClick(int index, SearchCityBean store) {
+        Bundle bundle = new Bundle();
+        bundle.putString("id", store.getId());
+        UrlNavigator.INSTANCE.openUrlWithParams(getContext(), RouterPaths.STORE_DETAIL, bundle);
+    }
+}
