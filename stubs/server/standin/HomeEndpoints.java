@@ -9,7 +9,8 @@ import java.util.Map;
  * The home page: its tabs (labels) with their floors, paged, each floor's entries kept to the
  * requested city; the recommend floors paged; the special-enjoy sections. Store section: home
  * {labels: [{id, title, type, floors: [floor...]}], tabBar: [...], extra: {...}, pageSize,
- * recommend: [floor...], specialEnjoy: {guess: [...], recommend: [...]}}; a floor is {id, type,
+ * recommend: [floor...], specialEnjoy: {guess: [...], recommend: [...]}, huishouFloorVO: {rankVO,
+ * recycleVO} (sent with every tab's floors)}; a floor is {id, type,
  * title, floorStyleId, content: [entry...]}, an entry {id, title, link, imagePath, price,
  * cityIds (optional: the cities it is offered in)}. Also the app's theme (section homeTheme, shaped as
  * AppThemeBean), the newcomer tips (section newComerTips, shaped as NewComperEntity) and the devices
@@ -90,7 +91,7 @@ final class HomeEndpoints {
         data.put("float", new LinkedHashMap<>());
         data.put("comments", "");
         data.put("extra", home.get("extra"));
-        data.put("huishouFloorVO", new LinkedHashMap<>());
+        data.put("huishouFloorVO", home.getOrDefault("huishouFloorVO", new LinkedHashMap<>()));
         return StandInServer.ok(data);
     }
 

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -144,11 +145,56 @@ public class HomeFloorsTest {
         Screen.await(() -> shownAt(screen, 29) && Screen.texts().containsAll(Arrays.asList("我的机型", "回收估价", "以旧换新加价", "立即回收")),
                 "the my-model floor");
         // the optimized-products floor (style 11001): its products from the same answer
-        Screen.await(() -> shownAtEnd(screen, 11001) && Screen.texts().containsAll(Arrays.asList("为你优选", "影像旗舰", "轻薄办公")),
+        Screen.await(() -> shownAt(screen, 11001) && Screen.texts().containsAll(Arrays.asList("为你优选", "影像旗舰", "轻薄办公")),
                 "the optimized products");
         // the user's bargains (style 24), with their buttons and the way to all of them
-        Screen.await(() -> shownAtEnd(screen, 24) && Screen.texts().containsAll(Arrays.asList("降噪耳机 Max", "继续砍价", "智能音箱 Mini", "查看全部砍价")),
+        Screen.await(() -> shownAt(screen, 24) && Screen.texts().containsAll(Arrays.asList("降噪耳机 Max", "继续砍价", "智能音箱 Mini", "查看全部砍价")),
                 "the bargains");
+        // the recycle list (style 28): the products recycled lately from the floors answer; a button opens its page
+        Screen.await(() -> shownAt(screen, 28) && Screen.texts().containsAll(Arrays.asList("星河手机 9", "最高回收价¥860", "青木平板 2", "估价")),
+                "the recycle list");
+        Screen.tap(Screen.find("估价"::equals));
+        Intent recycle = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("https://m.shop.example/recycle/1102", recycle.getStringExtra("url"));
+        // the repair detail floor (style 38): a tab a fault, its repairs for the model; the other tab shows its own
+        Screen.await(() -> shownAt(screen, 38) && floor(screen, 38) != null
+                && textsIn(floor(screen, 38)).containsAll(Arrays.asList("换屏幕", "换电池", "原装屏幕总成", "¥259", "星河手机 10")),
+                "the repair detail floor");
+        Screen.tap(textIn(floor(screen, 38), "换电池"));
+        Screen.await(() -> textsIn(floor(screen, 38)).containsAll(Arrays.asList("原装电池", "大容量电池")), "the battery repairs");
+        // the my-model repair floor (style 37): the model's faults at their prices; a fault opens its page
+        Screen.await(() -> shownAt(screen, 37) && Screen.texts().containsAll(Arrays.asList("我的机型维修", "￥399.00", "全部维修")),
+                "the my-model repair floor");
+        Screen.tap(Screen.find("￥399.00"::equals));
+        Intent repair = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("https://m.shop.example/repair/1010/screen", repair.getStringExtra("url"));
+        // the repair floor (style 51): the model's repair with its faults' prices; a fault opens its page
+        Screen.await(() -> shownAt(screen, 51) && floor(screen, 51) != null
+                && textsIn(floor(screen, 51)).containsAll(Arrays.asList("星河手机 10 维修", "换屏幕", "¥399.00", "换电池")),
+                "the repair floor");
+        Screen.tap(textIn(floor(screen, 51), "换电池"));
+        Intent fault = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("https://m.shop.example/repair/1010/battery", fault.getStringExtra("url"));
+    }
+
+    @Test
+    public void theNewTabsGalleryFloorShowsItsPicturesAndOpensTheTappedOne() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
+        Screen.tap(Screen.find("新品"::equals));
+
+        // the gallery floor (picture floor 11): its pictures in a row; a picture opens its page
+        int gallery = HomeStyleBean.PICTURE_FLOOR_TYPE + 11;
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> shownAt(screen, gallery) && floor(screen, gallery) != null
+                && ((RecyclerView) floor(screen, gallery).findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1) != null,
+                "the gallery floor");
+        RecyclerView pictures = floor(screen, gallery).findViewById(R.id.recycler_view);
+        assertEquals(3, pictures.getAdapter().getItemCount());
+        Screen.tap(pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView));
+        Intent picked = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("https://m.shop.example/promo/5102", picked.getStringExtra("url"));
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {
@@ -183,8 +229,56 @@ public class HomeFloorsTest {
             return false;
         }
         List<HomeStyleBean> data = ((HomeStyleListAdapter) floors.getAdapter()).getData();
-        floors.scrollToPosition(data.indexOf(data.stream().filter(f -> f.style == style).findFirst().get()));
+        floors.scrollToPosition(data.indexOf(data.stream().filter(f -> f.getItemType() == style).findFirst().get()));
         return true;
+    }
+
+    /** The shown floor of this style (a picture floor by its item type), or null. */
+    private static View floor(View screen, int style) {
+        RecyclerView floors = homeList(screen, style);
+        if (floors == null) {
+            return null;
+        }
+        HomeStyleListAdapter adapter = (HomeStyleListAdapter) floors.getAdapter();
+        List<HomeStyleBean> data = adapter.getData();
+        int index = data.indexOf(data.stream().filter(f -> f.getItemType() == style).findFirst().get());
+        RecyclerView.ViewHolder holder = floors.findViewHolderForAdapterPosition(index + adapter.getHeaderLayoutCount());
+        return holder == null ? null : holder.itemView;
+    }
+
+    /** The texts shown within a view. */
+    private static List<String> textsIn(View v) {
+        List<String> out = new ArrayList<>();
+        if (v != null && v.isShown()) {
+            if (v instanceof TextView) {
+                out.add(((TextView) v).getText().toString());
+            }
+            if (v instanceof ViewGroup) {
+                for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                    out.addAll(textsIn(((ViewGroup) v).getChildAt(i)));
+                }
+            }
+        }
+        return out;
+    }
+
+    /** The shown text view with this text within a view. */
+    private static View textIn(View v, String text) {
+        if (!v.isShown()) {
+            return null;
+        }
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = textIn(((ViewGroup) v).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The shown list of home floors that holds a floor of this style. */
@@ -193,7 +287,7 @@ public class HomeFloorsTest {
             return null;
         }
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeStyleListAdapter
-                && ((HomeStyleListAdapter) ((RecyclerView) v).getAdapter()).getData().stream().anyMatch(f -> f.style == style)) {
+                && ((HomeStyleListAdapter) ((RecyclerView) v).getAdapter()).getData().stream().anyMatch(f -> f.getItemType() == style)) {
             return (RecyclerView) v;
         }
         if (v instanceof ViewGroup) {

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import com.ch999.home.R
+import com.ch999.home.adapter.viewHolder.NewMaintenanceViewHolder
+import com.ch999.home.holder.FloorStyle11Holder
 import com.ch999.home.holder.FloorStyle12Holder
 import com.ch999.home.holder.FloorStyle13Holder
 import com.ch999.home.holder.FloorStyle14Holder
@@ -26,10 +28,13 @@ import com.ch999.home.holder.HomeBargainIngHolder
 import com.ch999.home.holder.HomeBargainListHolder
 import com.ch999.home.holder.HomeGroupBuyBarginHolder
 import com.ch999.home.holder.HomeMyModelNewHolder
+import com.ch999.home.holder.HomeMyModelRepairHolder
+import com.ch999.home.holder.HomeRepairDetailHolder
 import com.ch999.home.holder.HomeNewOptimizeHolder
 import com.ch999.home.holder.HomeNewProductHolder
 import com.ch999.home.holder.HomePintuanHolder
 import com.ch999.home.holder.HomeQiangGouHolder
+import com.ch999.home.holder.HomeRecycleListHolder
 import com.ch999.home.holder.HomeRecycleTradeInHolder
 import com.ch999.home.holder.HomeTopBannerHolder
 import com.ch999.home.holder.OrderContentHolder
@@ -67,6 +72,7 @@ class VHFactory(
             HomeStyleBean.PICTURE_FLOOR_TYPE + 5 -> FloorStyle5Holder(row())
             HomeStyleBean.PICTURE_FLOOR_TYPE + 6 -> FloorStyle6Holder(row())
             HomeStyleBean.PICTURE_FLOOR_TYPE + 7 -> FloorStyle7Holder(row())
+            HomeStyleBean.PICTURE_FLOOR_TYPE + 11 -> FloorStyle11Holder(inflate(R.layout.item_recycel_image))
             HomeStyleBean.PICTURE_FLOOR_TYPE + 12 -> FloorStyle12Holder(inflate(R.layout.item_homestyle_floor12))
             HomeStyleBean.PICTURE_FLOOR_TYPE + 13 -> FloorStyle13Holder(inflate(R.layout.item_homestyle_floor13))
             HomeStyleBean.PICTURE_FLOOR_TYPE + 14 -> FloorStyle14Holder(inflate(R.layout.item_homestyle_floor14))
@@ -80,6 +86,10 @@ class VHFactory(
             9 -> HomeGroupBuyBarginHolder(row())
             16 -> RecyclerMobileHolder(context, inflate(R.layout.item_homestyle_recycler_alert))
             24 -> HomeBargainIngHolder(inflate(R.layout.item_homestyle_bargaining))
+            51 -> NewMaintenanceViewHolder.createViewHolder(inflater, parent)
+            28 -> HomeRecycleListHolder(inflate(R.layout.item_homestyle_recycle_list))
+            37 -> HomeMyModelRepairHolder(inflate(R.layout.item_homestyle_mymodel_repair))
+            38 -> HomeRepairDetailHolder(inflate(R.layout.item_homestyle_repair_detail))
             29, 34 -> HomeMyModelNewHolder(viewType, row())
             11001 -> HomeNewOptimizeHolder(inflate(R.layout.item_homestyle_new_optimize))
             HomeStyleBean.FLASH_SALE_PRODUCT_TYPE -> GrabProductHolder(inflate(R.layout.item_qianggou), object : HomeQiangGouHolder.Callback {

@@ -87,6 +87,10 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
         applyBackground(backgroundPicture, backgroundColor, Color.TRANSPARENT);
     }
 
+    public void setBackgroundStyle(String backgroundPicture, String backgroundColor, int errorColor) {
+        applyBackground(backgroundPicture, backgroundColor, errorColor);
+    }
+
     public void setItemBackground(String backgroundPicture, String backgroundColor) {
         applyBackground(backgroundPicture, backgroundColor, Color.TRANSPARENT);
     }

@@ -16,6 +16,8 @@ public class CommonProductBean implements Serializable {
     public String link;
     public String imagePath;
     public String price;
+    /** A repair fault's price as shown (with or without its ¥); read by Gson with the repair faults. */
+    public String priceText;
     public String unit;
     public int type;
     public String description;
@@ -108,6 +110,10 @@ public class CommonProductBean implements Serializable {
 
     public String getPromotionTagImg() {
         return promotionTagImg;
+    }
+
+    public void setBgColor(String bgColor) {
+        this.bgColor = bgColor;
     }
 
     public String getBgColor() {

@@ -11,6 +11,9 @@ import com.google.gson.Gson;
 public class HomeMyModelRepairBean {
     private List<CommonProductBean> fault;
     private List<CommonProductBean> myBgList;
+    private String repairName;
+    private String link;
+    private String modelName;
 
     /** The faults of the model that may be repaired. */
     public List<CommonProductBean> getFault() {
@@ -24,6 +27,21 @@ public class HomeMyModelRepairBean {
 
     public void setMyBgList(List<CommonProductBean> myBgList) {
         this.myBgList = myBgList;
+    }
+
+    /** The repair's name, shown over its faults (style 51). */
+    public String getRepairName() {
+        return repairName;
+    }
+
+    /** The page the repair's name opens. */
+    public String getLink() {
+        return link;
+    }
+
+    /** The user's model the faults are for. */
+    public String getModelName() {
+        return modelName;
     }
 
     public static HomeMyModelRepairBean getBean(String json) {

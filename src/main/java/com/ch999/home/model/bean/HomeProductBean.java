@@ -23,6 +23,8 @@ public class HomeProductBean implements Serializable {
     private String percentage;
     private String text;
     private ButtonBean button;
+    /** The colour a repair floor gives this card (from the floor's own colours). */
+    private String myBgColor;
 
     public HomeProductBean(JSONObject object) {
         ppid = object.optString("ppid");
@@ -58,6 +60,14 @@ public class HomeProductBean implements Serializable {
             }
         }
         return list;
+    }
+
+    public String getMyBgColor() {
+        return myBgColor;
+    }
+
+    public void setMyBgColor(String myBgColor) {
+        this.myBgColor = myBgColor;
     }
 
     public String getPpid() {

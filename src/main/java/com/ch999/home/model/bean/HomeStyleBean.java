@@ -3,6 +3,7 @@ package com.ch999.home.model.bean;
 import android.content.Context;
 
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.ch999.home.model.bean.waterfall.NewMachines;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -106,6 +107,27 @@ public class HomeStyleBean implements MultiItemEntity {
         } else if (bean.style == 24) {
             // the user's bargains: filled from the special-enjoy answer (myBargainModel)
             bean.object = MyBargainModelBean.getBean(content == null ? null : content.optJSONObject(0));
+        } else if (bean.style == 37 || bean.style == 38) {
+            // the user's model's repairs: the floor's own entries give the colours (and the more
+            // link); the faults come with the special-enjoy answer (repairFault)
+            HomeMyModelRepairBean repair = new HomeMyModelRepairBean();
+            repair.setMyBgList(CommonProductBean.getList(content));
+            bean.object = repair;
+        } else if (bean.style == 51) {
+            // the repair card: its pictures; its repair comes with the special-enjoy answer
+            // (repairFault)
+            JSONObject card = content == null ? null : content.optJSONObject(0);
+            if (card == null) {
+                return list;
+            }
+            bean.object = new Gson().fromJson(card.toString(), NewMachines.ContentBean.class);
+        } else if (bean.style == 28) {
+            // the recycle list: its own title picture; its products come with the floors answer
+            // (huishouFloorVO's recycleVO)
+            RecycleFloorBean.RecycleVOBean recycle = new RecycleFloorBean.RecycleVOBean();
+            JSONObject title = content == null ? null : content.optJSONObject(0);
+            recycle.setCommonFloorBean(title == null ? null : new CommonProductBean(title));
+            bean.object = recycle;
         } else if (bean.style == 2) {
             // the news ticker: its lines, each a label, title, picture and the page it opens
             bean.object = content == null ? new ArrayList<ScrollNewsBean>()

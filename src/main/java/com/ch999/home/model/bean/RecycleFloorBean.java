@@ -140,6 +140,27 @@ public class RecycleFloorBean {
     /** The recent recycle records floor: its title picture and link (commonFloorBean). */
     public static class RecycleVOBean {
         private CommonProductBean commonFloorBean;
+        private boolean showFloor;
+        private List<HuishouList> huishouList;
+
+        /** The floor's title picture and the page it opens. */
+        public CommonProductBean getCommonFloorBean() {
+            return commonFloorBean;
+        }
+
+        public void setCommonFloorBean(CommonProductBean commonFloorBean) {
+            this.commonFloorBean = commonFloorBean;
+        }
+
+        /** Whether the floor is shown at all. */
+        public boolean isShowFloor() {
+            return showFloor;
+        }
+
+        /** The products recycled lately, each with its price and button. */
+        public List<HuishouList> getHuishouList() {
+            return huishouList;
+        }
 
         /**
          * This answer put onto the floor's bean: the floor keeps its own title picture when the
@@ -150,6 +171,40 @@ public class RecycleFloorBean {
                 commonFloorBean = floor.commonFloorBean;
             }
             return this;
+        }
+
+        /** A recycled product: its picture, name, price with its label, and the button's text and page. */
+        public static class HuishouList {
+            private String pic;
+            private String name;
+            private String priceDesc;
+            private String recyclePrice;
+            private String buttonName;
+            private String buttonLink;
+
+            public String getPic() {
+                return pic;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getPriceDesc() {
+                return priceDesc;
+            }
+
+            public String getRecyclePrice() {
+                return recyclePrice;
+            }
+
+            public String getButtonName() {
+                return buttonName;
+            }
+
+            public String getButtonLink() {
+                return buttonLink;
+            }
         }
     }
 }
