@@ -64,11 +64,6 @@ public class JijiCommonUtils extends CommonUtils {
         }
     }
 
-    /** A price trimmed of trailing fractional zeros, as CommonUtils.normalizePrice. */
-    public static String normalizePrice(String priceStr) {
-        return CommonUtils.normalizePrice(priceStr);
-    }
-
     /**
      * The display text of a price: the status text for the two special codes ("待发布",
      * "暂无报价"), otherwise the price with two decimals ("199" gives "199.00"). Text that is no
