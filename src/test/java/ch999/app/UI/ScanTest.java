@@ -91,7 +91,7 @@ public class ScanTest {
     }
 
     /** The code on a white page, as saved from a share screen. */
-    private static File poster(String text) throws Exception {
+    public static File poster(String text) throws Exception {
         Bitmap qr = QRCodeEncoder.syncEncodeQRCode(text, 200);
         int[] code = new int[200 * 200];
         qr.getPixels(code, 0, 200, 0, 0, 200, 200);

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
@@ -15,10 +13,9 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import ch999.app.UI.ScanTest;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
-
-import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 
 import com.ch999.product.view.activity.ShowPlayActivity;
 import com.ch999.product.view.activity.ShowPlayNewActivity;
@@ -27,9 +24,6 @@ import com.ch999.topic.view.fragment.ZxingScanActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.Arrays;
 import java.util.Collections;
 
 import org.junit.Before;
@@ -112,7 +106,7 @@ public class ShowPlayTest {
         Screen.await(() -> PictureSelectionConfig.listener != null, "the album (after the permission's answer)");
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();
-        picked.setPath(Uri.fromFile(poster(code)).toString());
+        picked.setPath(Uri.fromFile(ScanTest.poster(code)).toString());
         PictureSelectionConfig.listener.onResult(Collections.singletonList(picked));
         return ProductScreens.opened(ShowPlaySettingActivity.class).get();
     }
@@ -124,23 +118,5 @@ public class ShowPlayTest {
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
-    }
-
-    /** The code on a white page. */
-    private static File poster(String text) throws Exception {
-        Bitmap qr = QRCodeEncoder.syncEncodeQRCode(text, 200);
-        int[] code = new int[200 * 200];
-        qr.getPixels(code, 0, 200, 0, 0, 200, 200);
-        int[] page = new int[300 * 300];
-        Arrays.fill(page, Color.WHITE);
-        Bitmap poster = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        poster.setPixels(page, 0, 300, 0, 0, 300, 300);
-        poster.setPixels(code, 0, 200, 50, 50, 200, 200);
-        File file = File.createTempFile("scanned", ".png");
-        file.deleteOnExit();
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            poster.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }
