@@ -73,10 +73,8 @@ public class MyOrderActivityTest {
     @Test
     public void theOrderListShowsTheUsersOrdersByTab() throws Exception {
         MyOrderActivity list = openOrderList(startAndLogIn());
-        Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders");
-        List<String> texts = Screen.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("全部", "待付款", "待收货", "待评价",
-                "订单号：2026002", "等待付款", "已发货", "取消订单", "去支付", "确认收货")));
+        Screen.await(() -> Screen.texts().containsAll(List.of("全部", "待付款", "待收货", "待评价", "订单号：2026001",
+                "订单号：2026002", "等待付款", "已发货", "取消订单", "去支付", "确认收货")), "the orders");
 
         click(Screen.find("待付款"::equals));
         assertEquals(1, ((ViewPager) list.findViewById(com.ch999.order.R.id.vp_FindFragment_pager)).getCurrentItem());

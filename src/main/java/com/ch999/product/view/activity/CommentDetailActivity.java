@@ -1,155 +1,46 @@
 package com.ch999.product.view.activity;
 
-import android.content.Context;
-import android.os.Bundle;
-import android.text.TextUtils;
+import android.view.View;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
-
-import com.ch999.commonUI.ToastUtil;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.ch999.product.adapter.CommentApplyListAdapter;
 import com.ch999.product.data.ProductCommentReplyEntity;
 import com.ch999.product.databinding.ActivityCommentDetailBinding;
-import com.ch999.product.model.CommentApplyStyleBean;
-import com.ch999.product.model.ProductCommentReplyModel;
 import com.ch999.product.presenter.ProductCommentReplyPresenter;
 import com.gardevex.mylib.utils.GlideImageLoader;
-
-import java.util.ArrayList;
-import java.util.List;
-
-import product.contract.CommentReplyContract;
 
 /**
  * 评价详情页（路由 CommentDetail，评价列表的一条点开；参数 id 为评价，ppid 为商品）：the product, the
  * review and its replies from {@link ProductCommentReplyPresenter}; the box below replies to the
  * review, or to the reply tapped; likes are kept per id as the reply list reads them.
  */
-public class CommentDetailActivity extends PririlixBaseActivity implements CommentReplyContract.CommentReplyView,
-        CommentApplyListAdapter.ReplyListener {
+public class CommentDetailActivity extends CommentReplyActivity {
 
     private ActivityCommentDetailBinding binding;
-    private CommentReplyContract.CommentReplyPresenter presenter;
-    private CommentApplyListAdapter adapter;
-    private String reviewId;
-    private String ppid;
-    /** The review or reply the box answers. */
-    private String replyTo;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+    protected View inflateViews() {
         binding = ActivityCommentDetailBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        reviewId = getIntent().getStringExtra("id");
-        ppid = getIntent().getStringExtra("ppid");
-        replyTo = reviewId;
-        new ProductCommentReplyPresenter(this, this, new ProductCommentReplyModel());
-        setUp();
-        presenter.loadReplyPage(this, reviewId, ppid, 1);
+        toolbar = binding.toolbar;
+        refreshLayout = binding.refreshLayout;
+        replyList = binding.replyList;
+        contentEditText = binding.contentEditText;
+        sendText = binding.sendText;
+        commentLayout = binding.commentLayout;
+        priseLayout = binding.priseLayout;
+        return binding.getRoot();
     }
 
     @Override
-    public void setUp() {
-        binding.toolbar.setMainTitle("评价详情");
-        adapter = new CommentApplyListAdapter(this);
-        adapter.setListener(this);
-        binding.replyList.setLayoutManager(new LinearLayoutManager(this));
-        binding.replyList.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(layout -> presenter.loadReplyPage(this, reviewId, ppid, 1));
-        binding.sendText.setOnClickListener(v -> send());
-        binding.commentLayout.setOnClickListener(v -> onReply(reviewId, null));
-        binding.priseLayout.setOnClickListener(v -> onPraise(reviewId, true));
-    }
-
-    @Override
-    public void refreshView() {
-    }
-
-    private void send() {
-        String content = binding.contentEditText.getText().toString().trim();
-        if (TextUtils.isEmpty(content)) {
-            ToastUtil.show(this, "请输入回复内容");
-            return;
-        }
-        presenter.submitReply(this, replyTo, content);
-    }
-
-    @Override
-    public void setPresenter(CommentReplyContract.CommentReplyPresenter result) {
-        presenter = result;
+    protected String title() {
+        return "评价详情";
     }
 
     @Override
     public void showReplies(ProductCommentReplyEntity entity) {
-        binding.refreshLayout.finishRefresh();
-        if (entity == null) {
-            return;
+        super.showReplies(entity);
+        if (entity != null) {
+            binding.productNameText.setText(entity.getProductName());
+            binding.productPriceText.setText(entity.getProductPrice());
+            GlideImageLoader.load(entity.getProductImage(), binding.productPicImage);
         }
-        binding.productNameText.setText(entity.getProductName());
-        binding.productPriceText.setText(entity.getProductPrice());
-        GlideImageLoader.load(entity.getProductImage(), binding.productPicImage);
-        List<CommentApplyStyleBean> styles = new ArrayList<>();
-        if (entity.getReview() != null) {
-            styles.add(new CommentApplyStyleBean(0, entity.getReview()));
-        }
-        if (entity.getReviewReply() != null && entity.getReviewReply().getList() != null) {
-            for (ProductCommentReplyEntity.ReviewReplyBean.ListBean reply : entity.getReviewReply().getList()) {
-                styles.add(new CommentApplyStyleBean(1, reply));
-            }
-        }
-        adapter.setData(styles, entity);
-    }
-
-    /** A reply was taken: the box empties, and it is shown with the others. */
-    @Override
-    public void showReplySent(ProductCommentReplyEntity.ReviewReplyBean.ListBean reply, String nickName) {
-        binding.contentEditText.setText("");
-        binding.contentEditText.setHint("");
-        replyTo = reviewId;
-        ToastUtil.show(this, "回复成功");
-        presenter.loadReplyPage(this, reviewId, ppid, 1);
-    }
-
-    @Override
-    public void showReplyDeleted(ProductCommentReplyEntity.ReviewReplyBean.ListBean reply) {
-        presenter.loadReplyPage(this, reviewId, ppid, 1);
-    }
-
-    @Override
-    public void showError(String message) {
-        showToast(message);
-    }
-
-    @Override
-    public void showToast(String message) {
-        if (!TextUtils.isEmpty(message)) {
-            ToastUtil.show(this, message);
-        }
-    }
-
-    /** A like taken is kept under its id, where the reply list looks it up. */
-    @Override
-    public void showLikeState(String commentId, boolean liked) {
-        getSharedPreferences("user_praise_record", Context.MODE_PRIVATE).edit().putBoolean(commentId, true).apply();
-        presenter.loadReplyPage(this, reviewId, ppid, 1);
-    }
-
-    @Override
-    public void onMoreReplies() {
-        presenter.loadReplyPage(this, reviewId, ppid, 1);
-    }
-
-    @Override
-    public void onPraise(String replyId, boolean isPraise) {
-        presenter.likeComment(this, replyId, isPraise);
-    }
-
-    @Override
-    public void onReply(String replyId, String replyUserName) {
-        replyTo = replyId;
-        binding.contentEditText.setHint(TextUtils.isEmpty(replyUserName) ? "" : "回复 @" + replyUserName);
-        binding.contentEditText.requestFocus();
     }
 }

@@ -3,9 +3,13 @@ package com.ch999.product.view.activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
+import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.product.adapter.CommentApplyListAdapter;
@@ -14,6 +18,7 @@ import com.ch999.product.databinding.ActivityCommentReplyBinding;
 import com.ch999.product.model.CommentApplyStyleBean;
 import com.ch999.product.model.ProductCommentReplyModel;
 import com.ch999.product.presenter.ProductCommentReplyPresenter;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,12 +28,19 @@ import product.contract.CommentReplyContract;
 /**
  * 评价回复页（路由 CommentReply；参数 id 为评价，ppid 为商品）: the review and its replies, without
  * the product; the box below replies to the review, or to the reply tapped, and the like button
- * likes the review.
+ * likes the review. The review detail page is this page with the product above.
  */
 public class CommentReplyActivity extends PririlixBaseActivity implements CommentReplyContract.CommentReplyView,
         CommentApplyListAdapter.ReplyListener {
 
-    private ActivityCommentReplyBinding binding;
+    /** The views both pages have, taken from the page's own layout by {@link #inflateViews()}. */
+    protected MDToolbar toolbar;
+    protected SmartRefreshLayout refreshLayout;
+    protected RecyclerView replyList;
+    protected EditText contentEditText;
+    protected View sendText;
+    protected View commentLayout;
+    protected View priseLayout;
     private CommentReplyContract.CommentReplyPresenter presenter;
     private CommentApplyListAdapter adapter;
     private String reviewId;
@@ -39,8 +51,7 @@ public class CommentReplyActivity extends PririlixBaseActivity implements Commen
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityCommentReplyBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
+        setContentView(inflateViews());
         reviewId = getIntent().getStringExtra("id");
         ppid = getIntent().getStringExtra("ppid");
         replyTo = reviewId;
@@ -49,17 +60,33 @@ public class CommentReplyActivity extends PririlixBaseActivity implements Commen
         presenter.loadReplyPage(this, reviewId, ppid, 1);
     }
 
+    protected View inflateViews() {
+        ActivityCommentReplyBinding binding = ActivityCommentReplyBinding.inflate(getLayoutInflater());
+        toolbar = binding.toolbar;
+        refreshLayout = binding.refreshLayout;
+        replyList = binding.swipeTarget;
+        contentEditText = binding.contentEditText;
+        sendText = binding.sendText;
+        commentLayout = binding.commentLayout;
+        priseLayout = binding.priseLayout;
+        return binding.getRoot();
+    }
+
+    protected String title() {
+        return "评价回复";
+    }
+
     @Override
     public void setUp() {
-        binding.toolbar.setMainTitle("评价回复");
+        toolbar.setMainTitle(title());
         adapter = new CommentApplyListAdapter(this);
         adapter.setListener(this);
-        binding.swipeTarget.setLayoutManager(new LinearLayoutManager(this));
-        binding.swipeTarget.setAdapter(adapter);
-        binding.refreshLayout.setOnRefreshListener(layout -> presenter.loadReplyPage(this, reviewId, ppid, 1));
-        binding.sendText.setOnClickListener(v -> send());
-        binding.commentLayout.setOnClickListener(v -> onReply(reviewId, null));
-        binding.priseLayout.setOnClickListener(v -> onPraise(reviewId, true));
+        replyList.setLayoutManager(new LinearLayoutManager(this));
+        replyList.setAdapter(adapter);
+        refreshLayout.setOnRefreshListener(layout -> presenter.loadReplyPage(this, reviewId, ppid, 1));
+        sendText.setOnClickListener(v -> send());
+        commentLayout.setOnClickListener(v -> onReply(reviewId, null));
+        priseLayout.setOnClickListener(v -> onPraise(reviewId, true));
     }
 
     @Override
@@ -67,7 +94,7 @@ public class CommentReplyActivity extends PririlixBaseActivity implements Commen
     }
 
     private void send() {
-        String content = binding.contentEditText.getText().toString().trim();
+        String content = contentEditText.getText().toString().trim();
         if (TextUtils.isEmpty(content)) {
             ToastUtil.show(this, "请输入回复内容");
             return;
@@ -82,7 +109,7 @@ public class CommentReplyActivity extends PririlixBaseActivity implements Commen
 
     @Override
     public void showReplies(ProductCommentReplyEntity entity) {
-        binding.refreshLayout.finishRefresh();
+        refreshLayout.finishRefresh();
         if (entity == null) {
             return;
         }
@@ -101,8 +128,8 @@ public class CommentReplyActivity extends PririlixBaseActivity implements Commen
     /** A reply was taken: the box empties, and the replies are read again with it. */
     @Override
     public void showReplySent(ProductCommentReplyEntity.ReviewReplyBean.ListBean reply, String nickName) {
-        binding.contentEditText.setText("");
-        binding.contentEditText.setHint("");
+        contentEditText.setText("");
+        contentEditText.setHint("");
         replyTo = reviewId;
         ToastUtil.show(this, "回复成功");
         presenter.loadReplyPage(this, reviewId, ppid, 1);
@@ -145,7 +172,7 @@ public class CommentReplyActivity extends PririlixBaseActivity implements Commen
     @Override
     public void onReply(String replyId, String replyUserName) {
         replyTo = replyId;
-        binding.contentEditText.setHint(TextUtils.isEmpty(replyUserName) ? "" : "回复 @" + replyUserName);
-        binding.contentEditText.requestFocus();
+        contentEditText.setHint(TextUtils.isEmpty(replyUserName) ? "" : "回复 @" + replyUserName);
+        contentEditText.requestFocus();
     }
 }
