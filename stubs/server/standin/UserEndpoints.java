@@ -56,7 +56,7 @@ final class UserEndpoints {
         routes.put("/web/api/user/checkVerifyCode/v2", UserEndpoints::checkVerifyCode);
         routes.put("/web/api/user/verifyAccount/v1", UserEndpoints::verifyAccount);
         routes.put("/web/api/user/checkPasswordIsNull/v1", (r, store) -> sessionUser(store) == null
-                ? StandInServer.fail(1000, "鉴权失败，需要重新登录")
+                ? loginNeeded()
                 : StandInServer.ok(!String.valueOf(sessionUser(store).getOrDefault("password", "")).isEmpty()));
         routes.put("/web/api/user/registerSendVerify/v3", UserEndpoints::sendAccountCode);
         routes.put("/web/api/user/updatePassword/v2", UserEndpoints::updatePassword);
@@ -64,7 +64,7 @@ final class UserEndpoints {
         routes.put("/web/api/user/updateMobile/v1", UserEndpoints::updateMobile);
         routes.put("/web/api/vipClub/index/v4", UserEndpoints::vipClubIndex);
         routes.put("/web/api/centerTask/getCenterTasks/v2", (r, store) -> sessionUser(store) == null
-                ? StandInServer.fail(1000, "鉴权失败，需要重新登录") : StandInServer.ok(store.get("vipTasks")));
+                ? loginNeeded() : StandInServer.ok(store.get("vipTasks")));
         routes.put("/web/api/vipClub/getAdInfoList/v2", (r, store) -> StandInServer.ok(Map.of("addInfo", store.getOrDefault("vipAds", List.of()))));
         routes.put("/web/api/vipClub/getExchangeGoods/v1", (r, store) -> StandInServer.ok(Map.of("exchangeGoods", store.getOrDefault("vipExchangeGoods", List.of()))));
         routes.put("/web/api/pointsMall/userWelfare/partition/v1", (r, store) -> StandInServer.ok(Map.of("partition", store.getOrDefault("vipPartitions", List.of()))));
@@ -113,7 +113,7 @@ final class UserEndpoints {
     private static Object submitRecharge(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         String phone = r.param("phone") == null ? "" : r.param("phone").trim();
         String price = r.param("rechargePrice");
@@ -143,7 +143,7 @@ final class UserEndpoints {
     private static Object centerIndex(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> profile = profile(user);
         Map<String, Object> coupons = (Map<String, Object>) store.get("coupons");
@@ -195,7 +195,7 @@ final class UserEndpoints {
     private static Object myInfo(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("avatar", user.get("avatar"));
@@ -214,7 +214,7 @@ final class UserEndpoints {
     private static Object updateMyInfo(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> edit = StandInServer.GSON.fromJson(r.body, Map.class);
         if (edit == null || edit.isEmpty()) {
@@ -249,7 +249,7 @@ final class UserEndpoints {
     private static Object favorites(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         List<Object> records = new ArrayList<>();
         for (String ppid : favoritePpids(store, user)) {
@@ -267,7 +267,7 @@ final class UserEndpoints {
     private static Object deleteFavorites(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         List<String> ids = ids(r.param("collectionId"));
         if (ids.isEmpty()) {
@@ -282,7 +282,7 @@ final class UserEndpoints {
     private static Object cleanFavorites(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         setFavoritePpids(store, user, new ArrayList<>());
         return StandInServer.ok(true);
@@ -293,7 +293,7 @@ final class UserEndpoints {
     private static Object history(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         List<Object> records = new ArrayList<>();
         for (Object o : browsing(store, user)) {
@@ -314,7 +314,7 @@ final class UserEndpoints {
     private static Object deleteHistory(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         List<String> ids = ids(r.param("id"));
         if (ids.isEmpty()) {
@@ -328,7 +328,7 @@ final class UserEndpoints {
     private static Object cleanHistory(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         browsing(store, user).clear();
         return StandInServer.ok(true);
@@ -429,7 +429,7 @@ final class UserEndpoints {
     private static Object codes(Map<String, Object> store, String section, String listName) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> byUser = (Map<String, Object>) store.getOrDefault(section, new LinkedHashMap<>());
         List<Object> codes = new ArrayList<>((List<Object>) byUser.getOrDefault(String.valueOf(user.get("userId")), new ArrayList<>()));
@@ -451,7 +451,7 @@ final class UserEndpoints {
     private static Object addPrizeCode(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         String code = r.param("code") == null ? "" : r.param("code").trim();
         if (code.isEmpty()) {
@@ -552,7 +552,7 @@ final class UserEndpoints {
     private static Object bindInfo(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         return StandInServer.ok(binds(store, user));
     }
@@ -577,7 +577,7 @@ final class UserEndpoints {
     private static Object manageBind(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         if (!"unbind".equals(r.param("operate"))) {
             return StandInServer.fail(5001, "暂不支持绑定");
@@ -604,7 +604,7 @@ final class UserEndpoints {
     private static Object sendUnbindCode(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("unbindCodes", k -> new LinkedHashMap<String, Object>());
         codes.put(String.valueOf(user.get("mobile")), String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
@@ -616,7 +616,7 @@ final class UserEndpoints {
     private static Object sendVerifyCode(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         if (!String.valueOf(user.get("mobile")).equals(r.param("mobile"))) {
             return StandInServer.fail(5001, "请输入正确的手机号");
@@ -631,7 +631,7 @@ final class UserEndpoints {
     private static Object checkVerifyCode(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("verifyCodes", k -> new LinkedHashMap<String, Object>());
         Object code = codes.get(r.param("mobile"));
@@ -646,7 +646,7 @@ final class UserEndpoints {
     private static Object verifyAccount(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         if (!"password".equals(r.param("action")) || !String.valueOf(user.get("password")).equals(r.param("data"))) {
             return StandInServer.fail(5002, "密码错误");
@@ -669,7 +669,7 @@ final class UserEndpoints {
     private static Object confirmScanLogin(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> logins = (Map<String, Object>) store.computeIfAbsent("scanLogins", k -> new LinkedHashMap<String, Object>());
         String token = r.param("token");
@@ -706,7 +706,7 @@ final class UserEndpoints {
     private static Object sendAccountCode(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("pwdSmsCodes", k -> new LinkedHashMap<String, Object>());
         codes.put(String.valueOf(user.get("mobile")), String.format("%06d", new java.security.SecureRandom().nextInt(1000000)));
@@ -721,7 +721,7 @@ final class UserEndpoints {
     private static Object updatePassword(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         String code = r.param("verifyCode") == null ? "" : r.param("verifyCode").trim();
         String newPwd = r.param("newPwd") == null ? "" : r.param("newPwd");
@@ -744,7 +744,7 @@ final class UserEndpoints {
     private static Object sendMobileCode(StandInServer.Request r, Map<String, Object> store) {
         String mobile = r.param("mobile") == null ? "" : r.param("mobile").trim();
         if (sessionUser(store) == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         if (!mobile.matches("1\\d{10}")) {
             return StandInServer.fail(5001, "请输入正确的手机号");
@@ -762,7 +762,7 @@ final class UserEndpoints {
     private static Object updateMobile(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         String mobile = r.param("newMobile") == null ? "" : r.param("newMobile").trim();
         Map<String, Object> codes = (Map<String, Object>) store.computeIfAbsent("mobileCodes", k -> new LinkedHashMap<String, Object>());
@@ -831,7 +831,7 @@ final class UserEndpoints {
     private static Object vipClubIndex(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         Map<String, Object> club = (Map<String, Object>) store.get("vipClub");
         List<Map<String, Object>> levels = (List<Map<String, Object>>) club.get("levels");
@@ -862,7 +862,7 @@ final class UserEndpoints {
     private static Object vipSign(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         String id = String.valueOf(user.get("userId"));
         List<Object> signed = (List<Object>) store.computeIfAbsent("vipSigns", k -> new ArrayList<Object>());
@@ -901,7 +901,7 @@ final class UserEndpoints {
     private static Object vipExchange(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         int id = intParam(r, "type", 0);
         for (Object o : (List<Object>) store.getOrDefault("vipExchangeGoods", List.of())) {
@@ -926,7 +926,7 @@ final class UserEndpoints {
     private static Object updateAvatar(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         for (Map<String, Object> upload : (List<Map<String, Object>>) store.getOrDefault("uploads", List.of())) {
             if (upload.get("fileRelativePath").equals(r.param("avatar"))) {
@@ -942,7 +942,7 @@ final class UserEndpoints {
     private static Object litMedals(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return loginNeeded();
         }
         int lit = 0;
         for (Object o : (List<Object>) ((Map<String, Object>) store.get("vipMedals")).getOrDefault(String.valueOf(user.get("userId")), List.of())) {
@@ -954,6 +954,11 @@ final class UserEndpoints {
         data.put("content", lit == 0 ? "" : "你已点亮" + lit + "枚勋章");
         data.put("link", "https://m.shop.example/member/medal");
         return StandInServer.ok(data);
+    }
+
+    /** The answer to a call that needs a login made without one. */
+    private static Map<String, Object> loginNeeded() {
+        return StandInServer.fail(1000, "鉴权失败，需要重新登录");
     }
 
     /** The user of the last login, or null. */
