@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 import com.ch999.finance.view.AllBillActivity;
@@ -30,16 +32,21 @@ import standin.StandInServer;
 
 /**
  * The credit screens of a logged-in user, against the seed's finance sections. The authorised-quota
- * list opens by its route; the screens no route names open by their Intent from the main screen.
+ * list opens from the user centre's entry; the screens no route names open by their Intent from the main screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CreditScreensTest extends FinanceFlow {
 
-    /** F3 */
+    /** F3: the user centre's entry 资金授权 (a menu item whose link is the list's route). */
     @Test
-    public void theAuthorisedQuotaRouteListsTheOrdersByYear() throws Exception {
+    public void theUserCentresEntryListsTheAuthorisedQuotaOrdersByYear() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        FinanceFlow.route(main, "https://credit.example/m/instalmentauthorization", null, CapitalManageActivity.class);
+        FinanceFlow.tap("我的");
+        RecyclerView entries = main.findViewById(com.ch999.user.R.id.mly_function);
+        Screen.await(() -> entries.getAdapter().getItemCount() > 1, "the user centre's entries");
+        entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+        FinanceFlow.tap("资金授权");
+        FinanceFlow.open(main, CapitalManageActivity.class);
         await("资金授权", "2026年", "手机分期授权  2026-11-02", "平板分期授权  2026-06-15", "2025年", "599.00");
     }
 

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -30,7 +29,7 @@ import standin.StandInServer;
 /**
  * The way to a finance screen, for the finance tests that extend it (the stand-in started, its store reset
  * before each test): a new process, the policy agreed, the main screen, the login screen
- * with a seed user, then the route a finance entry opens.
+ * with a seed user, then the entry or screen a finance job opens.
  */
 abstract class FinanceFlow {
 
@@ -80,12 +79,6 @@ abstract class FinanceFlow {
         Screen.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
                 "the pay-password screen");
         return open(settings, com.ch999.finance.activity.PayPasswordActivity.class);
-    }
-
-    /** Opens a route with extras from a screen, as the screens linking to it do; the screen opened. */
-    static <T extends Activity> T route(Activity from, String url, Bundle extras, Class<T> screen) {
-        assertTrue(new Router.RouterBuilder().bundle(extras).url(url).context(from).go());
-        return open(from, screen);
     }
 
     /** Opens a screen no route or caller names by its Intent from the main screen; the screen opened. */
