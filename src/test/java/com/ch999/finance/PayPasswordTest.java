@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 import com.ch999.finance.activity.PayPasswordActivity;
@@ -58,5 +60,21 @@ public class PayPasswordTest extends FinanceFlow {
         again.findViewById(R.id.btn_save).performClick();
         Screen.await(() -> "原支付密码错误".equals(ShadowToast.getTextOfLatestToast()), "the server's refusal");
         assertFalse(again.isFinishing());
+    }
+
+    /** F1 from the user centre's 支付密码 entry: it asks whether the user has one, then opens the change form. */
+    @Test
+    public void theUserCentresEntryOpensTheChangeFormForAUserWithAPassword() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        FinanceFlow.tap("我的");
+        RecyclerView entries = main.findViewById(com.ch999.user.R.id.mly_function);
+        Screen.await(() -> entries.getAdapter().getItemCount() > 1, "the user centre's entries");
+        entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+        FinanceFlow.tap("支付密码");
+        Screen.await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .peekNextStartedActivity() != null, "the pay-password screen");
+        FinanceFlow.open(main, PayPasswordActivity.class);
+        assertTrue(Screen.texts().contains("修改支付密码"));
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("checkHavePayPwd")));
     }
 }

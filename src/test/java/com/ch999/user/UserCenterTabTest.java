@@ -42,7 +42,11 @@ public class UserCenterTabTest {
         Screen.await(() -> Screen.texts().contains("张三"), "the user's name on the card");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("余额", "128.50", "积分", "2600", "优惠码")),
                 "the assets");
-        UserScreens.scrollToEntry(main.get(), "会员俱乐部");
-        assertTrue(Screen.texts().containsAll(Arrays.asList("待付款", "退换/售后", "我的收藏", "账号与安全")));
+        UserScreens.scrollToEntry(main.get(), "支付密码");
+        assertTrue(Screen.texts().containsAll(Arrays.asList("账号与安全", "会员俱乐部")));
+        androidx.recyclerview.widget.RecyclerView list = main.get().findViewById(R.id.mly_function);
+        // the first order entry, just below the user's card, at the top
+        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("待付款", "退换/售后", "我的收藏")), "the order entries");
     }
 }

@@ -158,6 +158,10 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
 
     @Override
     public void onToggle(Boolean result) {
+        // As the settings' row does: set a pay password (flag 0) or change the one the user has (flag 1).
+        Bundle bundle = new Bundle();
+        bundle.putInt("flag", result ? 1 : 0);
+        new Router.RouterBuilder().bundle(bundle).url("payPassword").context(getContext()).go();
     }
 
     @Override
