@@ -41,6 +41,9 @@ final class CartEndpoints {
         routes.put("/web/api/open/map/getAddressByMap/v1", CartEndpoints::placesNear);
         routes.put("/web/api/member/getStreetByPosition", CartEndpoints::cityAt);
         routes.put("/web/api/cityService/cityAndNearStore/v1", CartEndpoints::pickUpStores);
+        routes.put("/web/api/order/getAddress/v1", CartEndpoints::myAddresses);
+        routes.put("/web/api/products/priceReduction/v1", CartEndpoints::priceNotice);
+        routes.put("/web/api/products/cargoNotice/v1", CartEndpoints::stockNotice);
     }
 
     @SuppressWarnings("unchecked")
@@ -735,5 +738,64 @@ final class CartEndpoints {
             }
         }
         return null;
+    }
+
+    /** 降价通知：a known product and a price wanted below its price; kept in "priceNotices". */
+    private static Object priceNotice(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> p = ProductEndpoints.product(store, r.param("ppid"));
+        if (p == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        double wanted;
+        try {
+            wanted = Double.parseDouble(r.param("price").trim());
+        } catch (RuntimeException e) {
+            return StandInServer.fail(1, "请输入期望价格");
+        }
+        if (wanted <= 0 || wanted >= price(p)) {
+            return StandInServer.fail(1, "期望价格需低于当前价格");
+        }
+        return notice(r, store, p, "priceNotices", money(wanted), "订阅成功，降价后将通知您");
+    }
+
+    /** 到货通知：a known product; kept in "stockNotices". */
+    private static Object stockNotice(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> p = ProductEndpoints.product(store, r.param("ppid"));
+        return p == null ? StandInServer.fail(1, "商品不存在")
+                : notice(r, store, p, "stockNotices", null, "订阅成功，到货后将通知您");
+    }
+
+    /**
+     * Keeps a notice with its phone (type 0: an 11-digit mobile given; else the logged-in user's),
+     * the delivery way and its address or store id.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object notice(StandInServer.Request r, Map<String, Object> store, Map<String, Object> p,
+                                 String section, String price, String done) {
+        String phone;
+        if ("0".equals(r.param("type"))) {
+            phone = r.param("phone") == null ? "" : r.param("phone").trim();
+            if (!phone.matches("1[3-9]\\d{9}")) {
+                return StandInServer.fail(1, "请输入正确的手机号码");
+            }
+        } else {
+            Map<String, Object> user = UserEndpoints.sessionUser(store);
+            if (user == null) {
+                return StandInServer.fail(1, "请输入手机号码");
+            }
+            phone = String.valueOf(user.get("mobile"));
+        }
+        Map<String, Object> notice = new LinkedHashMap<>();
+        notice.put("ppid", p.get("ppid"));
+        if (price != null) {
+            notice.put("price", price);
+        }
+        notice.put("phone", phone);
+        notice.put("deliveryType", r.param("deliveryType"));
+        notice.put("dataId", r.param("dataId"));
+        ((List<Object>) store.computeIfAbsent(section, k -> new ArrayList<Object>())).add(notice);
+        Map<String, Object> answer = StandInServer.ok(true);
+        answer.put("userMsg", done);
+        return answer;
     }
 }

@@ -1,5 +1,6 @@
 package com.ch999.product.view.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -16,6 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.ch999.cart.ProductDetailStockinNotifyActivity;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.util.JsonResponseCallback;
@@ -92,6 +94,7 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         productBinding.llChosen.getRoot().setOnClickListener(v -> viewModel.requestSpecs(requireContext(), ppid, null, null));
         productBinding.addressInfoLayout.tvProductChosenShop.setOnClickListener(v -> chooseStore());
         loadReviewCount();
+        showStockinNotifyEntries();
         productBinding.llCommentAndAlbum.getRoot().setOnClickListener(v -> new Router.RouterBuilder()
                 .setUrl("https://m.shop.example/product/comment/" + ppid).setContext(getContext()).go());
     }
@@ -127,6 +130,28 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         }
         loadProduct();
         viewModel.requestSpecs(requireContext(), ppid, null, null);
+    }
+
+    /**
+     * 降价通知 / 到货通知：a tap on the price asks to be told when it drops; a tap on the chosen
+     * store's stock, while it reads 无货, when the product is back in stock.
+     */
+    private void showStockinNotifyEntries() {
+        productBinding.modulePriceAndTag.tvCurrentPrice.setOnClickListener(
+                v -> openStockinNotify(ProductDetailStockinNotifyActivity.TYPE_PRICE));
+        productBinding.addressInfoLayout.tvProductChosenShopStock.setOnClickListener(v -> {
+            if ("无货".contentEquals(((TextView) v).getText())) {
+                openStockinNotify(ProductDetailStockinNotifyActivity.TYPE_STOCK);
+            }
+        });
+    }
+
+    private void openStockinNotify(int type) {
+        startActivity(new Intent(requireContext(), ProductDetailStockinNotifyActivity.class)
+                .putExtra(ProductDetailStockinNotifyActivity.PPID_KEY, ppid)
+                .putExtra(ProductDetailStockinNotifyActivity.NAME_KEY, productBinding.productName.getRoot().getText().toString())
+                .putExtra(ProductDetailStockinNotifyActivity.PRICE_KEY, productBinding.modulePriceAndTag.tvCurrentPrice.getText().toString())
+                .putExtra(ProductDetailStockinNotifyActivity.TYPE_KEY, type));
     }
 
     /** The count of all the product's reviews, the first tab of the review page. */

@@ -1,0 +1,113 @@
+package com.ch999.cart;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.product.view.activity.ProductDetailActivity;
+import com.gardevex.mylib.Routers.Router;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The price-drop notice: a tap on the detail page's price opens it for that product with the default
+ * address; the price wanted and a phone are kept with the address, and the page closes with the
+ * server's word. Without a price wanted it is refused with the server's message.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StockinNotifyTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void aPriceDropNoticeIsKeptWithThePhoneAndTheAddress() throws Exception {
+        ProductDetailStockinNotifyActivity notice = noticeOfTheDetailPagesPrice();
+        assertEquals("降价通知", text(notice, R.id.tv_title));
+        assertEquals("星河 X1 智能手机 8GB+256GB", text(notice, R.id.tv_product_name));
+        assertEquals("¥2999", text(notice, R.id.tv_current_price));
+
+        ((EditText) notice.findViewById(R.id.et_admire_price)).setText("2599");
+        ((EditText) notice.findViewById(R.id.et_phone)).setText("13900001111");
+        Screen.tap(notice.findViewById(R.id.tv_confirm));
+        Screen.await(notice::isFinishing, "the notice kept");
+        assertEquals("订阅成功，降价后将通知您", ShadowToast.getTextOfLatestToast());
+        String kept = StandInServer.get("priceNotices");
+        assertTrue(kept, kept.matches("(?s).*\"ppid\": ?\"10001\".*\"price\": ?\"2599.00\".*\"phone\": ?\"13900001111\""
+                + ".*\"deliveryType\": ?\"1\".*\"dataId\": ?\"301\".*"));
+    }
+
+    @Test
+    public void aNoticeWithoutAPriceWantedIsRefused() throws Exception {
+        ProductDetailStockinNotifyActivity notice = noticeOfTheDetailPagesPrice();
+        ((EditText) notice.findViewById(R.id.et_phone)).setText("13900001111");
+        Screen.tap(notice.findViewById(R.id.tv_confirm));
+        Screen.await(() -> "请输入期望价格".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertFalse(notice.isFinishing());
+    }
+
+    /** The main screen, the product's page opened by its link, a tap on its price: the notice shown. */
+    private static ProductDetailStockinNotifyActivity noticeOfTheDetailPagesPrice() throws Exception {
+        Application app = ApplicationProvider.getApplicationContext();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/product/10001").setContext(main).go());
+        ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class,
+                opened(app, ProductDetailActivity.class)).setup().get();
+        Screen.await(() -> "¥2999".equals(text(laidOut(page), R.id.tv_current_price)), "the price");
+        Screen.tap(page.findViewById(R.id.tv_current_price));
+        ProductDetailStockinNotifyActivity notice = Robolectric.buildActivity(ProductDetailStockinNotifyActivity.class,
+                opened(app, ProductDetailStockinNotifyActivity.class)).setup().get();
+        Screen.await(() -> Screen.texts().contains("张三  13800000001"), "the default address");
+        return notice;
+    }
+
+    private static Intent opened(Application app, Class<?> page) throws InterruptedException {
+        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, page.getSimpleName());
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(page.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    private static String text(android.app.Activity page, int id) {
+        TextView view = page.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** The page with its product list laid out, so that the list's views are there. */
+    private static ProductDetailActivity laidOut(ProductDetailActivity page) {
+        View root = page.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 6000);
+        return page;
+    }
+}
