@@ -14,6 +14,9 @@ import java.util.Map;
  * from "reviewReplies" (a reply answers a review, or another reply of it, by "toId"). The stores'
  * stock of a product comes from "stockStores" and the counts in "shopStock" (ppid to store id to count).
  * A product's specs are the groups of "specGroups" that list it among their "options" (ppid, value).
+ * Its price trend is its list of "priceTrends" (ppid to points {date, price}, oldest first). A product
+ * of "limitBuys" (ppid to {toStartTime}) sells from a time ahead to those who booked it: until the
+ * user has booked it (kept in "bookings"), it needs a reservation.
  */
 final class ProductDetailEndpoints {
 
@@ -29,6 +32,9 @@ final class ProductDetailEndpoints {
         routes.put("/web/api/reviews/getByReviewId/v2", ProductDetailEndpoints::reviewDetail);
         routes.put("/web/api/reviews/commitReply/v1", ProductDetailEndpoints::commitReply);
         routes.put("/web/api/reviews/upVote/v1", ProductDetailEndpoints::upVote);
+        routes.put("/web/api/cc/products/productPriceTrend/v1", ProductDetailEndpoints::priceTrend);
+        routes.put("/web/api/nc/products/getDetailNotCache/v1", ProductDetailEndpoints::limitBuy);
+        routes.put("/web/api/products/yuYueProduct/v2", ProductDetailEndpoints::book);
     }
 
     /** The product's name and its pictures: its "pictures" when the seed lists some, else its image. */
@@ -376,5 +382,80 @@ final class ProductDetailEndpoints {
         } catch (RuntimeException e) {
             return otherwise;
         }
+    }
+
+    /** The product's prices by date; a product not in the seed gets code 1, one without points an empty list. */
+    @SuppressWarnings("unchecked")
+    private static Object priceTrend(StandInServer.Request r, Map<String, Object> store) {
+        String ppid = r.param("ppid");
+        if (ProductEndpoints.product(store, ppid) == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        Map<String, Object> trends = store.get("priceTrends") instanceof Map
+                ? (Map<String, Object>) store.get("priceTrends") : new LinkedHashMap<>();
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("list", trends.getOrDefault(ppid, new ArrayList<>()));
+        return StandInServer.ok(data);
+    }
+
+    /** The limit-buy state of a product of "limitBuys": a reservation is needed until the user booked it. */
+    @SuppressWarnings("unchecked")
+    private static Object limitBuy(StandInServer.Request r, Map<String, Object> store) {
+        String ppid = r.param("ppid");
+        if (ProductEndpoints.product(store, ppid) == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        Object limit = store.get("limitBuys") instanceof Map ? ((Map<String, Object>) store.get("limitBuys")).get(ppid) : null;
+        if (limit instanceof Map) {
+            Map<String, Object> limitbuy = new LinkedHashMap<>();
+            limitbuy.put("setLimit", true);
+            limitbuy.put("needReserve", booking(store, ppid) == null);
+            limitbuy.put("toStartTime", String.valueOf(((Map<String, Object>) limit).get("toStartTime")));
+            data.put("limitbuy", limitbuy);
+        }
+        return StandInServer.ok(data);
+    }
+
+    /** Books the product for the logged-in user, once; kept in "bookings". */
+    private static Object book(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        if (user == null) {
+            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+        }
+        String ppid = r.param("ppid");
+        if (ProductEndpoints.product(store, ppid) == null) {
+            return StandInServer.fail(1, "商品不存在");
+        }
+        if (booking(store, ppid) != null) {
+            return StandInServer.fail(1, "您已预约过该商品");
+        }
+        List<Map<String, Object>> bookings = ProductEndpoints.list(store, "bookings");
+        long id = 70001;
+        for (Map<String, Object> b : bookings) {
+            id = Math.max(id, ((Number) b.get("id")).longValue() + 1);
+        }
+        Map<String, Object> b = new LinkedHashMap<>();
+        b.put("id", id);
+        b.put("userId", user.get("userId"));
+        b.put("ppid", ppid);
+        b.put("bookTime", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' ').substring(0, 16));
+        bookings.add(b);
+        store.put("bookings", bookings);
+        Map<String, Object> answer = StandInServer.ok(String.valueOf(id));
+        answer.put("userMsg", "预约成功，开售时将通知您");
+        return answer;
+    }
+
+    /** The logged-in user's booking of this product, or null. */
+    private static Map<String, Object> booking(Map<String, Object> store, String ppid) {
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        for (Map<String, Object> b : ProductEndpoints.list(store, "bookings")) {
+            if (user != null && String.valueOf(user.get("userId")).equals(String.valueOf(b.get("userId")))
+                    && String.valueOf(b.get("ppid")).equals(ppid)) {
+                return b;
+            }
+        }
+        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.ch999.product.view.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -30,7 +31,9 @@ import com.ch999.product.databinding.FragmentProductdetailBinding;
 import com.ch999.product.data.ProductSpecEntity;
 import com.ch999.product.helper.ProductSpecHelper;
 import com.ch999.product.helper.StoreStockHelper;
+import com.ch999.product.model.BookingMessageHelper;
 import com.ch999.product.model.ProductCommentModel;
+import com.ch999.product.view.activity.ProductPriceTrendActivity;
 import com.ch999.product.view.activity.ProductDetailActivity;
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
@@ -40,6 +43,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 import okhttp3.Call;
 
@@ -94,6 +99,34 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         loadReviewCount();
         productBinding.llCommentAndAlbum.getRoot().setOnClickListener(v -> new Router.RouterBuilder()
                 .setUrl("https://m.shop.example/product/comment/" + ppid).setContext(getContext()).go());
+        productBinding.modulePriceAndTag.getRoot().setOnClickListener(v -> openPriceTrend());
+        observeBooking();
+    }
+
+    /** The price opens the product's price trend. */
+    private void openPriceTrend() {
+        startActivity(new Intent(requireContext(), ProductPriceTrendActivity.class)
+                .putExtra(ProductPriceTrendActivity.PPID_KEY, ppid)
+                .putExtra(ProductPriceTrendActivity.NAME_KEY, productBinding.productName.getRoot().getText().toString()));
+    }
+
+    /**
+     * A limited product whose sale needs a reservation and has not started (status 1) offers booking;
+     * a booking made reads the state again.
+     */
+    private void observeBooking() {
+        int cityId = BaseInfo.getInstance(requireContext()).getInfo().getCityId();
+        viewModel.getDetailNoCacheLiveData().observe(getViewLifecycleOwner(), result -> {
+            DetailNoCacheEntity.LimitbuyBean limit = result != null && result.isSucc() && result.getData() != null
+                    ? result.getData().getLimitbuy() : null;
+            productBinding.llAppointment.getRoot().setVisibility(limit != null && limit.getStatusCode() == 1 ? View.VISIBLE : View.GONE);
+        });
+        productBinding.llAppointment.getRoot().setOnClickListener(v -> new BookingMessageHelper().bookAppointment(ppid,
+                () -> {
+                    viewModel.requestLimitBuyDetail(requireContext(), ppid, cityId, null, null, null, null);
+                    return Unit.INSTANCE;
+                }));
+        viewModel.requestLimitBuyDetail(requireContext(), ppid, cityId, null, null, null, null);
     }
 
     /** The product's name and pictures, its price in the user's city and the stores' stock. */
