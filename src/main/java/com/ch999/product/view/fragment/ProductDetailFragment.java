@@ -33,8 +33,8 @@ import com.ch999.product.helper.ProductSpecHelper;
 import com.ch999.product.helper.StoreStockHelper;
 import com.ch999.product.model.BookingMessageHelper;
 import com.ch999.product.model.ProductCommentModel;
-import com.ch999.product.view.activity.ProductPriceTrendActivity;
 import com.ch999.product.view.activity.ProductDetailActivity;
+import com.ch999.product.view.activity.ProductPriceTrendActivity;
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Routers.Router;
@@ -123,7 +123,9 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         });
         productBinding.llAppointment.getRoot().setOnClickListener(v -> new BookingMessageHelper().bookAppointment(ppid,
                 () -> {
-                    viewModel.requestLimitBuyDetail(requireContext(), ppid, cityId, null, null, null, null);
+                    if (isAdded()) {
+                        viewModel.requestLimitBuyDetail(requireContext(), ppid, cityId, null, null, null, null);
+                    }
                     return Unit.INSTANCE;
                 }));
         viewModel.requestLimitBuyDetail(requireContext(), ppid, cityId, null, null, null, null);
