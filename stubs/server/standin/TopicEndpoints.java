@@ -27,6 +27,7 @@ final class TopicEndpoints {
         routes.put("/web/api/area/getShopComment/v1", TopicEndpoints::shopComment);
         routes.put("/web/api/cityService/store/v1", TopicEndpoints::storeList);
         routes.put("/web/api/cityService/storeAssociate/v1", TopicEndpoints::storeAssociate);
+        routes.put("/web/api/tx_map/query", TopicEndpoints::cityPlaces);
         routes.put("/app/2_0/ProductSearch.aspx", TopicEndpoints::recharge);
         // the topic pages' acts; other acts of this path go to the endpoint registered before
         StandInServer.Endpoint before = routes.get("/app/3_0/ProductHandler.ashx");
@@ -247,6 +248,27 @@ final class TopicEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("list", found);
         return StandInServer.ok(m);
+    }
+
+    /**
+     * The store search's city mode (tx_map/query): the map places (seed "mapPlaces") of the city asked
+     * (cityId) whose name or address holds the keyword, as SearchCityBean reads them; an empty keyword
+     * finds none.
+     */
+    private static Object cityPlaces(StandInServer.Request r, Map<String, Object> store) {
+        String word = r.param("keyword") == null ? "" : r.param("keyword").trim();
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> p : list(store, "mapPlaces")) {
+            if (!word.isEmpty() && String.valueOf(p.get("cityId")).equals(r.param("cityId"))
+                    && (String.valueOf(p.get("name")).contains(word) || String.valueOf(p.get("address")).contains(word))) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("title", p.get("name"));
+                m.put("address", p.get("address"));
+                m.put("store", false);
+                found.add(m);
+            }
+        }
+        return StandInServer.ok(found);
     }
 
     /** One store as ShopdetailData reads it; an unknown id gets the error answer. */

@@ -102,6 +102,23 @@ public class TopicPagesTest {
         assertEquals(asked, StandInServer.requests().stream().filter(r -> r.contains("storeAssociate")).count());
     }
 
+    /** The search type's city choice searches the places of the current city: each with its address, the keyword's misses left out. */
+    @Test
+    public void theCitySearchTypeFindsTheCitysPlaces() throws Exception {
+        com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("cityid", "530102");
+        TopActivity top = openTopics();
+        Screen.await(() -> top.findViewById(com.ch999.topic.R.id.choose_type) != null, "the search type");
+        Screen.tap(top.findViewById(com.ch999.topic.R.id.choose_type));
+        tapText("城市");
+        ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("路");
+        RecyclerView found = top.findViewById(com.ch999.topic.R.id.search_recycle);
+        Screen.await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2
+                && Screen.texts().containsAll(Arrays.asList("星河广场", "星河路 1 号", "云城大学", "学府路 5 号")), "the city's places");
+        assertTrue(!Screen.texts().contains("湖滨公园"));
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("tx_map/query") && r.contains("cityId=530102")));
+        assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("storeAssociate")));
+    }
+
     /** The pick-up points tab lists the points of the city picked last, and only those. */
     @Test
     public void thePickUpPointsTabListsTheCitysPoints() throws Exception {

@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ch999.baseres.BaseFragment;
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.topic.R;
@@ -30,7 +31,8 @@ import search.CitySearchView;
 
 /**
  * 附近门店：门店列表（TopicNearStoreFragment）在分页里；搜索框输入时按门店名称/地址联想门店，
- * 点击结果打开门店详情，清空输入回到列表。
+ * 点击结果打开门店详情，清空输入回到列表。搜索类型（choose_type 弹出的城市/门店）选城市时，
+ * 在当前城市（BaseInfo 的 cityid）内搜地点（SearchPresenter.searchCity），结果带地址。
  */
 public class TopciNearByStoreFragment extends BaseFragment implements CitySearchView, StoreSearchAdapter.StoreClickListener {
 
@@ -44,6 +46,7 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
     private SearchPresenter searchPresenter;
     private StoreSearchAdapter searchAdapter;
     private String keyword = "";
+    private boolean byCity = false;
 
     @Nullable
     @Override
@@ -96,7 +99,22 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
         binding.btnClear.setOnClickListener(v -> binding.addressCenterTx.setText(""));
         binding.tvSearchCancel.setOnClickListener(v -> binding.addressCenterTx.setText(""));
         binding.ivReturn.setOnClickListener(v -> requireActivity().finish());
-        showSearch(false);
+        binding.chooseType.setOnClickListener(v -> binding.popLayout.getRoot().setVisibility(
+                binding.popLayout.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.popLayout.chooseByCity.setOnClickListener(v -> chooseType(true));
+        binding.popLayout.chooseByStore.setOnClickListener(v -> chooseType(false));
+        chooseType(false);
+    }
+
+    /** 选择搜索类型，收起弹窗，并按新类型重搜当前输入。 */
+    private void chooseType(boolean city) {
+        byCity = city;
+        binding.chooseType.setText(city ? R.string.topic_search_type_city : R.string.topic_search_type_store);
+        binding.addressCenterTx.setHint(city ? R.string.topic_search_city_hint : R.string.topic_search_store_hint);
+        binding.popLayout.ivCity.setVisibility(city ? View.VISIBLE : View.INVISIBLE);
+        binding.popLayout.ivStore.setVisibility(city ? View.INVISIBLE : View.VISIBLE);
+        binding.popLayout.getRoot().setVisibility(View.GONE);
+        search(keyword);
     }
 
     /** An empty box sends nothing and brings the store list back. */
@@ -108,7 +126,11 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
             return;
         }
         showSearch(true);
-        searchPresenter.searchStore(getContext(), word);
+        if (byCity) {
+            searchPresenter.searchCity(getContext(), String.valueOf(BaseInfo.getInstance(getContext()).getInfo().getCityId()), word);
+        } else {
+            searchPresenter.searchStore(getContext(), word);
+        }
     }
 
     private void showSearch(boolean searching) {
@@ -122,16 +144,24 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
 
     @Override
     public void onSucc(Object result) {
-        if (!isAlive() || keyword.isEmpty()) {
+        if (!isAlive() || keyword.isEmpty() || byCity) {
             return;
         }
-        List<SearchCityBean> stores = ((StoreSearchData) result).getList();
-        searchAdapter.updateData(stores, keyword);
-        binding.tvTips.setVisibility(stores == null || stores.isEmpty() ? View.VISIBLE : View.GONE);
+        showResult(((StoreSearchData) result).getList());
     }
 
+    @SuppressWarnings("unchecked")
     @Override
     public void onSearchCityResult(Object result) {
+        if (!isAlive() || keyword.isEmpty() || !byCity) {
+            return;
+        }
+        showResult((List<SearchCityBean>) result);
+    }
+
+    private void showResult(List<SearchCityBean> found) {
+        searchAdapter.updateData(found, keyword);
+        binding.tvTips.setVisibility(found == null || found.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -143,6 +173,10 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
 
     @Override
     public void onStoreClick(int index, SearchCityBean store) {
+        // a place of the city search has no page of its own in the code
+        if (!store.isStore()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id", store.getId());
         UrlNavigator.INSTANCE.openUrlWithParams(getContext(), RouterPaths.STORE_DETAIL, bundle);
