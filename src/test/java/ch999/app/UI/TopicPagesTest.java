@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,6 +18,7 @@ import ch999.app.UI.View.MainActivity;
 
 import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.TopActivity;
+import com.ch999.topic.view.fragment.AllCityActivity;
 import com.ch999.topic.view.fragment.BarrageActivity;
 import com.ch999.topic.view.fragment.TopicWriteComment;
 import com.ch999.user.LoginActivity;
@@ -117,6 +119,32 @@ public class TopicPagesTest {
         assertTrue(!Screen.texts().contains("湖滨公园"));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("tx_map/query") && r.contains("cityId=530102")));
         assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("storeAssociate")));
+    }
+
+    /**
+     * The search bar's city name opens the city picker, which leaves the current city as it is; the picked
+     * city is the one the city search then searches.
+     */
+    @Test
+    public void theSearchBarsCityPicksTheCityOfTheCitySearchOnly() throws Exception {
+        com.ch999.jiujibase.data.BaseInfo info = com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication());
+        info.update("cityid", "530103");
+        info.update("cityname", "盘龙区");
+        TopActivity top = openTopics();
+        Screen.await(() -> Screen.texts().contains("盘龙区"), "the current city in the search bar");
+        Screen.tap(Screen.find("盘龙区"::equals));
+        Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(AllCityActivity.class.getName(), asked.getComponent().getClassName());
+        AllCityActivity picker = Robolectric.buildActivity(AllCityActivity.class, asked).setup().get();
+        RecyclerView counties = picker.findViewById(com.ch999.topic.R.id.grid_3);
+        Screen.await(() -> counties.getChildCount() > 0, "Kunming's counties, 五华区 first");
+        Screen.tap(counties.getChildAt(0));
+        shadowOf(top).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("路");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河广场", "云城大学")), "the picked city's places");
+        assertEquals("五华区", ((TextView) top.findViewById(com.ch999.topic.R.id.tv_cityname)).getText().toString());
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("tx_map/query") && r.contains("cityId=530102")));
+        assertEquals(530103, info.getInfo().getCityId());
     }
 
     /** The pick-up points tab lists the points of the city picked last, and only those. */

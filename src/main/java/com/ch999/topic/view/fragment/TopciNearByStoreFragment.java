@@ -1,5 +1,7 @@
 package com.ch999.topic.view.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -23,6 +25,7 @@ import com.ch999.topic.databinding.TopicNearbystoresBinding;
 import com.ch999.topic.model.SearchCityBean;
 import com.ch999.topic.model.StoreSearchData;
 import com.ch999.topic.persenter.SearchPresenter;
+import com.ch999.util.BaseData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +35,8 @@ import search.CitySearchView;
 /**
  * 附近门店：门店列表（TopicNearStoreFragment）在分页里；搜索框输入时按门店名称/地址联想门店，
  * 点击结果打开门店详情，清空输入回到列表。搜索类型（choose_type 弹出的城市/门店）选城市时，
- * 在当前城市（BaseInfo 的 cityid）内搜地点（SearchPresenter.searchCity），结果带地址。
+ * 在城市名（tv_cityname，默认当前城市）所示城市内搜地点（SearchPresenter.searchCity），结果带地址；
+ * 点城市名打开城市选择（不改当前城市），选中的城市用于城市搜索。
  */
 public class TopciNearByStoreFragment extends BaseFragment implements CitySearchView, StoreSearchAdapter.StoreClickListener {
 
@@ -47,6 +51,8 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
     private StoreSearchAdapter searchAdapter;
     private String keyword = "";
     private boolean byCity = false;
+    private static final int REQUEST_CITY = 0x0867;
+    private String searchCityId;
 
     @Nullable
     @Override
@@ -99,6 +105,11 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
         binding.btnClear.setOnClickListener(v -> binding.addressCenterTx.setText(""));
         binding.tvSearchCancel.setOnClickListener(v -> binding.addressCenterTx.setText(""));
         binding.ivReturn.setOnClickListener(v -> requireActivity().finish());
+        BaseData info = BaseInfo.getInstance(getContext()).getInfo();
+        searchCityId = String.valueOf(info.getCityId());
+        binding.tvCityname.setText(info.getCityName());
+        binding.tvCityname.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), AllCityActivity.class)
+                .putExtra("key", 1).putExtra(KEY_UPDATE_CITY_INFO, false), REQUEST_CITY));
         binding.chooseType.setOnClickListener(v -> binding.popLayout.getRoot().setVisibility(
                 binding.popLayout.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
         binding.popLayout.chooseByCity.setOnClickListener(v -> chooseType(true));
@@ -127,7 +138,7 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
         }
         showSearch(true);
         if (byCity) {
-            searchPresenter.searchCity(getContext(), String.valueOf(BaseInfo.getInstance(getContext()).getInfo().getCityId()), word);
+            searchPresenter.searchCity(getContext(), searchCityId, word);
         } else {
             searchPresenter.searchStore(getContext(), word);
         }
@@ -140,6 +151,17 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
         binding.searchBar.setVisibility(searching ? View.GONE : View.VISIBLE);
         binding.itemViewFlipper.setVisibility(searching ? View.GONE : View.VISIBLE);
         binding.tvTips.setVisibility(View.GONE);
+    }
+
+    /** 城市选择的结果：用于城市搜索，并按它重搜当前输入。 */
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CITY && resultCode == Activity.RESULT_OK && data != null) {
+            searchCityId = data.getStringExtra("cityId");
+            binding.tvCityname.setText(data.getStringExtra("cityName"));
+            chooseType(true);
+        }
     }
 
     @Override
