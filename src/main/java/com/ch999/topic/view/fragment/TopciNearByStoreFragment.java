@@ -1,5 +1,7 @@
 package com.ch999.topic.view.fragment;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -14,6 +16,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ch999.baseres.BaseFragment;
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.topic.R;
@@ -22,6 +25,7 @@ import com.ch999.topic.databinding.TopicNearbystoresBinding;
 import com.ch999.topic.model.SearchCityBean;
 import com.ch999.topic.model.StoreSearchData;
 import com.ch999.topic.persenter.SearchPresenter;
+import com.ch999.util.BaseData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +34,9 @@ import search.CitySearchView;
 
 /**
  * 附近门店：门店列表（TopicNearStoreFragment）在分页里；搜索框输入时按门店名称/地址联想门店，
- * 点击结果打开门店详情，清空输入回到列表。
+ * 点击结果打开门店详情，清空输入回到列表。搜索类型（choose_type 弹出的城市/门店）选城市时，
+ * 在城市名（tv_cityname，默认当前城市）所示城市内搜地点（SearchPresenter.searchCity），结果带地址；
+ * 点城市名打开城市选择（不改当前城市），选中的城市用于城市搜索。
  */
 public class TopciNearByStoreFragment extends BaseFragment implements CitySearchView, StoreSearchAdapter.StoreClickListener {
 
@@ -44,6 +50,9 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
     private SearchPresenter searchPresenter;
     private StoreSearchAdapter searchAdapter;
     private String keyword = "";
+    private boolean byCity = false;
+    private static final int REQUEST_CITY = 0x0867;
+    private String searchCityId;
 
     @Nullable
     @Override
@@ -96,7 +105,27 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
         binding.btnClear.setOnClickListener(v -> binding.addressCenterTx.setText(""));
         binding.tvSearchCancel.setOnClickListener(v -> binding.addressCenterTx.setText(""));
         binding.ivReturn.setOnClickListener(v -> requireActivity().finish());
-        showSearch(false);
+        BaseData info = BaseInfo.getInstance(getContext()).getInfo();
+        searchCityId = String.valueOf(info.getCityId());
+        binding.tvCityname.setText(info.getCityName());
+        binding.tvCityname.setOnClickListener(v -> startActivityForResult(new Intent(getContext(), AllCityActivity.class)
+                .putExtra("key", 1).putExtra(KEY_UPDATE_CITY_INFO, false), REQUEST_CITY));
+        binding.chooseType.setOnClickListener(v -> binding.popLayout.getRoot().setVisibility(
+                binding.popLayout.getRoot().getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE));
+        binding.popLayout.chooseByCity.setOnClickListener(v -> chooseType(true));
+        binding.popLayout.chooseByStore.setOnClickListener(v -> chooseType(false));
+        chooseType(false);
+    }
+
+    /** 选择搜索类型，收起弹窗，并按新类型重搜当前输入。 */
+    private void chooseType(boolean city) {
+        byCity = city;
+        binding.chooseType.setText(city ? R.string.topic_search_type_city : R.string.topic_search_type_store);
+        binding.addressCenterTx.setHint(city ? R.string.topic_search_city_hint : R.string.topic_search_store_hint);
+        binding.popLayout.ivCity.setVisibility(city ? View.VISIBLE : View.INVISIBLE);
+        binding.popLayout.ivStore.setVisibility(city ? View.INVISIBLE : View.VISIBLE);
+        binding.popLayout.getRoot().setVisibility(View.GONE);
+        search(keyword);
     }
 
     /** An empty box sends nothing and brings the store list back. */
@@ -108,7 +137,11 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
             return;
         }
         showSearch(true);
-        searchPresenter.searchStore(getContext(), word);
+        if (byCity) {
+            searchPresenter.searchCity(getContext(), searchCityId, word);
+        } else {
+            searchPresenter.searchStore(getContext(), word);
+        }
     }
 
     private void showSearch(boolean searching) {
@@ -120,18 +153,37 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
         binding.tvTips.setVisibility(View.GONE);
     }
 
+    /** 城市选择的结果：用于城市搜索，并按它重搜当前输入。 */
     @Override
-    public void onSucc(Object result) {
-        if (!isAlive() || keyword.isEmpty()) {
-            return;
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == REQUEST_CITY && resultCode == Activity.RESULT_OK && data != null) {
+            searchCityId = data.getStringExtra("cityId");
+            binding.tvCityname.setText(data.getStringExtra("cityName"));
+            chooseType(true);
         }
-        List<SearchCityBean> stores = ((StoreSearchData) result).getList();
-        searchAdapter.updateData(stores, keyword);
-        binding.tvTips.setVisibility(stores == null || stores.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
+    public void onSucc(Object result) {
+        if (!isAlive() || keyword.isEmpty() || byCity) {
+            return;
+        }
+        showResult(((StoreSearchData) result).getList());
+    }
+
+    @SuppressWarnings("unchecked")
+    @Override
     public void onSearchCityResult(Object result) {
+        if (!isAlive() || keyword.isEmpty() || !byCity) {
+            return;
+        }
+        showResult((List<SearchCityBean>) result);
+    }
+
+    private void showResult(List<SearchCityBean> found) {
+        searchAdapter.updateData(found, keyword);
+        binding.tvTips.setVisibility(found == null || found.isEmpty() ? View.VISIBLE : View.GONE);
     }
 
     @Override
@@ -143,6 +195,10 @@ public class TopciNearByStoreFragment extends BaseFragment implements CitySearch
 
     @Override
     public void onStoreClick(int index, SearchCityBean store) {
+        // a place of the city search has no page of its own in the code
+        if (!store.isStore()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("id", store.getId());
         UrlNavigator.INSTANCE.openUrlWithParams(getContext(), RouterPaths.STORE_DETAIL, bundle);
