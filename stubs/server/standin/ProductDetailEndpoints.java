@@ -14,6 +14,9 @@ import java.util.Map;
  * from "reviewReplies" (a reply answers a review, or another reply of it, by "toId"). The stores'
  * stock of a product comes from "stockStores" and the counts in "shopStock" (ppid to store id to count).
  * A product's specs are the groups of "specGroups" that list it among their "options" (ppid, value).
+ * Its promotions are those of "promotions" that list it in "ppids"; the coupons of a coupon promotion
+ * are its "coupons", a coupon received by its code is kept in "promotionCouponsReceived". Its ways of
+ * delivery come with the stores' stock: express, and store pick-up while a store holds it.
  */
 final class ProductDetailEndpoints {
 
@@ -24,6 +27,9 @@ final class ProductDetailEndpoints {
         routes.put("/web/api/sc/products/getDetailStatic/v3", ProductDetailEndpoints::detailStatic);
         routes.put("/web/api/cc/products/productCityDetail/v4", ProductDetailEndpoints::cityDetail);
         routes.put("/web/api/nc/products/getShopStock/v1", ProductDetailEndpoints::shopStock);
+        routes.put("/web/api/nc/products/getProductPromotionCoupons/{}", ProductDetailEndpoints::promotionCoupons);
+        StandInServer.Endpoint otherCoupons = routes.get("/web/api/products/getCouponCode/v1");
+        routes.put("/web/api/products/getCouponCode/v1", (r, store) -> receiveCoupon(r, store, otherCoupons));
         routes.put("/web/api/cc/products/changeSpec/v1", ProductDetailEndpoints::specs);
         routes.put("/web/api/nc/products/proComments/v2", ProductDetailEndpoints::comments);
         routes.put("/web/api/reviews/getByReviewId/v2", ProductDetailEndpoints::reviewDetail);
@@ -58,7 +64,82 @@ final class ProductDetailEndpoints {
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("price", price(p));
+        List<Object> promotions = new ArrayList<>();
+        for (Map<String, Object> promotion : promotionsOf(store, r.param("ppid"))) {
+            Map<String, Object> bean = new LinkedHashMap<>(promotion);
+            bean.remove("ppids");
+            bean.remove("coupons");
+            promotions.add(bean);
+        }
+        data.put("promotions", promotions);
         return StandInServer.ok(data);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Map<String, Object>> promotionsOf(Map<String, Object> store, String ppid) {
+        List<Map<String, Object>> found = new ArrayList<>();
+        for (Map<String, Object> promotion : ProductEndpoints.list(store, "promotions")) {
+            if (promotion.get("ppids") instanceof List && ((List<Object>) promotion.get("ppids")).contains(ppid)) {
+                found.add(promotion);
+            }
+        }
+        return found;
+    }
+
+    /**
+     * The coupons of the promotions asked ("promotionIds", comma-separated), each promotion with its
+     * id, type, title as tag and its coupons, those already received marked; unknown ids are left out.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object promotionCoupons(StandInServer.Request r, Map<String, Object> store) {
+        List<Object> received = (List<Object>) store.computeIfAbsent("promotionCouponsReceived", k -> new ArrayList<>());
+        List<String> ids = java.util.Arrays.asList(String.valueOf(r.param("promotionIds")).split(","));
+        List<Object> answer = new ArrayList<>();
+        for (Map<String, Object> promotion : ProductEndpoints.list(store, "promotions")) {
+            if (!ids.contains(String.valueOf(promotion.get("id"))) || !(promotion.get("coupons") instanceof List)) {
+                continue;
+            }
+            List<Object> coupons = new ArrayList<>();
+            for (Map<String, Object> coupon : (List<Map<String, Object>>) promotion.get("coupons")) {
+                Map<String, Object> bean = new LinkedHashMap<>(coupon);
+                bean.put("isUserReceive", received.contains(coupon.get("code")));
+                coupons.add(bean);
+            }
+            Map<String, Object> bean = new LinkedHashMap<>();
+            bean.put("promotionId", String.valueOf(promotion.get("id")));
+            bean.put("promotionType", promotion.get("promotionType"));
+            bean.put("tag", promotion.get("title"));
+            bean.put("description", promotion.get("description"));
+            bean.put("couponList", coupons);
+            answer.add(bean);
+        }
+        return StandInServer.ok(answer);
+    }
+
+    /**
+     * A coupon of a product promotion received by its code ("ruleCode"), once (kept in
+     * "promotionCouponsReceived"; again: code 1); other codes go on to what was registered before.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object receiveCoupon(StandInServer.Request r, Map<String, Object> store,
+                                        StandInServer.Endpoint otherCoupons) throws Exception {
+        String code = r.param("ruleCode");
+        for (Map<String, Object> promotion : ProductEndpoints.list(store, "promotions")) {
+            if (!(promotion.get("coupons") instanceof List)) {
+                continue;
+            }
+            for (Map<String, Object> coupon : (List<Map<String, Object>>) promotion.get("coupons")) {
+                if (String.valueOf(coupon.get("code")).equals(code)) {
+                    List<Object> received = (List<Object>) store.computeIfAbsent("promotionCouponsReceived", k -> new ArrayList<>());
+                    if (received.contains(code)) {
+                        return StandInServer.fail(1, "您已领取过该优惠券");
+                    }
+                    received.add(code);
+                    return StandInServer.ok(code);
+                }
+            }
+        }
+        return otherCoupons == null ? StandInServer.fail(5001, "优惠券已领完") : otherCoupons.answer(r, store);
     }
 
     private static String price(Map<String, Object> p) {
@@ -137,7 +218,28 @@ final class ProductDetailEndpoints {
         shopStock.put("shopList", shops);
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("shopStock", shopStock);
+        data.put("distribution", distribution(shops));
         return StandInServer.ok(data);
+    }
+
+    /** Express (chosen at first) always; store pick-up while one of the stores holds the product. */
+    private static List<Object> distribution(List<Map<String, Object>> shops) {
+        List<Object> ways = new ArrayList<>();
+        Map<String, Object> express = new LinkedHashMap<>();
+        express.put("type", 1);
+        express.put("name", "快递配送");
+        express.put("description", "付款后 1-3 天送达");
+        express.put("selected", true);
+        ways.add(express);
+        if (shops.stream().anyMatch(s -> Integer.valueOf(1).equals(s.get("status")))) {
+            Map<String, Object> pickUp = new LinkedHashMap<>();
+            pickUp.put("type", 2);
+            pickUp.put("name", "门店自提");
+            pickUp.put("description", "门店有货，下单后可到店自提");
+            pickUp.put("selected", false);
+            ways.add(pickUp);
+        }
+        return ways;
     }
 
     /** The review tabs, by the type the page asks for: 1 all, 2 good (4-5 stars), 3 medium (3), 4 bad (1-2), 5 with pictures. */

@@ -11,6 +11,15 @@ public class DetailNoCacheEntity {
 
     private LimitbuyBean limitbuy;
     private ShopStockBean shopStock;
+    private List<DistributionBean> distribution;
+
+    public List<DistributionBean> getDistribution() {
+        return distribution;
+    }
+
+    public void setDistribution(List<DistributionBean> distribution) {
+        this.distribution = distribution;
+    }
 
     public ShopStockBean getShopStock() {
         return shopStock;
@@ -56,6 +65,83 @@ public class DetailNoCacheEntity {
 
         public void setSkuBookingMsg(String skuBookingMsg) {
             this.skuBookingMsg = skuBookingMsg;
+        }
+
+        /** 定金进度条 */
+        public static class DepositBar {
+            /** One step (e.g. pay the deposit, pay the rest): its name, its hint, whether it is the step now. */
+            public static class BarItem {
+                private String text;
+                private String info;
+                private boolean selected;
+
+                public String getText() {
+                    return text;
+                }
+
+                public void setText(String text) {
+                    this.text = text;
+                }
+
+                public String getInfo() {
+                    return info;
+                }
+
+                public void setInfo(String info) {
+                    this.info = info;
+                }
+
+                public boolean isSelected() {
+                    return selected;
+                }
+
+                public void setSelected(boolean selected) {
+                    this.selected = selected;
+                }
+            }
+        }
+    }
+
+    /**
+     * 配送方式: one way the product reaches the user (type 1 express, 2 store pick-up), its name,
+     * its description (for pick-up, the store that holds it), and whether it is the one chosen.
+     */
+    public static class DistributionBean {
+        private int type;
+        private String name;
+        private String description;
+        private boolean selected;
+
+        public int getType() {
+            return type;
+        }
+
+        public void setType(int type) {
+            this.type = type;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public void setDescription(String description) {
+            this.description = description;
+        }
+
+        public boolean isSelected() {
+            return selected;
+        }
+
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 

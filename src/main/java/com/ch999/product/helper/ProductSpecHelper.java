@@ -10,13 +10,17 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.ch999.jiujibase.view.RoundButton;
+import com.blankj.utilcode.util.ColorUtils;
 import com.ch999.product.R;
+import com.ch999.product.data.DetailNoCacheEntity;
 import com.ch999.product.data.ProductSpecEntity;
 import com.ch999.product.databinding.DialogProductDetailChosenBinding;
 import com.ch999.product.databinding.ItemProductDetailSpecLayoutBinding;
 import com.ch999.product.databinding.RadiobuttonProductSpecBinding;
 import com.gardevex.mylib.utils.GlideImageLoader;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import java.util.List;
 
 /**
  * 规格选择：the detail page's spec sheet. It shows the product now chosen (picture, name, price)
@@ -98,5 +102,72 @@ public final class ProductSpecHelper {
             GlideImageLoader.load(value.getImagePath(), productIv);
         }
         helper.listener.onSpecChosen(String.valueOf(value.getPpid()));
+    }
+
+    /**
+     * 配送方式: the product's ways of delivery in the sheet, one button a way, the chosen one
+     * checked; tapping one chooses it for the page's delivery row.
+     */
+    public void showDistribution(DetailNoCacheEntity entity, TextView currentProductDistribution) {
+        LinearLayout items = binding.llDeliveryItems;
+        items.removeAllViews();
+        List<DetailNoCacheEntity.DistributionBean> ways = entity == null ? null : entity.getDistribution();
+        if (ways == null || ways.isEmpty()) {
+            binding.tvDeliveryTitle.setVisibility(View.GONE);
+            binding.clDeliveryStore.setVisibility(View.GONE);
+            return;
+        }
+        binding.tvDeliveryTitle.setVisibility(View.VISIBLE);
+        binding.tvDeliveryTitle.setText("配送方式");
+        LayoutInflater inflater = LayoutInflater.from(items.getContext());
+        View[] viewList = new View[ways.size()];
+        TextView[] checkTextViews = new TextView[ways.size()];
+        for (int i = 0; i < ways.size(); i++) {
+            RadiobuttonProductSpecBinding button = RadiobuttonProductSpecBinding.inflate(inflater, items, true);
+            button.packageBt.setText(ways.get(i).getName());
+            viewList[i] = button.packageBt;
+            checkTextViews[i] = button.packageBt;
+        }
+        for (int i = 0; i < ways.size(); i++) {
+            viewList[i].setOnClickListener(new DistributionClickListener(ways.get(i), ways, viewList, checkTextViews,
+                    currentProductDistribution, binding.clDeliveryStore, this, entity));
+            if (ways.get(i).isSelected()) {
+                onDistributionClick(ways.get(i), ways, viewList, checkTextViews, currentProductDistribution,
+                        binding.clDeliveryStore, this, entity, viewList[i]);
+            }
+        }
+    }
+
+    /**
+     * One way of delivery tapped: it alone is checked and chosen, the page's delivery row shows
+     * it, and a store pick-up shows under the ways (lineBottom) the nearest store holding the product.
+     */
+    static void onDistributionClick(DetailNoCacheEntity.DistributionBean item, List checkLayout, View[] viewList,
+                                    TextView[] checkTextViews, TextView currentProductDistribution, View lineBottom,
+                                    ProductSpecHelper helper, DetailNoCacheEntity entity, View view) {
+        for (int i = 0; i < viewList.length; i++) {
+            boolean chosen = viewList[i] == view;
+            ((DetailNoCacheEntity.DistributionBean) checkLayout.get(i)).setSelected(chosen);
+            if (checkTextViews[i] instanceof RadioButton) {
+                ((RadioButton) checkTextViews[i]).setChecked(chosen);
+            }
+            checkTextViews[i].setTextColor(ColorUtils.getColor(chosen ? R.color.es_red1 : R.color.font_dark));
+        }
+        currentProductDistribution.setText(item.getName());
+        DetailNoCacheEntity.ShopStockBean.ShopListBean store = null;
+        if (item.getType() == 2 && entity.getShopStock() != null && entity.getShopStock().getShopList() != null) {
+            for (DetailNoCacheEntity.ShopStockBean.ShopListBean shop : entity.getShopStock().getShopList()) {
+                if (shop.getStatus() == 1) {
+                    store = shop;
+                    break;
+                }
+            }
+        }
+        lineBottom.setVisibility(store == null ? View.GONE : View.VISIBLE);
+        if (store != null) {
+            helper.binding.deliveryStoreName.setText(store.getName() + "·" + store.getCode());
+            helper.binding.deliveryStoreAddress.setText(store.getAddress());
+            helper.binding.deliveryStoreDescribe.setText(item.getDescription());
+        }
     }
 }

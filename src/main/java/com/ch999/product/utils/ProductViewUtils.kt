@@ -23,6 +23,18 @@ object ProductViewUtils {
         return spannable
     }
 
+    /** Whether the text has something in it. */
+    @JvmStatic
+    fun isNotEmpty(text: String?): Boolean {
+        return !text.isNullOrEmpty()
+    }
+
+    /** A list nested in another scrolling list: it lets the outer one scroll. */
+    @JvmStatic
+    fun initRecyclerView(recyclerView: androidx.recyclerview.widget.RecyclerView) {
+        recyclerView.isNestedScrollingEnabled = false
+    }
+
     /** How long expand and collapse take; the detail helper waits this long before hiding. */
     private const val RESIZE_DURATION = 300L
 

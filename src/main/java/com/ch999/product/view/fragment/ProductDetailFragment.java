@@ -17,18 +17,27 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.util.JsonResponseCallback;
+import com.ch999.commonUI.ToastUtil;
 import com.ch999.product.adapter.NearbyStoreAdapter;
+import com.ch999.product.adapter.PromotionDialogListAdapter;
 import com.ch999.product.data.DetailNoCacheEntity;
 import com.ch999.product.data.DetailStaticEntity;
 import com.ch999.product.data.ProCityDetailEntity;
 import com.ch999.product.data.ProductDetailCommentDataEntity;
+import com.ch999.product.data.PromotionCouponBean;
+import com.ch999.product.data.PromotionStyleBean;
 import com.ch999.product.databinding.DialogProductDetailNearbyStoreBinding;
+import com.ch999.product.databinding.DialogProductDetailPromotionBinding;
+import com.ch999.product.databinding.ItemProductDetailDeliverTextBinding;
 import com.ch999.product.databinding.FragmentProductDetailProductTempBinding;
 import com.ch999.product.databinding.FragmentProductdetailBinding;
 import com.ch999.product.data.ProductSpecEntity;
+import com.ch999.product.helper.ProductDetailBindingKtKt;
 import com.ch999.product.helper.ProductSpecHelper;
+import com.ch999.product.helper.PromotionCoupons;
 import com.ch999.product.helper.StoreStockHelper;
 import com.ch999.product.model.ProductCommentModel;
 import com.ch999.product.view.activity.ProductDetailActivity;
@@ -39,7 +48,10 @@ import com.gardevex.mylib.utils.GlideImageLoader;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 import okhttp3.Call;
 
@@ -65,6 +77,12 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
     private List<DetailNoCacheEntity.ShopStockBean.ShopListBean> stores = new ArrayList<>();
     private String storeId = "";
     private ProductSpecHelper specHelper;
+    /** The gifts chosen in the promotions sheet: promotion type to the chosen gifts' ppids. */
+    public final Map<Integer, Map<Integer, String>> selectedGifts = new HashMap<>();
+    private List<ProCityDetailEntity.PromotionsBean> promotions = new ArrayList<>();
+    private PromotionDialogListAdapter promotionAdapter;
+    private DetailNoCacheEntity distributionEntity;
+    private ItemProductDetailDeliverTextBinding deliverText;
 
     @Nullable
     @Override
@@ -88,6 +106,8 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         viewModel.getProCityDetailLiveData().observe(getViewLifecycleOwner(), this::showCityDetail);
         viewModel.getShopStockLiveData().observe(getViewLifecycleOwner(), this::showStores);
         viewModel.getSpecLiveData().observe(getViewLifecycleOwner(), this::showSpecs);
+        initPromotions();
+        initDistribution();
         loadProduct();
         productBinding.llChosen.getRoot().setOnClickListener(v -> viewModel.requestSpecs(requireContext(), ppid, null, null));
         productBinding.addressInfoLayout.tvProductChosenShop.setOnClickListener(v -> chooseStore());
@@ -116,6 +136,7 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
             specHelper = new ProductSpecHelper(requireContext(), this);
         }
         specHelper.show(result.getData());
+        specHelper.showDistribution(distributionEntity, deliverText.deliverInfoText);
     }
 
     /** Another spec chosen: the page shows that product (and the page around it buys it), the sheet its specs. */
@@ -166,6 +187,145 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         }
         String price = result.getData().getPrice();
         productBinding.modulePriceAndTag.tvCurrentPrice.setText(TextUtils.isEmpty(price) ? "" : "¥" + price);
+        showPromotions(result.getData());
+    }
+
+    /** The promotions row opens the promotions sheet; the coupons' answers and a coupon received refresh it. */
+    private void initPromotions() {
+        productBinding.llPromotion.getRoot().setOnClickListener(v -> showPromotionDialog());
+        viewModel.getPromotionCouponLiveData().observe(getViewLifecycleOwner(),
+                result -> showPromotionCoupons(PromotionCoupons.couponsOf(result)));
+        viewModel.getSendCouponLiveData().observe(getViewLifecycleOwner(), this::onCouponSent);
+    }
+
+    /** The promotions of the product in the user's city, as tags in the promotions row; no gift chosen yet. */
+    private void showPromotions(ProCityDetailEntity detail) {
+        promotions = detail.getPromotions() == null ? new ArrayList<>() : detail.getPromotions();
+        selectedGifts.clear();
+        for (ProCityDetailEntity.PromotionsBean promotion : promotions) {
+            if (promotion.getOptions() != null && !promotion.getOptions().isEmpty()) {
+                selectedGifts.put(promotion.getPromotionType(), new HashMap<>());
+            }
+        }
+        ProductDetailBindingKtKt.bindPromotions(productBinding.llPromotion, promotions);
+    }
+
+    /**
+     * The promotions sheet: a row a promotion (gifts to choose, a package's goods, or its
+     * description), then the coupons of the coupon promotions, asked for by their ids.
+     */
+    private void showPromotionDialog() {
+        if (promotions.isEmpty()) {
+            return;
+        }
+        BottomSheetDialog dialog = new BottomSheetDialog(requireContext());
+        DialogProductDetailPromotionBinding sheet = DialogProductDetailPromotionBinding.inflate(getLayoutInflater());
+        sheet.dialogTitle.titleTv.setText("促销");
+        sheet.dialogTitle.closeIv.setOnClickListener(v -> dialog.dismiss());
+        ArrayList<PromotionStyleBean> rows = new ArrayList<>();
+        Map<Integer, List<String>> couponIds = new HashMap<>();
+        float tagWidth = 0;
+        TextView measure = new TextView(requireContext());
+        for (ProCityDetailEntity.PromotionsBean promotion : promotions) {
+            if (viewModel.isTargetType(promotion.getPromotionType())) {
+                couponIds.computeIfAbsent(promotion.getPromotionType(), k -> new ArrayList<>()).add(promotion.getId());
+                continue;
+            }
+            int style = PromotionStyleBean.PROMOTION_STYLE_NORMOL;
+            if (promotion.getOptions() != null && !promotion.getOptions().isEmpty()) {
+                style = PromotionStyleBean.PROMOTION_STYLE_GIFT;
+            } else if (promotion.getGoodsListBeans() != null && !promotion.getGoodsListBeans().isEmpty()) {
+                style = PromotionStyleBean.PROMOTION_STYLE_PACKAGE;
+            }
+            rows.add(new PromotionStyleBean(style, promotion));
+            tagWidth = Math.max(tagWidth, measure.getPaint().measureText(String.valueOf(promotion.getTitle())));
+        }
+        promotionAdapter = new PromotionDialogListAdapter(requireContext(), this, rows, () -> new Router.RouterBuilder()
+                .setUrl(RouterPaths.LOGIN).setContext(getContext()).go());
+        promotionAdapter.setTagWidthOffset((int) tagWidth);
+        sheet.list.setLayoutManager(new LinearLayoutManager(requireContext()));
+        sheet.list.setAdapter(promotionAdapter);
+        dialog.setContentView(sheet.getRoot());
+        dialog.setOnDismissListener(d -> promotionAdapter = null);
+        dialog.show();
+        for (Map.Entry<Integer, List<String>> ids : couponIds.entrySet()) {
+            viewModel.requestPromotionCoupons(requireContext(), ids.getKey(), TextUtils.join(",", ids.getValue()));
+        }
+    }
+
+    /** The coupons of one coupon type answered: they take the place of that type's coupons in the sheet. */
+    private void showPromotionCoupons(List<PromotionCouponBean> coupons) {
+        if (promotionAdapter == null || coupons == null) {
+            return;
+        }
+        List<PromotionStyleBean> rows = promotionAdapter.getData();
+        for (PromotionCouponBean coupon : coupons) {
+            for (Iterator<PromotionStyleBean> it = rows.iterator(); it.hasNext(); ) {
+                PromotionStyleBean row = it.next();
+                if (row.getStyle() == PromotionStyleBean.PROMOTION_STYLE_COUPON
+                        && ((PromotionCouponBean) row.getObject()).getPromotionId().equals(coupon.getPromotionId())) {
+                    it.remove();
+                }
+            }
+            rows.add(new PromotionStyleBean(PromotionStyleBean.PROMOTION_STYLE_COUPON, coupon));
+        }
+        boolean first = true;
+        for (PromotionStyleBean row : rows) {
+            if (row.getStyle() == PromotionStyleBean.PROMOTION_STYLE_COUPON) {
+                ((PromotionCouponBean) row.getObject()).setFirst(first);
+                first = false;
+            }
+        }
+        promotionAdapter.notifyDataSetChanged();
+    }
+
+    /** What the promotions sheet's links open. */
+    public void openLink(String link) {
+        new Router.RouterBuilder().setUrl(link).setContext(getContext()).go();
+    }
+
+    /** The statistics id of the page: the product shown. */
+    public String getStatisticsId() {
+        return ppid;
+    }
+
+    /** A coupon of the promotions sheet received by its code. */
+    public void receiveCoupon(String code, String promotionId, int promotionType) {
+        viewModel.requestSendCoupon(requireContext(), code, promotionId, promotionType);
+    }
+
+    /** A coupon received: said so, and its promotion's coupons asked again to show it received. */
+    private void onCouponSent(BaseObserverData<String> result) {
+        if (result == null) {
+            return;
+        }
+        if (!result.isSucc()) {
+            result.toastErrorMsg(getContext());
+            return;
+        }
+        ToastUtil.show(requireContext(), "领取成功");
+        viewModel.requestPromotionCoupons(requireContext(), result.getId(), result.getExtra());
+    }
+
+    /** The delivery row of the page shows the way of delivery chosen in the spec sheet. */
+    private void initDistribution() {
+        deliverText = ItemProductDetailDeliverTextBinding.inflate(getLayoutInflater(),
+                productBinding.addressInfoLayout.deliver.detail, true);
+        productBinding.addressInfoLayout.deliver.tag.setText("配送");
+        viewModel.getShopStockLiveData().observe(getViewLifecycleOwner(), this::showDistribution);
+    }
+
+    /** The ways of delivery of the product: the one chosen in the delivery row, all in the spec sheet. */
+    private void showDistribution(BaseObserverData<DetailNoCacheEntity> result) {
+        if (result == null || !result.isSucc() || result.getData() == null || result.getData().getDistribution() == null) {
+            return;
+        }
+        distributionEntity = result.getData();
+        for (DetailNoCacheEntity.DistributionBean bean : distributionEntity.getDistribution()) {
+            if (bean.isSelected()) {
+                deliverText.deliverInfoText.setText(bean.getName());
+            }
+        }
     }
 
     /** The stores' stock; the first (the nearest) is the chosen store at first. */

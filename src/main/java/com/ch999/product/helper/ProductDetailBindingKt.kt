@@ -47,7 +47,7 @@ fun ItemProductDetailAppointmentBinding.bindDepositBarItems(
         val drawable = RoundDrawable()
         drawable.setColor(ColorUtils.getColor(R.color.color_FFF4F1))
         val radius = SizeUtils.dp2px(4f)
-        drawable.setCornerRadii(radius, radius, radius, radius)
+        drawable.setRadii(radius, radius, radius, radius)
         container.setBackground(drawable)
 
         // A separate pass is needed because the colouring loop below compares every index with the
@@ -64,15 +64,15 @@ fun ItemProductDetailAppointmentBinding.bindDepositBarItems(
 
             val binding = LayoutReservationInfoBinding.inflate(inflater, root, true)
 
-            binding.progressNameText.setText(step.text)
+            binding.progressNameTv.setText(step.text)
 
             // The last selected step's info becomes the hint; with none selected the hint stays
             // hidden.
             if (step.isSelected()) currentDescription = step.info
 
             val activeColor = ColorUtils.getColor(if (step.isSelected()) R.color.color_ff6e4b else R.color.color_80FE6316)
-            binding.progressNameText.setTextColor(activeColor)
-            binding.instructionPointsButton.setStrokeColors(activeColor)
+            binding.progressNameTv.setTextColor(activeColor)
+            binding.instructionPointsBt.strokeColors = activeColor
 
             // The first step has no connector before it, and the last has none after it.
             binding.lineStart.setVisibility(if (index == 0) View.GONE else View.VISIBLE)

@@ -75,17 +75,17 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
     }
 
     @Override
-    protected void initItemLayouts() {
+    protected void initLayout() {
 
         // The padding layout has no branch of its own in onBindItem. It falls into the default
         // branch, which casts its object to PromotionsBean.
-        registerType(2236962, R.layout.item_product_detail_promotion_padding);
+        putLayoutId(2236962, R.layout.item_product_detail_promotion_padding);
         //赠品
-        registerType(2236963, R.layout.item_product_detail_promotion_dialog_gift);
+        putLayoutId(2236963, R.layout.item_product_detail_promotion_dialog_gift);
         //套餐
-        registerType(2236964, R.layout.item_product_detail_promotion_dialog_package);
+        putLayoutId(2236964, R.layout.item_product_detail_promotion_dialog_package);
         //优惠券
-        registerType(2236965, R.layout.item_product_detail_promotion_dialog_gift);
+        putLayoutId(2236965, R.layout.item_product_detail_promotion_dialog_gift);
     }
 
     @Override
@@ -168,7 +168,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
                 View view = LayoutInflater.from(context).inflate(R.layout.item_product_promotion_package_goods, packageList, false);
                 RCImageView imageView = view.findViewById(R.id.iv_product);
                 TextView saves = view.findViewById(R.id.tv_save_money);
-                GlideImageLoader.loadImage(goodsListBean.getPicUrl(), imageView);
+                GlideImageLoader.load(goodsListBean.getPicUrl(), imageView);
                 saves.setVisibility(View.GONE);
                 // The savings text is computed but the view is hidden just above. A non-positive
                 // reduced price gives an empty string.
@@ -246,7 +246,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
         }
 
         @Override
-        protected void initItemLayouts() {
+        protected void initLayout() {
             setItemLayoutId(R.layout.item_product_coupons);
         }
 
@@ -347,7 +347,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
         }
 
         @Override
-        protected void initItemLayouts() {
+        protected void initLayout() {
             setItemLayoutId(R.layout.item_product_detail_promotion_dialog_gift_item_layout);
         }
 
@@ -372,7 +372,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
 
                 CheckBox cbSelect = inflate.findViewById(R.id.stage_checkbox);
                 RCImageView imageView = inflate.findViewById(R.id.iv_product);
-                GlideImageLoader.loadImage(listBean.getImagePath(), imageView);
+                GlideImageLoader.load(listBean.getImagePath(), imageView);
                 imageView.setOnClickListener(v->onGiftClick(listBean,v));
 
                 giftListLayout.addView(inflate);

@@ -1,0 +1,92 @@
+package com.ch999.product;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.product.view.activity.ProductDetailActivity;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import standin.StandInServer;
+
+/**
+ * The detail page's way of delivery: express at first in its delivery row; the spec sheet lists the
+ * ways, and store pick-up, chosen there, shows the nearest store holding the product.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductDeliveryTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void storePickUpChosenInTheSpecSheetShowsOnThePageWithItsStore() throws Exception {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
+                ProductDetailActivity.class).get();
+        Screen.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
+
+        page.findViewById(R.id.llChosen).performClick();
+        Screen.await(() -> way("门店自提") != null, "the ways of delivery in the spec sheet");
+        View store = ShadowDialog.getLatestDialog().findViewById(R.id.cl_delivery_store);
+        assertEquals(View.GONE, store.getVisibility());
+
+        Screen.tap(way("门店自提"));
+        assertEquals("门店自提", text(page, R.id.deliver_info_tv));
+        assertEquals(View.VISIBLE, store.getVisibility());
+        assertEquals("五一广场店·A01", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.delivery_store_name)).getText().toString());
+
+        Screen.tap(way("快递配送"));
+        assertEquals("快递配送", text(page, R.id.deliver_info_tv));
+        assertEquals(View.GONE, store.getVisibility());
+    }
+
+    private static String text(ProductDetailActivity page, int id) {
+        ProductScreens.rows(page.getWindow().getDecorView());
+        View view = page.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The way's button in the spec sheet shown, or null. */
+    private static RadioButton way(String name) {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        return sheet == null || !sheet.isShowing() ? null : withText(sheet.findViewById(R.id.ll_delivery_items), name);
+    }
+
+    private static RadioButton withText(View view, String text) {
+        if (view instanceof RadioButton && text.equals(((RadioButton) view).getText().toString())) {
+            return (RadioButton) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                RadioButton found = withText(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,130 @@
+package com.ch999.product;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
+import com.ch999.product.view.activity.ProductDetailActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+/**
+ * The detail page's promotions: their tags in the promotions row, which opens the promotions sheet
+ * (subsidy, gifts, package, and the coupon promotion's coupons, received there); gifts to choose
+ * are limited to the number the promotion allows.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ProductPromotionsTest {
+
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void thePromotionsSheetListsThePromotionsAndACouponIsReceived() throws Exception {
+        ProductDetailActivity page = open();
+        assertTrue(ProductScreens.rows(page.findViewById(R.id.promotion)).contains("100元补贴"));
+
+        Screen.tap(page.findViewById(R.id.ll_promotion));
+        Screen.await(() -> sheetTexts().contains("立即领取"), "the coupons in the sheet");
+        List<String> texts = sheetTexts();
+        assertTrue(texts.toString(), texts.contains("换新补贴，下单立减 100 元"));
+        assertTrue(texts.toString(), texts.contains("以下赠品任选 1 件"));
+        assertTrue(texts.toString(), texts.contains("充电套餐 立省 30 元"));
+        assertTrue(texts.toString(), texts.contains("满2000元可用") && texts.contains("满500元可用"));
+
+        ProductScreens.tapIn(sheetList(), "立即领取");
+        Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
+        assertEquals("[\"PC50\"]", StandInServer.get("promotionCouponsReceived"));
+        Screen.await(() -> sheetTexts().stream().filter("立即领取"::equals).count() == 1, "the coupon shown received");
+    }
+
+    @Test
+    public void aSecondGiftBeyondWhatThePromotionAllowsIsRefused() throws Exception {
+        ProductDetailActivity page = open();
+        Screen.tap(page.findViewById(R.id.ll_promotion));
+        Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
+
+        Screen.tap(gifts().get(0));
+        Screen.tap(gifts().get(1));
+
+        assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(gifts().get(0).isChecked());
+        assertFalse(gifts().get(1).isChecked());
+    }
+
+    private static ProductDetailActivity open() throws Exception {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
+                ProductDetailActivity.class).get();
+        Screen.await(() -> "领50元券".equals(text(page, R.id.coupons_bt)), "the promotions row");
+        return page;
+    }
+
+    private static String text(ProductDetailActivity page, int id) {
+        ProductScreens.rows(page.getWindow().getDecorView());
+        View view = page.findViewById(id);
+        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
+    }
+
+    /** The list of the promotions sheet shown, or null. */
+    private static View sheetList() {
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        return sheet == null || !sheet.isShowing() ? null : sheet.findViewById(R.id.list);
+    }
+
+    private static List<String> sheetTexts() {
+        View list = sheetList();
+        return list == null ? new ArrayList<>() : ProductScreens.rows(list);
+    }
+
+    /** The gifts' check boxes shown in the sheet, in their order. */
+    private static List<CheckBox> gifts() {
+        List<CheckBox> boxes = new ArrayList<>();
+        View list = sheetList();
+        if (list != null) {
+            ProductScreens.rows(list);
+            collect(list, boxes);
+        }
+        return boxes;
+    }
+
+    private static void collect(View view, List<CheckBox> boxes) {
+        if (view instanceof CheckBox && view.getId() == R.id.stage_checkbox && view.getVisibility() == View.VISIBLE) {
+            boxes.add((CheckBox) view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), boxes);
+            }
+        }
+    }
+}
