@@ -1,6 +1,7 @@
 package com.ch999.product;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Dialog;
 import android.view.View;
@@ -25,7 +26,8 @@ import standin.StandInServer;
 
 /**
  * The detail page's way of delivery: express at first in its delivery row; the spec sheet lists the
- * ways, and store pick-up, chosen there, shows the nearest store holding the product.
+ * ways, and store pick-up, chosen there, shows the nearest store holding the product; a product
+ * no store holds is only delivered.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductDeliveryTest {
@@ -43,9 +45,7 @@ public class ProductDeliveryTest {
 
     @Test
     public void storePickUpChosenInTheSpecSheetShowsOnThePageWithItsStore() throws Exception {
-        ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
-                ProductDetailActivity.class).get();
+        ProductDetailActivity page = open("10001");
         Screen.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
 
         page.findViewById(R.id.llChosen).performClick();
@@ -61,6 +61,21 @@ public class ProductDeliveryTest {
         Screen.tap(way("快递配送"));
         assertEquals("快递配送", text(page, R.id.deliver_info_tv));
         assertEquals(View.GONE, store.getVisibility());
+    }
+
+    @Test
+    public void aProductNoStoreHoldsIsOnlyDelivered() throws Exception {
+        ProductDetailActivity page = open("10003");
+        Screen.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
+
+        page.findViewById(R.id.llChosen).performClick();
+        Screen.await(() -> way("快递配送") != null, "the ways of delivery in the spec sheet");
+        assertNull(way("门店自提"));
+    }
+
+    private static ProductDetailActivity open(String ppid) throws Exception {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        return ProductScreens.follow(main.get(), "https://m.shop.example/product/" + ppid, ProductDetailActivity.class).get();
     }
 
     private static String text(ProductDetailActivity page, int id) {
