@@ -16,11 +16,11 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.PagerAdapter;
 
-import com.ch999.jiujibase.data.BaseInfo;
+import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.jiujibase.util.JsonResponseCallback;
-import com.ch999.commonUI.ToastUtil;
 import com.ch999.product.adapter.NearbyStoreAdapter;
 import com.ch999.product.adapter.PromotionDialogListAdapter;
 import com.ch999.product.data.DetailNoCacheEntity;
@@ -60,7 +60,8 @@ import okhttp3.Call;
  * arguments. The list holds the product block; its pictures and name come with the static detail,
  * its price with the detail of the user's city, the stock of the stores near the user under them
  * (the chosen store, and all of them in a sheet), and the count of its reviews, whose section opens
- * the review page. The page around it owns the bottom bar.
+ * the review page. The promotions row opens the promotions sheet; the delivery row shows the way of
+ * delivery chosen in the spec sheet. The page around it owns the bottom bar.
  */
 public class ProductDetailFragment extends Fragment implements ProductSpecHelper.OnSpecChosenListener {
 
