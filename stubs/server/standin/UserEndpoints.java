@@ -149,9 +149,9 @@ final class UserEndpoints {
         Map<String, Object> coupons = (Map<String, Object>) store.get("coupons");
         List<Object> owned = coupons == null ? null : (List<Object>) coupons.get("owned");
         List<Object> property = new ArrayList<>();
-        property.add(property("余额", String.valueOf(user.getOrDefault("balance", "0"))));
-        property.add(property("积分", String.valueOf(user.getOrDefault("points", "0"))));
-        property.add(property("优惠码", String.valueOf(owned == null ? 0 : owned.size())));
+        property.add(property("余额", String.valueOf(user.getOrDefault("balance", "0")), null));
+        property.add(property("积分", String.valueOf(user.getOrDefault("points", "0")), "user_vipclub"));
+        property.add(property("优惠码", String.valueOf(owned == null ? 0 : owned.size()), "https://m.shop.example/member/coupon"));
         Map<String, Object> center = (Map<String, Object>) store.getOrDefault("userCenter", new LinkedHashMap<>());
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("user", profile);
@@ -816,10 +816,11 @@ final class UserEndpoints {
         return profile;
     }
 
-    private static Map<String, Object> property(String title, String number) {
+    private static Map<String, Object> property(String title, String number, String link) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", title);
         m.put("number", number);
+        m.put("link", link);
         return m;
     }
 

@@ -1,9 +1,16 @@
 package com.ch999.user;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.GridView;
+
+import androidx.test.core.app.ApplicationProvider;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
+import com.ch999.user.view.MyCouponListActivity;
 
 import java.util.Arrays;
 
@@ -48,5 +55,18 @@ public class UserCenterTabTest {
         // the first order entry, just below the user's card, at the top
         ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("待付款", "退换/售后", "我的收藏")), "the order entries");
+    }
+
+    /** An asset of the card opens its link (优惠码: my coupons); one without a link (余额) opens nothing. */
+    @Test
+    public void anAssetOpensItsLink() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        GridView assets = main.get().findViewById(R.id.mgv_my_account);
+        Screen.await(() -> assets.getChildCount() == 3, "the assets");
+        assets.performItemClick(assets.getChildAt(0), 0, 0);
+        assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity());
+        assets.performItemClick(assets.getChildAt(2), 2, 2);
+        UserScreens.opened(MyCouponListActivity.class);
     }
 }

@@ -53,6 +53,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
         presenter = new UserCenterPresenter(this, null);
         propertyAdapter = new UserCenterGridAdapter(getContext(), this, null, null);
         header.userInfoBinding.mgvMyAccount.setAdapter(propertyAdapter);
+        header.userInfoBinding.mgvMyAccount.setOnItemClickListener((parent, view, position, id) ->
+                openLink(((NewUserCenterData.PropertyBean) propertyAdapter.getItem(position)).getLink()));
         menuAdapter = new AccountAdapter(getContext(), this);
         menuAdapter.addHeaderView(header.getRoot());
         binding.mlyFunction.setAdapter(menuAdapter);
@@ -86,6 +88,13 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
     }
 
     /** 登录后请求用户中心数据；未登录时显示登录提示并清空资产与功能格。 */
+    /** An asset of the card opens its link, as the menu entries do. */
+    private void openLink(String link) {
+        if (!TextUtils.isEmpty(link)) {
+            new Router.RouterBuilder().setUrl(link).setContext(getContext()).go();
+        }
+    }
+
     private void refresh() {
         if (binding == null) {
             return;
