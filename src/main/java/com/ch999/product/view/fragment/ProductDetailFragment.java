@@ -138,7 +138,6 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
      * a booking made reads the state again.
      */
     private void observeBooking() {
-        int cityId = BaseInfo.getInstance(requireContext()).getInfo().getCityId();
         viewModel.getDetailNoCacheLiveData().observe(getViewLifecycleOwner(), result -> {
             DetailNoCacheEntity.LimitbuyBean limit = result != null && result.isSucc() && result.getData() != null
                     ? result.getData().getLimitbuy() : null;
@@ -147,19 +146,24 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         productBinding.llAppointment.getRoot().setOnClickListener(v -> new BookingMessageHelper().bookAppointment(ppid,
                 () -> {
                     if (isAdded()) {
-                        viewModel.requestLimitBuyDetail(requireContext(), ppid, cityId, null, null, null, null);
+                        loadLimitBuy();
                     }
                     return Unit.INSTANCE;
                 }));
-        viewModel.requestLimitBuyDetail(requireContext(), ppid, cityId, null, null, null, null);
     }
 
-    /** The product's name and pictures, its price in the user's city and the stores' stock. */
+    /** The product's name and pictures, its price in the user's city, the stores' stock and its limit-buy state. */
     private void loadProduct() {
         viewModel.requestStaticDetail(requireContext(), ppid, null);
         int cityId = BaseInfo.getInstance(requireContext()).getInfo().getCityId();
         viewModel.requestCityDetail(requireContext(), ppid, null, null, cityId, null);
         viewModel.loadNoCacheDetail(requireContext(), ppid, cityId, null, null, null);
+        loadLimitBuy();
+    }
+
+    private void loadLimitBuy() {
+        viewModel.requestLimitBuyDetail(requireContext(), ppid,
+                BaseInfo.getInstance(requireContext()).getInfo().getCityId(), null, null, null, null);
     }
 
     /** The spec sheet of the product shown; the spec entry asks for it. */
