@@ -117,7 +117,7 @@ final class InvoiceEndpoints {
     /** The user's titles, the default first, then by id. */
     private static Object titles(StandInServer.Request r, Map<String, Object> store) {
         if (user(store) == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> t : list(store, "invoiceTitles")) {
@@ -141,7 +141,7 @@ final class InvoiceEndpoints {
 
     private static Object saveTitle(StandInServer.Request r, Map<String, Object> store) {
         if (user(store) == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         int customType = intParam(r, "customType", 2);
         String name = text(r.param("name"));
@@ -208,7 +208,7 @@ final class InvoiceEndpoints {
     @SuppressWarnings("unchecked")
     private static Object defaultInvoice(StandInServer.Request r, Map<String, Object> store) {
         if (user(store) == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         Map<String, Object> data = new LinkedHashMap<>();
         Map<String, Object> notice = (Map<String, Object>) store.getOrDefault("invoiceNotice", new LinkedHashMap<>());
@@ -308,7 +308,7 @@ final class InvoiceEndpoints {
     /** The user's invoices, newest first. */
     private static Object invoices(StandInServer.Request r, Map<String, Object> store) {
         if (user(store) == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         List<Map<String, Object>> rows = new ArrayList<>();
         for (Map<String, Object> i : list(store, "invoices")) {

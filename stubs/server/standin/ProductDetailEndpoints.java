@@ -165,9 +165,7 @@ final class ProductDetailEndpoints {
             return StandInServer.fail(1, "商品不存在");
         }
         List<Object> sku = new ArrayList<>();
-        List<Map<String, Object>> groups = store.get("specGroups") instanceof List
-                ? (List<Map<String, Object>>) store.get("specGroups") : new ArrayList<>();
-        for (Map<String, Object> group : groups) {
+        for (Map<String, Object> group : ProductEndpoints.list(store, "specGroups")) {
             List<Map<String, Object>> options = (List<Map<String, Object>>) group.get("options");
             if (options.stream().noneMatch(o -> ppid.equals(String.valueOf(o.get("ppid"))))) {
                 continue;
@@ -211,14 +209,12 @@ final class ProductDetailEndpoints {
             counts = (Map<String, Object>) ((Map<String, Object>) store.get("shopStock")).get(ppid);
         }
         List<Map<String, Object>> shops = new ArrayList<>();
-        if (store.get("stockStores") instanceof List) {
-            for (Map<String, Object> s : (List<Map<String, Object>>) store.get("stockStores")) {
-                Map<String, Object> shop = new LinkedHashMap<>(s);
-                Object count = counts.get(String.valueOf(s.get("id")));
-                shop.put("status", count instanceof Number && ((Number) count).intValue() > 0 ? 1 : 4);
-                shop.put("tag", shops.isEmpty() ? "离你最近" : "");
-                shops.add(shop);
-            }
+        for (Map<String, Object> s : ProductEndpoints.list(store, "stockStores")) {
+            Map<String, Object> shop = new LinkedHashMap<>(s);
+            Object count = counts.get(String.valueOf(s.get("id")));
+            shop.put("status", count instanceof Number && ((Number) count).intValue() > 0 ? 1 : 4);
+            shop.put("tag", shops.isEmpty() ? "离你最近" : "");
+            shops.add(shop);
         }
         Map<String, Object> shopStock = new LinkedHashMap<>();
         shopStock.put("shopList", shops);
@@ -384,7 +380,7 @@ final class ProductDetailEndpoints {
     private static Object commitReply(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = UserEndpoints.sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         String content = r.param("content") == null ? "" : r.param("content").trim();
         if (content.isEmpty()) {
@@ -523,7 +519,7 @@ final class ProductDetailEndpoints {
     private static Object book(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = UserEndpoints.sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         String ppid = r.param("ppid");
         if (ProductEndpoints.product(store, ppid) == null) {

@@ -350,7 +350,7 @@ final class ProductEndpoints {
     private static Object bookings(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = UserEndpoints.sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         List<Map<String, Object>> list = new ArrayList<>();
         for (Map<String, Object> b : list(store, "bookings")) {
@@ -376,7 +376,7 @@ final class ProductEndpoints {
     private static Object cancelBooking(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = UserEndpoints.sessionUser(store);
         if (user == null) {
-            return StandInServer.fail(1000, "鉴权失败，需要重新登录");
+            return UserEndpoints.loginNeeded();
         }
         boolean removed = list(store, "bookings").removeIf(b -> String.valueOf(b.get("id")).equals(r.param("id"))
                 && String.valueOf(user.get("userId")).equals(String.valueOf(b.get("userId"))));

@@ -236,7 +236,7 @@ final class TopicEndpoints {
         String word = r.param("keyWord") == null ? "" : r.param("keyWord").trim();
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> s : stores(store)) {
-            if (!word.isEmpty() && (String.valueOf(s.get("name")).contains(word) || String.valueOf(s.get("address")).contains(word))) {
+            if (holds(s, word)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("id", String.valueOf(s.get("id")));
                 m.put("title", s.get("name"));
@@ -250,6 +250,11 @@ final class TopicEndpoints {
         return StandInServer.ok(m);
     }
 
+    /** Whether the name or address of a store or place holds the word; an empty word finds nothing. */
+    private static boolean holds(Map<String, Object> m, String word) {
+        return !word.isEmpty() && (String.valueOf(m.get("name")).contains(word) || String.valueOf(m.get("address")).contains(word));
+    }
+
     /**
      * The store search's city mode (tx_map/query): the map places (seed "mapPlaces") of the city asked
      * (cityId) whose name or address holds the keyword, as SearchCityBean reads them; an empty keyword
@@ -259,8 +264,7 @@ final class TopicEndpoints {
         String word = r.param("keyword") == null ? "" : r.param("keyword").trim();
         List<Map<String, Object>> found = new ArrayList<>();
         for (Map<String, Object> p : list(store, "mapPlaces")) {
-            if (!word.isEmpty() && String.valueOf(p.get("cityId")).equals(r.param("cityId"))
-                    && (String.valueOf(p.get("name")).contains(word) || String.valueOf(p.get("address")).contains(word))) {
+            if (String.valueOf(p.get("cityId")).equals(r.param("cityId")) && holds(p, word)) {
                 Map<String, Object> m = new LinkedHashMap<>();
                 m.put("title", p.get("name"));
                 m.put("address", p.get("address"));

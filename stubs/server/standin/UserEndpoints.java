@@ -958,7 +958,7 @@ final class UserEndpoints {
     }
 
     /** The answer to a call that needs a login made without one. */
-    private static Map<String, Object> loginNeeded() {
+    static Map<String, Object> loginNeeded() {
         return StandInServer.fail(1000, "鉴权失败，需要重新登录");
     }
 
