@@ -57,7 +57,7 @@ public class ProductPriceTrendTest {
         assertEquals(0, ((MyTrendView) trend.findViewById(R.id.my_trend_view)).getPrices().size());
     }
 
-    /** From the main screen: the product's detail page, its price (once shown) tapped. */
+    /** From the main screen: the product's detail page, its price (once shown with the name) tapped. */
     private static ProductPriceTrendActivity openTrend(String ppid, String price) throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/" + ppid,
@@ -65,8 +65,10 @@ public class ProductPriceTrendTest {
         Screen.await(() -> {
             ProductScreens.rows(page.getWindow().getDecorView());
             TextView shown = page.findViewById(R.id.tv_current_price);
-            return shown != null && price.equals(shown.getText().toString());
-        }, "the price");
+            TextView name = page.findViewById(R.id.product_name);
+            return shown != null && price.equals(shown.getText().toString())
+                    && (price.isEmpty() || name.getText().length() > 0);
+        }, "the price and name");
         Screen.tap(page.findViewById(R.id.module_price_and_tag));
         return ProductScreens.opened(ProductPriceTrendActivity.class).get();
     }

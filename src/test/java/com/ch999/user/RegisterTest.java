@@ -105,7 +105,7 @@ public class RegisterTest {
         UserScreens.tap("重新获取");
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
         View dialog = Screen.find("向右拖动滑块填充拼图"::equals).getRootView();
-        Screen.await(() -> SwipeCaptchaTest.gaps().contains(":"), "the captcha picture");
+        Screen.await(() -> !"null".equals(SwipeCaptchaTest.gaps()), "the captcha picture");
         SwipeCaptchaTest.drag(dialog, SwipeCaptchaTest.gap());
         Screen.await(() -> !"null".equals(registerCode()), "the code sent");
         return registerCode().replace("\"", "");

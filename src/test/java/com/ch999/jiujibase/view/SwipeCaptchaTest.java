@@ -20,6 +20,7 @@ import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
 import com.ch999.jiujibase.R;
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.LoginActivity;
 
 import org.junit.Before;
@@ -76,12 +77,12 @@ public class SwipeCaptchaTest {
         }
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
         View dialog = Screen.find("向右拖动滑块填充拼图"::equals).getRootView();
-        Screen.await(() -> gaps().contains(":"), "the captcha picture");
+        Screen.await(() -> !"null".equals(gaps()), "the captcha picture");
 
         drag(dialog, gap() > 150 ? gap() - 60 : gap() + 60);
         TextView tips = dialog.findViewById(R.id.tv_tips);
         Screen.await(() -> "验证失败，请重试".contentEquals(tips.getText()), "the refusal");
-        Screen.await(() -> !"{}".equals(gaps()), "a new picture");
+        Screen.await(() -> !"null".equals(gaps()), "a new picture");
 
         drag(dialog, gap());
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) == null, "the captcha to close");
@@ -98,18 +99,18 @@ public class SwipeCaptchaTest {
         }
     }
 
+    /** The gap of the picture last given to this app's token, in the picture's own pixels ("null" while none). */
     public static String gaps() {
         try {
-            return StandInServer.get("captchas");
+            String token = BaseInfo.getInstance(ApplicationProvider.getApplicationContext()).getInfo().getUUID();
+            return StandInServer.get("captchas." + (token == null ? "" : token.toLowerCase()));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
-    /** Where the gap of the picture shown is, in the picture's own pixels. */
     public static int gap() {
-        String json = gaps();
-        return (int) Double.parseDouble(json.substring(json.indexOf(':') + 1, json.indexOf('}')));
+        return (int) Double.parseDouble(gaps());
     }
 
     /** Drags the slider so that the piece stands at this place of the picture, and lets go. */
