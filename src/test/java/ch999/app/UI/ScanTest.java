@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -66,9 +67,11 @@ public class ScanTest {
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         Screen.tap(main.findViewById(R.id.iv_guide));
         Screen.tap(Screen.find("分类"::equals));
-        Screen.tap(main.getSupportFragmentManager()
-                .findFragmentByTag("com.ch999.product.view.fragment.ProductCategoryFragment").getView()
-                .findViewById(com.ch999.product.R.id.imb_scan));
+        View categories = main.getSupportFragmentManager()
+                .findFragmentByTag("com.ch999.product.view.fragment.ProductCategoryFragment").getView();
+        // the toolbar with the scan button is put up once the categories are shown
+        Screen.await(() -> categories.findViewById(com.ch999.product.R.id.imb_scan) != null, "the scan button");
+        Screen.tap(categories.findViewById(com.ch999.product.R.id.imb_scan));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ZxingScanActivity.class.getName(), opened.getComponent().getClassName());
         Activity scan = Robolectric.buildActivity(ZxingScanActivity.class, opened).setup().get();
