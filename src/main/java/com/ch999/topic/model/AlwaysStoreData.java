@@ -6,11 +6,8 @@ import java.util.List;
  * One store the user often buys from (stores/purchased): who and where it is, when it opens, its
  * services and how many products the user bought there.
  */
-public class AlwaysStoreData {
+public class AlwaysStoreData extends StorePlaceData {
     private int id;
-    private String name;
-    private String address;
-    private String openTime;
     private String tel;
     private double lat;
     private double lng;
@@ -24,30 +21,6 @@ public class AlwaysStoreData {
 
     public void setId(int id) {
         this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
-
-    public String getOpenTime() {
-        return openTime;
-    }
-
-    public void setOpenTime(String openTime) {
-        this.openTime = openTime;
     }
 
     public String getTel() {

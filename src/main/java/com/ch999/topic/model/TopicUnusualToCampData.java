@@ -27,45 +27,9 @@ public class TopicUnusualToCampData {
     }
 
     /** One topic card: picture, title, text, likes and how many took part. */
-    public static class ListBean {
-        private int id;
-        private String title;
-        private String detail;
-        private String picurl;
+    public static class ListBean extends TopicCommData.TopicEntity {
         private int rightcount;
         private int praisecount;
-
-        public int getId() {
-            return id;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public void setTitle(String title) {
-            this.title = title;
-        }
-
-        public String getDetail() {
-            return detail;
-        }
-
-        public void setDetail(String detail) {
-            this.detail = detail;
-        }
-
-        public String getPicurl() {
-            return picurl;
-        }
-
-        public void setPicurl(String picurl) {
-            this.picurl = picurl;
-        }
 
         public int getRightcount() {
             return rightcount;

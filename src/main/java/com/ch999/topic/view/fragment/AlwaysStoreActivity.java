@@ -2,17 +2,15 @@ package com.ch999.topic.view.fragment;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 
-import com.ch999.View.MDToolbar;
 import com.ch999.jiujibase.util.UrlNavigator;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.topic.ShopPositionIntroduceActivity;
 import com.ch999.topic.adapter.AlwaysStoreAdapter;
 import com.ch999.topic.databinding.ActivityAlwaysStoreBinding;
 import com.ch999.topic.model.AlwaysStoreData;
 import com.ch999.topic.model.iterface.AlwaysStoreInterface;
 import com.ch999.topic.persenter.AlwaysStorePresenter;
+import com.ch999.topic.view.TopicBindingActivity;
 import com.ch999.topic.view.page.MapStoresActivity;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
@@ -23,33 +21,19 @@ import java.util.List;
  * The stores the user bought from (route ".../stores/purchased"): each with how many products were
  * bought there; a store opens its page, its phone, map and parking buttons what they say.
  */
-public class AlwaysStoreActivity extends PririlixBaseActivity implements AlwaysStoreInterface.IAlwaysStoreView,
+public class AlwaysStoreActivity extends TopicBindingActivity<ActivityAlwaysStoreBinding> implements AlwaysStoreInterface.IAlwaysStoreView,
         AlwaysStoreAdapter.OnStoreClickListener {
 
-    private ActivityAlwaysStoreBinding binding;
     private AlwaysStorePresenter presenter;
     private AlwaysStoreAdapter adapter;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = ActivityAlwaysStoreBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        context = this;
-        findViewById();
-        setUp();
+    public AlwaysStoreActivity() {
+        super(ActivityAlwaysStoreBinding::inflate);
     }
 
     @Override
     public void findViewById() {
-        binding.storeToolbar.setMainTitle("常去门店");
-        binding.storeToolbar.setRightTitle("");
-        binding.storeToolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(binding.storeToolbar, "常去门店");
         binding.loadingLayout.init();
         binding.loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
             @Override

@@ -1,52 +1,36 @@
 package com.ch999.topic.view.fragment;
 
 import android.content.Intent;
-import android.os.Bundle;
 
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
-import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseResultCallback;
 import com.ch999.commonUI.ToastUtil;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.topic.adapter.TopicAndCommAdapter;
 import com.ch999.topic.databinding.ActivityBarrageBinding;
 import com.ch999.topic.model.TopicCommData;
 import com.ch999.topic.persenter.TopicDetailPresenter;
+import com.ch999.topic.view.TopicBindingActivity;
 
 /**
  * A topic of the "unusual to camp" cards (extra "ID"): its picture with the comments flying across
  * it, then the comments two a row after the tile to write one; a written comment shows on return.
  */
-public class BarrageActivity extends PririlixBaseActivity implements BaseResultCallback,
+public class BarrageActivity extends TopicBindingActivity<ActivityBarrageBinding> implements BaseResultCallback,
         TopicAndCommAdapter.LoginRequestListener {
 
     private static final int WRITE_COMMENT = 1;
 
-    private ActivityBarrageBinding binding;
     private TopicDetailPresenter presenter;
     private String topicId;
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = ActivityBarrageBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        context = this;
-        findViewById();
-        setUp();
+    public BarrageActivity() {
+        super(ActivityBarrageBinding::inflate);
     }
 
     @Override
     public void findViewById() {
-        binding.toolbar.setMainTitle("话题");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(binding.toolbar, "话题");
         binding.ivBack.setOnClickListener(v -> finish());
         binding.barrRecycle.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));
     }

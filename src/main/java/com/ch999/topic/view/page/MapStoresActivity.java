@@ -3,19 +3,17 @@ package com.ch999.topic.view.page;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Bundle;
 import android.view.Gravity;
 
-import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseResultCallback;
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.ToastUtil;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.topic.adapter.AppListAdapter;
 import com.ch999.topic.databinding.ActivityMapStoresBinding;
 import com.ch999.topic.databinding.DialogSelectNavBinding;
 import com.ch999.topic.model.ParkingInfoNew;
 import com.ch999.topic.persenter.TopicMapPresenter;
+import com.ch999.topic.view.TopicBindingActivity;
 import com.ch999.util.AppData;
 
 import java.util.ArrayList;
@@ -26,9 +24,8 @@ import java.util.List;
  * and the hand-off of its navigation to a map app installed on the phone. Extras: "names",
  * "addresses", "lats", "lngs" of every place and "picked", the index of the one shown.
  */
-public class MapStoresActivity extends PririlixBaseActivity implements BaseResultCallback {
+public class MapStoresActivity extends TopicBindingActivity<ActivityMapStoresBinding> implements BaseResultCallback {
 
-    private ActivityMapStoresBinding binding;
     private List<String> names;
     private List<String> addresses;
     private double[] lats;
@@ -71,26 +68,13 @@ public class MapStoresActivity extends PririlixBaseActivity implements BaseResul
                 .putExtra("picked", picked));
     }
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = ActivityMapStoresBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        context = this;
-        findViewById();
-        setUp();
+    public MapStoresActivity() {
+        super(ActivityMapStoresBinding::inflate);
     }
 
     @Override
     public void findViewById() {
-        binding.toolbar.setMainTitle("地图导航");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(binding.toolbar, "地图导航");
         binding.navigationButton.setText("导航");
         binding.navigationButton.setOnClickListener(v -> new TopicMapPresenter(this).loadMap(this));
         binding.backToFirstButton.setOnClickListener(v -> {

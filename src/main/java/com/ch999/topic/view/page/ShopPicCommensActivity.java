@@ -6,16 +6,15 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.jiujibase.data.CommentDataListBean;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.jiujibase.view.SearchPictureActivity;
 import com.ch999.topic.adapter.PhotoAlbumAdapter;
 import com.ch999.topic.databinding.ActivityShopPicCommentsBinding;
 import com.ch999.topic.model.ShopPicCommentsBean;
 import com.ch999.topic.model.ShopdetailData;
 import com.ch999.topic.persenter.ShopDataPresenter;
+import com.ch999.topic.view.TopicBindingActivity;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
 
@@ -28,11 +27,10 @@ import topic.api.ShopHistoryCallback;
  * A store's album (route "ShopAlbums", extras "id" and "code", the store's area code): the
  * pictures of its customers' comments, three a row, a page more on pulling up.
  */
-public class ShopPicCommensActivity extends PririlixBaseActivity implements ShopHistoryCallback {
+public class ShopPicCommensActivity extends TopicBindingActivity<ActivityShopPicCommentsBinding> implements ShopHistoryCallback {
 
     private static final int COLUMNS = 3;
 
-    private ActivityShopPicCommentsBinding binding;
     private ShopDataPresenter presenter;
     private PhotoAlbumAdapter adapter;
     private String code;
@@ -40,26 +38,13 @@ public class ShopPicCommensActivity extends PririlixBaseActivity implements Shop
     /** The comment each picture came with, in the pictures' order. */
     private final ArrayList<CommentDataListBean> comments = new ArrayList<>();
 
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        binding = ActivityShopPicCommentsBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
-        context = this;
-        findViewById();
-        setUp();
+    public ShopPicCommensActivity() {
+        super(ActivityShopPicCommentsBinding::inflate);
     }
 
     @Override
     public void findViewById() {
-        binding.toolbar.setMainTitle("门店相册");
-        binding.toolbar.setRightTitle("");
-        binding.toolbar.setOnMenuClickListener(new MDToolbar.OnMenuClickListener() {
-            @Override
-            public void onBackClick() {
-                finish();
-            }
-        });
+        initToolbar(binding.toolbar, "门店相册");
         binding.loadingLayout.init();
         binding.loadingLayout.setOnLoadingRepeatListener(new LoadingCallbacks.OnRepeatListener() {
             @Override
