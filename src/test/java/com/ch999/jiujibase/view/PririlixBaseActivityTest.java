@@ -40,14 +40,19 @@ import java.time.Duration;
 @Config(application = Application.class)
 public class PririlixBaseActivityTest {
 
-    /** A page with one button that counts its taps. */
+    /** A page with one button that counts the presses that reach it. */
     public static class TapPage extends Fragment {
         static int taps;
 
         @Override
         public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle state) {
             Button button = new Button(inflater.getContext());
-            button.setOnClickListener(v -> taps++);
+            button.setOnTouchListener((v, event) -> {
+                if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+                    taps++;
+                }
+                return false;
+            });
             return button;
         }
     }
@@ -66,6 +71,7 @@ public class PririlixBaseActivityTest {
 
         tap(screen, at[0] + 5, at[1] + 5);
         tap(screen, at[0] + 5, at[1] + 5);      // a double tap: the second one is dropped
+        ShadowLooper.idleMainLooper();
         assertEquals(1, TapPage.taps);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
@@ -81,6 +87,5 @@ public class PririlixBaseActivityTest {
         long now = SystemClock.uptimeMillis();
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
         screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_UP, x, y, 0));
-        ShadowLooper.idleMainLooper();
     }
 }
