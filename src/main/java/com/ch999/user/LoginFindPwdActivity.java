@@ -16,10 +16,8 @@ import com.alibaba.fastjson.JSONObject;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.request.ServiceApi;
 import com.ch999.jiujibase.util.SimpleCallback;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.FragmentFindPwdBinding;
 import com.ch999.user.presenter.LoginPresenter;
-import com.ch999.user.request.UserCallbacks;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Tools.StringUtils;
 
@@ -34,8 +32,7 @@ import okhttp3.Call;
  * then has to set a new one before logging in.
  */
 @PageRoute({"https://m.shop.example/account/findpwd"})
-public class LoginFindPwdActivity extends PririlixBaseActivity implements View.OnClickListener,
-        UserCallbacks.BindCallback {
+public class LoginFindPwdActivity extends PasswordPageActivity implements View.OnClickListener {
 
     /** 弱密码，登录前须修改 */
     private static final int ACTION_WEAK_PASSWORD = 10025;
@@ -175,27 +172,5 @@ public class LoginFindPwdActivity extends PririlixBaseActivity implements View.O
             codeCountDown.cancel();
         }
         super.onDestroy();
-    }
-
-    /** The new password is set; the user logs in with it. */
-    @Override
-    public void onSucc(Object result) {
-        dialog.dismiss();
-        ToastUtil.showToast(context, "密码修改成功，请重新登录");
-        finish();
-    }
-
-    @Override
-    public void onFail(String msg) {
-        dialog.dismiss();
-        ToastUtil.showToast(context, msg);
-    }
-
-    @Override
-    public void onBindSuccess(Object data) {
-    }
-
-    @Override
-    public void onUnbindSuccess(Object data) {
     }
 }

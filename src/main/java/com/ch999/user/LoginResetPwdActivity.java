@@ -7,18 +7,16 @@ import androidx.annotation.Nullable;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.FragmentResetPwdBinding;
 import com.ch999.user.presenter.LoginPresenter;
-import com.ch999.user.request.UserCallbacks;
 import com.gardevex.mylib.Tools.StringUtils;
 
 /**
  * 重置密码（路由 restPassword）：新密码输入两次后提交。手机号与短信验证码随路由带来
  * （extra "mobile"、"code"），提交走 {@link LoginPresenter#resetPassword}。
  */
-public class LoginResetPwdActivity extends PririlixBaseActivity implements View.OnClickListener,
-        UserCallbacks.BindCallback, MDToolbar.MenuClickListener {
+public class LoginResetPwdActivity extends PasswordPageActivity implements View.OnClickListener,
+        MDToolbar.MenuClickListener {
 
     private FragmentResetPwdBinding binding;
     private LoginPresenter presenter;
@@ -69,27 +67,6 @@ public class LoginResetPwdActivity extends PririlixBaseActivity implements View.
             presenter.resetPassword(context, getIntent().getStringExtra("mobile"),
                     getIntent().getStringExtra("code"), password);
         }
-    }
-
-    @Override
-    public void onSucc(Object result) {
-        dialog.dismiss();
-        ToastUtil.showToast(context, "密码修改成功，请重新登录");
-        finish();
-    }
-
-    @Override
-    public void onFail(String msg) {
-        dialog.dismiss();
-        ToastUtil.showToast(context, msg);
-    }
-
-    @Override
-    public void onBindSuccess(Object data) {
-    }
-
-    @Override
-    public void onUnbindSuccess(Object data) {
     }
 
     @Override

@@ -7,9 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.presenter.LoginPresenter;
-import com.ch999.user.request.UserCallbacks;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.StringUtils;
 
@@ -17,8 +15,7 @@ import com.gardevex.mylib.Tools.StringUtils;
  * 账号安全验证（路由 safeVerify，接口答 1003 时打开）：以登录密码验证当前账号，或改用短信验证码
  * （路由 checkcode）。
  */
-public class SafeVerificationActivity extends PririlixBaseActivity implements UserCallbacks.BindCallback,
-        MDToolbar.MenuClickListener {
+public class SafeVerificationActivity extends PasswordPageActivity implements MDToolbar.MenuClickListener {
 
     private LoginPresenter presenter;
     private EditText passwordEdit;
@@ -68,20 +65,6 @@ public class SafeVerificationActivity extends PririlixBaseActivity implements Us
 
     @Override
     public void onSucc(Object result) {
-    }
-
-    @Override
-    public void onFail(String msg) {
-        dialog.dismiss();
-        ToastUtil.showToast(context, msg);
-    }
-
-    @Override
-    public void onBindSuccess(Object data) {
-    }
-
-    @Override
-    public void onUnbindSuccess(Object data) {
     }
 
     @Override
