@@ -7,18 +7,15 @@ import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ch999.jiujibase.adapter.PicturePagerAdapter;
 import com.ch999.jiujibase.data.CommentDataListBean;
 import com.ch999.jiujibase.data.FilesBean;
 import com.ch999.jiujibase.databinding.FragmentCommentImageBinding;
-import com.gardevex.mylib.utils.GlideImageLoader;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +78,12 @@ public class SearchPictureActivity extends PririlixBaseActivity {
             contentUnfolded = !contentUnfolded;
             refreshView();
         });
-        binding.pictureGallery.setAdapter(new PicturePagerAdapter());
+        List<String> pictures = new ArrayList<>();
+        for (FilesBean file : files) {
+            // A video shows its cover picture.
+            pictures.add(file.getImage());
+        }
+        binding.pictureGallery.setAdapter(new PicturePagerAdapter(pictures, ImageView.ScaleType.FIT_CENTER, v -> finish()));
         binding.pictureGallery.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -118,36 +120,5 @@ public class SearchPictureActivity extends PririlixBaseActivity {
         TextView starsView = new TextView(this);
         starsView.setText(text);
         binding.rating.addView(starsView);
-    }
-
-    private class PicturePagerAdapter extends PagerAdapter {
-
-        @Override
-        public int getCount() {
-            return files.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView image = new ImageView(container.getContext());
-            image.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            // A video shows its cover picture.
-            GlideImageLoader.load(files.get(position).getImage(), image);
-            image.setOnClickListener(v -> finish());
-            container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
-                    ViewGroup.LayoutParams.MATCH_PARENT));
-            return image;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
-        }
     }
 }

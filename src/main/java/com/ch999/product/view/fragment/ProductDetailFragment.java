@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -15,10 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager.widget.PagerAdapter;
 
 import com.ch999.cart.ProductDetailStockinNotifyActivity;
 import com.ch999.commonUI.ToastUtil;
+import com.ch999.jiujibase.adapter.PicturePagerAdapter;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.data.BaseObserverData;
@@ -48,7 +47,6 @@ import com.ch999.product.view.activity.ProductPriceTrendActivity;
 import com.ch999.product.viewmodel.ProductDetailFragmentViewModel;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Routers.Router;
-import com.gardevex.mylib.utils.GlideImageLoader;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
@@ -480,40 +478,6 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         @Override
         public int getItemCount() {
             return 1;
-        }
-    }
-
-    /** One page a picture. */
-    private static class PicturePagerAdapter extends PagerAdapter {
-        private final List<String> pictures;
-
-        PicturePagerAdapter(List<String> pictures) {
-            this.pictures = pictures;
-        }
-
-        @Override
-        public int getCount() {
-            return pictures.size();
-        }
-
-        @Override
-        public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-            return view == object;
-        }
-
-        @NonNull
-        @Override
-        public Object instantiateItem(@NonNull ViewGroup container, int position) {
-            ImageView imageView = new ImageView(container.getContext());
-            imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-            GlideImageLoader.load(pictures.get(position), imageView);
-            container.addView(imageView);
-            return imageView;
-        }
-
-        @Override
-        public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-            container.removeView((View) object);
         }
     }
 }

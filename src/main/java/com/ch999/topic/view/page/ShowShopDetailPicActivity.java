@@ -1,18 +1,13 @@
 package com.ch999.topic.view.page;
 
 import android.os.Bundle;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
 
-import androidx.annotation.NonNull;
-import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.ch999.jiujibase.adapter.PicturePagerAdapter;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.topic.databinding.ActivityShowshopdetailpicsBinding;
 import com.ch999.topic.model.ShopdetailData;
-import com.gardevex.mylib.utils.GlideImageLoader;
 
 import java.util.List;
 
@@ -46,31 +41,7 @@ public class ShowShopDetailPicActivity extends PririlixBaseActivity {
         ShopdetailData shop = (ShopdetailData) bundle.getSerializable("SHOP_DETAIL_DATA");
         pictures = shop.getMainImg();
         binding.storeNameText.setText(shop.getAreaName());
-        binding.pictureGallery.setAdapter(new PagerAdapter() {
-            @Override
-            public int getCount() {
-                return pictures.size();
-            }
-
-            @Override
-            public boolean isViewFromObject(@NonNull View view, @NonNull Object object) {
-                return view == object;
-            }
-
-            @NonNull
-            @Override
-            public Object instantiateItem(@NonNull ViewGroup container, int position) {
-                ImageView image = new ImageView(container.getContext());
-                GlideImageLoader.load(pictures.get(position), image);
-                container.addView(image);
-                return image;
-            }
-
-            @Override
-            public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
-                container.removeView((View) object);
-            }
-        });
+        binding.pictureGallery.setAdapter(new PicturePagerAdapter(pictures));
         binding.pictureGallery.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
