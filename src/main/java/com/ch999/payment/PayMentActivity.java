@@ -4,23 +4,16 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ch999.commonUI.ToastUtil;
-import com.ch999.jiujibase.view.PririlixBaseActivity;
-import com.ch999.payment.databinding.ActivityPayMentBinding;
 import com.ch999.payment.databinding.ItemPayMethodBinding;
 import com.ch999.payment.model.bean.PaymentDetailData;
-import com.ch999.payment.presenter.PaymentPresenter;
-import com.ch999.payment.view.PaymentResultView;
-import com.gardevex.mylib.Tools.StringUtils;
 
 /**
  * The cashier (route "payment", extras "type" and "orderNo"): the order's number and amount due,
  * its payment methods to choose from, and the pay button that starts the chosen method's pay
  * through the unified pay plugin.
  */
-public class PayMentActivity extends PririlixBaseActivity implements PaymentResultView {
+public class PayMentActivity extends PayBaseActivity {
 
-    private ActivityPayMentBinding binding;
-    private PaymentPresenter presenter;
     private int type;
     private String orderNo;
     private PaymentDetailData detail;
@@ -29,8 +22,6 @@ public class PayMentActivity extends PririlixBaseActivity implements PaymentResu
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityPayMentBinding.inflate(getLayoutInflater());
-        setContentView(binding.getRoot());
         Object typeExtra = getIntent().getExtras() == null ? null : getIntent().getExtras().get("type");
         type = typeExtra instanceof Number ? ((Number) typeExtra).intValue()
                 : typeExtra == null ? 1 : Integer.parseInt(typeExtra.toString());
@@ -41,10 +32,7 @@ public class PayMentActivity extends PririlixBaseActivity implements PaymentResu
 
     @Override
     public void setUp() {
-        binding.toolbar.setMainTitle("收银台");
-        binding.btnPay.setText("确认支付");
-        binding.btnPay.setOnClickListener(v -> pay());
-        presenter = new PaymentPresenter(this, context, this);
+        setUp("收银台");
     }
 
     @Override
@@ -90,7 +78,8 @@ public class PayMentActivity extends PririlixBaseActivity implements PaymentResu
         }
     }
 
-    private void pay() {
+    @Override
+    protected void pay() {
         if (detail == null || payment == null) {
             ToastUtil.show(context, "请选择支付方式");
             return;
@@ -105,39 +94,5 @@ public class PayMentActivity extends PririlixBaseActivity implements PaymentResu
         dialog.dismiss();
         detail = data;
         refreshView();
-    }
-
-    @Override
-    public void onUnifyPayResult(boolean success, String msg) {
-        dialog.dismiss();
-        if (success) {
-            ToastUtil.show(context, "支付成功");
-            finish();
-        } else {
-            ToastUtil.show(context, "支付未完成");
-        }
-    }
-
-    @Override
-    public void onPayResultSucc(String msg) {
-        dialog.dismiss();
-        finish();
-    }
-
-    @Override
-    public void onPayResultFailed(String msg) {
-        onFail(msg);
-    }
-
-    @Override
-    public void onSucc(Object data) {
-    }
-
-    @Override
-    public void onFail(String msg) {
-        dialog.dismiss();
-        if (!StringUtils.isEmpty(msg)) {
-            ToastUtil.show(context, msg);
-        }
     }
 }
