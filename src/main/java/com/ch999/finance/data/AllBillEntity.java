@@ -5,45 +5,9 @@ import java.util.List;
 /**
  * 描述：待还账单（按月）
  */
-public class AllBillEntity {
-    private String id;
-    private String name;
-    private String date;
-    private String amount;
+public class AllBillEntity extends BillItemEntity {
     private String paymentProcess;
     private String delay;
-
-    public String getId() {
-        return id;
-    }
-
-    public void setId(String id) {
-        this.id = id;
-    }
-
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String getDate() {
-        return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
-    }
-
-    public String getAmount() {
-        return amount;
-    }
-
-    public void setAmount(String amount) {
-        this.amount = amount;
-    }
 
     public String getPaymentProcess() {
         return paymentProcess;

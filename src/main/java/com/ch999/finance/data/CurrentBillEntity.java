@@ -46,44 +46,8 @@ public class CurrentBillEntity {
     /**
      * 一笔待还的分期
      */
-    public static class BillBean {
-        private String id;
-        private String name;
-        private String date;
-        private String amount;
+    public static class BillBean extends BillItemEntity {
         private String period;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getDate() {
-            return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
 
         public String getPeriod() {
             return period;

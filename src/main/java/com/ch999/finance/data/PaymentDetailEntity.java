@@ -82,11 +82,8 @@ public class PaymentDetailEntity {
     /**
      * 一期的还款情况
      */
-    public static class PeriodBean {
+    public static class PeriodBean extends RepaymentsEntity {
         private String period;
-        private String date;
-        private String amount;
-        private String status;
 
         public String getPeriod() {
             return period;
@@ -94,30 +91,6 @@ public class PaymentDetailEntity {
 
         public void setPeriod(String period) {
             this.period = period;
-        }
-
-        public String getDate() {
-            return date;
-        }
-
-        public void setDate(String date) {
-            this.date = date;
-        }
-
-        public String getAmount() {
-            return amount;
-        }
-
-        public void setAmount(String amount) {
-            this.amount = amount;
-        }
-
-        public String getStatus() {
-            return status;
-        }
-
-        public void setStatus(String status) {
-            this.status = status;
         }
     }
 }

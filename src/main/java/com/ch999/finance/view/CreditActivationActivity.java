@@ -58,10 +58,6 @@ public class CreditActivationActivity extends FinanceBaseActivity implements Act
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(ActivationContract.ActivationPresenter presenter) {
         this.presenter = presenter;
     }
@@ -71,18 +67,5 @@ public class CreditActivationActivity extends FinanceBaseActivity implements Act
     public void showBindResult(String res) {
         ToastUtil.show(this, JSON.parseObject(res).getString("userMsg"));
         presenter.queryActivation(this, text(contactName) + ":" + text(contactPhone));
-    }
-
-    @Override
-    public void showError(String err) {
-        ToastUtil.show(this, err);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 }

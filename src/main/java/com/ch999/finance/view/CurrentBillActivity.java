@@ -57,10 +57,6 @@ public class CurrentBillActivity extends FinanceBaseActivity implements CurrentB
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(CurrentBillContract.CurrentBillPresenter presenter) {
         this.presenter = presenter;
     }
@@ -80,11 +76,6 @@ public class CurrentBillActivity extends FinanceBaseActivity implements CurrentB
     public void showRepayResult(String res) {
         ToastUtil.show(this, res);
         presenter.selectPeriod(1);
-    }
-
-    @Override
-    public void showError(String err) {
-        ToastUtil.show(this, err);
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.View.MDToolbar;
+import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
@@ -18,6 +19,21 @@ public abstract class FinanceBaseActivity extends PririlixBaseActivity implement
     protected void onDestroy() {
         super.onDestroy();
         new HttpManager().cancel(this);
+    }
+
+    @Override
+    public void refreshView() {
+    }
+
+    /** The views' contracts: a failure is shown as a toast; no loading indicator. */
+    public void showError(String err) {
+        ToastUtil.show(this, err);
+    }
+
+    public void showLoading() {
+    }
+
+    public void hideLoading() {
     }
 
     /**

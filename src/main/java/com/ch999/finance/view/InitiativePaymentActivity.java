@@ -54,10 +54,6 @@ public class InitiativePaymentActivity extends FinanceBaseActivity implements Ac
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(BillDetailPresenter presenter) {
         this.presenter = presenter;
     }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.finance.NearShopContract;
 import cn.bingoogolapple.qrcode.zxing.QRCodeEncoder;
 import com.alibaba.fastjson.JSON;
-import com.ch999.commonUI.ToastUtil;
 import com.ch999.finance.R;
 import com.ch999.finance.common.RecyclerViewAdapterCommon;
 import com.ch999.finance.common.RecyclerViewHolderCommon;
@@ -46,10 +45,6 @@ public class NearShopActivity extends FinanceBaseActivity implements NearShopCon
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(NearShopContract.NearShopPresenter presenter) {
         this.presenter = presenter;
     }
@@ -65,19 +60,6 @@ public class NearShopActivity extends FinanceBaseActivity implements NearShopCon
         String code = JSON.parseObject(err).getString("data");
         ((TextView) findViewById(R.id.tv_member_code)).setText(code);
         ((ImageView) findViewById(R.id.iv_member_qr)).setImageBitmap(QRCodeEncoder.syncEncodeQRCode(code, 320));
-    }
-
-    @Override
-    public void showError(String err) {
-        ToastUtil.show(this, err);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 
     private class ShopAdapter extends RecyclerViewAdapterCommon<NearShopData> {

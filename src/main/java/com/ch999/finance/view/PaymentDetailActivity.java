@@ -43,10 +43,6 @@ public class PaymentDetailActivity extends FinanceBaseActivity implements Paymen
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(PaymentDetailContract.PaymentDetailPresenter presenter) {
         this.presenter = presenter;
     }

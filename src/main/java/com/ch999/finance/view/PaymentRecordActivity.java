@@ -85,10 +85,6 @@ public class PaymentRecordActivity extends FinanceBaseActivity implements Record
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(RecordContract.RecordPresenter presenter) {
         this.presenter = presenter;
     }

@@ -63,10 +63,6 @@ public class PersonalInfoActivity extends FinanceBaseActivity implements CreditP
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void onSuccess(int flag, Object obj) {
         if (flag == FLAG_INFO) {
             UserCreditInfoEntity info = (UserCreditInfoEntity) obj;

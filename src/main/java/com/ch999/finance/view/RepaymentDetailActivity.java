@@ -35,10 +35,6 @@ public class RepaymentDetailActivity extends FinanceBaseActivity implements Repa
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(RepaymentDetailContract.RepaymentDetailPresenter presenter) {
         this.presenter = presenter;
     }

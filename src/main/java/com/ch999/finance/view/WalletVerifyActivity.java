@@ -43,10 +43,6 @@ public class WalletVerifyActivity extends FinanceBaseActivity implements WalletC
     }
 
     @Override
-    public void refreshView() {
-    }
-
-    @Override
     public void setPresenter(WalletContract.WalletPresenter presenter) {
         this.presenter = presenter;
     }
@@ -60,19 +56,6 @@ public class WalletVerifyActivity extends FinanceBaseActivity implements WalletC
     @Override
     public void showNotice(String tokenNo) {
         ToastUtil.show(this, tokenNo);
-    }
-
-    @Override
-    public void showError(String msg) {
-        ToastUtil.show(this, msg);
-    }
-
-    @Override
-    public void showLoading() {
-    }
-
-    @Override
-    public void hideLoading() {
     }
 
     @Override
