@@ -30,9 +30,11 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.utils.a_2;
 import cn.bingoogolapple.qrcode.utils.b_2;
+import cn.bingoogolapple.qrcode.utils.c_2;
 
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
 import com.gardevex.mylib.Tools.Logger;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
@@ -470,7 +472,20 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     private void openPictureSelector() {
         // Opens the picture selector with REQUEST_PICK_IMAGE; results arrive in the MediaQuery
         // callback.
-        openAlbum(REQUEST_PICK_IMAGE)
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_WeChat_style)
+                .isWeChatStyle(true)
+                .isOriginalImageControl(false)
+                .imageEngine(c_2.a())
+                .isCamera(false)
+                .selectionMode(1)
+                .maxSelectNum(1)
+                .isMaxSelectEnabledMask(true)
+                .isZoomAnim(true)
+                .synOrAsy(true)
+                .freeStyleCropEnabled(true)
+                .minimumCompressSize(REQUEST_PICK_IMAGE)
                 .forResult(new MediaQuery<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> selectList) {

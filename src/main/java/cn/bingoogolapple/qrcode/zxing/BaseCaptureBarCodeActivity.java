@@ -27,9 +27,11 @@ import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.d;
 import cn.bingoogolapple.qrcode.utils.a_2;
 import cn.bingoogolapple.qrcode.utils.b_2;
+import cn.bingoogolapple.qrcode.utils.c_2;
 
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.lang.ref.WeakReference;
@@ -90,7 +92,20 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      * 打开系统相册
      */
     private void openPictureSelector() {
-        openAlbum(REQUEST_PICK_IMAGE)
+        PictureSelector.create(this)
+                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .theme(R.style.picture_WeChat_style)
+                .isWeChatStyle(true)
+                .isOriginalImageControl(false)
+                .imageEngine(c_2.a())
+                .isCamera(false)
+                .selectionMode(1)
+                .maxSelectNum(1)
+                .isMaxSelectEnabledMask(true)
+                .isZoomAnim(true)
+                .synOrAsy(true)
+                .freeStyleCropEnabled(true)
+                .minimumCompressSize(REQUEST_PICK_IMAGE)
                 .forResult(new ResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

@@ -28,11 +28,14 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.d;
 import cn.bingoogolapple.qrcode.utils.a_2;
+import cn.bingoogolapple.qrcode.utils.c_2;
 
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.DensityUtils;
 import com.google.zxing.Result;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.PictureSelector;
 import com.tbruyelle.rxpermissions.RxPermissions;
 
 import java.lang.ref.WeakReference;
@@ -97,7 +100,20 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
      * 打开系统相册
      */
     private void openPictureSelector() {
-        openAlbum(REQUEST_PICK_IMAGE)
+        PictureSelector.create(this)
+                .openGallery(PictureMimeType.ofImage())
+                .theme(R.style.picture_WeChat_style)
+                .isWeChatStyle(true)
+                .isOriginalImageControl(false)
+                .imageEngine(c_2.a())
+                .isCamera(false)
+                .selectionMode(1)
+                .maxSelectNum(1)
+                .isMaxSelectEnabledMask(true)
+                .isZoomAnim(true)
+                .synOrAsy(true)
+                .freeStyleCropEnabled(true)
+                .minimumCompressSize(REQUEST_PICK_IMAGE)
                 .forResult(new ResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {
