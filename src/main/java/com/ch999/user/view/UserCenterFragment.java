@@ -87,7 +87,6 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
         return !TextUtils.isEmpty(BaseInfo.getInstance(getContext()).getInfo().getUserId());
     }
 
-    /** 登录后请求用户中心数据；未登录时显示登录提示并清空资产与功能格。 */
     /** An asset of the card opens its link, as the menu entries do. */
     private void openLink(String link) {
         if (!TextUtils.isEmpty(link)) {
@@ -95,6 +94,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
         }
     }
 
+    /** 登录后请求用户中心数据；未登录时显示登录提示并清空资产与功能格。 */
     private void refresh() {
         if (binding == null) {
             return;
