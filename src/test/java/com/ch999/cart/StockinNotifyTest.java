@@ -3,27 +3,20 @@ package com.ch999.cart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.product.ProductScreens;
 import com.ch999.product.view.activity.ProductDetailActivity;
-import com.gardevex.mylib.Routers.Router;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
@@ -74,40 +67,27 @@ public class StockinNotifyTest {
         assertFalse(notice.isFinishing());
     }
 
-    /** The main screen, the product's page opened by its link, a tap on its price: the notice shown. */
+    /**
+     * The main screen, the product's page opened by its link, a tap on its price (once shown with the
+     * name): the notice shown.
+     */
     private static ProductDetailStockinNotifyActivity noticeOfTheDetailPagesPrice() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/product/10001").setContext(main).go());
-        ProductDetailActivity page = Robolectric.buildActivity(ProductDetailActivity.class,
-                opened(app, ProductDetailActivity.class)).setup().get();
-        Screen.await(() -> "¥2999".equals(text(laidOut(page), R.id.tv_current_price)), "the price");
+        MainActivity main = ProductScreens.mainScreen().get();
+        ProductDetailActivity page = ProductScreens.follow(main, "https://m.shop.example/product/10001",
+                ProductDetailActivity.class).get();
+        Screen.await(() -> {
+            ProductScreens.rows(page.getWindow().getDecorView());
+            String name = text(page, R.id.product_name);
+            return "¥2999".equals(text(page, R.id.tv_current_price)) && name != null && !name.isEmpty();
+        }, "the price and name");
         Screen.tap(page.findViewById(R.id.tv_current_price));
-        ProductDetailStockinNotifyActivity notice = Robolectric.buildActivity(ProductDetailStockinNotifyActivity.class,
-                opened(app, ProductDetailStockinNotifyActivity.class)).setup().get();
+        ProductDetailStockinNotifyActivity notice = ProductScreens.opened(ProductDetailStockinNotifyActivity.class).get();
         Screen.await(() -> Screen.texts().contains("张三  13800000001"), "the default address");
         return notice;
-    }
-
-    private static Intent opened(Application app, Class<?> page) throws InterruptedException {
-        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, page.getSimpleName());
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private static String text(android.app.Activity page, int id) {
         TextView view = page.findViewById(id);
         return view == null ? null : view.getText().toString();
-    }
-
-    /** The page with its product list laid out, so that the list's views are there. */
-    private static ProductDetailActivity laidOut(ProductDetailActivity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 6000);
-        return page;
     }
 }

@@ -29,13 +29,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The product tests' steps: the main screen after the policy, a link opened from it, the page it starts. */
-final class ProductScreens {
+public final class ProductScreens {
 
     private ProductScreens() {
     }
 
     /** A new process's main screen, the policy agreed and the first-launch guide passed. */
-    static ActivityController<MainActivity> mainScreen() throws InterruptedException {
+    public static ActivityController<MainActivity> mainScreen() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Screen.agreeToPolicy();
@@ -64,14 +64,14 @@ final class ProductScreens {
     }
 
     /** Opens a link of the app from this page, as its entries do, and shows the page it starts. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, String url, Class<T> page)
+    public static <T extends Activity> ActivityController<T> follow(Activity from, String url, Class<T> page)
             throws InterruptedException {
         assertEquals(true, new Router.RouterBuilder().setUrl(url).setContext(from).go());
         return opened(page);
     }
 
     /** The page the last tap started, shown as the system would show it. */
-    static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
+    public static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "a page to open");
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -87,7 +87,7 @@ final class ProductScreens {
     }
 
     /** The texts of a list laid out tall enough for all its rows, top first. */
-    static List<String> rows(View list) {
+    public static List<String> rows(View list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 6000);
