@@ -56,8 +56,9 @@ public class ProductDetailActivityTest {
     public void theProductUrlShowsThatProductsNameAndPrice() throws Exception {
         ProductDetailActivity page = open("10002");
 
-        await(() -> "¥4599".equals(text(page, R.id.tv_current_price)), "the price");
-        assertEquals("星河 X1 Pro 智能手机 12GB+512GB", text(page, R.id.product_name));
+        // the name and the price come with two requests
+        await(() -> "¥4599".equals(text(page, R.id.tv_current_price))
+                && "星河 X1 Pro 智能手机 12GB+512GB".equals(text(page, R.id.product_name)), "the price and name");
     }
 
     @Test
@@ -111,8 +112,8 @@ public class ProductDetailActivityTest {
         await(() -> specValue("12GB+512GB") != null, "the spec sheet");
         specValue("12GB+512GB").performClick();
 
-        await(() -> "¥4599".equals(text(page, R.id.tv_current_price)), "the other spec's price");
-        assertEquals("星河 X1 Pro 智能手机 12GB+512GB", text(page, R.id.product_name));
+        await(() -> "¥4599".equals(text(page, R.id.tv_current_price))
+                && "星河 X1 Pro 智能手机 12GB+512GB".equals(text(page, R.id.product_name)), "the other spec's price and name");
         page.findViewById(R.id.buy_now).performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null, "the order confirmation");
         assertEquals("10002", shadowOf(app).getNextStartedActivity().getStringExtra("id"));
