@@ -187,9 +187,15 @@ public class HomeFloorsTest {
         // the gallery floor (picture floor 11): its pictures in a row; a picture opens its page
         int gallery = HomeStyleBean.PICTURE_FLOOR_TYPE + 11;
         View screen = main.getWindow().getDecorView();
-        Screen.await(() -> shownAt(screen, gallery) && floor(screen, gallery) != null
-                && ((RecyclerView) floor(screen, gallery).findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(1) != null,
-                "the gallery floor");
+        Screen.await(() -> {
+            if (!shownAt(screen, gallery) || floor(screen, gallery) == null) {
+                return false;
+            }
+            // a picture fills the row: the user swipes to the second one (the floor's own scroll comes every 5 s)
+            RecyclerView row = floor(screen, gallery).findViewById(R.id.recycler_view);
+            row.scrollToPosition(1);
+            return row.findViewHolderForAdapterPosition(1) != null;
+        }, "the gallery floor");
         RecyclerView pictures = floor(screen, gallery).findViewById(R.id.recycler_view);
         assertEquals(3, pictures.getAdapter().getItemCount());
         Screen.tap(pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView));
