@@ -160,8 +160,15 @@ public class HomeFloorsTest {
         Screen.await(() -> shownAt(screen, 38) && floor(screen, 38) != null
                 && textsIn(floor(screen, 38)).containsAll(Arrays.asList("换屏幕", "换电池", "原装屏幕总成", "¥259", "星河手机 10")),
                 "the repair detail floor");
-        Screen.tap(textIn(floor(screen, 38), "换电池"));
-        Screen.await(() -> textsIn(floor(screen, 38)).containsAll(Arrays.asList("原装电池", "大容量电池")), "the battery repairs");
+        // (arriving pictures resize the floors above: the user scrolls back to the floor, and taps the tab again if it was rebound)
+        Screen.await(() -> {
+            View battery = shownAt(screen, 38) && floor(screen, 38) != null ? textIn(floor(screen, 38), "换电池") : null;
+            if (battery != null && !textsIn(floor(screen, 38)).containsAll(Arrays.asList("原装电池", "大容量电池"))) {
+                Screen.tap(battery);
+                return false;
+            }
+            return battery != null;
+        }, "the battery repairs");
         // the my-model repair floor (style 37): the model's faults at their prices; a fault opens its page
         Screen.await(() -> shownAt(screen, 37) && Screen.texts().containsAll(Arrays.asList("我的机型维修", "￥399.00", "全部维修")),
                 "the my-model repair floor");
