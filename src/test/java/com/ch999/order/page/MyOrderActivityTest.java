@@ -116,7 +116,9 @@ public class MyOrderActivityTest {
         Intent opened = shadowOf(list).getNextStartedActivity();
         assertEquals(OrderActivity.class.getName(), opened.getComponent().getClassName());
         OrderActivity detail = Robolectric.buildActivity(OrderActivity.class, opened).setup().get();
-        Screen.await(() -> Screen.find("取消订单"::equals) != null, "the order's page");
+        // (the list under it has a 取消订单 of its own)
+        Screen.await(() -> Screen.find("取消订单"::equals) != null
+                && Screen.find("取消订单"::equals).getRootView() == detail.getWindow().getDecorView(), "the order's page");
 
         click(Screen.find("取消订单"::equals));
         Screen.await(() -> Screen.find("不想买了"::equals) != null, "the reasons");
