@@ -176,6 +176,10 @@ public final class Screen {
         // nor the last test's answers kept in memory (a cached "sign in again" answer logs the next
         // login out); its requests still in flight are cancelled before the application starts (LastTestRequests)
         new com.gardevex.baselib.http.HttpManager().clearCache();
+        // the manifest's init providers, which a process creates at its start (this host creates none)
+        org.robolectric.Robolectric.setupContentProvider(com.ch999.lib.common.provider.PririlixContextProvider.class);
+        org.robolectric.Robolectric.setupContentProvider(com.ch999.lib.jiujicache.provider.PririlixObjectCacheInitProvider.class);
+        org.robolectric.Robolectric.setupContentProvider(com.ch999.lib.jiujicache.provider.PririlixPreferencesCacheInitProvider.class);
         com.ch999.jiujibase.util.JijiCommonUtils.init(org.robolectric.RuntimeEnvironment.getApplication());
         com.ch999.jiujibase.PririlixBaseApplication.firstLaunch = true;
         ch999.app.UI.helper.LoginGuard.installLoginGuard(org.robolectric.RuntimeEnvironment.getApplication());

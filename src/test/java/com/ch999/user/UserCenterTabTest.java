@@ -10,6 +10,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
+import com.ch999.lib.tools.view.Ch999ToolsActivity;
 import com.ch999.user.view.MyCouponListActivity;
 
 import java.util.Arrays;
@@ -55,6 +56,20 @@ public class UserCenterTabTest {
         // the first order entry, just below the user's card, at the top
         ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("待付款", "退换/售后", "我的收藏")), "the order entries");
+    }
+
+    /** The 实用工具 entry opens the tools overview through its route. */
+    @Test
+    public void theToolsEntryOpensTheToolsOverview() throws Exception {
+        // a device always has a brightness setting; the overview's battery estimate reads it
+        android.provider.Settings.System.putInt(ApplicationProvider.getApplicationContext().getContentResolver(),
+                android.provider.Settings.System.SCREEN_BRIGHTNESS, 128);
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        UserScreens.scrollToEntry(main.get(), "实用工具");
+        UserScreens.tap("实用工具");
+        UserScreens.opened(Ch999ToolsActivity.class);
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("概览", "功能")), "the tools overview's tabs");
     }
 
     /** An asset of the card opens its link (优惠码: my coupons); one without a link (余额) opens nothing. */
