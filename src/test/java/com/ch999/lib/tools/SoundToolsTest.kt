@@ -110,8 +110,10 @@ class SoundToolsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         record.performClick()
         assertEquals("点击播放录音", message.text.toString())
-
         val play = activity.findViewById<ImageView>(R.id.ivPlay)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(record.visibility, play.visibility))
+
         play.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(R.drawable.ic_recorder_detect_play_pause, shadowOf(play.drawable).createdFromResId)
