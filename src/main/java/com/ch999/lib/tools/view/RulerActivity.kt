@@ -41,7 +41,7 @@ class RulerActivity : BaseActivity(), TrackablePage {
 
         /** Pixels in one millimetre: 25.4 mm to the inch. */
         private val pxPerMm: Float
-            get() = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_MM, 1f, resources.displayMetrics)
+            get() = resources.displayMetrics.ydpi / 25.4f
 
         override fun onDraw(canvas: Canvas) {
             super.onDraw(canvas)
