@@ -5,8 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Gravity;
+import android.view.InputDevice;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -18,9 +22,13 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 /** What the user sees: the app's windows (activity, then dialogs on top), their texts, taps, a picture. */
 public final class Screen {
@@ -65,7 +73,7 @@ public final class Screen {
         }
     }
 
-    /** The texts shown, top window last. */
+    /** The texts shown, top window last: of views that are shown, have a size and lie within their window. */
     public static List<String> texts() {
         List<String> out = new ArrayList<>();
         for (View root : windows()) {
@@ -74,8 +82,16 @@ public final class Screen {
         return out;
     }
 
+    /**
+     * Whether a user sees the view: shown, of a size, and some of it within its window once its parents
+     * (a scrolling container among them) have clipped it.
+     */
+    static boolean seen(View v) {
+        return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
+    }
+
     private static void collect(View v, List<String> out) {
-        if (!v.isShown()) {
+        if (!seen(v)) {
             return;
         }
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
@@ -89,7 +105,7 @@ public final class Screen {
         }
     }
 
-    /** The shown view, in the top window that has one, whose text matches. */
+    /** The seen view, in the top window that has one, whose text matches. */
     public static View find(java.util.function.Predicate<String> text) {
         List<View> roots = windows();
         for (int i = roots.size() - 1; i >= 0; i--) {
@@ -102,7 +118,7 @@ public final class Screen {
     }
 
     private static View find(View v, java.util.function.Predicate<String> text) {
-        if (!v.isShown()) {
+        if (!seen(v)) {
             return null;
         }
         if (v instanceof TextView && text.test(((TextView) v).getText().toString())) {
@@ -120,14 +136,91 @@ public final class Screen {
         return null;
     }
 
-    /** Taps the view (or its nearest clickable parent) the way a finger does. */
+    /**
+     * Taps the view the way a finger does: a touch, down and up, at the centre of its seen part, sent to the
+     * window that the touch lands on. A view under another one, or one that can't be seen, is not reached.
+     */
     public static void tap(View v) {
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        float[] at = centreOnScreen(v);
+        long now = SystemClock.uptimeMillis();
+        touch(now, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        touch(now, MotionEvent.ACTION_UP, at[0], at[1]);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A finger's drag that starts on the view (a list, a page or anything in them) and moves up by the given
+     * pixels (down where negative), so that the content under it scrolls the other way, as a user scrolls.
+     */
+    public static void swipe(View v, int up) {
+        float[] at = centreOnScreen(v);
+        long start = SystemClock.uptimeMillis();
+        touch(start, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        for (int step = 1; step <= 10; step++) {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(30));
+            touch(start, MotionEvent.ACTION_MOVE, at[0], at[1] - up * step / 10f);
+        }
+        ShadowSystemClock.advanceBy(Duration.ofMillis(200));
+        touch(start, MotionEvent.ACTION_MOVE, at[0], at[1] - up);
+        touch(start, MotionEvent.ACTION_UP, at[0], at[1] - up);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Scrolls the top window's content, as a user does, until a view whose text matches is seen (a third of the
+     * window a drag), and returns it; fails when it is not there at the end.
+     */
+    public static View scrollTo(java.util.function.Predicate<String> text) throws InterruptedException {
+        for (int drag = 0; drag < 30; drag++) {
+            settle(100);
+            View found = find(text);
+            if (found != null) {
+                return found;
+            }
+            View root = windows().get(windows().size() - 1);
+            View scroller = scroller(root);
+            if (scroller == null || !scroller.canScrollVertically(1)) {
+                break;
+            }
+            swipe(scroller, root.getHeight() / 3);
+        }
+        throw new AssertionError("not seen after scrolling to the end; screen: " + texts());
+    }
+
+    /** The largest seen view of the window that can scroll its content further down. */
+    private static View scroller(View v) {
+        if (!seen(v)) {
+            return null;
+        }
+        View best = v.canScrollVertically(1) ? v : null;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View inner = scroller(g.getChildAt(i));
+                if (inner != null && (best == null
+                        || inner.getWidth() * inner.getHeight() > best.getWidth() * best.getHeight())) {
+                    best = inner;
+                }
+            }
+        }
+        return best;
+    }
+
+    private static float[] centreOnScreen(View v) {
+        Rect seen = new Rect();
+        if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(seen)) {
+            throw new AssertionError("a finger can't reach " + v + ": not on the screen; screen: " + texts());
+        }
+        int[] window = new int[2];
+        v.getRootView().getLocationOnScreen(window);
+        return new float[] {window[0] + seen.exactCenterX(), window[1] + seen.exactCenterY()};
+    }
+
+    private static void touch(long downTime, int action, float x, float y) {
+        MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
+        event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        ShadowUiAutomation.injectInputEvent(event);
+        event.recycle();
     }
 
     /**
