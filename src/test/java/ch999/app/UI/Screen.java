@@ -139,13 +139,16 @@ public final class Screen {
     /**
      * Taps the view the way a finger does: a touch, down and up, at the centre of its seen part, sent to the
      * window that the touch lands on. A view under another one, or one that can't be seen, is not reached.
+     * A finger takes its time: the clock moves on before the touch (a screen drops a second touch that comes
+     * too soon) and after it (a list's row answers a moment after the finger lifts).
      */
     public static void tap(View v) {
         float[] at = centreOnScreen(v);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long now = SystemClock.uptimeMillis();
         touch(now, MotionEvent.ACTION_DOWN, at[0], at[1]);
         touch(now, MotionEvent.ACTION_UP, at[0], at[1]);
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /**
@@ -153,17 +156,23 @@ public final class Screen {
      * pixels (down where negative), so that the content under it scrolls the other way, as a user scrolls.
      */
     public static void swipe(View v, int up) {
+        swipe(v, 0, up);
+    }
+
+    /** A finger's drag from the view's centre, left and up by the given pixels (right or down where negative). */
+    public static void swipe(View v, int left, int up) {
         float[] at = centreOnScreen(v);
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long start = SystemClock.uptimeMillis();
         touch(start, MotionEvent.ACTION_DOWN, at[0], at[1]);
         for (int step = 1; step <= 10; step++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(30));
-            touch(start, MotionEvent.ACTION_MOVE, at[0], at[1] - up * step / 10f);
+            touch(start, MotionEvent.ACTION_MOVE, at[0] - left * step / 10f, at[1] - up * step / 10f);
         }
         ShadowSystemClock.advanceBy(Duration.ofMillis(200));
-        touch(start, MotionEvent.ACTION_MOVE, at[0], at[1] - up);
-        touch(start, MotionEvent.ACTION_UP, at[0], at[1] - up);
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(start, MotionEvent.ACTION_MOVE, at[0] - left, at[1] - up);
+        touch(start, MotionEvent.ACTION_UP, at[0] - left, at[1] - up);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
 
     /**
