@@ -6,9 +6,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * What the city picker calls: the whole area tree (province, city, county) and the hot cities.
- * Store section: cities (provinces with their cities and counties; a county has hasShop and may be
- * marked hot).
+ * What the city picker calls: the whole area tree (province, city, county), the hot cities and
+ * the county of a position. Store section: cities (provinces with their cities and counties; a
+ * county has hasShop and may be marked hot); countyCentres (topic.json: a county's lat and lng).
  */
 final class CityEndpoints {
 
@@ -18,6 +18,7 @@ final class CityEndpoints {
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/web/api/area/allAreaTree/v1", CityEndpoints::allAreaTree);
         routes.put("/web/api/area/hotArea/v1", CityEndpoints::hotArea);
+        routes.put("/web/api/position/v5", CityEndpoints::position);
     }
 
     /**
@@ -75,5 +76,76 @@ final class CityEndpoints {
         m.put("hasShop", hasShop);
         m.put("children", children);
         return m;
+    }
+
+    /**
+     * The county nearest lat/lng as LocationCity reads it (area, gpsArea and defaultArea alike, no
+     * prompt to switch), with the nearest store (storeSimInfo) under the county nearest that store.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object position(StandInServer.Request r, Map<String, Object> store) {
+        double lat;
+        double lng;
+        try {
+            lat = Double.parseDouble(r.param("lat"));
+            lng = Double.parseDouble(r.param("lng"));
+        } catch (RuntimeException e) {
+            return StandInServer.fail(5000, "定位信息有误");
+        }
+        Map<String, Object> area = county(store, lat, lng);
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("area", area);
+        m.put("gpsArea", area);
+        m.put("defaultArea", area);
+        Map<String, Object> nearest = null;
+        double nearestKm = Double.MAX_VALUE;
+        for (Map<String, Object> s : (List<Map<String, Object>>) store.get("stores")) {
+            double km = TopicEndpoints.km(lat, lng, ((Number) s.get("lat")).doubleValue(), ((Number) s.get("lng")).doubleValue());
+            if (km < nearestKm) {
+                nearest = s;
+                nearestKm = km;
+            }
+        }
+        if (nearest != null) {
+            Map<String, Object> its = county(store, ((Number) nearest.get("lat")).doubleValue(), ((Number) nearest.get("lng")).doubleValue());
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("name", nearest.get("name"));
+            info.put("cityName", its.get("countyName"));
+            info.put("cityId", String.valueOf(its.get("countyId")));
+            info.put("distance", String.format("%.1fkm", nearestKm));
+            m.put("storeSimInfo", info);
+        }
+        m.put("popUp", false);
+        return StandInServer.ok(m);
+    }
+
+    /** The AreaBean of the county of the tree whose centre is nearest lat/lng. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> county(Map<String, Object> store, double lat, double lng) {
+        Map<String, Object> best = null;
+        double bestKm = Double.MAX_VALUE;
+        for (Map<String, Object> centre : (List<Map<String, Object>>) store.get("countyCentres")) {
+            double km = TopicEndpoints.km(lat, lng, ((Number) centre.get("lat")).doubleValue(), ((Number) centre.get("lng")).doubleValue());
+            for (Map<String, Object> p : (List<Map<String, Object>>) store.get("cities")) {
+                for (Map<String, Object> c : (List<Map<String, Object>>) p.get("children")) {
+                    for (Map<String, Object> county : (List<Map<String, Object>>) c.get("children")) {
+                        if (km < bestKm && county.get("id").equals(centre.get("countyId"))) {
+                            bestKm = km;
+                            best = new LinkedHashMap<>();
+                            best.put("provinceId", p.get("id"));
+                            best.put("provinceName", p.get("name"));
+                            best.put("cityId", c.get("id"));
+                            best.put("cityName", c.get("name"));
+                            best.put("countyId", county.get("id"));
+                            best.put("countyName", county.get("name"));
+                            best.put("hasShop", Boolean.TRUE.equals(county.get("hasShop")));
+                            best.put("lat", String.valueOf(centre.get("lat")));
+                            best.put("lng", String.valueOf(centre.get("lng")));
+                        }
+                    }
+                }
+            }
+        }
+        return best;
     }
 }
