@@ -6,10 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import ch999.app.UI.Screen;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,7 +28,7 @@ public class MDToolbarTest {
 
     @Test
     public void reportsBackAndRightTaps() {
-        MDToolbar toolbar = new MDToolbar(RuntimeEnvironment.getApplication());
+        MDToolbar toolbar = shown();
         toolbar.setMainTitle("订单详情");
         toolbar.setRightTitle("分享");
         List<String> taps = new ArrayList<>();
@@ -42,19 +47,28 @@ public class MDToolbarTest {
         TextView title = toolbar.findViewById(com.ch999.baseres.R.id.title);
         assertEquals("订单详情", title.getText().toString());
 
-        ((View) toolbar.getRightTitleView().getParent()).performClick();
-        backArea(toolbar).performClick();
+        Screen.tap((View) toolbar.getRightTitleView().getParent());
+        Screen.tap(backArea(toolbar));
         assertEquals(List.of("right", "back"), taps);
     }
 
     @Test
     public void rightTapIsOptional() {
-        MDToolbar toolbar = new MDToolbar(RuntimeEnvironment.getApplication());
+        MDToolbar toolbar = shown();
         List<String> taps = new ArrayList<>();
         toolbar.setOnMenuClickListener(() -> taps.add("back"));
-        ((View) toolbar.getRightTitleView().getParent()).performClick();
-        backArea(toolbar).performClick();
+        Screen.tap((View) toolbar.getRightTitleView().getParent());
+        Screen.tap(backArea(toolbar));
         assertEquals(List.of("back"), taps);
+    }
+
+    /** The bar at the top of a screen. */
+    private static MDToolbar shown() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MDToolbar toolbar = new MDToolbar(activity);
+        activity.setContentView(toolbar, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        ShadowLooper.idleMainLooper();
+        return toolbar;
     }
 
     /** The back area is the bar's first child. */

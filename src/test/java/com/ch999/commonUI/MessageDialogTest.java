@@ -41,7 +41,7 @@ public class MessageDialogTest {
         assertTrue(dialog.isShowing());
         assertNotNull(findText(dialog.getWindow().getDecorView(), "您确定要删除该商品吗？"));
 
-        findText(dialog.getWindow().getDecorView(), "是").performClick();
+        ch999.app.UI.Screen.tap(findText(dialog.getWindow().getDecorView(), "是"));
         ShadowLooper.idleMainLooper();
         assertEquals(1, clicks.size());
         assertEquals(DialogInterface.BUTTON_POSITIVE, (int) clicks.get(0));
@@ -54,7 +54,8 @@ public class MessageDialogTest {
         List<Integer> clicks = new ArrayList<>();
         Dialog dialog = DensityUtils.showConfirmDialog(activity, "温馨提示", "确定要删除吗？", "确认", "取消", false,
                 (d, which) -> clicks.add(which), null);
-        findText(dialog.getWindow().getDecorView(), "取消").performClick();
+        ShadowLooper.idleMainLooper();
+        ch999.app.UI.Screen.tap(findText(dialog.getWindow().getDecorView(), "取消"));
         assertFalse(dialog.isShowing());
         assertTrue(clicks.isEmpty());
     }

@@ -4,7 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
 import android.view.View;
-import android.view.View.MeasureSpec;
+import android.app.Activity;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
@@ -13,7 +13,9 @@ import com.ch999.commonModel.ProvinceData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
@@ -52,11 +54,12 @@ public class SelectCityViewTest {
     }
 
     private static void tapRow(SelectCityView view, int row) {
-        view.measure(MeasureSpec.makeMeasureSpec(720, MeasureSpec.EXACTLY),
-                MeasureSpec.makeMeasureSpec(1600, MeasureSpec.AT_MOST));
-        view.layout(0, 0, 720, view.getMeasuredHeight());
+        if (view.getParent() == null) {
+            Robolectric.buildActivity(Activity.class).setup().get().setContentView(view);
+        }
+        ShadowLooper.idleMainLooper();
         RecyclerView list = findList(view);
-        list.getChildAt(row).performClick();
+        ch999.app.UI.Screen.tap(list.getChildAt(row));
     }
 
     private static RecyclerView findList(View view) {

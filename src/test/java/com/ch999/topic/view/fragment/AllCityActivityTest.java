@@ -67,7 +67,7 @@ public class AllCityActivityTest {
         assertEquals("昆明市", ((TextView) activity.findViewById(R.id.title_2)).getText().toString());
         assertEquals(4, counties.getAdapter().getItemCount());
 
-        counties.getChildAt(1).performClick();
+        ch999.app.UI.Screen.tap(counties.getChildAt(1));
 
         ShadowActivity shadow = shadowOf(activity);
         assertTrue(activity.isFinishing());
