@@ -13,6 +13,11 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.SystemClock;
+import android.view.InputDevice;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -21,7 +26,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
-import com.ch999.jiujibase.util.UrlNavigator;
 import com.ch999.jiujibase.view.SearchPictureActivity;
 import com.ch999.topic.ParkingGuidanceActivity;
 import com.ch999.topic.ShopPositionIntroduceActivity;
@@ -30,6 +34,7 @@ import com.ch999.topic.view.fragment.AlwaysStoreActivity;
 import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.NineJiMaintenanceActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
+import com.ch999.user.LoginActivity;
 
 import java.util.Arrays;
 
@@ -40,13 +45,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowUiAutomation;
 
 import standin.StandInServer;
 
 /**
  * The stores tab lists the stand-in's stores nearest the phone's location first; a tapped store
  * opens its page with the store's coupons and history, and from there the way to the store, its
- * album, parking and map; the frequent stores and the repair shops through their routes.
+ * album, parking and map; the frequent stores and the repair shops from the user centre's menu.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoresTabTest {
@@ -62,8 +70,8 @@ public class StoresTabTest {
         Screen.newProcess();
     }
 
-    /** Opens the stores tab with the location granted and the phone in Kunming, near the Xinghe road store. */
-    private static MainActivity openStoresTab() throws Exception {
+    /** The main screen with the location granted and the phone in Kunming, near the Xinghe road store. */
+    private static ActivityController<MainActivity> mainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);
@@ -71,15 +79,58 @@ public class StoresTabTest {
         here.setLongitude(102.7100);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Screen.agreeToPolicy();
         ViewPager guide = main.findViewById(R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         Screen.await(() -> main.findViewById(R.id.iv_guide).isShown(), "the guide's last page");
-        Screen.tap(main.findViewById(R.id.iv_guide));
-        Screen.await(() -> Screen.find("门店"::equals) != null, "the stores tab");
-        Screen.tap(Screen.find("门店"::equals));
+        tap(main.findViewById(R.id.iv_guide));
+        return controller;
+    }
+
+    private static void tapText(String text) throws InterruptedException {
+        Screen.await(() -> Screen.find(text::equals) != null, text);
+        tap(Screen.find(text::equals));
+    }
+
+    /** A tap a moment after the last one (the screens drop a second tap within half a second), held as a finger holds it. */
+    private static void tap(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Screen.tap(v);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+    }
+
+    /** Opens the stores tab of the main screen. */
+    private static MainActivity openStoresTab() throws Exception {
+        MainActivity main = mainScreen().get();
+        tapText("门店");
         return main;
+    }
+
+    /** Logs in from the user centre's card and taps the entry of its menu; the page it opens. */
+    private static Activity openFromUserCentre(String entry, Class<? extends Activity> page) throws Exception {
+        ActivityController<MainActivity> main = mainScreen();
+        tapText("我的");
+        tapText("登录/注册");
+        Application app = RuntimeEnvironment.getApplication();
+        main.pause();
+        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        tap(login.get().findViewById(com.ch999.user.R.id.tv_login_type_change));
+        ((EditText) login.get().findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) login.get().findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
+        tap(login.get().findViewById(com.ch999.user.R.id.privacy_cb));
+        tap(login.get().findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.await(login.get()::isFinishing, "the login page to close");
+        login.pause().stop().destroy();
+        main.resume().postResume();
+        Screen.await(() -> Screen.texts().contains("余额"), "the user centre");
+        tap(Screen.scrollTo(entry::equals));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(page.getName(), opened.getComponent().getClassName());
+        main.pause();
+        return Robolectric.buildActivity(page, opened).setup().get();
     }
 
     /** From the stores tab, the page of the store tapped (the nearest, Xinghe road). */
@@ -93,7 +144,7 @@ public class StoresTabTest {
         assertTrue(!Screen.texts().contains("该地区暂无门店，支持免邮快递配送"));
         assertEquals("nearest first", "星河路门店",
                 ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.area_name)).getText().toString());
-        Screen.tap(Screen.find("星河路门店"::equals));
+        tap(Screen.find("星河路门店"::equals));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopPositionIntroduceActivity.class.getName(), opened.getComponent().getClassName());
         Activity store = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup().get();
@@ -104,18 +155,13 @@ public class StoresTabTest {
     @Test
     public void aTappedStoreOpensItsPageWithCouponsAndHistory() throws Exception {
         Activity store = openStorePage();
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "09:00-21:30", "门店相册",
-                "门店优惠券", "到店满减券", "配件券")), "the store's blocks");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "09:00-21:30", "门店相册")), "the store's header");
         RecyclerView blocks = store.findViewById(com.ch999.topic.R.id.content_list);
-        Screen.await(() -> blocks.getAdapter().getItemCount() == 4, "the store's history block");
-        // coupons and history come in either order
-        java.util.List<?> loaded = ((com.ch999.topic.adapter.ShopDetialAdapter) blocks.getAdapter()).getData();
-        int history = 0;
-        while (!(loaded.get(history) instanceof com.ch999.topic.model.ShopHistoryData)) {
-            history++;
+        Screen.await(() -> blocks.getAdapter().getItemCount() == 4, "the store's coupons and history");
+        // scrolled down block by block, as a user reads them
+        for (String text : Arrays.asList("门店优惠券", "到店满减券", "配件券", "门店历程", "门店升级为旗舰店")) {
+            Screen.scrollTo(text::equals);
         }
-        blocks.scrollToPosition(history);
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("门店历程", "门店升级为旗舰店")), "the store's history");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
     }
 
@@ -124,7 +170,7 @@ public class StoresTabTest {
     public void theStoresRatingOpensItsReviews() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find("门店评价"::equals) != null, "the store's rating");
-        Screen.tap(Screen.find("门店评价"::equals));
+        tap(Screen.find("门店评价"::equals));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity reviews = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("全部评论", "门店好找，停车方便",
@@ -138,12 +184,11 @@ public class StoresTabTest {
     public void theStoresWechatCustomerServiceListsItsStaff() throws Exception {
         openStorePage();
         Screen.await(() -> Screen.find("门店微信客服"::equals) != null, "the customer-service button");
-        Screen.tap(Screen.find("门店微信客服"::equals));
+        tap(Screen.find("门店微信客服"::equals));
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("微信客服", "小周", "服务 1280人")), "the store's staff");
         RecyclerView staff = Screen.find("小周"::equals).getRootView().findViewById(com.ch999.jiujibase.R.id.custom_service_list);
         Screen.await(() -> staff.getAdapter().getItemCount() == 2, "the store's two staff members");
-        staff.scrollToPosition(1);
-        Screen.await(() -> Screen.texts().contains("小林"), "the second one");
+        Screen.scrollTo("小林"::equals);
         assertTrue(!Screen.texts().contains("小陈"));
     }
 
@@ -151,14 +196,14 @@ public class StoresTabTest {
     public void theWayToTheStoreShowsItsStepsOneByOne() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find("到店指引"::equals) != null, "the way-to-the-store button");
-        Screen.tap(Screen.find("到店指引"::equals));
+        tap(Screen.find("到店指引"::equals));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity guide = Robolectric.buildActivity(StoreGuideActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().contains("地铁 2 号线星河站 B 口出站，向北步行 200 米"), "the first step");
         assertTrue(Screen.texts().contains("星河路门店•KM01"));
         ViewPager pages = guide.findViewById(com.ch999.topic.R.id.Ad_ViewFlipper);
         assertEquals(2, pages.getAdapter().getCount());
-        pages.setCurrentItem(1);
+        swipeLeft(pages);
         Screen.await(() -> Screen.texts().contains("过星河路口右转，门店在商场一楼"), "the second step");
     }
 
@@ -170,30 +215,32 @@ public class StoresTabTest {
     public void theAlbumShowsTheStoresPicturesAPageAtATime() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find("门店相册"::equals) != null, "the picture strip");
-        Screen.tap(Screen.find("门店相册"::equals));
+        tap(Screen.find("门店相册"::equals));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity album = Robolectric.buildActivity(ShopPicCommensActivity.class, opened).setup().get();
         RecyclerView pictures = album.findViewById(com.ch999.topic.R.id.swipe_target);
         Screen.await(() -> pictures.getAdapter().getItemCount() == 20 && pictures.getChildCount() > 0, "the first page of pictures");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("shopPicComments/v2") && r.contains("id=KM01")));
-        pictures.scrollBy(0, 100_000);
+        for (int drag = 0; drag < 20 && pictures.getAdapter().getItemCount() < 23; drag++) {
+            Screen.swipe(pictures, pictures.getHeight() / 2);
+            Screen.settle(100);
+        }
         Screen.await(() -> pictures.getAdapter().getItemCount() == 23, "the second page of pictures");
 
-        pictures.scrollToPosition(0);
+        for (int drag = 0; drag < 20 && pictures.canScrollVertically(-1); drag++) {
+            Screen.swipe(pictures, -pictures.getHeight() / 2);
+        }
         Screen.await(() -> pictures.findViewHolderForAdapterPosition(1) != null, "the second picture");
-        Screen.tap(pictures.findViewHolderForAdapterPosition(1).itemView);
+        tap(pictures.findViewHolderForAdapterPosition(1).itemView);
         Intent big = shadowOf(album).getNextStartedActivity();
         Robolectric.buildActivity(SearchPictureActivity.class, big).setup();
         Screen.await(() -> Screen.texts().contains("店员很耐心"), "the picture with its comment");
     }
 
-    /** The stores the user bought from, most products first, through their route. */
+    /** The user centre's 常去门店 entry lists the stores the user bought from, most products first. */
     @Test
     public void theFrequentStoresListTheStoresBoughtFrom() throws Exception {
-        openStoresTab();
-        UrlNavigator.INSTANCE.openUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/stores/purchased");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity always = Robolectric.buildActivity(AlwaysStoreActivity.class, opened).setup().get();
+        Activity always = openFromUserCentre("常去门店", AlwaysStoreActivity.class);
         RecyclerView list = always.findViewById(com.ch999.topic.R.id.store_recycler_view);
         Screen.await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2, "the stores bought from");
         assertEquals("我在星河路门店共购买了12件商品",
@@ -210,14 +257,14 @@ public class StoresTabTest {
     public void parkingPlacesOpenOnTheMapAndHandOffToAMapApp() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find(t -> t.startsWith("停车指引")) != null, "the parking row");
-        Screen.tap(Screen.find(t -> t.startsWith("停车指引")));
+        tap(Screen.find(t -> t.startsWith("停车指引")));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity parking = Robolectric.buildActivity(ParkingGuidanceActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河广场地下停车场", "星河路路边停车位",
                 "价格：首小时免费，之后 5 元/小时", "价格：暂无价格信息")), "the parking places");
 
         RecyclerView list = parking.findViewById(com.ch999.topic.R.id.parking_list);
-        list.getChildAt(0).findViewById(com.ch999.topic.R.id.navigate_bt).performClick();
+        tap(list.getChildAt(0).findViewById(com.ch999.topic.R.id.navigate_bt));
         Intent map = shadowOf(parking).getNextStartedActivity();
         Activity mapPage = Robolectric.buildActivity(MapStoresActivity.class, map).setup().get();
         Screen.await(() -> Screen.texts().contains("星河广场地下停车场"), "the place on the map");
@@ -230,24 +277,42 @@ public class StoresTabTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
         Screen.await(() -> Screen.find("导航"::equals) != null, "the navigation button");
-        Screen.tap(Screen.find("导航"::equals));
+        tap(Screen.find("导航"::equals));
         Screen.await(() -> Screen.find("腾讯地图"::equals) != null, "the map apps");
         ListView apps = (ListView) Screen.find("腾讯地图"::equals).getRootView().findViewById(com.ch999.topic.R.id.listView_map);
-        apps.performItemClick(apps.getChildAt(0), 0, 0);
+        tap(apps.getChildAt(0));
         Intent handOff = shadowOf(mapPage).getNextStartedActivity();
         assertEquals("com.example.maps", handOff.getPackage());
         assertTrue(handOff.getData().toString().startsWith("geo:25.041,102.712"));
     }
 
-    /** The after-sale repair shops page lists the nearby stores. */
+    /** The user centre's 维修门店 entry lists the repair shops nearest the phone first, with no error over them. */
     @Test
     public void theRepairShopPageListsTheNearbyStores() throws Exception {
-        openStoresTab();
-        UrlNavigator.INSTANCE.openUrl(RuntimeEnvironment.getApplication(), "https://m.shop.example/after-service/repairShop");
-        Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        Activity repair = Robolectric.buildActivity(NineJiMaintenanceActivity.class, opened).setup().get();
-        RecyclerView list = repair.findViewById(com.ch999.topic.R.id.swipe_target);
-        Screen.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3, "the repair shops");
+        openFromUserCentre("维修门店", NineJiMaintenanceActivity.class);
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "0.2km", "盘龙江门店")), "the repair shops");
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/position/v5")));
+        Screen.settle(300);
+        assertTrue(Screen.texts().toString(), !Screen.texts().contains("网络异常"));
+    }
+
+    /** A finger's drag to the left across the pager, to its next page. */
+    private static void swipeLeft(View pager) {
+        int[] at = new int[2];
+        pager.getLocationOnScreen(at);
+        float y = at[1] + pager.getHeight() / 2f;
+        long start = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 10; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
+            MotionEvent e = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at[0] + pager.getWidth() * (0.9f - 0.08f * step), y, 0);
+            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+            ShadowUiAutomation.injectInputEvent(e);
+            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
+        }
+        MotionEvent up = MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + pager.getWidth() * 0.1f, y, 0);
+        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
+        ShadowUiAutomation.injectInputEvent(up);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** An id the backend does not know gets its error message, and the page shows no store. */

@@ -5,9 +5,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.Manifest;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
-import android.widget.CheckBox;
+import android.location.Location;
+import android.location.LocationManager;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.TextView;
@@ -68,7 +71,14 @@ public class TopicPagesTest {
 
     private static void tapText(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, text);
-        Screen.tap(Screen.find(text::equals));
+        tap(Screen.find(text::equals));
+    }
+
+    /** A tap a moment after the last one (the screens drop a second tap within half a second), held as a finger holds it. */
+    private static void tap(android.view.View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Screen.tap(v);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 
     /** The nearby stores tab's search box lists the stores whose address holds the word; a found store opens its page. */
@@ -81,7 +91,7 @@ public class TopicPagesTest {
         Screen.await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2
                 && Screen.texts().containsAll(Arrays.asList("星河路门店", "盘龙江门店")), "the stores in Kunming");
         assertTrue(!Screen.texts().contains("曲靖麒麟门店"));
-        Screen.tap(Screen.find("盘龙江门店"::equals));
+        tap(Screen.find("盘龙江门店"::equals));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopPositionIntroduceActivity.class.getName(), opened.getComponent().getClassName());
         Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup();
@@ -110,7 +120,7 @@ public class TopicPagesTest {
         com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("cityid", "530102");
         TopActivity top = openTopics();
         Screen.await(() -> top.findViewById(com.ch999.topic.R.id.choose_type) != null, "the search type");
-        Screen.tap(top.findViewById(com.ch999.topic.R.id.choose_type));
+        tap(top.findViewById(com.ch999.topic.R.id.choose_type));
         tapText("城市");
         ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("路");
         RecyclerView found = top.findViewById(com.ch999.topic.R.id.search_recycle);
@@ -132,19 +142,40 @@ public class TopicPagesTest {
         info.update("cityname", "盘龙区");
         TopActivity top = openTopics();
         Screen.await(() -> Screen.texts().contains("盘龙区"), "the current city in the search bar");
-        Screen.tap(Screen.find("盘龙区"::equals));
+        tap(Screen.find("盘龙区"::equals));
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AllCityActivity.class.getName(), asked.getComponent().getClassName());
         AllCityActivity picker = Robolectric.buildActivity(AllCityActivity.class, asked).setup().get();
         RecyclerView counties = picker.findViewById(com.ch999.topic.R.id.grid_3);
         Screen.await(() -> counties.getChildCount() > 0, "Kunming's counties, 五华区 first");
-        Screen.tap(counties.getChildAt(0));
+        tap(counties.getChildAt(0));
         shadowOf(top).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("路");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河广场", "云城大学")), "the picked city's places");
         assertEquals("五华区", ((TextView) top.findViewById(com.ch999.topic.R.id.tv_cityname)).getText().toString());
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("tx_map/query") && r.contains("cityId=530102")));
         assertEquals(530103, info.getInfo().getCityId());
+    }
+
+    /** With the location granted, the city picker shows the county nearest the phone as its current place. */
+    @Test
+    public void theCityPickerShowsTheCountyNearestThePhone() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.0250);
+        here.setLongitude(102.7500);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        com.ch999.jiujibase.data.BaseInfo.getInstance(app).update("cityname", "盘龙区");
+        openTopics();
+        tapText("盘龙区");
+        Intent asked = shadowOf(app).getNextStartedActivity();
+        AllCityActivity picker = Robolectric.buildActivity(AllCityActivity.class, asked).setup().get();
+        TextView current = picker.findViewById(com.ch999.topic.R.id.current_city);
+        Screen.await(() -> "官渡区".equals(current.getText().toString()) && Screen.texts().contains("官渡区"), "the county located");
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("position/v5") && r.contains("lat=25.025")));
+        assertTrue(!Screen.texts().contains("网络异常，点击重试"));
     }
 
     /** The pick-up points tab lists the points of the city picked last, and only those. */
@@ -163,7 +194,7 @@ public class TopicPagesTest {
     public void theGroupBuyTabShowsTheCategoriesProducts() throws Exception {
         openTopics();
         Screen.await(() -> Screen.find(t -> t.endsWith("Buy")) != null, "the group-buy button");
-        Screen.tap(Screen.find(t -> t.endsWith("Buy")));
+        tap(Screen.find(t -> t.endsWith("Buy")));
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("手机专区", "配件专区", "星河 X1 手机", "¥1999",
                 "星河 X1 Pro 手机")), "the first category's products");
     }
@@ -176,9 +207,16 @@ public class TopicPagesTest {
     public void aTopicShowsItsCommentsAndTakesANewOne() throws Exception {
         TopActivity top = openTopics();
         tapText("稀奇集中营");
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("你见过最奇葩的手机壳", "手机掉进水里怎么办",
-                "40人参与")), "the topic cards");
-        Screen.tap(Screen.find("你见过最奇葩的手机壳"::equals));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("你见过最奇葩的手机壳", "40人参与")), "the first topic card");
+        android.view.View second = Screen.scrollTo("手机掉进水里怎么办"::equals);
+        while (!(second instanceof RecyclerView)) {
+            second = (android.view.View) second.getParent();
+        }
+        RecyclerView cards = (RecyclerView) second;
+        for (int drag = 0; drag < 10 && cards.canScrollVertically(-1); drag++) {
+            Screen.swipe(cards, -cards.getHeight() / 2);
+        }
+        tap(Screen.find("你见过最奇葩的手机壳"::equals));
         Intent opened = shadowOf(top).getNextStartedActivity();
         BarrageActivity barrage = Robolectric.buildActivity(BarrageActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("晒出你的手机壳", "我的是一块砖", "透明壳最好看")),
@@ -189,11 +227,11 @@ public class TopicPagesTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        page.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        tap(page.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) page.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) page.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        ((CheckBox) page.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        page.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        tap(page.findViewById(com.ch999.user.R.id.privacy_cb));
+        tap(page.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(page::isFinishing, "the login page to close");
 
         tapText("说点什么…");
@@ -230,7 +268,7 @@ public class TopicPagesTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("云南 移动", "30元", "50元", "100元", "¥29.9")),
                 "the amounts for the number");
         GridView amounts = top.findViewById(com.ch999.topic.R.id.frame_num);
-        amounts.performItemClick(amounts.getChildAt(1), 1, 0);
+        tap(amounts.getChildAt(1));
         Screen.await(() -> Screen.texts().contains("¥49.8"), "the chosen amount's price");
         tapText("立即支付");
         Screen.await(() -> ShadowToast.getTextOfLatestToast() != null

@@ -53,7 +53,7 @@ public class ImageGalleryTest {
         Screen.agreeToPolicy();
         ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
+        tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
         assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/product/comment/10001").setContext(main.get()).go());
         main.pause();
         Robolectric.buildActivity(AllCommentActivity.class, next()).setup();
@@ -63,14 +63,14 @@ public class ImageGalleryTest {
         while (row.findViewById(com.ch999.product.R.id.avatar) == null) {
             row = (View) row.getParent();
         }
-        Screen.tap(row.findViewById(com.ch999.product.R.id.avatar));
+        tap(row.findViewById(com.ch999.product.R.id.avatar));
         ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, next()).setup().get();
         ViewPager pager = find(gallery.getWindow().getDecorView(), ViewPager.class);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(find(pager, ImageView.class).isShown());
         assertTrue(Screen.texts().stream().noneMatch(t -> t.matches("\\d+/\\d+")));
 
-        Screen.tap((View) find(pager, ImageView.class).getParent());
+        tap((View) find(pager, ImageView.class).getParent());
         assertTrue(gallery.isFinishing());
     }
 
@@ -93,5 +93,11 @@ public class ImageGalleryTest {
             }
         }
         return null;
+    }
+
+    /** A tap a moment after the last one (the screens drop a second tap within half a second). */
+    private static void tap(android.view.View v) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Screen.tap(v);
     }
 }

@@ -49,28 +49,34 @@ public class ShareAppTest {
 
     @Test
     public void theSettingsRowOpensTheShareSheetWhichCopiesTheLink() throws Exception {
+        // location allowed before, so that no prompt stands over the tabs
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(
+                android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
         ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        main.get().findViewById(ch999.app.UI.R.id.iv_guide).performClick();
-        Screen.tap(Screen.find("我的"::equals));
-        Screen.tap(main.get().findViewById(com.ch999.user.R.id.iv_setting1));
+        Screen.await(() -> main.get().findViewById(ch999.app.UI.R.id.iv_guide).isShown(), "the guide's last page");
+        tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
+        Screen.await(() -> Screen.find("我的"::equals) != null, "the tabs");
+        tap(Screen.find("我的"::equals));
+        Screen.await(() -> main.get().findViewById(com.ch999.user.R.id.iv_setting1) != null, "the user centre");
+        tap(main.get().findViewById(com.ch999.user.R.id.iv_setting1));
         main.pause();
         ActivityController<UserSettingActivity> settings = opened(UserSettingActivity.class);
         Screen.await(() -> Screen.find("分享给好友"::equals) != null, "the settings' share row");
-        Screen.tap(Screen.find("分享给好友"::equals));
+        tap(Screen.find("分享给好友"::equals));
         settings.pause();
         MyShareActivity sheet = opened(MyShareActivity.class).get();
 
-        Screen.tap(sheet.findViewById(R.id.item_share_wx));
+        tap(sheet.findViewById(R.id.item_share_wx));
         Screen.await(() -> Screen.texts().contains("您还未安装微信客户端，无法进行分享!"), "the WeChat notice");
-        Screen.tap(Screen.find("确定"::equals));
+        tap(Screen.find("确定"::equals));
         assertTrue(!sheet.isFinishing());
         // the sheet takes one tap a second
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        Screen.tap(sheet.findViewById(R.id.item_share_copy));
+        tap(sheet.findViewById(R.id.item_share_copy));
         Screen.await(() -> Screen.texts().contains("复制成功"), "the copy tip");
         ClipboardManager cm = (ClipboardManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
@@ -84,5 +90,11 @@ public class ShareAppTest {
         Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup();
+    }
+
+    /** A tap a moment after the last one (the screens drop a second tap within half a second). */
+    private static void tap(android.view.View v) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Screen.tap(v);
     }
 }

@@ -28,7 +28,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -65,28 +64,31 @@ public class StoreCustomerServiceTest {
     @Test
     public void aStoreListsItsWechatCustomerService() throws Exception {
         CartConfirmOrderActivity confirm = ConfirmOrderTest.settleTheCart();
-        confirm.findViewById(com.ch999.cart.R.id.confirm_order_delivery).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_delivery));
+        Screen.await(() -> Screen.find("到店自取"::equals) != null, "the delivery ways");
+        tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
         View row = Screen.find("星河路门店"::equals);
         while (row.findViewById(com.ch999.cart.R.id.tiv_wechat) == null) {
             row = (View) row.getParent();
         }
-        Screen.tap(row.findViewById(com.ch999.cart.R.id.tiv_wechat));
+        tap(row.findViewById(com.ch999.cart.R.id.tiv_wechat));
 
         Screen.await(() -> Screen.texts().contains("微信客服"), "the customer-service sheet");
         Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("小周", "服务 1280人")), "the store's staff");
         androidx.recyclerview.widget.RecyclerView staff =
                 Screen.find("小周"::equals).getRootView().findViewById(R.id.custom_service_list);
         Screen.await(() -> staff.getAdapter().getItemCount() == 2, "the store's two staff members");
-        staff.scrollToPosition(1);
-        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("小林", "服务 860人")), "the second one");
-        staff.scrollToPosition(0);
+        Screen.scrollTo("小林"::equals);
+        Screen.await(() -> Screen.texts().contains("服务 860人"), "the second one");
+        for (int drag = 0; drag < 10 && staff.canScrollVertically(-1); drag++) {
+            Screen.swipe(staff, -staff.getHeight() / 2);
+        }
         Screen.await(() -> Screen.find("小周"::equals) != null, "the first one again");
         assertFalse(Screen.texts().contains("小陈"));
 
         // WeChat here can't start a mini program: the staff member's QR page opens in the web page container
-        Screen.tap(((View) Screen.find("小周"::equals).getParent()).findViewById(R.id.lnquiry_bt));
+        tap(((View) Screen.find("小周"::equals).getParent()).findViewById(R.id.lnquiry_bt));
         Application app = ApplicationProvider.getApplicationContext();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ExtrasActivity.class.getName(), next.getComponent().getClassName());
@@ -98,5 +100,12 @@ public class StoreCustomerServiceTest {
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page,
                 "jsBridge:0/openWxMiniProgram?path=pages/member/staff/index"));
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A tap a moment after the last one (the screens drop a second tap within half a second), held as a finger holds it. */
+    private static void tap(View v) {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Screen.tap(v);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 }

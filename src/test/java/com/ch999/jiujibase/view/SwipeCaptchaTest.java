@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -57,22 +56,22 @@ public class SwipeCaptchaTest {
         Screen.agreeToPolicy();
         ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        main.get().findViewById(ch999.app.UI.R.id.iv_guide).performClick();
-        Screen.tap(Screen.find("我的"::equals));
+        tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
+        tap(Screen.find("我的"::equals));
         Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
-        Screen.tap(Screen.find("登录/注册"::equals));
+        tap(Screen.find("登录/注册"::equals));
         main.pause();
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("wrong-password");
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
         for (int i = 1; i <= 3; i++) {
             int tries = i;
-            login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+            tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
             Screen.await(() -> String.valueOf(tries).equals(failures()), "wrong password " + tries);
         }
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
@@ -124,5 +123,11 @@ public class SwipeCaptchaTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
         assertNotNull(handle);
+    }
+
+    /** A tap a moment after the last one (the screens drop a second tap within half a second). */
+    private static void tap(android.view.View v) {
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        Screen.tap(v);
     }
 }
