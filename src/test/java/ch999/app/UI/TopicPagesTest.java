@@ -86,6 +86,7 @@ public class TopicPagesTest {
     public void theStoreSearchFindsStoresAndOpensOne() throws Exception {
         TopActivity top = openTopics();
         Screen.await(() -> top.findViewById(com.ch999.topic.R.id.address_center_tx) != null, "the search box");
+        tap(top.findViewById(com.ch999.topic.R.id.address_center_tx));
         ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("昆明");
         RecyclerView found = top.findViewById(com.ch999.topic.R.id.search_recycle);
         Screen.await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2
