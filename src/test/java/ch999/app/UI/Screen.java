@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.InputDevice;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.view.WindowManagerGlobal;
@@ -143,10 +144,20 @@ public final class Screen {
      * too soon) and after it (a list's row answers a moment after the finger lifts).
      */
     public static void tap(View v) {
+        press(v, 0);
+    }
+
+    /** Holds a finger on the view until it counts as a long press, then lifts it. */
+    public static void longPress(View v) {
+        press(v, ViewConfiguration.getLongPressTimeout() + 100);
+    }
+
+    private static void press(View v, long holdMillis) {
         float[] at = centreOnScreen(v);
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long now = SystemClock.uptimeMillis();
         touch(now, MotionEvent.ACTION_DOWN, at[0], at[1]);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
         touch(now, MotionEvent.ACTION_UP, at[0], at[1]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
     }
@@ -270,6 +281,28 @@ public final class Screen {
                 f.setAccessible(true);
                 ((java.util.Map<?, ?>) f.get(com.gardevex.mylib.ottoBusProvider.BusProvider.getInstance())).clear();
             }
+            // nor the key-value cache, built once on the first data access with the application of that time:
+            // it is built again on this process's application
+            java.lang.reflect.Field initialized = com.ch999.lib.jiujicache.PririlixCache.class.getDeclaredField("initialized");
+            initialized.setAccessible(true);
+            initialized.setBoolean(null, false);
+            java.lang.reflect.Field cacheImpl = com.ch999.lib.jiujicache.PririlixCache.class.getDeclaredField("cacheImpl$delegate");
+            cacheImpl.setAccessible(true);
+            Object lazy = cacheImpl.get(null);
+            java.lang.reflect.Method build = com.ch999.lib.jiujicache.PririlixCache.class.getDeclaredMethod("buildCacheImpl");
+            build.setAccessible(true);
+            java.lang.reflect.Field value = lazy.getClass().getDeclaredField("_value");
+            value.setAccessible(true);
+            value.set(lazy, kotlin.UNINITIALIZED_VALUE.INSTANCE);
+            java.lang.reflect.Field initializer = lazy.getClass().getDeclaredField("initializer");
+            initializer.setAccessible(true);
+            initializer.set(lazy, (kotlin.jvm.functions.Function0<Object>) () -> {
+                try {
+                    return build.invoke(com.ch999.lib.jiujicache.PririlixCache.INSTANCE);
+                } catch (ReflectiveOperationException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
