@@ -16,7 +16,7 @@ import java.util.Map;
  * imComments, imOrders (id, imagePath, name, subDate, url, price, oderName), imBrowsing (image,
  * productName, color, price, uqId, productType, link), imRecalled (recalled message uuids),
  * imUnread (uuids of the member's messages the other side has not read; the background sync asks
- * for both), imDevices (the devices bound to a member's IM login: deviceToken, uid).
+ * for both; a setHistoryAsRead call, kept in imRead, takes out those of the conversation it names), imDevices (the devices bound to a member's IM login: deviceToken, uid).
  */
 final class ImEndpoints {
 
@@ -31,7 +31,7 @@ final class ImEndpoints {
         routes.put("/imservice/api/kefu/getCurrentUserComment/v1", (r, store) -> StandInServer.ok(list(store, "imComments")));
         routes.put("/imservice/api/kefu/addKeFuComment/v1", ImEndpoints::addComment);
         routes.put("/imservice/api/messageTools/recall/messages/v1", ImEndpoints::recall);
-        routes.put("/imservice/api/imMessageHistory/setHistoryAsRead/v1", (r, store) -> StandInServer.ok(true));
+        routes.put("/imservice/api/imMessageHistory/setHistoryAsRead/v1", ImEndpoints::setHistoryAsRead);
         routes.put("/cloudapi_nc/orderservice/InApi/webOrder/getOrderByTypeAndUserId/v2", ImEndpoints::ordersByIds);
         routes.put("/web/api/im/getUserOrderByType/v2", ImEndpoints::userOrders);
         routes.put("/web/api/im/getUserBrowsingHistory/v2", ImEndpoints::browsing);
@@ -297,6 +297,22 @@ final class ImEndpoints {
         }
         out.sort(Comparator.comparingLong(m -> parse(String.valueOf(m.get("msg_ctime")))));
         return StandInServer.ok(new ArrayList<>(out.subList(Math.max(0, out.size() - size), out.size())));
+    }
+
+    /** The conversation named is read: kept, and its history messages leave the unread ones. */
+    private static Object setHistoryAsRead(StandInServer.Request r, Map<String, Object> store) {
+        String target = r.param("targetId");
+        if (target == null) {
+            return StandInServer.fail(5002, "会话对象不能为空");
+        }
+        list(store, "imRead").add(Map.of("targetType", String.valueOf(r.param("targetType")), "targetId", target));
+        for (Object o : list(store, "imHistory")) {
+            Map<?, ?> m = (Map<?, ?>) o;
+            if (target.equals(m.get("from_id")) || target.equals(m.get("target_id"))) {
+                list(store, "imUnread").remove(m.get("msg_uuid"));
+            }
+        }
+        return StandInServer.ok(true);
     }
 
     private static long parse(String s) {
