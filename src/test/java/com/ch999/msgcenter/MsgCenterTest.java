@@ -12,7 +12,6 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -51,8 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * The message centre as the login page's message entry opens it after a login (and as a push
- * notification's route does): its types and sessions with their unread counts, pin, delete and
+ * The message centre as a notification of the message centre opens it (its route), after a login: its types and sessions with their unread counts, pin, delete and
  * clear; a type's messages page by page; a type's do-not-disturb; searching the messages.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -70,18 +68,11 @@ public class MsgCenterTest {
     }
 
     @Test
-    public void theLoginsMessageEntryOpensTheCentreWhereSessionsArePinnedDeletedAndCleared() throws Exception {
+    public void afterALoginTheCentreShowsItsSessionsWhichArePinnedDeletedAndCleared() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
-        Intent entry = new Intent(main, LoginActivity.class).putExtra("key", "MSG");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, entry).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
-        Screen.await(login::isFinishing, "the login");
-        MsgCenterListActivity centre = opened(MsgCenterListActivity.class);
+        logIn(main);
+        MsgCenterListActivity centre = centre(main);
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("消息中心(5)", "订单消息", "优惠促销", "系统通知",
                 "订单已发货")), "the centre's types");
@@ -100,7 +91,7 @@ public class MsgCenterTest {
         Screen.tap(Screen.find("清空"::equals));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         Screen.await(confirm::isShowing, "the clear confirmation");
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Screen.tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         Screen.await(() -> Screen.texts().contains("消息中心") && !Screen.texts().contains("订单已发货"), "the cleared centre");
         assertEquals("[]", StandInServer.get("msgCenter.messages"));
     }
@@ -112,13 +103,7 @@ public class MsgCenterTest {
         androidx.viewpager.widget.ViewPager guide = first.findViewById(R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         Screen.tap(first.findViewById(R.id.iv_guide));
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
-        Screen.await(login::isFinishing, "the login");
+        logIn(first);
         first.finish();
 
         Screen.newProcess(); // the next start shows the splash ad; the home page waits for it to close
@@ -147,7 +132,7 @@ public class MsgCenterTest {
         NoDisturbSettingActivity setting = opened(NoDisturbSettingActivity.class);
         SwitchCompat toggle = setting.findViewById(R.id.switch_no_disturb);
         assertFalse(toggle.isChecked());
-        toggle.performClick();
+        Screen.tap(toggle);
         Screen.await(() -> "已开启免打扰".equals(ShadowToast.getTextOfLatestToast()), "the saved setting");
         assertTrue(stored("msgCenter.types", "name", "订单消息").get("noDisturb").getAsBoolean());
     }
@@ -177,7 +162,7 @@ public class MsgCenterTest {
         NoDisturbSettingActivity setting = opened(NoDisturbSettingActivity.class);
         SwitchCompat toggle = setting.findViewById(R.id.switch_no_disturb);
 
-        toggle.performClick();
+        Screen.tap(toggle);
         Screen.await(() -> "没有这类消息".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertFalse(toggle.isChecked());
     }
@@ -186,8 +171,25 @@ public class MsgCenterTest {
     private static MsgCenterListActivity centreFromTheRoute() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
-        assertTrue(new Router.RouterBuilder().setPath(RouterPaths.MESSAGE_CENTER).setContext(main).go());
+        return centre(main);
+    }
+
+    /** The message centre's route, as a notification of the message centre opens it. */
+    private static MsgCenterListActivity centre(Activity from) {
+        assertTrue(new Router.RouterBuilder().setPath(RouterPaths.MESSAGE_CENTER).setContext(from).go());
         return opened(MsgCenterListActivity.class);
+    }
+
+    /** The login page, opened by its route as the app opens it, and a password login; the page closes. */
+    private static void logIn(Activity from) throws Exception {
+        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(from).go());
+        LoginActivity login = opened(LoginActivity.class);
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.await(login::isFinishing, "the login");
     }
 
     /** The last page of this kind started, shown as the system would show it. */

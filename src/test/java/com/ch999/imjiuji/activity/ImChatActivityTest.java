@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,8 +25,6 @@ import com.ch999.jiujibase.service.IMChatService;
 import com.ch999.jiujibase.util.ChatLauncher;
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
-import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
 import com.torvinor.bauhinia.db.IMessage;
 import com.torvinor.bauhinia.db.message.Text;
 
@@ -75,8 +72,7 @@ public class ImChatActivityTest {
                 "请问还有什么可以帮您？", "轻薄笔记本 14英寸")), "the service's history and its product card");
         assertFalse(seen(chat).contains("您好，请问有什么需要？"));
 
-        chat.getInputPanel().getEtChat().setText("我的订单到哪了");
-        chat.getInputPanel().getBtnSend().performClick();
+        send(chat, "我的订单到哪了");
         Screen.await(() -> seen(chat).contains("我的订单到哪了"), "the sent message");
         assertEquals("", chat.getInputPanel().getEtChat().getText().toString());
         chat.finish();
@@ -94,15 +90,11 @@ public class ImChatActivityTest {
         ImChatActivity chat = openChat(main);
         Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
 
-        chat.findViewById(R.id.btn_multimedia).performClick();
+        Screen.tap(chat.findViewById(R.id.btn_multimedia));
         Screen.await(() -> Screen.find("浏览记录"::equals) != null, "the more panel");
-        Screen.find("浏览记录"::equals).performClick();
+        Screen.tap(Screen.find("浏览记录"::equals));
         Screen.await(() -> Screen.find("轻薄笔记本 14英寸 银色"::equals) != null, "the browsing record");
-        View row = Screen.find("轻薄笔记本 14英寸 银色"::equals);
-        while (!row.isClickable()) {
-            row = (View) row.getParent();
-        }
-        row.performClick();
+        Screen.tap(Screen.find("轻薄笔记本 14英寸 银色"::equals));
 
         RecyclerView list = chat.findViewById(R.id.msg_list);
         Screen.await(() -> Screen.find("轻薄笔记本 14英寸 银色"::equals) == null, "the record closed");
@@ -117,7 +109,8 @@ public class ImChatActivityTest {
 
     /**
      * Logged in, the chat's background sync (the service the chat starts) shows what the service has
-     * read and a message recalled on another device: the other sent message shows as read.
+     * read and a message recalled on another device: a message the service has not read stays unread
+     * (until a setHistoryAsRead names its chat), the other sent message shows as read.
      */
     @Test
     public void theBackgroundSyncShowsReadAndRecalledMessages() throws Exception {
@@ -127,19 +120,12 @@ public class ImChatActivityTest {
         Screen.await(() -> ImCacheUtil.getLong("currentUid") == 10001, "the IM login");
         ImChatActivity chat = openChat(main);
         Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
-        chat.getInputPanel().getEtChat().setText("第一条");
-        chat.getInputPanel().getBtnSend().performClick();
-        chat.getInputPanel().getEtChat().setText("第二条");
-        chat.getInputPanel().getBtnSend().performClick();
-        Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "未读")), "the sent messages, unread");
-        // the message the test sent, found by its text (the welcome the chat loads may follow it in the list)
-        IMessage first = null;
-        for (IMessage m : ((ImChattingListAdapter) ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter()).getmMsgList()) {
-            if (m.content instanceof Text && "第一条".equals(((Text) m.content).msg_body.text)) {
-                first = m;
-            }
-        }
-        StandInServer.put("imRecalled", "[\"" + first.getUUID() + "\"]");
+        send(chat, "第一条");
+        send(chat, "第二条");
+        send(chat, "第三条");
+        Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "第三条", "未读")), "the sent messages, unread");
+        StandInServer.put("imRecalled", "[\"" + sent(chat, "第一条").getUUID() + "\"]");
+        StandInServer.put("imUnread", "[\"" + sent(chat, "第二条").getUUID() + "\"]");
         chat.finish();
 
         Application app = RuntimeEnvironment.getApplication();
@@ -150,23 +136,38 @@ public class ImChatActivityTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
         Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
-        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "已读"))
-                && !seen(again).contains("未读"), "the recalled message and the read one");
+        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "未读", "第三条", "已读")),
+                "the recalled message, the unread one and the read one");
         assertFalse(seen(again).contains("第一条"));
     }
 
-    /** Logs in through the app's login screen, opened by its route, with a password. */
+    /** Types the text and taps send, which shows once there is text. */
+    private static void send(ImChatActivity chat, String text) throws InterruptedException {
+        chat.getInputPanel().getEtChat().setText(text);
+        Screen.await(() -> Screen.find("发送"::equals) != null, "the send button");
+        Screen.tap(Screen.find("发送"::equals));
+    }
+
+    /** The message sent with this text, found by its text (the welcome the chat loads may follow it in the list). */
+    private static IMessage sent(ImChatActivity chat, String text) {
+        for (IMessage m : ((ImChattingListAdapter) ((RecyclerView) chat.findViewById(R.id.msg_list)).getAdapter()).getmMsgList()) {
+            if (m.content instanceof Text && text.equals(((Text) m.content).msg_body.text)) {
+                return m;
+            }
+        }
+        throw new AssertionError("not sent: " + text);
+    }
+
+    /** Logs in through the app's login screen, opened by its route (the user module's table holds it), with a password. */
     private static void logIn(String account, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The user module's route table (y_2) waits for its other Activities; this is its login entry.
-        z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
         assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login screen to close");
     }
 
@@ -180,8 +181,8 @@ public class ImChatActivityTest {
 
         // a sent message leaves the input empty; the list's count is no measure, as the IM's sync adds to it
         chat.getInputPanel().getEtChat().setText("   ");
-        chat.getInputPanel().getBtnSend().performClick();
-        Screen.await(() -> true, "");
+        Screen.await(() -> Screen.find("发送"::equals) != null, "the send button");
+        Screen.tap(Screen.find("发送"::equals));
         assertEquals("   ", chat.getInputPanel().getEtChat().getText().toString());
     }
 

@@ -15,7 +15,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import ch999.app.UI.Screen
-import ch999.app.UI.View.MainActivity
 import com.ch999.lib.tools.service.AppWidgetUpdateService
 import com.ch999.lib.tools.utils.AppWidgetUtils
 import com.ch999.lib.tools.utils.DeviceInfoUtils
@@ -70,11 +69,11 @@ class DeviceWidgetsTest {
 
     @Test
     fun aPlacedWidgetShowsTheBatteryRamAndStorageAndFollowsTheBattery() {
-        // the policy agreed: the app hands the widgets its agreement
-        AppWidgetUtils.initAgreement(context, object : AppWidgetUtils.AgreementHelper {
-            override val isAgreed = true
-            override val disagreeIntent = Intent()
-        })
+        // the policy agreed in the app: the app hands the widgets its agreement
+        ToolScreens.mainScreen()
+        while (shadowOf(context as Application).nextStartedService != null) {
+            // the services the start asked for
+        }
         val id = place(BatteryRamWidgetProvider::class.java)
 
         val memTotal = File("/proc/meminfo").readLines().first { it.startsWith("MemTotal:") }.filter(Char::isDigit)
@@ -101,8 +100,7 @@ class DeviceWidgetsTest {
         assertEquals("", text(id, R.id.tv_battery_percent))
         assertEquals("同意隐私协议后可查看设备信息", text(all, R.id.empty_view_all))
 
-        Robolectric.buildActivity(MainActivity::class.java).setup()
-        Screen.agreeToPolicy()
+        ToolScreens.mainScreen()
         Screen.await({ text(id, R.id.tv_battery_percent) == "电量90%" }, "the widget's battery after the agreement")
         assertEquals(View.GONE, widgets.getViewFor(id).findViewById<View>(R.id.empty_view).visibility)
     }

@@ -3,38 +3,30 @@ package com.ch999.lib.tools
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkInfo
-import android.net.Uri
 import android.os.Looper
-import android.widget.Button
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
-import com.ch999.lib.jiujihttp.PririlixHttp
-import com.ch999.lib.jiujihttp.config.PririlixHttpConfig
-import com.ch999.lib.jiujihttp.response.BaseGenericResponse
+import ch999.app.UI.Screen
 import com.ch999.lib.tools.function.R
 import com.ch999.lib.tools.function.netspeed.view.NetSpeedActivity
 import com.ch999.lib.tools.function.netspeed.view.widget.NetSpeedPanelView
 import com.ch999.lib.tools.function.network.view.NetworkDiagnosisActivity
 import com.ch999.lib.view.textview.PririlixClearableEditText
-import com.github.mzule.activityrouter.router.Routers
-import net.synovel.ValidatingResponseConverter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import org.robolectric.shadows.ShadowToast
 import standin.StandInServer
-import validator.ResponseValidator
 import java.net.InetAddress
 
 /**
- * The network diagnosis and the speed test open through the tools' function routes (m_2), on a
+ * The network diagnosis and the speed test open from the tools overview's rows, on a
  * Wi-Fi network (the connectivity shadow). Ping runs the system's ping, which sees neither the
  * stand-in's host names nor, where it is not installed, runs at all: the tools then show no delay.
  */
@@ -52,13 +44,9 @@ class NetworkToolsTest {
     }
 
     @Before
-    fun http() {
+    fun wifi() {
         StandInServer.reset()
-        PririlixHttp.init(
-            PririlixHttpConfig.ConfigBuilder()
-                .setResponseBodyConverter(ValidatingResponseConverter(BaseGenericResponse::class.java, null, ResponseValidator()))
-                .build()
-        )
+        Screen.newProcess()
         shadowOf(context.getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(
             ShadowNetworkInfo.newInstance(
                 NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED
@@ -66,11 +54,8 @@ class NetworkToolsTest {
         )
     }
 
-    private fun diagnosis(): NetworkDiagnosisActivity {
-        val intent = Routers.resolve(context, Uri.parse("app/native/tools/function/networkDiagnosis"))
-        assertEquals(NetworkDiagnosisActivity::class.java.name, intent.component?.className)
-        return Robolectric.buildActivity(NetworkDiagnosisActivity::class.java, intent).setup().get()
-    }
+    private fun diagnosis(): NetworkDiagnosisActivity =
+        ToolScreens.tool(ToolScreens.mainScreen(), "网络诊断", NetworkDiagnosisActivity::class.java)
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 60_000
@@ -86,39 +71,38 @@ class NetworkToolsTest {
         val activity = diagnosis()
         activity.findViewById<PririlixClearableEditText>(R.id.etInput).setText("https://m.shop.example/index")
         val submit = activity.findViewById<TextView>(R.id.tvSubmit)
-        submit.performClick()
+        Screen.tap(submit)
         val message = activity.findViewById<TextView>(R.id.tvMessage)
         waitFor { submit.isEnabled }
 
         val address = InetAddress.getByName("m.shop.example").hostAddress
-        assertEquals("网络类型：WIFI\n域名解析：$address\nPing：无响应", message.text.toString())
+        assertTrue(Screen.texts().contains("网络类型：WIFI\n域名解析：$address\nPing：无响应"))
     }
 
     @Test
     fun anEmptyHostShowsTheHint() {
         val activity = diagnosis()
-        activity.findViewById<TextView>(R.id.tvSubmit).performClick()
+        Screen.tap(activity.findViewById(R.id.tvSubmit))
         assertEquals("请输入域名", ShadowToast.getTextOfLatestToast())
         assertEquals("", activity.findViewById<TextView>(R.id.tvMessage).text.toString())
     }
 
     @Test
     fun theSpeedTestShowsTheDownloadAndUploadSpeedsOnItsDial() {
-        val intent = Routers.resolve(context, Uri.parse("app/native/tools/function/netSpeed"))
-        assertEquals(NetSpeedActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(NetSpeedActivity::class.java, intent).setup().get()
-        val start = activity.findViewById<Button>(R.id.btnStart)
-        start.performClick()
-        waitFor { start.text == "重新测速" }
+        val activity = ToolScreens.tool(ToolScreens.mainScreen(), "网速测试", NetSpeedActivity::class.java)
+        Screen.tap(Screen.find("开始测速"::equals))
+        waitFor { Screen.find("重新测速"::equals) != null }
 
-        assertEquals("WIFI", activity.findViewById<TextView>(R.id.tvType).text.toString())
-        val delay = activity.findViewById<TextView>(R.id.tvDelay).text.toString()
+        // the type, delay, download and upload in their row, the speed and its unit under the dial
+        val texts = Screen.texts()
+        val row = texts.indexOf("WIFI")
+        val delay = texts[row + 1]
         assertTrue(delay, delay == "-" || delay.matches(Regex("\\d+ms")))
-        val download = activity.findViewById<TextView>(R.id.tvDownload).text.toString()
+        val download = texts[row + 2]
         assertTrue(download, download.matches(Regex("\\d+\\.\\d\\dMbps")) && download != "0.00Mbps")
-        val upload = activity.findViewById<TextView>(R.id.tvUpload).text.toString()
+        val upload = texts[row + 3]
         assertTrue(upload, upload.matches(Regex("\\d+\\.\\d\\dMbps")) && upload != "0.00Mbps")
-        assertEquals(download, activity.findViewById<TextView>(R.id.tvSpeed).text.toString() + "Mbps")
+        assertTrue(texts.containsAll(listOf(download.removeSuffix("Mbps"), "Mbps")))
         assertTrue(activity.findViewById<NetSpeedPanelView>(R.id.speedPanel).speed > 0f)
         assertTrue(StandInServer.requests().any { it.contains("/speed/upload") })
     }

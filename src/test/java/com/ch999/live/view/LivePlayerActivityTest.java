@@ -8,7 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,8 +21,6 @@ import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.live.R;
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
-import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -95,18 +92,16 @@ public class LivePlayerActivityTest {
         return Robolectric.buildActivity(LivePlayerActivity.class, intent).setup().get();
     }
 
-    /** Logs in through the app's login screen, opened by its route, with a password. */
+    /** Logs in through the app's login screen, opened by its route (the user module's table holds it), with a password. */
     private static void logIn(String account, String password) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        // The user module's route table (y_2) waits for its other Activities; this is its login entry.
-        z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
         assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login screen to close");
     }
 

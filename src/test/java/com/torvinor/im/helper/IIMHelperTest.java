@@ -2,78 +2,89 @@ package com.torvinor.im.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
+import android.app.Application;
+import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
 
 import com.ch999.im.imui.utils.ImCacheUtil;
-import com.torvinor.bauhinia.entity.IMSignature;
+import com.ch999.jiujibase.config.RouterPaths;
+import com.ch999.jiujibase.util.CommonUtils;
+import com.ch999.user.LoginActivity;
+import com.gardevex.mylib.Routers.Router;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
+import standin.StandInServer;
+
+/**
+ * The app's IM helper follows the shop login: a login asks the IM service for a signature, which binds
+ * the device to the member; a logout unbinds it and clears the IM user, and the next login asks anew.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class IIMHelperTest {
 
-    static class Helper extends IIMHelper {
-        int bindCalls;
-        int unbindCalls;
-        boolean loggedIn = true;
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
+    }
 
-        Helper(Context context) {
-            super(context, "device-1", null);
-        }
-
-        @Override
-        public void bindDeviceToken() {
-            bindCalls++;
-        }
-
-        @Override
-        public void unBindDeviceToken() {
-            unbindCalls++;
-        }
-
-        @Override
-        public boolean isLogin() {
-            return loggedIn;
-        }
-
-        void signatureArrived(IMSignature signature) {
-            onBindDeviceToken(true, signature);
-        }
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
     }
 
     @Test
-    public void cachedSignatureIsReusedUntilLogoutMarksItStale() {
-        Helper helper = new Helper(ApplicationProvider.getApplicationContext());
+    public void aLoginBindsTheDeviceALogoutUnbindsItAndTheNextLoginAsksAnew() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        logIn();
+        Screen.await(() -> ImCacheUtil.getLong("currentUid") == 10001, "the IM login");
+        assertEquals(1, signatures());
+        assertTrue(devices().contains("10001"));
 
-        // nothing cached yet: a signature is asked for
-        helper.initIM();
-        assertEquals(1, helper.bindCalls);
-
-        IMSignature signature = new IMSignature();
-        signature.goBelieveHost = "localhost";
-        signature.goBelievePort = 23000;
-        signature.accessToken = "token";
-        signature.uid = 77;
-        signature.xtenant = 5;
-        helper.signatureArrived(signature);
-        assertEquals(77, ImCacheUtil.getLong("currentUid"));
-        assertEquals(5, ImCacheUtil.getLong("imXenant"));
-
-        // the cached signature starts the service without a new request
-        helper.initIM();
-        assertEquals(1, helper.bindCalls);
-
-        // logout clears the user, unbinds the device and forces a new signature next time
-        helper.exitIM();
+        // the settings' log-out
+        CommonUtils.logout(main);
+        Screen.await(() -> devices().equals("[]"), "the device unbound");
         assertEquals(0, ImCacheUtil.getLong("currentUid"));
-        assertEquals(1, helper.unbindCalls);
-        assertTrue(ImCacheUtil.getNeedGetSignature());
-        helper.initIM();
-        assertEquals(2, helper.bindCalls);
+
+        logIn();
+        Screen.await(() -> ImCacheUtil.getLong("currentUid") == 10001, "the IM login again");
+        assertEquals(2, signatures());
+    }
+
+    private static String devices() {
+        try {
+            return StandInServer.get("imDevices");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static long signatures() throws Exception {
+        return StandInServer.requests().stream().filter(r -> r.contains("/common/mall/getSignature/v2")).count();
+    }
+
+    /** The login page, opened by its route as the app opens it, and a password login. */
+    private static void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
+        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.await(login::isFinishing, "the login screen to close");
     }
 }

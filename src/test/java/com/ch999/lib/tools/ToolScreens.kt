@@ -1,0 +1,55 @@
+package com.ch999.lib.tools
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import ch999.app.UI.Screen
+import ch999.app.UI.View.MainActivity
+import com.ch999.lib.tools.view.Ch999ToolsActivity
+import com.gardevex.mylib.Routers.Router
+import org.junit.Assert.assertNotNull
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/**
+ * The tools' tests' steps: a new process's main screen with the policy agreed through its dialog (the app then
+ * gives the tools its agreement and its HTTP set-up), the tools overview as the user centre's 实用工具 entry
+ * opens it (its link), and a tool opened by tapping its row on the overview's 功能 tab.
+ */
+internal object ToolScreens {
+
+    fun mainScreen(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.agreeToPolicy()
+        return main
+    }
+
+    fun overview(from: Activity): Ch999ToolsActivity {
+        Router.RouterBuilder().setUrl("app/native/tools/overviews").setContext(from).go()
+        return opened(Ch999ToolsActivity::class.java)
+    }
+
+    /** The 功能 tab of the overview, then the tool's row, tapped. */
+    fun <T : Activity> tool(from: Activity, title: String, page: Class<T>): T {
+        overview(from)
+        tap("功能")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        Screen.tap(Screen.scrollTo(title::equals))
+        return opened(page)
+    }
+
+    fun tap(text: String) {
+        Screen.await({ Screen.find(text::equals) != null }, text)
+        Screen.tap(Screen.find(text::equals))
+    }
+
+    /** The page the last tap opened, shown as the system shows it. */
+    fun <T : Activity> opened(page: Class<T>): T {
+        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
+        assertNotNull("a page was opened", intent)
+        org.junit.Assert.assertEquals(page.name, intent.component?.className)
+        return Robolectric.buildActivity(page, intent).setup().get()
+    }
+}
