@@ -12,6 +12,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -102,7 +103,9 @@ public class MsgCenterTest {
         Screen.agreeToPolicy();
         androidx.viewpager.widget.ViewPager guide = first.findViewById(R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(first.findViewById(R.id.iv_guide));
+        View start = first.findViewById(R.id.iv_guide);
+        Screen.await(() -> start.isShown() && start.getWidth() > 0, "the guide's last page");
+        Screen.tap(start);
         logIn(first);
         first.finish();
 
@@ -147,10 +150,12 @@ public class MsgCenterTest {
         Screen.tap(search.findViewById(R.id.tv_search));
         assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
 
-        ((EditText) search.findViewById(R.id.et_search)).setText("客服");
-        Screen.tap(search.findViewById(R.id.tv_search));
-        Screen.await(() -> rowTitles(search).contains("专属客服 小王"), "the row found");
-        assertEquals(Arrays.asList("专属客服 小王"), rowTitles(search));
+        // typed, then the keyboard's search key
+        EditText word = search.findViewById(R.id.et_search);
+        word.setText("抢购");
+        word.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Screen.await(() -> rowTitles(search).contains("优惠促销"), "the row found");
+        assertEquals(Arrays.asList("优惠促销"), rowTitles(search));
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.ch999.lib.tools
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.provider.Settings
 import androidx.test.core.app.ApplicationProvider
 import ch999.app.UI.Screen
 import ch999.app.UI.View.MainActivity
@@ -21,6 +22,9 @@ import java.time.Duration
 internal object ToolScreens {
 
     fun mainScreen(): MainActivity {
+        // a device always has a brightness setting; the tools' battery estimate reads it
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        Settings.System.putInt(app.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         Screen.agreeToPolicy()
         return main
@@ -28,7 +32,11 @@ internal object ToolScreens {
 
     fun overview(from: Activity): Ch999ToolsActivity {
         Router.RouterBuilder().setUrl("app/native/tools/overviews").setContext(from).go()
-        return opened(Ch999ToolsActivity::class.java)
+        val overview = opened(Ch999ToolsActivity::class.java)
+        // its first opening tells what the tools read (once: the app keeps that it was read)
+        Screen.await({ Screen.find("功能"::equals) != null }, "the overview's tabs")
+        Screen.find("我知道了"::equals)?.let { Screen.tap(it) }
+        return overview
     }
 
     /** The 功能 tab of the overview, then the tool's row, tapped. */

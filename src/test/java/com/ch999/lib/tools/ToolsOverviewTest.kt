@@ -1,8 +1,5 @@
 package com.ch999.lib.tools
 
-import android.content.Context
-import android.provider.Settings
-import androidx.test.core.app.ApplicationProvider
 import ch999.app.UI.Screen
 import com.ch999.lib.tools.view.RulerActivity
 import org.junit.Assert.assertTrue
@@ -20,8 +17,6 @@ import standin.StandInServer
 @RunWith(RobolectricTestRunner::class)
 class ToolsOverviewTest {
 
-    private val context: Context = ApplicationProvider.getApplicationContext()
-
     companion object {
         @BeforeClass
         @JvmStatic
@@ -31,11 +26,9 @@ class ToolsOverviewTest {
     }
 
     @Before
-    fun device() {
+    fun start() {
         StandInServer.reset()
         Screen.newProcess()
-        // a device always has a brightness setting; the battery estimate reads it
-        Settings.System.putInt(context.contentResolver, Settings.System.SCREEN_BRIGHTNESS, 128)
     }
 
     @Test
