@@ -212,11 +212,7 @@ public class MsgCenterTest {
         RecyclerView list = screen.findViewById(R.id.rv_msg);
         list.scrollToPosition(rowTitles(screen).indexOf(title));
         Screen.await(() -> Screen.find(title::equals) != null, title);
-        View row = Screen.find(title::equals);
-        while (!(row.getParent() instanceof RecyclerView)) {
-            row = (View) row.getParent();
-        }
-        row.performLongClick();
+        Screen.longPress(Screen.find(title::equals));
     }
 
     /** The stand-in's stored row of this list whose field has this value, or null. */

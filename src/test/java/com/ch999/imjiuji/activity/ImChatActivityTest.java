@@ -141,9 +141,8 @@ public class ImChatActivityTest {
         assertFalse(seen(again).contains("第一条"));
     }
 
-    /** Types the text (a second later than the last) and taps send, which shows once there is text. */
+    /** Types the text and taps send, which shows once there is text. */
     private static void send(ImChatActivity chat, String text) throws InterruptedException {
-        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofSeconds(1));
         chat.getInputPanel().getEtChat().setText(text);
         Screen.await(() -> Screen.find("发送"::equals) != null, "the send button");
         Screen.tap(Screen.find("发送"::equals));
