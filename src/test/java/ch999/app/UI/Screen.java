@@ -159,7 +159,7 @@ public final class Screen {
         touch(now, MotionEvent.ACTION_DOWN, at[0], at[1]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
         touch(now, MotionEvent.ACTION_UP, at[0], at[1]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        later(300);
     }
 
     /**
@@ -183,7 +183,22 @@ public final class Screen {
         ShadowSystemClock.advanceBy(Duration.ofMillis(200));
         touch(start, MotionEvent.ACTION_MOVE, at[0] - left, at[1] - up);
         touch(start, MotionEvent.ACTION_UP, at[0] - left, at[1] - up);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        later(300);
+    }
+
+    /**
+     * Lets time pass as a user waits, a frame each 100 ms: delayed work runs, and the windows are drawn, so that
+     * what moves as it draws (a pager turning to its page, a list's animations) goes on.
+     */
+    public static void later(long millis) {
+        for (long passed = 0; passed < millis; passed += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - passed)));
+            for (View root : windows()) {
+                if (root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
     }
 
     /**
