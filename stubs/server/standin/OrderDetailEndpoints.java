@@ -17,7 +17,8 @@ import java.util.Map;
  * Store sections: orderDetail {cancelReasons: [{label, value}]} and the user's orders (seed/order.json),
  * orders: [{orderId, userId, business, status (1 waiting for payment, 2 shipped, 3 finished,
  * 4 cancelled), commented, orderDate, pay, delivery, consignee, phone, address, remark, expressFee,
- * discount, paid, products: [{ppid, count, basketid}]}].
+ * discount, paid, products: [{ppid, count, basketid}], staff: [{ch999_id, duty}] (optional; the staff of
+ * orderState.staff who served it)}].
  */
 final class OrderDetailEndpoints {
 
@@ -124,6 +125,22 @@ final class OrderDetailEndpoints {
             labels.add(label(2, "请尽快完成付款"));
         }
         statusBean.put("labels", labels);
+        // the staff who served the order (their ids and duties), each opening their page
+        List<Map<String, Object>> staff = new ArrayList<>();
+        for (Map<String, Object> served : (List<Map<String, Object>>) order.getOrDefault("staff", new ArrayList<>())) {
+            Map<String, Object> member = OrderStateEndpoints.staff(store, String.valueOf(((Number) served.get("ch999_id")).longValue()));
+            if (member != null) {
+                Map<String, Object> m = new LinkedHashMap<>();
+                m.put("avatar", member.get("headImg"));
+                m.put("duty", served.get("duty"));
+                m.put("job", member.get("job"));
+                m.put("jobNumber", member.get("ch999_id"));
+                m.put("name", member.get("ch999_name"));
+                m.put("serviceUrl", "orderDes?ch999_id=" + member.get("ch999_id") + "&type=" + member.get("job"));
+                staff.add(m);
+            }
+        }
+        statusBean.put("serviceStaffs", staff);
         data.put("status", statusBean);
 
         Map<String, Object> express = new LinkedHashMap<>();

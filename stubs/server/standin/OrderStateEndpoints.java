@@ -11,7 +11,8 @@ import java.util.Map;
  * nodes, route) and its delivery logs, a staff member's home data, their rewards (largest first)
  * and the staff rankings. Store section: orderState {dynamicsOpen, orders: {orderId: {dynamics,
  * delivery}}, staff: [{ch999_id, ch999_name, job, areaId, areaCode, points, ..., rewards: [...]}]};
- * areaCode and rewards are the stand-in's own keys and are not sent with the staff data.
+ * areaCode and rewards are the stand-in's own keys and are not sent with the staff data. The
+ * logged-in user's own orders (section orders, seed/order.json) are tracked from their state.
  */
 final class OrderStateEndpoints {
 
@@ -32,12 +33,82 @@ final class OrderStateEndpoints {
         return (Map<String, Object>) store.get("orderState");
     }
 
-    /** The order's dynamics; the order id comes in the JSON body. */
+    /**
+     * The order's dynamics; the order id comes in the JSON body. An order of the logged-in user (section
+     * orders) is tracked from its state and products; others come from the section's own orders.
+     */
     @SuppressWarnings("unchecked")
     private static Object dynamics(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> body = StandInServer.GSON.fromJson(r.body, Map.class);
         Object orderId = body == null ? null : body.get("orderId");
-        return orderPart(store, orderId == null ? null : String.valueOf(orderId), "dynamics");
+        String id = orderId instanceof Number ? String.valueOf(((Number) orderId).longValue()) : String.valueOf(orderId);
+        Map<String, Object> order = orderId == null ? null : OrderDetailEndpoints.find(store, id);
+        Map<String, Object> user = UserEndpoints.sessionUser(store);
+        if (order != null && user != null
+                && String.valueOf(user.get("userId")).equals(String.valueOf(((Number) order.get("userId")).longValue()))) {
+            return StandInServer.ok(track(store, order));
+        }
+        return orderPart(store, orderId == null ? null : id, "dynamics");
+    }
+
+    /** A user's order tracked: its state, products and a node for each step it has passed, newest first. */
+    @SuppressWarnings("unchecked")
+    private static Map<String, Object> track(Map<String, Object> store, Map<String, Object> order) {
+        int status = OrderDetailEndpoints.status(order);
+        List<Map<String, Object>> products = new ArrayList<>();
+        int count = 0;
+        for (Map<String, Object> item : (List<Map<String, Object>>) order.get("products")) {
+            Map<String, Object> p = OrderDetailEndpoints.product(store, String.valueOf(item.get("ppid")));
+            count += ((Number) item.get("count")).intValue();
+            if (p != null) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("ppid", Integer.parseInt(String.valueOf(p.get("ppid"))));
+                row.put("image", p.get("image"));
+                products.add(row);
+            }
+        }
+        String time = String.valueOf(order.get("orderDate"));
+        List<Map<String, Object>> nodes = new ArrayList<>();
+        if (status == 4) {
+            nodes.add(node("已取消", "订单已取消", time));
+        } else {
+            if (status == 3) {
+                nodes.add(node("已完成", "订单已签收，交易完成", time));
+            }
+            if (status >= 2) {
+                nodes.add(node("已发货", "您的订单已发货，正在配送中（" + order.get("delivery") + "）", time));
+            }
+        }
+        nodes.add(node("已下单", "订单已提交，收货地址：" + order.get("address"), time));
+        Map<String, Object> area = new LinkedHashMap<>();
+        area.put("id", 0);
+        area.put("name", order.get("delivery"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("subStatusText", OrderDetailEndpoints.statusTitle(status));
+        data.put("subIdText", "订单号：" + order.get("orderId"));
+        data.put("productCountText", "共" + count + "件商品");
+        data.put("areaInfo", area);
+        data.put("products", products);
+        data.put("appPoints", new ArrayList<>());
+        data.put("planWay", "");
+        data.put("dynamicsNodes", nodes);
+        return data;
+    }
+
+    private static Map<String, Object> node(String name, String message, String time) {
+        Map<String, Object> log = new LinkedHashMap<>();
+        log.put("message", message);
+        log.put("dateTime", time);
+        log.put("hasMore", false);
+        log.put("moreTitle", "");
+        log.put("mores", new ArrayList<>());
+        List<Map<String, Object>> logs = new ArrayList<>();
+        logs.add(log);
+        Map<String, Object> node = new LinkedHashMap<>();
+        node.put("name", name);
+        node.put("icon", "");
+        node.put("logs", logs);
+        return node;
     }
 
     @SuppressWarnings("unchecked")
@@ -51,7 +122,7 @@ final class OrderStateEndpoints {
     }
 
     @SuppressWarnings("unchecked")
-    private static Map<String, Object> staff(Map<String, Object> store, String id) {
+    static Map<String, Object> staff(Map<String, Object> store, String id) {
         for (Map<String, Object> s : (List<Map<String, Object>>) section(store).get("staff")) {
             if (id != null && id.equals(String.valueOf(((Number) s.get("ch999_id")).longValue()))) {
                 return s;

@@ -330,10 +330,18 @@ final class ProductEndpoints {
         return answer;
     }
 
-    /** Buying now puts the product in the basket as adding to the cart does, and answers its basket id. */
+    /**
+     * Buying now puts the product in the basket as adding to the cart does, but its line holds only the
+     * count asked for (what the cart had of it is not ordered with it), and answers its basket id.
+     */
     @SuppressWarnings("unchecked")
     private static Object buyDirect(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> cart = (Map<String, Object>) store.computeIfAbsent("cart", k -> new LinkedHashMap<String, Object>());
+        Object had = cart.remove(r.param("ppid"));
         Map<String, Object> added = (Map<String, Object>) addToCart(r, store);
+        if (!Integer.valueOf(0).equals(added.get("code")) && had != null) {
+            cart.put(r.param("ppid"), had);
+        }
         return Integer.valueOf(0).equals(added.get("code")) ? StandInServer.ok(r.param("ppid")) : added;
     }
 

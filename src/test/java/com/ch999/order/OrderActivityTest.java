@@ -1,24 +1,18 @@
 package com.ch999.order;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
+
+import ch999.app.UI.Screen;
 
 import com.ch999.order.view.OldOrderStateFragment;
 import com.ch999.order.view.OrderStateFragment;
 import com.github.mzule.activityrouter.router.z_2;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -55,17 +49,17 @@ public class OrderActivityTest {
     @Test
     public void dynamicsOnShowTheOrdersDynamics() throws Exception {
         OrderActivity page = open("880001");
-        await(() -> shown(page) instanceof OrderStateFragment && texts(page).contains("配送员王师傅已取货，正在配送途中"),
-                "the order's dynamics", page);
-        assertTrue(texts(page).toString(), texts(page).contains("配送中"));
+        Screen.await(() -> shown(page) instanceof OrderStateFragment && Screen.texts().contains("配送员王师傅已取货，正在配送途中"),
+                "the order's dynamics");
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("配送中"));
     }
 
     @Test
     public void dynamicsOffShowTheDeliveryLogs() throws Exception {
         StandInServer.put("orderState.dynamicsOpen", "false");
         OrderActivity page = open("880001");
-        await(() -> shown(page) instanceof OldOrderStateFragment && texts(page).contains("包裹已由快递揽收"),
-                "the delivery logs", page);
+        Screen.await(() -> shown(page) instanceof OldOrderStateFragment && Screen.texts().contains("包裹已由快递揽收"),
+                "the delivery logs");
     }
 
     private static OrderActivity open(String orderId) {
@@ -77,37 +71,5 @@ public class OrderActivityTest {
 
     private static Fragment shown(OrderActivity page) {
         return page.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    private static List<String> texts(OrderActivity page) {
-        View root = page.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 4000);
-        List<String> texts = new ArrayList<>();
-        collect(root, texts);
-        return texts;
-    }
-
-    private static void await(BooleanSupplier done, String what, OrderActivity page) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what + ": " + texts(page));
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view instanceof TextView && view.getVisibility() == View.VISIBLE) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

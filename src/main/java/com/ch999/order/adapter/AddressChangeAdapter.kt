@@ -47,9 +47,11 @@ class AddressChangeAdapter : BaseQuickAdapter<ChangeOrderAddressEntity.OrderAddr
                         clearSelection()
                     } else {
                         // selectIndex starts at -1, so with no earlier selection getItemOrNull
-                        // returns null and nothing is reset.
+                        // returns null and nothing is reset; an earlier row loses its selected flag
+                        // too, so its rebind does not take the selection back.
                         getItemOrNull(selectIndex)?.let {
                             it.default = false
+                            it.selected = false
                             notifyItemChanged(selectIndex)
                         }
                     }

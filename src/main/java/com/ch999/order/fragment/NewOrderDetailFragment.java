@@ -430,7 +430,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
         } else if (id == R.id.mLogisticsStatusContent) {
             Bundle bundle = new Bundle();
             bundle.putString("cls", OrderStateFragment.class.getName());
-            bundle.putString("orderId", Integer.toString(orderData.getOrderId()));
+            bundle.putString("orderid", Integer.toString(orderData.getOrderId()));
             new Router.RouterBuilder()
                     .bundle(bundle)
                     .url(RouterPaths.FRAGMENT_CONTAINER)

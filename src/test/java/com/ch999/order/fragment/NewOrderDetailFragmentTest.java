@@ -1,36 +1,34 @@
 package com.ch999.order.fragment;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
-import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.RecyclerView;
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.LoadFragment;
 
+import com.ch999.order.OrderActivity;
 import com.ch999.order.R;
+import com.ch999.order.page.MyOrderActivity;
+import com.ch999.order.page.MyOrderActivityTest;
+import com.ch999.order.view.OrderStateFragment;
 
+import java.util.List;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
-
-import java.util.function.BooleanSupplier;
 
 import standin.StandInServer;
 
 /**
- * The order detail page opened with an order id shows that order's products and their total, and
- * its buttons act on the order.
+ * The order detail page, opened from the order list in the order page (OrderActivity) as the app
+ * does: an order's products and their total, its buttons acting on the order, and its logistics
+ * row opening the order's tracking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderDetailFragmentTest {
@@ -38,74 +36,56 @@ public class NewOrderDetailFragmentTest {
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
+    }
+
+    @Before
+    public void freshProcess() throws Exception {
         StandInServer.reset();
+        Screen.newProcess();
     }
 
     @Test
     public void anOrderShowsItsProductsAndTheirTotal() throws Exception {
-        View page = open("2026001");
-        RecyclerView products = page.findViewById(R.id.rv_product_list);
-        await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() == 2);
-        page.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        page.layout(0, 0, 1080, 2000);
-
-        assertEquals("星河 X1 智能手机 8GB+256GB", name(products, 0));
-        assertEquals("云听 降噪蓝牙耳机", name(products, 1));
-        assertEquals("x2", ((TextView) products.getChildAt(1).findViewById(R.id.tv_product_num)).getText().toString());
-        assertEquals("¥3997.00", ((TextView) page.findViewById(R.id.tv_total_money)).getText().toString());
-        assertEquals("等待付款", ((TextView) page.findViewById(R.id.tv_order_state)).getText().toString());
+        open("待付款", "订单号：2026001");
+        Screen.await(() -> Screen.texts().contains("等待付款"), "the order");
+        Screen.scrollTo("星河 X1 智能手机 8GB+256GB"::equals);
+        Screen.scrollTo("x2"::equals);
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("云听 降噪蓝牙耳机"));
+        Screen.scrollTo("¥3997.00"::equals);
     }
 
     @Test
     public void confirmingReceiptOfAShippedOrderFinishesIt() throws Exception {
-        View page = open("2026002");
-        TextView state = page.findViewById(R.id.tv_order_state);
-        await(() -> "已发货".contentEquals(state.getText()));
-        withText(page.findViewById(R.id.layout_button_item), "确认收货").performClick();
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        open("待收货", "订单号：2026002");
+        Screen.await(() -> Screen.find("确认收货"::equals) != null, "the shipped order");
+        Screen.tap(Screen.find("确认收货"::equals));
+        Screen.await(() -> Screen.find("确定"::equals) != null, "the confirm dialog");
+        Screen.tap(Screen.find("确定"::equals));
 
-        await(() -> "已完成".contentEquals(state.getText()));
+        Screen.await(() -> Screen.texts().contains("已完成") && Screen.find("删除订单"::equals) != null, "the order finished");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/confirmOrder/v1")));
-        assertNotNull(withText(page.findViewById(R.id.layout_button_item), "删除订单"));
     }
 
-    /** The detail page of an order, in a plain activity opened with the order's id. */
-    private static View open(String orderId) {
-        Intent intent = new Intent().putExtra("orderId", orderId);
-        ActivityController<AppCompatActivity> controller = Robolectric.buildActivity(AppCompatActivity.class, intent);
-        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light_NoActionBar);
-        AppCompatActivity host = controller.setup().get();
-        host.getSupportFragmentManager().beginTransaction()
-                .add(android.R.id.content, new NewOrderDetailFragment()).commitNow();
-        return host.findViewById(R.id.mainLayout);
+    @Test
+    public void theLogisticsRowShowsTheOrdersTracking() throws Exception {
+        OrderActivity detail = open("待收货", "订单号：2026002");
+        Screen.await(() -> Screen.find("确认收货"::equals) != null, "the shipped order");
+        Screen.tap(detail.findViewById(R.id.mLogisticsStatusContent));
+        Intent opened = MyOrderActivityTest.next();
+        assertEquals(LoadFragment.class.getName(), opened.getComponent().getClassName());
+        LoadFragment tracking = Robolectric.buildActivity(LoadFragment.class, opened).setup().get();
+        String placed = "订单已提交，收货地址：云城市 星河路 8 号 2 栋 301";
+        Screen.await(() -> Screen.find(placed::equals) != null, "the order's tracking");
+        assertEquals(tracking.getWindow().getDecorView(), Screen.find(placed::equals).getRootView());
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("已发货", "已下单", "订单号：2026002")));
+        assertTrue(tracking.getSupportFragmentManager().getFragments().get(0) instanceof OrderStateFragment);
     }
 
-    private static View withText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static String name(RecyclerView list, int row) {
-        return ((TextView) list.getChildAt(row).findViewById(R.id.tv_product_name)).getText().toString();
-    }
-
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 15000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
+    /** After a login, the user centre's entry, the list's order tapped: the order page it opens. */
+    static OrderActivity open(String entry, String order) throws Exception {
+        MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), entry, MyOrderActivity.class);
+        Screen.await(() -> Screen.find(order::equals) != null, "the order in the list");
+        Screen.tap(Screen.find(order::equals));
+        return Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup().get();
     }
 }

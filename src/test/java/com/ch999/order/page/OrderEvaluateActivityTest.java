@@ -3,7 +3,6 @@ package com.ch999.order.page;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -14,12 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
 
-import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.order.R;
 import com.ch999.order.view.CustomRatingBar;
-import com.ch999.user.LoginActivity;
-import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -38,8 +33,6 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class OrderEvaluateActivityTest {
 
-    private static final String EVALUATE_CENTER = "https://m.shop.example/member/order/evaluate-center";
-
     @BeforeClass
     public static void server() throws Exception {
         StandInServer.start();
@@ -49,7 +42,6 @@ public class OrderEvaluateActivityTest {
     public void freshProcess() throws Exception {
         StandInServer.reset();
         Screen.newProcess();
-        z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
     }
 
     @Test
@@ -77,19 +69,18 @@ public class OrderEvaluateActivityTest {
     @Test
     public void anEvaluationWithoutStarsIsNotSent() throws Exception {
         OrderEvaluateActivity evaluate = openEvaluation();
+        // the submit button stays disabled until each staff member is rated: a tap sends nothing
         Screen.tap(evaluate.findViewById(R.id.tv_submit));
-        assertEquals("请为服务人员评分", ShadowToast.getTextOfLatestToast());
         assertFalse(evaluate.isFinishing());
         assertFalse(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/orderComment/add/v2")));
     }
 
     /** After a login, the evaluation centre's first order's evaluate button; the evaluation page it opens. */
     private static OrderEvaluateActivity openEvaluation() throws Exception {
-        EvaluateCenterActivity centre = MyOrderActivityTest.open(MyOrderActivityTest.startAndLogIn(),
-                EVALUATE_CENTER, EvaluateCenterActivity.class);
+        MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), "评价中心", EvaluateCenterActivity.class);
         Screen.await(() -> Screen.find("评价"::equals) != null, "the orders to evaluate");
         Screen.tap(Screen.find("评价"::equals));
-        Intent opened = shadowOf(centre).getNextStartedActivity();
+        Intent opened = MyOrderActivityTest.next();
         assertEquals(OrderEvaluateActivity.class.getName(), opened.getComponent().getClassName());
         OrderEvaluateActivity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().contains("请对销售顾问 李明的服务进行评价"), "the staff to evaluate");

@@ -9,20 +9,16 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
-import ch999.app.UI.View.MainActivity;
 
-import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.order.R;
 import com.ch999.order.model.bean.InvoiceRiseData;
 import com.ch999.order.page.MyOrderActivity;
 import com.ch999.order.page.MyOrderActivityTest;
-import com.ch999.user.LoginActivity;
-import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,8 +49,6 @@ public class InvoiceActivityTest {
     public void freshProcess() throws Exception {
         StandInServer.reset();
         Screen.newProcess();
-        // The user route table (y_2) waits for its other screens; this is its login entry.
-        z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
     }
 
     @Test
@@ -107,8 +101,9 @@ public class InvoiceActivityTest {
 
     @Test
     public void aNewTitleNeedsItsNameAndIsSaved() throws Exception {
-        InvoiceRiseActivity titles = MyOrderActivityTest.open(MyOrderActivityTest.startAndLogIn(), "invoiceRise",
-                InvoiceRiseActivity.class);
+        MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), "发票管理", InvoiceManageActivity.class);
+        Screen.tap(Screen.find("发票抬头"::equals));
+        InvoiceRiseActivity titles = Robolectric.buildActivity(InvoiceRiseActivity.class, MyOrderActivityTest.next()).setup().get();
         Screen.await(() -> Screen.find("新增发票抬头"::equals) != null, "the titles page");
         Screen.tap(Screen.find("新增发票抬头"::equals));
         InvoiceEditActivity edit = Robolectric.buildActivity(InvoiceEditActivity.class, next(titles)).setup().get();
@@ -128,7 +123,7 @@ public class InvoiceActivityTest {
 
     @Test
     public void myInvoicesOpenTheirDetailAndAnEInvoiceIsSentAgain() throws Exception {
-        MyInvoicesActivity mine = MyOrderActivityTest.open(MyOrderActivityTest.startAndLogIn(), "myInvoice",
+        MyInvoicesActivity mine = MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), "我的发票",
                 MyInvoicesActivity.class);
         Screen.await(() -> Screen.texts().contains("已寄出"), "the invoices");
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(java.util.List.of("电子发票", "已开票", "纸质发票", COMPANY, "张三")));
@@ -153,12 +148,11 @@ public class InvoiceActivityTest {
 
     /** After a login, the order list's finished order: its invoice button opens the invoice form. */
     private static InvoiceActivity openForm() throws Exception {
-        MyOrderActivity list = MyOrderActivityTest.openOrderList(MyOrderActivityTest.startAndLogIn());
-        Screen.await(() -> Screen.find("待评价"::equals) != null, "the status tabs");
-        Screen.tap(Screen.find("待评价"::equals));
-        Screen.await(() -> MyOrderActivityTest.texts(MyOrderActivityTest.page(list, 3)).contains("订单号：2026003"), "the finished order");
+        MyOrderActivity list = MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), "待评价",
+                MyOrderActivity.class);
+        Screen.await(() -> Screen.texts().contains("订单号：2026003"), "the finished order");
         // its buttons but the main one are under "more"
-        Screen.tap(MyOrderActivityTest.page(list, 3).findViewById(R.id.layout_look_more));
+        Screen.tap(MyOrderActivityTest.inRow(Screen.find("订单号：2026003"::equals), R.id.layout_look_more));
         Screen.await(() -> Screen.find("申请发票"::equals) != null, "the finished order's invoice button");
         Screen.tap(Screen.find("申请发票"::equals));
         Intent opened = next(list);
@@ -178,6 +172,6 @@ public class InvoiceActivityTest {
 
     private static String name(RecyclerView rows, int index) {
         return rows.getChildCount() <= index ? null
-                : MyOrderActivityTest.texts(rows.getChildAt(index).findViewById(R.id.name)).get(0);
+                : ((TextView) rows.getChildAt(index).findViewById(R.id.name)).getText().toString();
     }
 }

@@ -1,0 +1,13 @@
+package com.github.mzule.activityrouter.router;
+
+import ch999.app.UI.View.LoadFragment;
+
+public final class a_2 {
+    public static final void a() {
+        {
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/fragmentContainer", LoadFragment.class, null, __ro);
+        }
+    }
+}
