@@ -209,7 +209,9 @@ public class MyOrderActivityTest {
         ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
         if (guide.isShown() && guide.getHeight() > 0) {
             guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-            Screen.tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
+            View pass = main.get().findViewById(ch999.app.UI.R.id.iv_guide);
+            Screen.await(() -> pass.getWidth() > 0, "the guide's last page");
+            Screen.tap(pass);
         }
         Screen.tap(Screen.find("我的"::equals));
         Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
