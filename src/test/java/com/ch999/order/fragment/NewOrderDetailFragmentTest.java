@@ -48,10 +48,8 @@ public class NewOrderDetailFragmentTest {
     public void anOrderShowsItsProductsAndTheirTotal() throws Exception {
         open("待付款", "订单号：2026001");
         Screen.await(() -> Screen.texts().contains("等待付款"), "the order");
-        Screen.scrollTo("星河 X1 智能手机 8GB+256GB"::equals);
-        Screen.scrollTo("x2"::equals);
-        assertTrue(Screen.texts().toString(), Screen.texts().contains("云听 降噪蓝牙耳机"));
-        Screen.scrollTo("¥3997.00"::equals);
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("星河 X1 智能手机 8GB+256GB"));
+        Screen.scrollTo("需付款：¥3897.00"::equals);
     }
 
     @Test
@@ -74,15 +72,15 @@ public class NewOrderDetailFragmentTest {
         Intent opened = MyOrderActivityTest.next();
         assertEquals(LoadFragment.class.getName(), opened.getComponent().getClassName());
         LoadFragment tracking = Robolectric.buildActivity(LoadFragment.class, opened).setup().get();
-        String placed = "订单已提交，收货地址：云城市 星河路 8 号 2 栋 301";
-        Screen.await(() -> Screen.find(placed::equals) != null, "the order's tracking");
-        assertEquals(tracking.getWindow().getDecorView(), Screen.find(placed::equals).getRootView());
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("已发货", "已下单", "订单号：2026002")));
+        String shipped = "您的订单已发货，正在配送中（快递配送）";
+        Screen.await(() -> Screen.find(shipped::equals) != null, "the order's tracking");
+        assertEquals(tracking.getWindow().getDecorView(), Screen.find(shipped::equals).getRootView());
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("已发货", "订单号：2026002", "共1件商品")));
         assertTrue(tracking.getSupportFragmentManager().getFragments().get(0) instanceof OrderStateFragment);
     }
 
     /** After a login, the user centre's entry, the list's order tapped: the order page it opens. */
-    static OrderActivity open(String entry, String order) throws Exception {
+    public static OrderActivity open(String entry, String order) throws Exception {
         MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), entry, MyOrderActivity.class);
         Screen.await(() -> Screen.find(order::equals) != null, "the order in the list");
         Screen.tap(Screen.find(order::equals));

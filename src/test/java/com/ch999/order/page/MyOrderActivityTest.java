@@ -66,11 +66,13 @@ public class MyOrderActivityTest {
         MyOrderActivity list = fromUserCentre(startAndLogIn(), "待付款", MyOrderActivity.class);
         Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders waiting for payment");
         assertEquals(1, ((ViewPager) list.findViewById(com.ch999.order.R.id.vp_FindFragment_pager)).getCurrentItem());
-        assertTrue(Screen.texts().containsAll(List.of("全部", "待付款", "待收货", "待评价", "等待付款", "去支付")));
+        assertTrue(Screen.texts().containsAll(List.of("全部", "待付款", "待收货", "待评价", "等待付款")));
         assertFalse(Screen.texts().contains("订单号：2026002"));
+        Screen.scrollTo("去支付"::equals);
 
         Screen.tap(Screen.find("全部"::equals));
-        Screen.await(() -> Screen.texts().containsAll(List.of("订单号：2026001", "订单号：2026002")), "all the orders");
+        aMomentLater();
+        Screen.scrollTo("订单号：2026002"::equals);
     }
 
     @Test
@@ -143,14 +145,15 @@ public class MyOrderActivityTest {
 
     @Test
     public void searchFindsTheListsOrdersByProductNameFromTheHistory() throws Exception {
-        MyOrderActivity list = fromUserCentre(startAndLogIn(), "待付款", MyOrderActivity.class);
-        Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders");
+        MyOrderActivity list = fromUserCentre(startAndLogIn(), "待收货", MyOrderActivity.class);
+        Screen.await(() -> Screen.texts().contains("订单号：2026002"), "the orders");
         Screen.tap(list.findViewById(com.ch999.order.R.id.search));
-        Robolectric.buildActivity(MyOrderSearchActivity.class, next()).setup();
+        MyOrderSearchActivity search = Robolectric.buildActivity(MyOrderSearchActivity.class, next()).setup().get();
         Screen.await(() -> Screen.find("充电器"::equals) != null, "the search history");
 
         Screen.tap(Screen.find("充电器"::equals));
-        Screen.await(() -> Screen.texts().contains("订单号：2026002"), "the orders found");
+        Screen.await(() -> Screen.find("订单号：2026002"::equals) != null
+                && Screen.find("订单号：2026002"::equals).getRootView() == search.getWindow().getDecorView(), "the orders found");
         // the charger's other order is a second-hand one, not of this list
         assertFalse(Screen.texts().toString(), Screen.texts().contains("订单号：2026006"));
     }
@@ -159,6 +162,7 @@ public class MyOrderActivityTest {
     public void searchRefusesAnEmptyKeyword() throws Exception {
         MyOrderActivity list = fromUserCentre(startAndLogIn(), "待付款", MyOrderActivity.class);
         Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders");
+        long searched = StandInServer.requests().stream().filter(r -> r.contains("/web/api/order/list/v3")).count();
         Screen.tap(list.findViewById(com.ch999.order.R.id.search));
         MyOrderSearchActivity search = Robolectric.buildActivity(MyOrderSearchActivity.class, next()).setup().get();
         EditText keyword = search.findViewById(com.ch999.order.R.id.center_search_edit);
@@ -166,7 +170,7 @@ public class MyOrderActivityTest {
         keyword.setText("  ");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入订单号或商品名称", ShadowToast.getTextOfLatestToast());
-        assertFalse(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/list/v3")));
+        assertEquals(searched, StandInServer.requests().stream().filter(r -> r.contains("/web/api/order/list/v3")).count());
     }
 
     @Test
@@ -186,6 +190,7 @@ public class MyOrderActivityTest {
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("评价中心", "待评价", "已评价", "评价")));
         assertFalse(Screen.texts().toString(), Screen.texts().contains("订单号：2026004") || Screen.texts().contains("订单号：2026001"));
         Screen.tap(Screen.find("已评价"::equals));
+        aMomentLater();
         Screen.await(() -> Screen.texts().contains("订单号：2026004"), "the evaluated orders");
     }
 
@@ -207,11 +212,15 @@ public class MyOrderActivityTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
         ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        if (guide.isShown() && guide.getHeight() > 0) {
-            guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-            View pass = main.get().findViewById(ch999.app.UI.R.id.iv_guide);
-            Screen.await(() -> pass.getWidth() > 0, "the guide's last page");
-            Screen.tap(pass);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        View pass = main.get().findViewById(ch999.app.UI.R.id.iv_guide);
+        Screen.await(() -> pass.isShown() && pass.getWidth() > 0, "the guide's last page");
+        Screen.tap(pass);
+        // the home page asks for the location at the first start, a moment after it shows
+        aMomentLater();
+        View deny = Screen.find("暂不允许"::equals);
+        if (deny != null) {
+            Screen.tap(deny);
         }
         Screen.tap(Screen.find("我的"::equals));
         Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
@@ -239,6 +248,24 @@ public class MyOrderActivityTest {
         assertEquals(page.getName(), opened.getComponent().getClassName());
         main.pause();
         return Robolectric.buildActivity(page, opened).setup().get();
+    }
+
+    /**
+     * Lets 1.5 s go by as the device does, drawing its frames: a pager settles on its page, a debounced
+     * control takes a tap again.
+     */
+    public static void aMomentLater() {
+        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (int frame = 0; frame < 15; frame++) {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (String name : windows.getViewRootNames()) {
+                View root = windows.getRootView(name);
+                if (root != null && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
+                    root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(),
+                            root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+                }
+            }
+        }
     }
 
     /** The page opened next (after the stand-in's answer, where it waits for one). */

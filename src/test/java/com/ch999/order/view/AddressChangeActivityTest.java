@@ -6,14 +6,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
+import android.os.Looper;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.order.OrderActivity;
+import com.ch999.order.fragment.NewOrderDetailFragmentTest;
+import com.ch999.order.page.MyOrderActivityTest;
 import com.gardevex.mylib.Routers.Router;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -21,18 +25,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
 /**
- * An order's address changed through the route the order detail opens: another of the user's
- * addresses picked and committed; an order already shipped keeps its address.
+ * An order's address changed from the order detail's 修改地址: another of the user's addresses picked
+ * and committed, stored by the stand-in and shown by the detail; an order already shipped keeps its
+ * address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AddressChangeActivityTest {
 
-    private static final String ROUTE = "app/native/changeAddress";
     private static final String NEW_ADDRESS = "云城市 月湖大道 66 号 科技园 5 楼";
 
     @BeforeClass
@@ -48,56 +53,45 @@ public class AddressChangeActivityTest {
 
     @Test
     public void anOrderWaitingForPaymentGoesToTheAddressPicked() throws Exception {
-        AddressChangeActivity page = open("2026001");
+        OrderActivity detail = NewOrderDetailFragmentTest.open("待付款", "订单号：2026001");
+        Screen.await(() -> Screen.find("修改地址"::equals) != null, "the order's address");
+        Screen.tap(Screen.find("修改地址"::equals));
+        ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        AddressChangeActivity page = Robolectric.buildActivity(AddressChangeActivity.class, asked.intent).setup().get();
         pickAndCommit();
         Screen.await(() -> Screen.texts().contains("地址修改成功"), "the confirmation");
-        assertTrue(Screen.texts().stream().anyMatch(t -> t.contains(NEW_ADDRESS)));
-        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/changeOrderAddress/v1")));
+        String stored = StandInServer.get("orders");
+        assertTrue(stored, stored.contains("\"orderId\":2026001,") && stored.contains(NEW_ADDRESS));
 
-        click(Screen.find("我知道了"::equals));
+        Screen.tap(Screen.find("我知道了"::equals));
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
+        // back on the detail, which reloads the order with its new address
+        shadowOf(detail).receiveResult(asked.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains(NEW_ADDRESS)), "the new address on the detail");
     }
 
     @Test
     public void aShippedOrderKeepsItsAddress() throws Exception {
-        AddressChangeActivity page = open("2026002");
+        // a shipped order's detail offers no 修改地址; its change page, opened by its route, is refused
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Bundle bundle = new Bundle();
+        bundle.putString("orderId", "2026002");
+        assertTrue(new Router.RouterBuilder().setUrl("app/native/changeAddress").withBundle(bundle).setContext(main).go());
+        AddressChangeActivity page = Robolectric.buildActivity(AddressChangeActivity.class, MyOrderActivityTest.next()).setup().get();
         pickAndCommit();
-        Screen.await(AddressChangeActivityTest::changeAsked, "the change asked for");
         Screen.await(() -> ShadowToast.shownToastCount() > 0, "the refusal");
+        assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/changeOrderAddress/v1")));
         assertFalse(Screen.texts().contains("地址修改成功"));
         assertFalse(page.isFinishing());
     }
 
-    private static AddressChangeActivity open(String orderId) throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Bundle bundle = new Bundle();
-        bundle.putString("orderId", orderId);
-        assertTrue(new Router.RouterBuilder().setUrl(ROUTE).withBundle(bundle).setContext(main).go());
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        return Robolectric.buildActivity(AddressChangeActivity.class, opened).setup().get();
-    }
-
-    private static boolean changeAsked() {
-        try {
-            return StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/order/changeOrderAddress/v1"));
-        } catch (Exception e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
+    /** Picks the new address and commits, the looper turned between the taps (a row's tap is debounced). */
     private static void pickAndCommit() throws Exception {
         Screen.await(() -> Screen.find(NEW_ADDRESS::equals) != null, "the user's addresses");
-        click(Screen.find(NEW_ADDRESS::equals));
-        click(Screen.find("确认修改"::equals));
-    }
-
-    private static void click(View v) {
-        View target = v;
-        while (!target.isClickable() && target.getParent() instanceof View) {
-            target = (View) target.getParent();
-        }
-        target.performClick();
+        Screen.tap(Screen.find(NEW_ADDRESS::equals));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        Screen.tap(Screen.find("确认修改"::equals));
     }
 }
