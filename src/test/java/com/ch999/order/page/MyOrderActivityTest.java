@@ -71,7 +71,7 @@ public class MyOrderActivityTest {
         Screen.scrollTo("去支付"::equals);
 
         Screen.tap(Screen.find("全部"::equals));
-        aMomentLater();
+        Screen.later(1500);
         Screen.scrollTo("订单号：2026002"::equals);
     }
 
@@ -190,7 +190,7 @@ public class MyOrderActivityTest {
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("评价中心", "待评价", "已评价", "评价")));
         assertFalse(Screen.texts().toString(), Screen.texts().contains("订单号：2026004") || Screen.texts().contains("订单号：2026001"));
         Screen.tap(Screen.find("已评价"::equals));
-        aMomentLater();
+        Screen.later(1500);
         Screen.await(() -> Screen.texts().contains("订单号：2026004"), "the evaluated orders");
     }
 
@@ -217,7 +217,7 @@ public class MyOrderActivityTest {
         Screen.await(() -> pass.isShown() && pass.getWidth() > 0, "the guide's last page");
         Screen.tap(pass);
         // the home page asks for the location at the first start, a moment after it shows
-        aMomentLater();
+        Screen.later(1500);
         View deny = Screen.find("暂不允许"::equals);
         if (deny != null) {
             Screen.tap(deny);
@@ -248,24 +248,6 @@ public class MyOrderActivityTest {
         assertEquals(page.getName(), opened.getComponent().getClassName());
         main.pause();
         return Robolectric.buildActivity(page, opened).setup().get();
-    }
-
-    /**
-     * Lets 1.5 s go by as the device does, drawing its frames: a pager settles on its page, a debounced
-     * control takes a tap again.
-     */
-    public static void aMomentLater() {
-        android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
-        for (int frame = 0; frame < 15; frame++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
-            for (String name : windows.getViewRootNames()) {
-                View root = windows.getRootView(name);
-                if (root != null && root.isShown() && root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(root.getWidth(),
-                            root.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
-                }
-            }
-        }
     }
 
     /** The page opened next (after the stand-in's answer, where it waits for one). */

@@ -53,14 +53,14 @@ public class OrderEvaluateActivityTest {
         // five stars for the first, the second did not serve
         Screen.tap(((CustomRatingBar) staff.getChildAt(0).findViewById(R.id.rating)).getChildAt(4));
         Screen.await(() -> Screen.find("耐心细致"::equals) != null, "the five-star tags");
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(Screen.find("耐心细致"::equals));
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(staff.getChildAt(1).findViewById(R.id.cb_service));
         assertTrue(((CheckBox) staff.getChildAt(1).findViewById(R.id.cb_service)).isChecked());
         assertTrue(evaluate.findViewById(R.id.tv_submit).isEnabled());
 
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(evaluate.findViewById(R.id.tv_submit));
         Screen.await(evaluate::isFinishing, "the evaluation sent");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());

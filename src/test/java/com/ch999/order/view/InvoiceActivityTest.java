@@ -60,7 +60,7 @@ public class InvoiceActivityTest {
         assertEquals("请先填写发票抬头", ShadowToast.getTextOfLatestToast());
 
         title.setText(COMPANY);
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(form.findViewById(R.id.tv_commit_btn));
         Screen.await(() -> Screen.find("确认提交"::equals) != null, "the e-invoice confirm dialog");
         Screen.tap(Screen.find("确认提交"::equals));
@@ -84,13 +84,13 @@ public class InvoiceActivityTest {
         Screen.await(() -> "张三".equals(name(rows, 0)), "the new default first");
         assertTrue(((CheckBox) rows.getChildAt(0).findViewById(R.id.cb)).isChecked());
         // the company's title is deleted
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(rows.getChildAt(1).findViewById(R.id.llDelete));
         Screen.await(() -> rows.getChildCount() == 1, "the title deleted");
         assertFalse(StandInServer.get("invoiceTitles").contains(COMPANY));
 
         // the picked title goes back to the form, which shows it as a personal title
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(rows.getChildAt(0));
         assertTrue(titles.isFinishing());
         assertEquals(InvoiceActivity.REQUEST_TITLE_SELECT_PUBLIC, shadowOf(titles).getResultCode());
@@ -115,11 +115,11 @@ public class InvoiceActivityTest {
         Screen.tap(Screen.find("保存"::equals));
         assertEquals("请先填写发票抬头", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.et_invoice_title)).setText("云城月湖商贸有限公司");
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(Screen.find("保存"::equals));
         assertEquals("请先填写纳税人识别号", ShadowToast.getTextOfLatestToast());
         ((EditText) edit.findViewById(R.id.et_identification_code)).setText("91530100MA6K000003");
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(Screen.find("保存"::equals));
         Screen.await(edit::isFinishing, "the title saved");
         String stored = StandInServer.get("invoiceTitles");
@@ -145,7 +145,7 @@ public class InvoiceActivityTest {
         Screen.tap(Screen.find("发送"::equals));
         assertEquals("请输入正确的电子邮箱", ShadowToast.getTextOfLatestToast());
         email.setText("lisi@mail.example");
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.tap(Screen.find("发送"::equals));
         Screen.await(() -> "已发送至lisi@mail.example".equals(ShadowToast.getTextOfLatestToast()), "the invoice sent");
         assertTrue(StandInServer.get("invoices").contains("\"sentTo\":[\"lisi@mail.example\"]"));

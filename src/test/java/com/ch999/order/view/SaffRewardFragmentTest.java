@@ -48,14 +48,14 @@ public class SaffRewardFragmentTest {
         Screen.tap(Screen.find("销售顾问"::equals));
         OrderActivity staff = Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup().get();
         // the page loads a moment after it shows
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.await(() -> Screen.texts().contains("李晓"), "the staff member's page");
 
         // the reward list's row, above the count of those who gave, further down the page
         Screen.scrollTo("2人答谢过"::equals);
         Screen.tap(staff.findViewById(R.id.ll_reward_list));
         Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup();
-        MyOrderActivityTest.aMomentLater();
+        Screen.later(1500);
         Screen.await(() -> Screen.texts().containsAll(List.of("陈女士", "20.0", "张先生", "5.0")), "the rewards");
     }
 }
