@@ -401,23 +401,24 @@ public final class StandInServer {
         }
     }
 
-    /** The app's usual envelope: code 0 and the payload under "data". */
+    /** The app's usual envelope: code 0 and the payload under "data" (left out when there is none). */
     static Map<String, Object> ok(Object data) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", 0);
         m.put("msg", "");
         m.put("userMsg", "");
-        m.put("data", data);
+        if (data != null) {
+            m.put("data", data);
+        }
         return m;
     }
 
-    /** A failure in the same envelope, with the message the app shows. */
+    /** A failure in the same envelope, with the message the app shows and no payload. */
     static Map<String, Object> fail(int code, String userMsg) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("code", code);
         m.put("msg", userMsg);
         m.put("userMsg", userMsg);
-        m.put("data", null);
         return m;
     }
 }
