@@ -4,8 +4,11 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
+import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.util.BaseData;
 import com.ch999.util.UserData;
+
+import com.gardevex.mylib.Routers.Router;
 
 import java.util.UUID;
 
@@ -88,10 +91,15 @@ public class BaseInfo {
     }
 
     /**
-     * Emits whether someone is logged in, then completes.
+     * Emits whether someone is logged in, then completes; with nobody logged in it opens the login
+     * page first.
      */
     public Observable<Boolean> checkLogin() {
-        return Observable.just(!TextUtils.isEmpty(text(KEY_USER_ID)));
+        boolean loggedIn = !TextUtils.isEmpty(text(KEY_USER_ID));
+        if (!loggedIn) {
+            new Router.RouterBuilder().url(RouterPaths.LOGIN).context(appContext).go();
+        }
+        return Observable.just(loggedIn);
     }
 
     /**

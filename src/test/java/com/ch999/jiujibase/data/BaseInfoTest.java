@@ -4,14 +4,30 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
 import android.content.Context;
+import android.content.Intent;
+
+import ch999.app.UI.Guide;
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
+
 import androidx.test.core.app.ApplicationProvider;
+import com.ch999.user.LoginActivity;
 import com.ch999.util.UserData;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** The login and the chosen city are kept; checkLogin tells from them whether someone is logged in. */
+import standin.StandInServer;
+
+/**
+ * The login and the chosen city are kept; checkLogin tells from them whether someone is logged in, and with
+ * nobody logged in opens the login page: the cart's service icon tapped logged out shows it.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BaseInfoTest {
 
@@ -37,5 +53,21 @@ public class BaseInfoTest {
         assertFalse(baseInfo.checkLogin().toBlocking().single());
         assertEquals(530102, baseInfo.getInfo().getCityId());
         assertEquals(25.04, baseInfo.getInfo().getLat(), 1e-9);
+    }
+
+    @Test
+    public void theCartsServiceIconTappedLoggedOutOpensTheLoginPage() throws Exception {
+        StandInServer.start();
+        StandInServer.reset();
+        Screen.newProcess();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+        Screen.tap(Screen.find("购物车"::equals));
+        Screen.await(() -> main.findViewById(com.ch999.cart.R.id.tv_top_right_img) != null, "the cart");
+
+        Screen.tap(main.findViewById(com.ch999.cart.R.id.tv_top_right_img));
+        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
