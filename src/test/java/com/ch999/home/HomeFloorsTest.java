@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -60,6 +61,7 @@ public class HomeFloorsTest {
     public void theHomeTabShowsTheFloorsOfItsFirstTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
+        Guide.pass(main);
 
         View screen = main.getWindow().getDecorView();
         List<String> pictures = new ArrayList<>();
@@ -76,6 +78,7 @@ public class HomeFloorsTest {
     public void theNewsTickerAndTheGroupBuyCardShowAndTheTickerOpensItsArticle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
+        Guide.pass(main);
 
         // below the waterfall: the ticker shows its first line, the group-buy card both its products' prices
         View screen = main.getWindow().getDecorView();
@@ -101,25 +104,23 @@ public class HomeFloorsTest {
     public void theFlashSaleFloorShowsItsDaysAndThePickedDaysProducts() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
+        Guide.pass(main);
         Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
-        View tab = Screen.find("新品"::equals);
-        while (!tab.isClickable() && tab.getParent() instanceof View) {
-            tab = (View) tab.getParent();
-        }
-        tab.performClick();
+        Screen.tap(Screen.find("新品"::equals));
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("10:00", "已结束", "14:00", "抢购中", "20:00", "即将开始")),
                 "the flash-sale days");
-        // today's products under the floor, each with what is left; another day's in their place once it is picked
+        // today's products (of its first category) under the floor, each with what is left; another day's in their
+        // place once it is picked
         View screen = main.getWindow().getDecorView();
-        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件", "蓝牙耳机 Pro", "剩35件")),
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件")),
                 "today's flash-sale products");
         RecyclerView floors = homeList(screen, 5);
         floors.scrollToPosition(0);
         Screen.await(() -> Screen.find("20:00"::equals) != null, "the days again");
         Screen.tap(Screen.find("20:00"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
-                && !Screen.texts().contains("蓝牙耳机 Pro"), "the evening's product");
+                && !Screen.texts().contains("快充充电器 65W"), "the evening's product");
 
         // its start reminder, set in the stand-in
         Screen.tap(Screen.find("提醒我"::equals));
@@ -128,15 +129,44 @@ public class HomeFloorsTest {
     }
 
     @Test
+    public void aFlashSaleDaysCategoryTappedInTheBarOrItsDropDownIsSelectedAndItsProductsShow() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
+        Screen.tap(Screen.find("新品"::equals));
+
+        // today's categories, in the floor and in the page's bar: a tapped chip is selected in both
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> Screen.find("耳机音箱"::equals) != null, "the category chips");
+        Screen.tap(Screen.find("耳机音箱"::equals));
+        int selected = main.getColor(R.color.es_r);
+        List<TextView> chips = new ArrayList<>();
+        shownTexts(screen, "耳机音箱", chips);
+        assertEquals(2, chips.size());
+        assertTrue(chips.stream().allMatch(chip -> chip.getCurrentTextColor() == selected));
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("蓝牙耳机 Pro")
+                && !Screen.texts().contains("快充充电器 65W"), "the tapped category's product");
+
+        // the bar's drop-down holds the same chips: one tapped there closes it and shows its products
+        Screen.tap(main.findViewById(R.id.sub_checkbox));
+        Screen.await(() -> Screen.find("充电配件"::equals) != null, "the drop-down");
+        Screen.tap(Screen.find("充电配件"::equals));
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("快充充电器 65W")
+                && !Screen.texts().contains("蓝牙耳机 Pro"), "the other category's product");
+    }
+
+    @Test
     public void theRecycleTabShowsTheUsersModelItsRecyclePriceTheOptimizedProductsAndTheBargains() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
+        Guide.pass(main);
         Screen.await(() -> Screen.find("以旧换新"::equals) != null, "the home's tabs");
         View tab = Screen.find("以旧换新"::equals);
         while (!tab.isClickable() && tab.getParent() instanceof View) {
             tab = (View) tab.getParent();
         }
-        tab.performClick();
+        Screen.tap(tab);
 
         // the recycle floor (style 16) and the my-model floor (style 29), filled from the special-enjoy answer
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("检测到", "本机型号：星河手机 10", "¥1280")),
@@ -188,6 +218,7 @@ public class HomeFloorsTest {
     public void theNewTabsGalleryFloorShowsItsPicturesAndOpensTheTappedOne() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
+        Guide.pass(main);
         Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
         Screen.tap(Screen.find("新品"::equals));
 
@@ -273,6 +304,19 @@ public class HomeFloorsTest {
             }
         }
         return out;
+    }
+
+    /** The text views with this text seen within a view. */
+    private static void shownTexts(View v, String text, List<TextView> out) {
+        if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())
+                && text.equals(((TextView) v).getText().toString())) {
+            out.add((TextView) v);
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                shownTexts(((ViewGroup) v).getChildAt(i), text, out);
+            }
+        }
     }
 
     /** The shown text view with this text within a view. */

@@ -3,12 +3,14 @@ package com.ch999.home.holder;
 import android.os.CountDownTimer;
 import android.view.View;
 
+import com.ch999.home.R;
 import com.ch999.home.adapter.QiangGouCategoryAdapter;
 import com.ch999.home.adapter.QiangGouDateAdapter;
 import com.ch999.home.databinding.ItemHomestyleQianggouBinding;
 import com.ch999.home.holder.base.BaseHolder;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.model.bean.QiangGouBean;
+import com.ch999.home.model.bean.QiangGouCategoryBean;
 import com.ch999.home.model.bean.QiangGouProductBean;
 
 import java.util.ArrayList;
@@ -17,6 +19,8 @@ import java.util.List;
 /**
  * The flash-sale floor: its days as date tabs (today's picked first), an empty flag when there
  * are none. A tapped day is told to the page, which keeps its sticky date strip on the same day.
+ * A day with categories shows them as chips, here and (through the page) in its bar and drop-down;
+ * a tapped chip is selected in both and the rows show that category's products.
  */
 public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
 
@@ -54,6 +58,9 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
     private ItemHomestyleQianggouBinding binding;
     private QiangGouDateAdapter dateAdapter;
     private List<QiangGouBean> shownDays;
+    private QiangGouBean pickedDay;
+    private QiangGouCategoryAdapter categoryAdapter;
+    private QiangGouCategoryAdapter popCategoryAdapter;
 
     public HomeQiangGouHolder(View itemView, QiangGouCallback callback) {
         super(itemView);
@@ -72,11 +79,12 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
         boolean empty = days == null || days.isEmpty();
         binding.emptyFlag.setVisibility(empty ? View.VISIBLE : View.GONE);
         binding.dateList.setVisibility(empty ? View.GONE : View.VISIBLE);
-        binding.categoryLayout.setVisibility(View.GONE);
         if (dateAdapter == null) {
+            binding.categoryLayout.setVisibility(View.GONE);
             dateAdapter = new QiangGouDateAdapter(itemView.getContext(), false);
             dateAdapter.setOnTabSelectedListener((day, position) -> {
                 if (callback != null) {
+                    showCategories(day);
                     callback.onStylesReplaced(productRows(day));
                     callback.selectQiangGouDate(position);
                 }
@@ -90,13 +98,51 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
         }
     }
 
-    /** The products of the picked day, one row of the list each. */
+    /** The picked day's categories as chips, the first selected, handed to the page as well. */
+    private void showCategories(QiangGouBean day) {
+        pickedDay = day;
+        List<QiangGouCategoryBean> categories = day == null || day.categories == null
+                ? new ArrayList<>() : day.categories;
+        for (int i = 0; i < categories.size(); i++) {
+            categories.get(i).setSelect(i == 0);
+        }
+        binding.categoryLayout.setVisibility(categories.isEmpty() ? View.GONE : View.VISIBLE);
+        categoryAdapter = new QiangGouCategoryAdapter(R.layout.item_qianggou_category, categories);
+        popCategoryAdapter = new QiangGouCategoryAdapter(R.layout.item_qianggou_category, categories);
+        categoryAdapter.setOnItemClickListener((adapter, view, position) -> selectCategory(position));
+        popCategoryAdapter.setOnItemClickListener((adapter, view, position) -> selectCategory(position));
+        binding.categoryList.setAdapter(categoryAdapter);
+        callback.onCategoryAdaptersReady(categoryAdapter, popCategoryAdapter);
+    }
+
+    /** A tapped chip: selected in the floor's chips and the page's, and its products in the rows. */
+    private void selectCategory(int position) {
+        List<QiangGouCategoryBean> categories = categoryAdapter.getData();
+        for (int i = 0; i < categories.size(); i++) {
+            categories.get(i).setSelect(i == position);
+        }
+        categoryAdapter.notifyDataSetChanged();
+        popCategoryAdapter.notifyDataSetChanged();
+        callback.onCategorySelected(position);
+        callback.onStylesReplaced(productRows(pickedDay));
+    }
+
+    /** The products of the picked day (of its selected category, where it has categories), one row of the list each. */
     private static List<HomeStyleBean> productRows(QiangGouBean day) {
         List<HomeStyleBean> rows = new ArrayList<>();
         if (day == null || day.products == null) {
             return rows;
         }
+        QiangGouCategoryBean category = null;
+        if (day.categories != null) {
+            for (QiangGouCategoryBean c : day.categories) {
+                category = c.isSelect() ? c : category;
+            }
+        }
         for (QiangGouProductBean product : day.products) {
+            if (category != null && product.categoryId != category.getId()) {
+                continue;
+            }
             HomeStyleBean row = new HomeStyleBean();
             row.id = String.valueOf(product.id);
             row.style = HomeStyleBean.FLASH_SALE_PRODUCT_TYPE;

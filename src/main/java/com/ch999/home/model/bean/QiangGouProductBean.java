@@ -24,6 +24,8 @@ public class QiangGouProductBean {
     public String marketPrice;
     public int surplusCount;
     public String url;
+    /** The id of the day's category it falls in. */
+    public int categoryId;
 
     public String getMarketPrice() {
         return marketPrice;
