@@ -3,7 +3,6 @@ package ch999.app.UI;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
@@ -36,9 +35,7 @@ public class CategoryTabTest {
     private static void openCategoryTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
-        ViewPager guide = main.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(main.findViewById(R.id.iv_guide));
+        Guide.pass(main);
         Screen.tap(Screen.find("分类"::equals));
     }
 

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
@@ -48,9 +47,7 @@ public class MainScreenTest {
         Screen.agreeToPolicy();
         assertTrue(PolicyAgreementManager.isAgreed());
 
-        ViewPager guide = main.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(main.findViewById(R.id.iv_guide));
+        Guide.pass(main);
         assertEquals(View.GONE, main.findViewById(R.id.viewpageReLayout).getVisibility());
 
         assertTrue(Screen.texts().containsAll(Arrays.asList("首页", "分类", "门店", "购物车", "我的")));

@@ -12,7 +12,6 @@ import android.graphics.Color;
 import android.net.Uri;
 import android.view.View;
 
-import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
@@ -63,9 +62,7 @@ public class ScanTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
-        ViewPager guide = main.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(main.findViewById(R.id.iv_guide));
+        Guide.pass(main);
         Screen.tap(Screen.find("分类"::equals));
         View categories = main.getSupportFragmentManager()
                 .findFragmentByTag("com.ch999.product.view.fragment.ProductCategoryFragment").getView();

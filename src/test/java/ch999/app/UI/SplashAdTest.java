@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
@@ -44,9 +43,7 @@ public class SplashAdTest {
         StandInServer.put("splash.countDown", "5");
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
-        ViewPager guide = first.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(first.findViewById(R.id.iv_guide));
+        Guide.pass(first);
         first.finish();
 
         Screen.newProcess(); // the next start is a new process

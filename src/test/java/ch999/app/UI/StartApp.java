@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 
-import androidx.viewpager.widget.ViewPager;
 
 import java.io.File;
 
@@ -44,9 +43,7 @@ public class StartApp {
         Screen.settle(1000);
         show(dir, "2-guide");
 
-        ViewPager guide = activity.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(activity.findViewById(R.id.iv_guide));
+        Guide.pass(activity);
         Screen.settle(2000);
         show(dir, "3-main");
     }

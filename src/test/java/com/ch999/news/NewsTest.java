@@ -85,20 +85,27 @@ public class NewsTest {
         MainActivity main = mainScreen();
         assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/article/1").setContext(main).go());
         NewsDetailActivity article = opened(NewsDetailActivity.class);
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("新机上手：折叠屏体验", "评论(2)",
-                "屏幕折痕明显吗？", "资讯小编 回复 @小李：正面看几乎看不出", "冬季手机保养小技巧")), "the article");
+        Screen.await(() -> Screen.texts().contains("新机上手：折叠屏体验"), "the article");
+        // below the article, as the user scrolls: the related news, the comments and their replies
+        Screen.scrollTo("冬季手机保养小技巧"::equals);
+        Screen.scrollTo("评论(2)"::equals);
+        Screen.scrollTo("屏幕折痕明显吗？"::equals);
+        Screen.scrollTo("资讯小编 回复 @小李：正面看几乎看不出"::equals);
 
         EditText input = article.findViewById(R.id.et_news_comment);
         input.setText("希望降价");
         Screen.tap(Screen.find("发表"::equals));
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("评论(3)", "希望降价")), "the new comment");
+        Screen.scrollTo("评论(3)"::equals);
+        Screen.scrollTo("希望降价"::equals);
         assertEquals("希望降价", comments().get(0).getAsJsonObject().get("content").getAsString());
 
-        Screen.tap(Screen.find("价格有点高"::equals));
+        Screen.tap(Screen.scrollTo("价格有点高"::equals));
         input.setText("等双十一");
         Screen.tap(Screen.find("发表"::equals));
-        Screen.await(() -> Screen.texts().contains("游客 回复 @阿明：等双十一"), "the reply");
+        Screen.await(() -> Screen.find("游客 回复 @阿明：等双十一"::equals) != null, "the reply");
 
+        // back up to the article's praise
+        Screen.swipe(Screen.find("游客 回复 @阿明：等双十一"::equals), -3000);
         Screen.tap(Screen.find("赞 12"::equals));
         Screen.await(() -> Screen.texts().contains("已赞 13"), "the praise");
         assertEquals("13", JsonParser.parseString(StandInServer.get("news.items")).getAsJsonArray()
@@ -126,7 +133,7 @@ public class NewsTest {
         MainActivity main = mainScreen();
         assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/article/1").setContext(main).go());
         opened(NewsDetailActivity.class);
-        Screen.await(() -> Screen.texts().contains("评论(2)"), "the article");
+        Screen.await(() -> Screen.texts().contains("新机上手：折叠屏体验"), "the article");
 
         Screen.tap(Screen.find("发表"::equals));
         Screen.await(() -> "请输入评论内容".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
