@@ -115,8 +115,7 @@ public class HomeFloorsTest {
         View screen = main.getWindow().getDecorView();
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件")),
                 "today's flash-sale products");
-        RecyclerView floors = homeList(screen, 5);
-        floors.scrollToPosition(0);
+        Screen.swipe(homeList(screen, 5), -3000);
         Screen.await(() -> Screen.find("20:00"::equals) != null, "the days again");
         Screen.tap(Screen.find("20:00"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
@@ -142,9 +141,11 @@ public class HomeFloorsTest {
         Screen.tap(Screen.find("耳机音箱"::equals));
         int selected = main.getColor(R.color.es_r);
         List<TextView> chips = new ArrayList<>();
-        shownTexts(screen, "耳机音箱", chips);
-        assertEquals(2, chips.size());
-        assertTrue(chips.stream().allMatch(chip -> chip.getCurrentTextColor() == selected));
+        Screen.await(() -> {
+            chips.clear();
+            shownTexts(screen, "耳机音箱", chips);
+            return chips.size() == 2 && chips.stream().allMatch(chip -> chip.getCurrentTextColor() == selected);
+        }, "the chip selected in the floor and in the bar");
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("蓝牙耳机 Pro")
                 && !Screen.texts().contains("快充充电器 65W"), "the tapped category's product");
 
@@ -256,13 +257,15 @@ public class HomeFloorsTest {
         }
     }
 
-    /** Scrolls the home list holding a floor of this style to its end; false while there is none. */
+    /** Drags the home list holding a floor of this style a third further down, as a user scrolls; false while there is none. */
     private static boolean shownAtEnd(View screen, int style) {
         RecyclerView floors = homeList(screen, style);
         if (floors == null) {
             return false;
         }
-        floors.scrollToPosition(floors.getAdapter().getItemCount() - 1);
+        if (floors.canScrollVertically(1)) {
+            Screen.swipe(floors, floors.getHeight() / 3);
+        }
         return true;
     }
 

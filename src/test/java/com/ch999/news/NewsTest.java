@@ -102,7 +102,8 @@ public class NewsTest {
         Screen.tap(Screen.scrollTo("价格有点高"::equals));
         input.setText("等双十一");
         Screen.tap(Screen.find("发表"::equals));
-        Screen.await(() -> Screen.find("游客 回复 @阿明：等双十一"::equals) != null, "the reply");
+        Screen.await(() -> stored("等双十一"), "the reply stored");
+        Screen.scrollTo("游客 回复 @阿明：等双十一"::equals);
 
         // back up to the article's praise
         Screen.swipe(Screen.find("游客 回复 @阿明：等双十一"::equals), -3000);
@@ -144,6 +145,14 @@ public class NewsTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
         return main;
+    }
+
+    private static boolean stored(String text) {
+        try {
+            return StandInServer.get("news.comments").contains(text);
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static JsonArray comments() throws Exception {

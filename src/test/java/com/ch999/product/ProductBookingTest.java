@@ -66,7 +66,7 @@ public class ProductBookingTest {
         main.pause();
         Screen.await(() -> booking(page) == View.VISIBLE, "the booking offer");
 
-        ProductScreens.tap("立即预约");
+        Screen.tap(Screen.scrollTo("立即预约"::equals));
         ProductScreens.opened(LoginActivity.class);
         assertFalse(StandInServer.get("bookings").contains("\"ppid\":\"10004\""));
     }
