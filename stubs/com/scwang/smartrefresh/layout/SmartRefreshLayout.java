@@ -240,11 +240,36 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     // ---- touch ----------------------------------------------------------------------------
 
     private boolean canScrollBack(View view) {
-        return view != null && (horizontal ? view.canScrollHorizontally(-1) : view.canScrollVertically(-1));
+        return view != null && canScroll(view, -1, downX - view.getLeft() - view.getTranslationX(),
+                downY - view.getTop() - view.getTranslationY());
     }
 
     private boolean canScrollForward(View view) {
-        return view != null && (horizontal ? view.canScrollHorizontally(1) : view.canScrollVertically(1));
+        return view != null && canScroll(view, 1, downX - view.getLeft() - view.getTranslationX(),
+                downY - view.getTop() - view.getTranslationY());
+    }
+
+    /** Whether the view, or a shown view within it under the touch point, can scroll that way (as the library's boundary check). */
+    private boolean canScroll(View view, int direction, float x, float y) {
+        if (view == null || view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (horizontal ? view.canScrollHorizontally(direction) : view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View child = group.getChildAt(i);
+                float cx = x + group.getScrollX() - child.getLeft() - child.getTranslationX();
+                float cy = y + group.getScrollY() - child.getTop() - child.getTranslationY();
+                if (cx >= 0 && cy >= 0 && cx < child.getWidth() && cy < child.getHeight()
+                        && canScroll(child, direction, cx, cy)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private boolean canLoadMore() {

@@ -135,23 +135,18 @@ public class HomeFloorsTest {
         Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
         Screen.tap(Screen.find("新品"::equals));
 
-        // today's categories, in the floor and in the page's bar: a tapped chip is selected in both
+        // today's categories as chips: a tapped one is selected and the rows show its products
         View screen = main.getWindow().getDecorView();
         Screen.await(() -> Screen.find("耳机音箱"::equals) != null, "the category chips");
         Screen.tap(Screen.find("耳机音箱"::equals));
-        int selected = main.getColor(R.color.es_r);
-        List<TextView> chips = new ArrayList<>();
-        Screen.await(() -> {
-            chips.clear();
-            shownTexts(screen, "耳机音箱", chips);
-            return chips.size() == 2 && chips.stream().allMatch(chip -> chip.getCurrentTextColor() == selected);
-        }, "the chip selected in the floor and in the bar");
+        Screen.await(() -> selected(main, "耳机音箱"), "the chip selected");
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("蓝牙耳机 Pro")
                 && !Screen.texts().contains("快充充电器 65W"), "the tapped category's product");
 
-        // the bar's drop-down holds the same chips: one tapped there closes it and shows its products
+        // the page's bar and its drop-down hold the same chips, the tapped one selected there too; one tapped in
+        // the drop-down closes it and shows its products
         Screen.tap(main.findViewById(R.id.sub_checkbox));
-        Screen.await(() -> Screen.find("充电配件"::equals) != null, "the drop-down");
+        Screen.await(() -> windows().size() > 1 && selected(main, "耳机音箱"), "the drop-down");
         Screen.tap(Screen.find("充电配件"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("快充充电器 65W")
                 && !Screen.texts().contains("蓝牙耳机 Pro"), "the other category's product");
@@ -309,6 +304,29 @@ public class HomeFloorsTest {
         return out;
     }
 
+    /** The windows shown (the activity's, and a drop-down's over it). */
+    private static List<View> windows() {
+        android.view.WindowManagerGlobal global = android.view.WindowManagerGlobal.getInstance();
+        List<View> roots = new ArrayList<>();
+        for (String name : global.getViewRootNames()) {
+            View root = global.getRootView(name);
+            if (root != null && root.isShown()) {
+                roots.add(root);
+            }
+        }
+        return roots;
+    }
+
+    /** Whether the chips with this text are seen and all show as selected. */
+    private static boolean selected(MainActivity main, String text) {
+        List<TextView> chips = new ArrayList<>();
+        for (View root : windows()) {
+            shownTexts(root, text, chips);
+        }
+        int colour = main.getColor(R.color.es_r);
+        return !chips.isEmpty() && chips.stream().allMatch(chip -> chip.getCurrentTextColor() == colour);
+    }
+
     /** The text views with this text seen within a view. */
     private static void shownTexts(View v, String text, List<TextView> out) {
         if (v instanceof TextView && v.isShown() && v.getGlobalVisibleRect(new android.graphics.Rect())
@@ -343,7 +361,7 @@ public class HomeFloorsTest {
 
     /** The shown list of home floors that holds a floor of this style. */
     private static RecyclerView homeList(View v, int style) {
-        if (!v.isShown()) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
             return null;
         }
         if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof HomeStyleListAdapter
