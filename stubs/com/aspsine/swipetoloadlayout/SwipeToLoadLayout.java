@@ -163,6 +163,25 @@ public class SwipeToLoadLayout extends ViewGroup {
         }
     }
 
+    /** Whether the target, or a shown view within it, can scroll that way (a list inside a container target). */
+    private static boolean canScroll(View view, int direction) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return false;
+        }
+        if (view.canScrollVertically(direction)) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (canScroll(group.getChildAt(i), direction)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         if (!isEnabled() || refreshing || loadingMore || targetView == null) {
@@ -177,8 +196,8 @@ public class SwipeToLoadLayout extends ViewGroup {
             case MotionEvent.ACTION_MOVE:
                 float dy = ev.getY() - downY;
                 if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(ev.getX() - downX)) {
-                    dragging = dy > 0 ? refreshEnabled && !targetView.canScrollVertically(-1)
-                            : loadMoreEnabled && !targetView.canScrollVertically(1);
+                    dragging = dy > 0 ? refreshEnabled && !canScroll(targetView, -1)
+                            : loadMoreEnabled && !canScroll(targetView, 1);
                     if (dragging) {
                         downY = ev.getY();
                     }

@@ -145,7 +145,7 @@ public class HomeFloorsTest {
 
         // the page's bar and its drop-down hold the same chips, the tapped one selected there too; one tapped in
         // the drop-down closes it and shows its products
-        Screen.tap(main.findViewById(R.id.sub_checkbox));
+        Screen.tap(seen(screen, R.id.sub_checkbox));
         Screen.await(() -> windows().size() > 1 && selected(main, "耳机音箱"), "the drop-down");
         Screen.tap(Screen.find("充电配件"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("快充充电器 65W")
@@ -302,6 +302,25 @@ public class HomeFloorsTest {
             }
         }
         return out;
+    }
+
+    /** The view with this id that is seen (the shown tab's, not another tab's). */
+    private static View seen(View v, int id) {
+        if (!v.isShown() || !v.getGlobalVisibleRect(new android.graphics.Rect())) {
+            return null;
+        }
+        if (v.getId() == id) {
+            return v;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = seen(((ViewGroup) v).getChildAt(i), id);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** The windows shown (the activity's, and a drop-down's over it). */

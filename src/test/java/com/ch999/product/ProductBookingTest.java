@@ -64,9 +64,17 @@ public class ProductBookingTest {
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10004",
                 ProductDetailActivity.class).get();
         main.pause();
-        Screen.await(() -> booking(page) == View.VISIBLE, "the booking offer");
+        // the offer, as the user scrolls the page to it
+        Screen.await(() -> {
+            try {
+                return Screen.scrollTo("立即预约"::equals) != null;
+            } catch (AssertionError | InterruptedException notYet) {
+                Screen.swipe(page.getWindow().getDecorView(), -2000);
+                return false;
+            }
+        }, "the booking offer");
 
-        Screen.tap(Screen.scrollTo("立即预约"::equals));
+        Screen.tap(Screen.find("立即预约"::equals));
         ProductScreens.opened(LoginActivity.class);
         assertFalse(StandInServer.get("bookings").contains("\"ppid\":\"10004\""));
     }
