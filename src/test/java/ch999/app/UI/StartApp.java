@@ -1,12 +1,14 @@
 package ch999.app.UI;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-
-import androidx.viewpager.widget.ViewPager;
+import android.os.Looper;
 
 import java.io.File;
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -38,15 +40,15 @@ public class StartApp {
                 .asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
         File dir = new File("target/start");
+        // the dialog's entrance runs its time, as on a device
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         show(dir, "1-policy");
 
         Screen.agreeToPolicy();
         Screen.settle(1000);
         show(dir, "2-guide");
 
-        ViewPager guide = activity.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(activity.findViewById(R.id.iv_guide));
+        Guide.pass(activity);
         Screen.settle(2000);
         show(dir, "3-main");
     }
