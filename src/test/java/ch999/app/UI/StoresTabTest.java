@@ -82,10 +82,7 @@ public class StoresTabTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Screen.agreeToPolicy();
-        ViewPager guide = main.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.await(() -> main.findViewById(R.id.iv_guide).isShown(), "the guide's last page");
-        tap(main.findViewById(R.id.iv_guide));
+        Guide.pass(main);
         return controller;
     }
 

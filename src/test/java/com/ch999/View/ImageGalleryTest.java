@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -51,9 +52,7 @@ public class ImageGalleryTest {
     public void aReviewersPictureOpensFullScreenAndATapClosesIt() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
-        ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
+        Guide.pass(main.get());
         assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/product/comment/10001").setContext(main.get()).go());
         main.pause();
         Robolectric.buildActivity(AllCommentActivity.class, next()).setup();

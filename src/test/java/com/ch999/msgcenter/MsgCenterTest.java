@@ -101,11 +101,7 @@ public class MsgCenterTest {
     public void onTheNextStartTheMainScreenCountsTheUnreadMessagesOnceTheSplashCloses() throws Exception {
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
-        androidx.viewpager.widget.ViewPager guide = first.findViewById(R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        View start = first.findViewById(R.id.iv_guide);
-        Screen.await(() -> start.isShown() && start.getWidth() > 0, "the guide's last page");
-        Screen.tap(start);
+        ch999.app.UI.Guide.pass(first);
         logIn(first);
         first.finish();
 

@@ -10,8 +10,8 @@ import android.content.Context;
 import android.content.Intent;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -54,10 +54,7 @@ public class ShareAppTest {
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
-        ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.await(() -> main.get().findViewById(ch999.app.UI.R.id.iv_guide).isShown(), "the guide's last page");
-        tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
+        Guide.pass(main.get());
         Screen.await(() -> Screen.find("我的"::equals) != null, "the tabs");
         tap(Screen.find("我的"::equals));
         Screen.await(() -> main.get().findViewById(com.ch999.user.R.id.iv_setting1) != null, "the user centre");

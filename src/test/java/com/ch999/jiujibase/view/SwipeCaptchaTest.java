@@ -13,8 +13,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -54,9 +54,7 @@ public class SwipeCaptchaTest {
     public void theCaptchaRefusesAWrongPlaceAndPassesTheGap() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
-        ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        tap(main.get().findViewById(ch999.app.UI.R.id.iv_guide));
+        Guide.pass(main.get());
         tap(Screen.find("我的"::equals));
         Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
         tap(Screen.find("登录/注册"::equals));

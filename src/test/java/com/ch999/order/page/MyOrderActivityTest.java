@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -211,17 +212,7 @@ public class MyOrderActivityTest {
     public static ActivityController<MainActivity> startAndLogIn() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
-        ViewPager guide = main.get().findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        View pass = main.get().findViewById(ch999.app.UI.R.id.iv_guide);
-        Screen.await(() -> pass.isShown() && pass.getWidth() > 0, "the guide's last page");
-        Screen.tap(pass);
-        // the home page asks for the location at the first start, a moment after it shows
-        Screen.later(1500);
-        View deny = Screen.find("暂不允许"::equals);
-        if (deny != null) {
-            Screen.tap(deny);
-        }
+        Guide.pass(main.get());
         Screen.tap(Screen.find("我的"::equals));
         Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
         Screen.tap(Screen.find("登录/注册"::equals));
