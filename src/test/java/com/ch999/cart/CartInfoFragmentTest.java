@@ -54,12 +54,12 @@ public class CartInfoFragmentTest {
         assertTrue(Screen.texts().contains(EARPHONES));
         assertTrue(Screen.texts().contains(CHARGER));
 
-        row(CHARGER).findViewById(R.id.ivAddClick).performClick();
+        Screen.tap(row(CHARGER).findViewById(R.id.ivAddClick));
         Screen.await(() -> Screen.texts().contains("合计：¥1256.00"), "the total after one more charger");
         assertEquals("2", ((TextView) row(CHARGER).findViewById(R.id.etCount)).getText().toString());
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/tmpBasket/update/v1")));
 
-        row(EARPHONES).findViewById(R.id.cart_trash).performClick();
+        Screen.tap(row(EARPHONES).findViewById(R.id.cart_trash));
         Screen.await(() -> !Screen.texts().contains(EARPHONES), "the earphones gone");
         assertTrue(Screen.texts().contains(CHARGER));
         Screen.await(() -> Screen.texts().contains("合计：¥258.00"), "the total of the chargers left");

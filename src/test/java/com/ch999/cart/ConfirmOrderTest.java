@@ -24,7 +24,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -62,7 +61,7 @@ public class ConfirmOrderTest {
         assertTrue(Screen.texts().contains("张三  13800000001"));
         assertTrue(Screen.texts().contains("云城市 星河路 8 号 2 栋 301"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Application app = ApplicationProvider.getApplicationContext();
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         Intent success = shadowOf(app).getNextStartedActivity();
@@ -76,10 +75,10 @@ public class ConfirmOrderTest {
     public void switchedOnPointsComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("共2600积分，可用2600积分抵扣¥26.00"));
-        confirm.findViewById(R.id.confirm_order_jifen_switch_btn).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_jifen_switch_btn));
         assertTrue(Screen.texts().contains("实付款：¥1101.00"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -91,29 +90,26 @@ public class ConfirmOrderTest {
     public void aChosenCouponAndATypedCodeComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         Screen.await(() -> Screen.texts().contains("2张可用"), "the usable coupons");
-        confirm.findViewById(R.id.confirm_order_discount).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_discount));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
-        Screen.await(() -> list.getAdapter().getItemCount() == 2, "the coupon sheet");
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1500);
-        list.getChildAt(0).performClick();
+        Screen.await(() -> list.getChildCount() == 2, "the coupon sheet");
+        Screen.tap(list.getChildAt(0));
 
-        sheet.findViewById(com.ch999.jiujibase.R.id.tv_input).performClick();
+        Screen.tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         EditText code = input.findViewById(com.ch999.jiujibase.R.id.et_content);
         code.setText("NOSUCH");
-        input.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        Screen.tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
         code.setText("GIFT30");
-        input.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        Screen.tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
-        sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        Screen.tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> Screen.texts().contains("实付款：¥997.00"), "the coupons off the amount");
         assertTrue(Screen.texts().contains("-¥130.00"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -123,20 +119,20 @@ public class ConfirmOrderTest {
     @Test
     public void anOrderFetchedInAStoreNeedsItsStore() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        confirm.findViewById(R.id.confirm_order_delivery).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.tap(confirm.findViewById(R.id.confirm_order_delivery));
+        Screen.tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
 
         Screen.tap(Screen.find("星河路门店"::equals));
         Screen.await(() -> Screen.texts().contains("星河路门店  昆明市五华区星河路 18 号"), "the chosen store");
         Screen.await(() -> confirm.findViewById(R.id.confirm_order_receive_time_detail).isShown(), "the times to come");
-        confirm.findViewById(R.id.confirm_order_receive_time).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.tap(confirm.findViewById(R.id.confirm_order_receive_time));
+        Screen.tap(Screen.find(t -> t.startsWith("明天(")));
+        Screen.tap(Screen.find(t -> t.endsWith("14:00-16:00")));
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.startsWith("明天(") && t.endsWith(" 14:00-16:00")), "the chosen time");
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         String orders = StandInServer.get("orders");
         assertTrue(orders.contains("到店自取") && orders.contains("星河路门店 昆明市五华区星河路 18 号"));
@@ -149,7 +145,7 @@ public class ConfirmOrderTest {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("添加收货地址"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertTrue(!confirm.isFinishing());
     }
@@ -179,11 +175,11 @@ public class ConfirmOrderTest {
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
         ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login");
         return main;
     }
@@ -192,7 +188,7 @@ public class ConfirmOrderTest {
     public static CartConfirmOrderActivity settleTheCart() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MainActivity main = loggedInCartTab();
-        main.findViewById(R.id.cart_buy_btn).performClick();
+        Screen.tap(main.findViewById(R.id.cart_buy_btn));
         Screen.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && CartConfirmOrderActivity.class.getName().equals(next.getComponent().getClassName());
