@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -165,7 +164,7 @@ public class ConfirmOrderTest {
         }
     }
 
-    /** Opens the cart tab and logs zhangsan in through the login screen; the main screen shown. */
+    /** Opens the cart tab and logs zhangsan in through its login button; the main screen shown. */
     public static MainActivity loggedInCartTab() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, MainActivity.class).putExtra("index", 3);
@@ -174,11 +173,14 @@ public class ConfirmOrderTest {
         Screen.agreeToPolicy();
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
+        Screen.tap(Screen.find("登录"::equals));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
         Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
         Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login");
         return main;
