@@ -25,7 +25,7 @@ import standin.StandInServer;
 /**
  * The main screen's cart tab lists the stand-in's cart (the seed: two earphones, one charger) with
  * the selected total; the plus of a line asks for one more and the page shows the new count and
- * total, and a line's delete removes it from the page.
+ * total, and a line checked in the manage mode and deleted leaves the page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CartInfoFragmentTest {
@@ -47,20 +47,24 @@ public class CartInfoFragmentTest {
     @Test
     public void theCartTabShowsTheCartAndAChangedCountOrADeletedLine() throws Exception {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
-        Robolectric.buildActivity(MainActivity.class, intent).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Screen.agreeToPolicy();
 
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart and its total");
         assertTrue(Screen.texts().contains(EARPHONES));
         assertTrue(Screen.texts().contains(CHARGER));
 
+        Screen.swipe(Screen.find(CHARGER::equals), 200);
         Screen.tap(row(CHARGER).findViewById(R.id.ivAddClick));
         Screen.await(() -> Screen.texts().contains("合计：¥1256.00"), "the total after one more charger");
         assertEquals("2", ((TextView) row(CHARGER).findViewById(R.id.etCount)).getText().toString());
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/tmpBasket/update/v1")));
 
-        Screen.tap(row(EARPHONES).findViewById(R.id.cart_trash));
+        Screen.tap(Screen.find("管理"::equals));
+        Screen.tap(row(EARPHONES).findViewById(R.id.ivCheck));
+        Screen.tap(main.findViewById(R.id.btn_delete_cart));
         Screen.await(() -> !Screen.texts().contains(EARPHONES), "the earphones gone");
+        Screen.tap(Screen.find("完成"::equals));
         assertTrue(Screen.texts().contains(CHARGER));
         Screen.await(() -> Screen.texts().contains("合计：¥258.00"), "the total of the chargers left");
     }
