@@ -49,6 +49,7 @@ public class CartInfoFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Screen.agreeToPolicy();
+        ConfirmOrderTest.passTheGuide(main);
 
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart and its total");
         assertTrue(Screen.texts().contains(EARPHONES));

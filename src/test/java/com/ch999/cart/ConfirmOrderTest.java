@@ -171,6 +171,7 @@ public class ConfirmOrderTest {
         mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = mainScreen.get();
         Screen.agreeToPolicy();
+        passTheGuide(main);
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
         Screen.tap(Screen.find("登录"::equals));
@@ -185,6 +186,15 @@ public class ConfirmOrderTest {
         Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login");
         return main;
+    }
+
+    /** Pages to the first-launch guide's last page and taps its button into the app. */
+    static void passTheGuide(MainActivity main) throws Exception {
+        androidx.viewpager.widget.ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        android.view.View enter = main.findViewById(ch999.app.UI.R.id.iv_guide);
+        Screen.await(() -> enter.getWidth() > 0, "the guide's last page");
+        Screen.tap(enter);
     }
 
     /** Taps the logged-in cart tab's settle button; the confirm page opened. */
