@@ -55,17 +55,18 @@ public class CartInfoFragmentTest {
         assertTrue(Screen.texts().contains(EARPHONES));
         assertTrue(Screen.texts().contains(CHARGER));
 
+        ConfirmOrderTest.pause();
         Screen.swipe(Screen.find(CHARGER::equals), 200);
-        Screen.tap(row(CHARGER).findViewById(R.id.ivAddClick));
+        ConfirmOrderTest.tap(row(CHARGER).findViewById(R.id.ivAddClick));
         Screen.await(() -> Screen.texts().contains("合计：¥1256.00"), "the total after one more charger");
         assertEquals("2", ((TextView) row(CHARGER).findViewById(R.id.etCount)).getText().toString());
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/tmpBasket/update/v1")));
 
-        Screen.tap(Screen.find("管理"::equals));
-        Screen.tap(row(EARPHONES).findViewById(R.id.ivCheck));
-        Screen.tap(main.findViewById(R.id.btn_delete_cart));
+        ConfirmOrderTest.tap(Screen.find("管理"::equals));
+        ConfirmOrderTest.tap(row(EARPHONES).findViewById(R.id.ivCheck));
+        ConfirmOrderTest.tap(main.findViewById(R.id.btn_delete_cart));
         Screen.await(() -> !Screen.texts().contains(EARPHONES), "the earphones gone");
-        Screen.tap(Screen.find("完成"::equals));
+        ConfirmOrderTest.tap(Screen.find("完成"::equals));
         assertTrue(Screen.texts().contains(CHARGER));
         Screen.await(() -> Screen.texts().contains("合计：¥258.00"), "the total of the chargers left");
     }

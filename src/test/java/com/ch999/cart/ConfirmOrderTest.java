@@ -60,7 +60,7 @@ public class ConfirmOrderTest {
         assertTrue(Screen.texts().contains("张三  13800000001"));
         assertTrue(Screen.texts().contains("云城市 星河路 8 号 2 栋 301"));
 
-        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Application app = ApplicationProvider.getApplicationContext();
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         Intent success = shadowOf(app).getNextStartedActivity();
@@ -74,10 +74,10 @@ public class ConfirmOrderTest {
     public void switchedOnPointsComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("共2600积分，可用2600积分抵扣¥26.00"));
-        Screen.tap(confirm.findViewById(R.id.confirm_order_jifen_switch_btn));
+        tap(confirm.findViewById(R.id.confirm_order_jifen_switch_btn));
         assertTrue(Screen.texts().contains("实付款：¥1101.00"));
 
-        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -89,26 +89,26 @@ public class ConfirmOrderTest {
     public void aChosenCouponAndATypedCodeComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         Screen.await(() -> Screen.texts().contains("2张可用"), "the usable coupons");
-        Screen.tap(confirm.findViewById(R.id.confirm_order_discount));
+        tap(confirm.findViewById(R.id.confirm_order_discount));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
         Screen.await(() -> list.getChildCount() == 2, "the coupon sheet");
-        Screen.tap(list.getChildAt(0));
+        tap(list.getChildAt(0));
 
-        Screen.tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
+        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         EditText code = input.findViewById(com.ch999.jiujibase.R.id.et_content);
         code.setText("NOSUCH");
-        Screen.tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
+        tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
         code.setText("GIFT30");
-        Screen.tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
+        tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
-        Screen.tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure));
+        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> Screen.texts().contains("实付款：¥997.00"), "the coupons off the amount");
         assertTrue(Screen.texts().contains("-¥130.00"));
 
-        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -118,20 +118,20 @@ public class ConfirmOrderTest {
     @Test
     public void anOrderFetchedInAStoreNeedsItsStore() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        Screen.tap(confirm.findViewById(R.id.confirm_order_delivery));
-        Screen.tap(Screen.find("到店自取"::equals));
+        tap(confirm.findViewById(R.id.confirm_order_delivery));
+        tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
-        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
 
-        Screen.tap(Screen.find("星河路门店"::equals));
+        tap(Screen.find("星河路门店"::equals));
         Screen.await(() -> Screen.texts().contains("星河路门店  昆明市五华区星河路 18 号"), "the chosen store");
         Screen.await(() -> confirm.findViewById(R.id.confirm_order_receive_time_detail).isShown(), "the times to come");
-        Screen.tap(confirm.findViewById(R.id.confirm_order_receive_time));
-        Screen.tap(Screen.find(t -> t.startsWith("明天(")));
-        Screen.tap(Screen.find(t -> t.endsWith("14:00-16:00")));
+        tap(confirm.findViewById(R.id.confirm_order_receive_time));
+        tap(Screen.find(t -> t.startsWith("明天(")));
+        tap(Screen.find(t -> t.endsWith("14:00-16:00")));
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.startsWith("明天(") && t.endsWith(" 14:00-16:00")), "the chosen time");
-        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> confirm.isFinishing(), "the order submitted");
         String orders = StandInServer.get("orders");
         assertTrue(orders.contains("到店自取") && orders.contains("星河路门店 昆明市五华区星河路 18 号"));
@@ -144,7 +144,7 @@ public class ConfirmOrderTest {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("添加收货地址"));
 
-        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertTrue(!confirm.isFinishing());
     }
@@ -174,18 +174,32 @@ public class ConfirmOrderTest {
         passTheGuide(main);
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
-        Screen.tap(Screen.find("登录"::equals));
+        tap(Screen.find("登录"::equals));
         Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the login page");
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
-        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login");
         return main;
+    }
+
+    /**
+     * Taps the view after the pause a user makes between two taps: the app's pages drop a touch that
+     * follows the last one within 500 ms.
+     */
+    public static void tap(android.view.View v) {
+        pause();
+        Screen.tap(v);
+    }
+
+    /** The user's pause before the next touch. */
+    public static void pause() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
     }
 
     /** Pages to the first-launch guide's last page and taps its button into the app. */
@@ -194,14 +208,14 @@ public class ConfirmOrderTest {
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         android.view.View enter = main.findViewById(ch999.app.UI.R.id.iv_guide);
         Screen.await(() -> enter.getWidth() > 0, "the guide's last page");
-        Screen.tap(enter);
+        tap(enter);
     }
 
     /** Taps the logged-in cart tab's settle button; the confirm page opened. */
     public static CartConfirmOrderActivity settleTheCart() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MainActivity main = loggedInCartTab();
-        Screen.tap(main.findViewById(R.id.cart_buy_btn));
+        tap(main.findViewById(R.id.cart_buy_btn));
         Screen.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && CartConfirmOrderActivity.class.getName().equals(next.getComponent().getClassName());

@@ -57,7 +57,7 @@ public class PayMentTest {
     @Test
     public void theCashierPaysTheSubmittedOrderWithTheChosenMethodAndStaysUnpaid() throws Exception {
         CommitOrderSuccessActivity success = ConfirmOrderTest.submitTheOrder();
-        Screen.tap(success.findViewById(com.ch999.cart.R.id.complete_order_btn_ok));
+        ConfirmOrderTest.tap(success.findViewById(com.ch999.cart.R.id.complete_order_btn_ok));
         Application app = ApplicationProvider.getApplicationContext();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(PayMentActivity.class.getName(), open.getComponent().getClassName());
@@ -70,8 +70,8 @@ public class PayMentTest {
         while (method.findViewById(R.id.rl_item) == null) {
             method = (View) method.getParent();
         }
-        Screen.tap(method.findViewById(R.id.rl_item));
-        Screen.tap(cashier.findViewById(R.id.btn_pay));
+        ConfirmOrderTest.tap(method.findViewById(R.id.rl_item));
+        ConfirmOrderTest.tap(cashier.findViewById(R.id.btn_pay));
         Screen.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), "the unpaid answer");
         assertFalse(cashier.isFinishing());
         assertTrue(StandInServer.requests().stream().anyMatch(r ->
@@ -93,7 +93,7 @@ public class PayMentTest {
         WhiteBillPaymentActivity page = Robolectric.buildActivity(WhiteBillPaymentActivity.class, open).setup().get();
         assertTrue(Screen.texts().contains("可用额度：¥5000"));
 
-        Screen.tap(page.findViewById(R.id.btn_pay));
+        ConfirmOrderTest.tap(page.findViewById(R.id.btn_pay));
         Screen.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), "the unpaid answer");
         assertTrue(StandInServer.requests().stream().anyMatch(r ->
                 r.startsWith("GET m.shop.example/app/3_0/ChinaumsPayHandler.ashx") && r.contains("sub_id=BT20261213")));

@@ -49,14 +49,14 @@ public class CouponSelectDialogTest {
     public void theSheetOfAnOrderListsTheUsableCouponsAndTheChosenAmount() throws Exception {
         CartConfirmOrderActivity confirm = ConfirmOrderTest.settleTheCart();
         Screen.await(() -> Screen.texts().contains("2张可用"), "the usable coupons");
-        Screen.tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_discount));
+        ConfirmOrderTest.tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_discount));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.rlv_can_use);
         Screen.await(() -> list.getChildCount() == 2, "the usable coupons in the sheet");
-        Screen.tap(list.getChildAt(0));
+        ConfirmOrderTest.tap(list.getChildAt(0));
         Screen.await(() -> Screen.texts().contains("已选中1张优惠券，共抵扣¥100.00"), "the chosen amount");
 
-        Screen.tap(Screen.find("不可用优惠券"::equals));
+        ConfirmOrderTest.tap(Screen.find("不可用优惠券"::equals));
         Screen.await(() -> list.getChildCount() == 1, "the coupon that can't be used");
         assertTrue(Screen.find("不可用优惠券"::equals) != null);
     }
