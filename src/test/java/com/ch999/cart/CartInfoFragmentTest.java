@@ -62,7 +62,10 @@ public class CartInfoFragmentTest {
         assertEquals("2", ((TextView) row(CHARGER).findViewById(R.id.etCount)).getText().toString());
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/tmpBasket/update/v1")));
 
+        ConfirmOrderTest.pause();
+        Screen.swipe(Screen.find(CHARGER::equals), -200);
         ConfirmOrderTest.tap(Screen.find("管理"::equals));
+        Screen.await(() -> Screen.find(EARPHONES::equals) != null, "the earphones' line");
         ConfirmOrderTest.tap(row(EARPHONES).findViewById(R.id.ivCheck));
         ConfirmOrderTest.tap(main.findViewById(R.id.btn_delete_cart));
         Screen.await(() -> !Screen.texts().contains(EARPHONES), "the earphones gone");

@@ -55,17 +55,17 @@ public class ConfirmOrderTest {
     }
 
     /** Settles the cart and submits the order at the default address; the order success page shown. */
-    public static CommitOrderSuccessActivity submitTheOrder() throws Exception {
+    public static ActivityController<CommitOrderSuccessActivity> submitTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("张三  13800000001"));
         assertTrue(Screen.texts().contains("云城市 星河路 8 号 2 栋 301"));
 
         tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Application app = ApplicationProvider.getApplicationContext();
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        finished(confirmScreen, "the order submitted");
         Intent success = shadowOf(app).getNextStartedActivity();
         assertEquals(CommitOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
-        CommitOrderSuccessActivity page = Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup().get();
+        ActivityController<CommitOrderSuccessActivity> page = Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup();
         Screen.await(() -> Screen.texts().contains("订单编号：2026101"), "the order success page");
         return page;
     }
@@ -73,12 +73,12 @@ public class ConfirmOrderTest {
     @Test
     public void switchedOnPointsComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        assertTrue(Screen.texts().contains("共2600积分，可用2600积分抵扣¥26.00"));
+        Screen.scrollTo("共2600积分，可用2600积分抵扣¥26.00"::equals);
         tap(confirm.findViewById(R.id.confirm_order_jifen_switch_btn));
         assertTrue(Screen.texts().contains("实付款：¥1101.00"));
 
         tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        finished(confirmScreen, "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Screen.await(() -> Screen.texts().contains("订单金额：¥1101.00"), "the order success page");
@@ -109,7 +109,7 @@ public class ConfirmOrderTest {
         assertTrue(Screen.texts().contains("-¥130.00"));
 
         tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        finished(confirmScreen, "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Screen.await(() -> Screen.texts().contains("订单金额：¥997.00"), "the order success page");
@@ -132,7 +132,7 @@ public class ConfirmOrderTest {
         tap(Screen.find(t -> t.endsWith("14:00-16:00")));
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.startsWith("明天(") && t.endsWith(" 14:00-16:00")), "the chosen time");
         tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        finished(confirmScreen, "the order submitted");
         String orders = StandInServer.get("orders");
         assertTrue(orders.contains("到店自取") && orders.contains("星河路门店 昆明市五华区星河路 18 号"));
         assertTrue(orders, orders.matches("(?s).*\"appointToShopTime\": ?\"明天\\(\\d+月\\d+日\\) 14:00-16:00\".*"));
@@ -150,6 +150,13 @@ public class ConfirmOrderTest {
     }
 
     private static ActivityController<MainActivity> mainScreen;
+    private static ActivityController<CartConfirmOrderActivity> confirmScreen;
+
+    /** Waits for the page to finish, then takes it down as the system does a finished page. */
+    public static void finished(ActivityController<?> page, String what) throws InterruptedException {
+        Screen.await(() -> page.get().isFinishing(), what);
+        page.pause().stop().destroy();
+    }
 
     /** Closes the main screen a test opened, so that its cart page leaves the event bus. */
     @After
@@ -178,13 +185,14 @@ public class ConfirmOrderTest {
         Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the login page");
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
+        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, opened).setup();
+        LoginActivity login = loginScreen.get();
         tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
         tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
         tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(login::isFinishing, "the login");
+        finished(loginScreen, "the login");
         return main;
     }
 
@@ -220,8 +228,8 @@ public class ConfirmOrderTest {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && CartConfirmOrderActivity.class.getName().equals(next.getComponent().getClassName());
         }, "the confirm order page");
-        CartConfirmOrderActivity confirm = Robolectric.buildActivity(CartConfirmOrderActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        confirmScreen = Robolectric.buildActivity(CartConfirmOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CartConfirmOrderActivity confirm = confirmScreen.get();
         Screen.await(() -> Screen.texts().contains("实付款：¥1127.00"), "the confirmed order");
         return confirm;
     }

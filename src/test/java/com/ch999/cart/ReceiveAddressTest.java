@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -129,12 +130,14 @@ public class ReceiveAddressTest {
         ConfirmOrderTest.tap(list.findViewById(R.id.relate_check));
         Intent pick = shadowOf(list).getNextStartedActivity();
         assertEquals(NewMapSearchActivity.class.getName(), pick.getComponent().getClassName());
-        NewMapSearchActivity map = Robolectric.buildActivity(NewMapSearchActivity.class, pick).setup().get();
+        ActivityController<NewMapSearchActivity> mapScreen = Robolectric.buildActivity(NewMapSearchActivity.class, pick).setup();
+        NewMapSearchActivity map = mapScreen.get();
         Screen.await(() -> Screen.find("云城大学"::equals) != null, "the places near the address");
         assertTrue(Screen.texts().contains("星河广场"));
         ConfirmOrderTest.tap(Screen.find("云城大学"::equals));
         ConfirmOrderTest.tap(map.findViewById(R.id.tv_confirm));
         assertEquals(101, shadowOf(map).getResultCode());
+        ConfirmOrderTest.finished(mapScreen, "the place picked");
 
         shadowOf(list).receiveResult(pick, 101, shadowOf(map).getResultIntent());
         Screen.await(() -> Screen.texts().contains("云城市学府路 5 号云城大学"), "the picked place in the form");

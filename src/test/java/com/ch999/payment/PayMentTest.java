@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -56,8 +57,9 @@ public class PayMentTest {
 
     @Test
     public void theCashierPaysTheSubmittedOrderWithTheChosenMethodAndStaysUnpaid() throws Exception {
-        CommitOrderSuccessActivity success = ConfirmOrderTest.submitTheOrder();
-        ConfirmOrderTest.tap(success.findViewById(com.ch999.cart.R.id.complete_order_btn_ok));
+        ActivityController<CommitOrderSuccessActivity> success = ConfirmOrderTest.submitTheOrder();
+        ConfirmOrderTest.tap(success.get().findViewById(com.ch999.cart.R.id.complete_order_btn_ok));
+        ConfirmOrderTest.finished(success, "the success page left for the cashier");
         Application app = ApplicationProvider.getApplicationContext();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(PayMentActivity.class.getName(), open.getComponent().getClassName());
