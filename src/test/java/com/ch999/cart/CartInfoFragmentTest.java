@@ -69,7 +69,6 @@ public class CartInfoFragmentTest {
         ConfirmOrderTest.tap(row(EARPHONES).findViewById(R.id.ivCheck));
         ConfirmOrderTest.tap(main.findViewById(R.id.btn_delete_cart));
         Screen.await(() -> !Screen.texts().contains(EARPHONES), "the earphones gone");
-        ConfirmOrderTest.tap(Screen.find("完成"::equals));
         assertTrue(Screen.texts().contains(CHARGER));
         Screen.await(() -> Screen.texts().contains("合计：¥258.00"), "the total of the chargers left");
     }

@@ -88,7 +88,7 @@ public class ConfirmOrderTest {
     @Test
     public void aChosenCouponAndATypedCodeComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        Screen.await(() -> Screen.texts().contains("2张可用"), "the usable coupons");
+        Screen.scrollTo("2张可用"::equals);
         tap(confirm.findViewById(R.id.confirm_order_discount));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
@@ -121,12 +121,17 @@ public class ConfirmOrderTest {
         tap(confirm.findViewById(R.id.confirm_order_delivery));
         tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
         tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
 
+        tap(confirm.findViewById(R.id.confirm_order_delivery));
+        tap(Screen.find("到店自取"::equals));
+        Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores again");
         tap(Screen.find("星河路门店"::equals));
         Screen.await(() -> Screen.texts().contains("星河路门店  昆明市五华区星河路 18 号"), "the chosen store");
         Screen.await(() -> confirm.findViewById(R.id.confirm_order_receive_time_detail).isShown(), "the times to come");
+        Screen.scrollTo("到店时间"::equals);
         tap(confirm.findViewById(R.id.confirm_order_receive_time));
         tap(Screen.find(t -> t.startsWith("明天(")));
         tap(Screen.find(t -> t.endsWith("14:00-16:00")));
@@ -197,12 +202,13 @@ public class ConfirmOrderTest {
     }
 
     /**
-     * Taps the view after the pause a user makes between two taps: the app's pages drop a touch that
-     * follows the last one within 500 ms.
+     * Taps the view within the pauses a user makes around a tap: the app's pages drop a touch that
+     * follows the last one within 500 ms, and a list item answers once the finger's press has shown.
      */
     public static void tap(android.view.View v) {
         pause();
         Screen.tap(v);
+        pause();
     }
 
     /** The user's pause before the next touch. */

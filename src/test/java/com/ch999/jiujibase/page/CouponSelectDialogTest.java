@@ -48,7 +48,7 @@ public class CouponSelectDialogTest {
     @Test
     public void theSheetOfAnOrderListsTheUsableCouponsAndTheChosenAmount() throws Exception {
         CartConfirmOrderActivity confirm = ConfirmOrderTest.settleTheCart();
-        Screen.await(() -> Screen.texts().contains("2张可用"), "the usable coupons");
+        Screen.scrollTo("2张可用"::equals);
         ConfirmOrderTest.tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_discount));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.rlv_can_use);
