@@ -51,6 +51,7 @@ public class ConfirmOrderTest {
     public void settlingTheCartConfirmsAndSubmitsTheOrder() throws Exception {
         submitTheOrder();
         assertTrue(Screen.texts().contains("订单金额：¥1127.00"));
+        assertTrue(Screen.texts().containsAll(java.util.List.of("查看订单", "我的订单", "去支付")));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/order/submitOrder/v1")));
     }
 
