@@ -93,7 +93,7 @@ public class ConfirmOrderTest {
         tap(confirm.findViewById(R.id.confirm_order_discount));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
-        Screen.await(() -> list.getChildCount() == 2, "the coupon sheet");
+        Screen.await(() -> Screen.find("满1000减100"::equals) != null, "the coupon sheet");
         tap(list.getChildAt(0));
 
         tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));

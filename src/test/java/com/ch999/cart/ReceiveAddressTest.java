@@ -77,7 +77,9 @@ public class ReceiveAddressTest {
         assertEquals("王五", ((EditText) list.findViewById(R.id.user_name)).getText().toString());
 
         phone.setText("12345");
-        ConfirmOrderTest.tap(list.findViewById(R.id.delivery_address_save));
+        android.view.View save = list.findViewById(R.id.delivery_address_save);
+        Screen.await(save::isEnabled, "the save button");
+        ConfirmOrderTest.tap(save);
         assertEquals("手机号码格式不正确！", ShadowToast.getTextOfLatestToast());
 
         phone.setText("13800000003");
