@@ -102,8 +102,10 @@ public class ConfirmOrderTest {
         code.setText("NOSUCH");
         tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
-        code.setText("GIFT30");
-        tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
+        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(com.ch999.jiujibase.R.id.et_content)).setText("GIFT30");
+        tap(again.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
         tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> Screen.texts().contains("实付款：¥997.00"), "the coupons off the amount");
