@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -24,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -53,21 +51,22 @@ public class ConfirmOrderTest {
     public void settlingTheCartConfirmsAndSubmitsTheOrder() throws Exception {
         submitTheOrder();
         assertTrue(Screen.texts().contains("订单金额：¥1127.00"));
+        assertTrue(Screen.texts().containsAll(java.util.List.of("查看订单", "我的订单", "去支付")));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/order/submitOrder/v1")));
     }
 
     /** Settles the cart and submits the order at the default address; the order success page shown. */
-    public static CommitOrderSuccessActivity submitTheOrder() throws Exception {
+    public static ActivityController<CommitOrderSuccessActivity> submitTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("张三  13800000001"));
         assertTrue(Screen.texts().contains("云城市 星河路 8 号 2 栋 301"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Application app = ApplicationProvider.getApplicationContext();
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        finished(confirmScreen, "the order submitted");
         Intent success = shadowOf(app).getNextStartedActivity();
         assertEquals(CommitOrderSuccessActivity.class.getName(), success.getComponent().getClassName());
-        CommitOrderSuccessActivity page = Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup().get();
+        ActivityController<CommitOrderSuccessActivity> page = Robolectric.buildActivity(CommitOrderSuccessActivity.class, success).setup();
         Screen.await(() -> Screen.texts().contains("订单编号：2026101"), "the order success page");
         return page;
     }
@@ -75,12 +74,12 @@ public class ConfirmOrderTest {
     @Test
     public void switchedOnPointsComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        assertTrue(Screen.texts().contains("共2600积分，可用2600积分抵扣¥26.00"));
-        confirm.findViewById(R.id.confirm_order_jifen_switch_btn).performClick();
+        Screen.scrollTo("共2600积分，可用2600积分抵扣¥26.00"::equals);
+        tap(confirm.findViewById(R.id.confirm_order_jifen_switch_btn));
         assertTrue(Screen.texts().contains("实付款：¥1101.00"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        finished(confirmScreen, "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Screen.await(() -> Screen.texts().contains("订单金额：¥1101.00"), "the order success page");
@@ -90,31 +89,30 @@ public class ConfirmOrderTest {
     @Test
     public void aChosenCouponAndATypedCodeComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        Screen.await(() -> Screen.texts().contains("2张可用"), "the usable coupons");
-        confirm.findViewById(R.id.confirm_order_discount).performClick();
+        Screen.scrollTo("2张可用"::equals);
+        tap(confirm.findViewById(R.id.confirm_order_discount));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
-        Screen.await(() -> list.getAdapter().getItemCount() == 2, "the coupon sheet");
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(1500, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, 1500);
-        list.getChildAt(0).performClick();
+        Screen.await(() -> Screen.find("满1000减100"::equals) != null, "the coupon sheet");
+        tap(list.getChildAt(0));
 
-        sheet.findViewById(com.ch999.jiujibase.R.id.tv_input).performClick();
+        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         EditText code = input.findViewById(com.ch999.jiujibase.R.id.et_content);
         code.setText("NOSUCH");
-        input.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
-        code.setText("GIFT30");
-        input.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
+        android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((EditText) again.findViewById(com.ch999.jiujibase.R.id.et_content)).setText("GIFT30");
+        tap(again.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
-        sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure).performClick();
+        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> Screen.texts().contains("实付款：¥997.00"), "the coupons off the amount");
         assertTrue(Screen.texts().contains("-¥130.00"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        finished(confirmScreen, "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         Screen.await(() -> Screen.texts().contains("订单金额：¥997.00"), "the order success page");
@@ -123,21 +121,26 @@ public class ConfirmOrderTest {
     @Test
     public void anOrderFetchedInAStoreNeedsItsStore() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        confirm.findViewById(R.id.confirm_order_delivery).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        tap(confirm.findViewById(R.id.confirm_order_delivery));
+        tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
 
-        Screen.tap(Screen.find("星河路门店"::equals));
+        tap(confirm.findViewById(R.id.confirm_order_delivery));
+        tap(Screen.find("到店自取"::equals));
+        Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores again");
+        tap(Screen.find("星河路门店"::equals));
         Screen.await(() -> Screen.texts().contains("星河路门店  昆明市五华区星河路 18 号"), "the chosen store");
         Screen.await(() -> confirm.findViewById(R.id.confirm_order_receive_time_detail).isShown(), "the times to come");
-        confirm.findViewById(R.id.confirm_order_receive_time).performClick();
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.scrollTo("到店时间"::equals);
+        tap(confirm.findViewById(R.id.confirm_order_receive_time));
+        tap(Screen.find(t -> t.startsWith("明天(")));
+        tap(Screen.find(t -> t.endsWith("14:00-16:00")));
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.startsWith("明天(") && t.endsWith(" 14:00-16:00")), "the chosen time");
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
-        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        finished(confirmScreen, "the order submitted");
         String orders = StandInServer.get("orders");
         assertTrue(orders.contains("到店自取") && orders.contains("星河路门店 昆明市五华区星河路 18 号"));
         assertTrue(orders, orders.matches("(?s).*\"appointToShopTime\": ?\"明天\\(\\d+月\\d+日\\) 14:00-16:00\".*"));
@@ -149,12 +152,19 @@ public class ConfirmOrderTest {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("添加收货地址"));
 
-        confirm.findViewById(R.id.confirm_order_bottom_buy).performClick();
+        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertTrue(!confirm.isFinishing());
     }
 
     private static ActivityController<MainActivity> mainScreen;
+    private static ActivityController<CartConfirmOrderActivity> confirmScreen;
+
+    /** Waits for the page to finish, then takes it down as the system does a finished page. */
+    public static void finished(ActivityController<?> page, String what) throws InterruptedException {
+        Screen.await(() -> page.get().isFinishing(), what);
+        page.pause().stop().destroy();
+    }
 
     /** Closes the main screen a test opened, so that its cart page leaves the event bus. */
     @After
@@ -169,36 +179,66 @@ public class ConfirmOrderTest {
         }
     }
 
-    /** Opens the cart tab and logs zhangsan in through the login screen; the main screen shown. */
+    /** Opens the cart tab and logs zhangsan in through its login button; the main screen shown. */
     public static MainActivity loggedInCartTab() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = new Intent(app, MainActivity.class).putExtra("index", 3);
         mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = mainScreen.get();
         Screen.agreeToPolicy();
+        passTheGuide(main);
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, new Intent(app, LoginActivity.class)).setup().get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        tap(Screen.find("登录"::equals));
+        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the login page");
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, opened).setup();
+        LoginActivity login = loginScreen.get();
+        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
-        Screen.await(login::isFinishing, "the login");
+        tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        finished(loginScreen, "the login");
         return main;
+    }
+
+    /**
+     * Taps the view within the pauses a user makes around a tap: the app's pages drop a touch that
+     * follows the last one within 500 ms, and a list item answers once the finger's press has shown.
+     */
+    public static void tap(android.view.View v) {
+        pause();
+        Screen.tap(v);
+        pause();
+    }
+
+    /** The user's pause before the next touch. */
+    public static void pause() {
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+    }
+
+    /** Pages to the first-launch guide's last page and taps its button into the app. */
+    static void passTheGuide(MainActivity main) throws Exception {
+        androidx.viewpager.widget.ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
+        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
+        android.view.View enter = main.findViewById(ch999.app.UI.R.id.iv_guide);
+        Screen.await(() -> enter.getWidth() > 0, "the guide's last page");
+        tap(enter);
     }
 
     /** Taps the logged-in cart tab's settle button; the confirm page opened. */
     public static CartConfirmOrderActivity settleTheCart() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MainActivity main = loggedInCartTab();
-        main.findViewById(R.id.cart_buy_btn).performClick();
+        tap(main.findViewById(R.id.cart_buy_btn));
         Screen.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && CartConfirmOrderActivity.class.getName().equals(next.getComponent().getClassName());
         }, "the confirm order page");
-        CartConfirmOrderActivity confirm = Robolectric.buildActivity(CartConfirmOrderActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        confirmScreen = Robolectric.buildActivity(CartConfirmOrderActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        CartConfirmOrderActivity confirm = confirmScreen.get();
         Screen.await(() -> Screen.texts().contains("实付款：¥1127.00"), "the confirmed order");
         return confirm;
     }
