@@ -163,16 +163,17 @@ public final class Screen {
     }
 
     /**
-     * A finger's drag that starts on the view (a list, a page or anything in them) and moves up by the given
-     * pixels (down where negative), so that the content under it scrolls the other way, as a user scrolls.
+     * A finger's drag on the view (a list, a page or anything in them) that moves up by the given pixels (down
+     * where negative), so that the content under it scrolls the other way, as a user scrolls.
      */
     public static void swipe(View v, int up) {
         swipe(v, 0, up);
     }
 
-    /** A finger's drag from the view's centre, left and up by the given pixels (right or down where negative). */
+    /** A finger's drag across the view's centre (as far before it as after), left and up by the given pixels. */
     public static void swipe(View v, int left, int up) {
-        float[] at = centreOnScreen(v);
+        float[] centre = centreOnScreen(v);
+        float[] at = {centre[0] + left / 2f, centre[1] + up / 2f};
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long start = SystemClock.uptimeMillis();
         touch(start, MotionEvent.ACTION_DOWN, at[0], at[1]);

@@ -13,9 +13,6 @@ import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
-import android.os.SystemClock;
-import android.view.InputDevice;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -46,8 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowSystemClock;
-import org.robolectric.shadows.ShadowUiAutomation;
 
 import standin.StandInServer;
 
@@ -88,14 +83,7 @@ public class StoresTabTest {
 
     private static void tapText(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, text);
-        tap(Screen.find(text::equals));
-    }
-
-    /** A tap a moment after the last one (the screens drop a second tap within half a second), held as a finger holds it. */
-    private static void tap(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Screen.tap(v);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        Screen.tap(Screen.find(text::equals));
     }
 
     /** Opens the stores tab of the main screen. */
@@ -114,16 +102,16 @@ public class StoresTabTest {
         main.pause();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup();
-        tap(login.get().findViewById(com.ch999.user.R.id.tv_login_type_change));
+        Screen.tap(login.get().findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.get().findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.get().findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        tap(login.get().findViewById(com.ch999.user.R.id.privacy_cb));
-        tap(login.get().findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.tap(login.get().findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.get().findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login.get()::isFinishing, "the login page to close");
         login.pause().stop().destroy();
         main.resume().postResume();
         Screen.await(() -> Screen.texts().contains("余额"), "the user centre");
-        tap(Screen.scrollTo(entry::equals));
+        Screen.tap(Screen.scrollTo(entry::equals));
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(page.getName(), opened.getComponent().getClassName());
         main.pause();
@@ -141,7 +129,7 @@ public class StoresTabTest {
         assertTrue(!Screen.texts().contains("该地区暂无门店，支持免邮快递配送"));
         assertEquals("nearest first", "星河路门店",
                 ((TextView) list.getChildAt(0).findViewById(com.ch999.topic.R.id.area_name)).getText().toString());
-        tap(Screen.find("星河路门店"::equals));
+        Screen.tap(Screen.find("星河路门店"::equals));
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ShopPositionIntroduceActivity.class.getName(), opened.getComponent().getClassName());
         Activity store = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup().get();
@@ -167,7 +155,7 @@ public class StoresTabTest {
     public void theStoresRatingOpensItsReviews() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find("门店评价"::equals) != null, "the store's rating");
-        tap(Screen.find("门店评价"::equals));
+        Screen.tap(Screen.find("门店评价"::equals));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity reviews = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("全部评论", "门店好找，停车方便",
@@ -181,7 +169,7 @@ public class StoresTabTest {
     public void theStoresWechatCustomerServiceListsItsStaff() throws Exception {
         openStorePage();
         Screen.await(() -> Screen.find("门店微信客服"::equals) != null, "the customer-service button");
-        tap(Screen.find("门店微信客服"::equals));
+        Screen.tap(Screen.find("门店微信客服"::equals));
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("微信客服", "小周", "服务 1280人")), "the store's staff");
         RecyclerView staff = Screen.find("小周"::equals).getRootView().findViewById(com.ch999.jiujibase.R.id.custom_service_list);
         Screen.await(() -> staff.getAdapter().getItemCount() == 2, "the store's two staff members");
@@ -193,14 +181,14 @@ public class StoresTabTest {
     public void theWayToTheStoreShowsItsStepsOneByOne() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find("到店指引"::equals) != null, "the way-to-the-store button");
-        tap(Screen.find("到店指引"::equals));
+        Screen.tap(Screen.find("到店指引"::equals));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity guide = Robolectric.buildActivity(StoreGuideActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().contains("地铁 2 号线星河站 B 口出站，向北步行 200 米"), "the first step");
         assertTrue(Screen.texts().contains("星河路门店•KM01"));
         ViewPager pages = guide.findViewById(com.ch999.topic.R.id.Ad_ViewFlipper);
         assertEquals(2, pages.getAdapter().getCount());
-        swipeLeft(pages);
+        Screen.swipe(pages, pages.getWidth() * 3 / 4, 0);
         Screen.await(() -> Screen.texts().contains("过星河路口右转，门店在商场一楼"), "the second step");
     }
 
@@ -212,7 +200,7 @@ public class StoresTabTest {
     public void theAlbumShowsTheStoresPicturesAPageAtATime() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find("门店相册"::equals) != null, "the picture strip");
-        tap(Screen.find("门店相册"::equals));
+        Screen.tap(Screen.find("门店相册"::equals));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity album = Robolectric.buildActivity(ShopPicCommensActivity.class, opened).setup().get();
         RecyclerView pictures = album.findViewById(com.ch999.topic.R.id.swipe_target);
@@ -228,7 +216,7 @@ public class StoresTabTest {
             Screen.swipe(pictures, -pictures.getHeight() / 2);
         }
         Screen.await(() -> pictures.findViewHolderForAdapterPosition(1) != null, "the second picture");
-        tap(pictures.findViewHolderForAdapterPosition(1).itemView);
+        Screen.tap(pictures.findViewHolderForAdapterPosition(1).itemView);
         Intent big = shadowOf(album).getNextStartedActivity();
         Robolectric.buildActivity(SearchPictureActivity.class, big).setup();
         Screen.await(() -> Screen.texts().contains("店员很耐心"), "the picture with its comment");
@@ -254,14 +242,14 @@ public class StoresTabTest {
     public void parkingPlacesOpenOnTheMapAndHandOffToAMapApp() throws Exception {
         Activity store = openStorePage();
         Screen.await(() -> Screen.find(t -> t.startsWith("停车指引")) != null, "the parking row");
-        tap(Screen.find(t -> t.startsWith("停车指引")));
+        Screen.tap(Screen.find(t -> t.startsWith("停车指引")));
         Intent opened = shadowOf(store).getNextStartedActivity();
         Activity parking = Robolectric.buildActivity(ParkingGuidanceActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河广场地下停车场", "星河路路边停车位",
                 "价格：首小时免费，之后 5 元/小时", "价格：暂无价格信息")), "the parking places");
 
         RecyclerView list = parking.findViewById(com.ch999.topic.R.id.parking_list);
-        tap(list.getChildAt(0).findViewById(com.ch999.topic.R.id.navigate_bt));
+        Screen.tap(list.getChildAt(0).findViewById(com.ch999.topic.R.id.navigate_bt));
         Intent map = shadowOf(parking).getNextStartedActivity();
         Activity mapPage = Robolectric.buildActivity(MapStoresActivity.class, map).setup().get();
         Screen.await(() -> Screen.texts().contains("星河广场地下停车场"), "the place on the map");
@@ -274,10 +262,10 @@ public class StoresTabTest {
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), app);
         Screen.await(() -> Screen.find("导航"::equals) != null, "the navigation button");
-        tap(Screen.find("导航"::equals));
+        Screen.tap(Screen.find("导航"::equals));
         Screen.await(() -> Screen.find("腾讯地图"::equals) != null, "the map apps");
         ListView apps = (ListView) Screen.find("腾讯地图"::equals).getRootView().findViewById(com.ch999.topic.R.id.listView_map);
-        tap(apps.getChildAt(0));
+        Screen.tap(apps.getChildAt(0));
         Intent handOff = shadowOf(mapPage).getNextStartedActivity();
         assertEquals("com.example.maps", handOff.getPackage());
         assertTrue(handOff.getData().toString().startsWith("geo:25.041,102.712"));
@@ -291,25 +279,6 @@ public class StoresTabTest {
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/position/v5")));
         Screen.settle(300);
         assertTrue(Screen.texts().toString(), !Screen.texts().contains("网络异常"));
-    }
-
-    /** A finger's drag to the left across the pager, to its next page. */
-    private static void swipeLeft(View pager) {
-        int[] at = new int[2];
-        pager.getLocationOnScreen(at);
-        float y = at[1] + pager.getHeight() / 2f;
-        long start = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 10; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : MotionEvent.ACTION_MOVE;
-            MotionEvent e = MotionEvent.obtain(start, SystemClock.uptimeMillis(), action, at[0] + pager.getWidth() * (0.9f - 0.08f * step), y, 0);
-            e.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-            ShadowUiAutomation.injectInputEvent(e);
-            ShadowSystemClock.advanceBy(java.time.Duration.ofMillis(20));
-        }
-        MotionEvent up = MotionEvent.obtain(start, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, at[0] + pager.getWidth() * 0.1f, y, 0);
-        up.setSource(InputDevice.SOURCE_TOUCHSCREEN);
-        ShadowUiAutomation.injectInputEvent(up);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
     /** An id the backend does not know gets its error message, and the page shows no store. */

@@ -71,14 +71,7 @@ public class TopicPagesTest {
 
     private static void tapText(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, text);
-        tap(Screen.find(text::equals));
-    }
-
-    /** A tap a moment after the last one (the screens drop a second tap within half a second), held as a finger holds it. */
-    private static void tap(android.view.View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Screen.tap(v);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        Screen.tap(Screen.find(text::equals));
     }
 
     /** The nearby stores tab's search box lists the stores whose address holds the word; a found store opens its page. */
@@ -86,13 +79,13 @@ public class TopicPagesTest {
     public void theStoreSearchFindsStoresAndOpensOne() throws Exception {
         TopActivity top = openTopics();
         Screen.await(() -> top.findViewById(com.ch999.topic.R.id.address_center_tx) != null, "the search box");
-        tap(top.findViewById(com.ch999.topic.R.id.address_center_tx));
+        Screen.tap(top.findViewById(com.ch999.topic.R.id.address_center_tx));
         ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("昆明");
         RecyclerView found = top.findViewById(com.ch999.topic.R.id.search_recycle);
         Screen.await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2
                 && Screen.texts().containsAll(Arrays.asList("星河路门店", "盘龙江门店")), "the stores in Kunming");
         assertTrue(!Screen.texts().contains("曲靖麒麟门店"));
-        tap(Screen.find("盘龙江门店"::equals));
+        Screen.tap(Screen.find("盘龙江门店"::equals));
         Intent opened = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(ShopPositionIntroduceActivity.class.getName(), opened.getComponent().getClassName());
         Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup();
@@ -121,7 +114,7 @@ public class TopicPagesTest {
         com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("cityid", "530102");
         TopActivity top = openTopics();
         Screen.await(() -> top.findViewById(com.ch999.topic.R.id.choose_type) != null, "the search type");
-        tap(top.findViewById(com.ch999.topic.R.id.choose_type));
+        Screen.tap(top.findViewById(com.ch999.topic.R.id.choose_type));
         tapText("城市");
         ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("路");
         RecyclerView found = top.findViewById(com.ch999.topic.R.id.search_recycle);
@@ -143,13 +136,13 @@ public class TopicPagesTest {
         info.update("cityname", "盘龙区");
         TopActivity top = openTopics();
         Screen.await(() -> Screen.texts().contains("盘龙区"), "the current city in the search bar");
-        tap(Screen.find("盘龙区"::equals));
+        Screen.tap(Screen.find("盘龙区"::equals));
         Intent asked = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(AllCityActivity.class.getName(), asked.getComponent().getClassName());
         AllCityActivity picker = Robolectric.buildActivity(AllCityActivity.class, asked).setup().get();
         RecyclerView counties = picker.findViewById(com.ch999.topic.R.id.grid_3);
         Screen.await(() -> counties.getChildCount() > 0, "Kunming's counties, 五华区 first");
-        tap(counties.getChildAt(0));
+        Screen.tap(counties.getChildAt(0));
         shadowOf(top).receiveResult(asked, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("路");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河广场", "云城大学")), "the picked city's places");
@@ -195,7 +188,7 @@ public class TopicPagesTest {
     public void theGroupBuyTabShowsTheCategoriesProducts() throws Exception {
         openTopics();
         Screen.await(() -> Screen.find(t -> t.endsWith("Buy")) != null, "the group-buy button");
-        tap(Screen.find(t -> t.endsWith("Buy")));
+        Screen.tap(Screen.find(t -> t.endsWith("Buy")));
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("手机专区", "配件专区", "星河 X1 手机", "¥1999",
                 "星河 X1 Pro 手机")), "the first category's products");
     }
@@ -217,7 +210,7 @@ public class TopicPagesTest {
         for (int drag = 0; drag < 10 && cards.canScrollVertically(-1); drag++) {
             Screen.swipe(cards, -cards.getHeight() / 2);
         }
-        tap(Screen.find("你见过最奇葩的手机壳"::equals));
+        Screen.tap(Screen.find("你见过最奇葩的手机壳"::equals));
         Intent opened = shadowOf(top).getNextStartedActivity();
         BarrageActivity barrage = Robolectric.buildActivity(BarrageActivity.class, opened).setup().get();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("晒出你的手机壳", "我的是一块砖", "透明壳最好看")),
@@ -228,11 +221,11 @@ public class TopicPagesTest {
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
-        tap(page.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        Screen.tap(page.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) page.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) page.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        tap(page.findViewById(com.ch999.user.R.id.privacy_cb));
-        tap(page.findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.tap(page.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(page.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(page::isFinishing, "the login page to close");
 
         tapText("说点什么…");
@@ -269,7 +262,7 @@ public class TopicPagesTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("云南 移动", "30元", "50元", "100元", "¥29.9")),
                 "the amounts for the number");
         GridView amounts = top.findViewById(com.ch999.topic.R.id.frame_num);
-        tap(amounts.getChildAt(1));
+        Screen.tap(amounts.getChildAt(1));
         Screen.await(() -> Screen.texts().contains("¥49.8"), "the chosen amount's price");
         tapText("立即支付");
         Screen.await(() -> ShadowToast.getTextOfLatestToast() != null

@@ -62,14 +62,14 @@ public class ImageGalleryTest {
         while (row.findViewById(com.ch999.product.R.id.avatar) == null) {
             row = (View) row.getParent();
         }
-        tap(row.findViewById(com.ch999.product.R.id.avatar));
+        Screen.tap(row.findViewById(com.ch999.product.R.id.avatar));
         ImageGalleryActivity gallery = Robolectric.buildActivity(ImageGalleryActivity.class, next()).setup().get();
         ViewPager pager = find(gallery.getWindow().getDecorView(), ViewPager.class);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(find(pager, ImageView.class).isShown());
         assertTrue(Screen.texts().stream().noneMatch(t -> t.matches("\\d+/\\d+")));
 
-        tap((View) find(pager, ImageView.class).getParent());
+        Screen.tap((View) find(pager, ImageView.class).getParent());
         assertTrue(gallery.isFinishing());
     }
 
@@ -92,11 +92,5 @@ public class ImageGalleryTest {
             }
         }
         return null;
-    }
-
-    /** A tap a moment after the last one (the screens drop a second tap within half a second). */
-    private static void tap(android.view.View v) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Screen.tap(v);
     }
 }

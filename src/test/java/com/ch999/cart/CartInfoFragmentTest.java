@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -49,25 +50,21 @@ public class CartInfoFragmentTest {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Screen.agreeToPolicy();
-        ConfirmOrderTest.passTheGuide(main);
+        Guide.pass(main);
 
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart and its total");
         assertTrue(Screen.texts().contains(EARPHONES));
         assertTrue(Screen.texts().contains(CHARGER));
-
-        ConfirmOrderTest.pause();
         Screen.swipe(Screen.find(CHARGER::equals), 200);
-        ConfirmOrderTest.tap(row(CHARGER).findViewById(R.id.ivAddClick));
+        Screen.tap(row(CHARGER).findViewById(R.id.ivAddClick));
         Screen.await(() -> Screen.texts().contains("合计：¥1256.00"), "the total after one more charger");
         assertEquals("2", ((TextView) row(CHARGER).findViewById(R.id.etCount)).getText().toString());
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/tmpBasket/update/v1")));
-
-        ConfirmOrderTest.pause();
         Screen.swipe(Screen.find(CHARGER::equals), -200);
-        ConfirmOrderTest.tap(Screen.find("管理"::equals));
+        Screen.tap(Screen.find("管理"::equals));
         Screen.await(() -> Screen.find(EARPHONES::equals) != null, "the earphones' line");
-        ConfirmOrderTest.tap(row(EARPHONES).findViewById(R.id.ivCheck));
-        ConfirmOrderTest.tap(main.findViewById(R.id.btn_delete_cart));
+        Screen.tap(row(EARPHONES).findViewById(R.id.ivCheck));
+        Screen.tap(main.findViewById(R.id.btn_delete_cart));
         Screen.await(() -> !Screen.texts().contains(EARPHONES), "the earphones gone");
         assertTrue(Screen.texts().contains(CHARGER));
         Screen.await(() -> Screen.texts().contains("合计：¥258.00"), "the total of the chargers left");

@@ -47,10 +47,10 @@ public class CartShareTest {
     @Test
     public void theShareSheetShowsTheSharedLinesAndCopiesTheLink() throws Exception {
         MainActivity main = ConfirmOrderTest.loggedInCartTab();
-        ConfirmOrderTest.tap(main.findViewById(R.id.iv_top_share));
+        Screen.tap(main.findViewById(R.id.iv_top_share));
         Screen.await(() -> Screen.texts().contains("共分享2件商品"), "the share sheet");
 
-        ConfirmOrderTest.tap(Screen.find("复制链接"::equals));
+        Screen.tap(Screen.find("复制链接"::equals));
         assertEquals("已复制，快去粘贴吧~", ShadowToast.getTextOfLatestToast());
         ClipboardManager cm = (ClipboardManager) ApplicationProvider.getApplicationContext().getSystemService(Context.CLIPBOARD_SERVICE);
         assertTrue(cm.getText().toString().endsWith("https://m.shop.example/cartShare/7001"));

@@ -10,6 +10,7 @@ import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -61,7 +62,7 @@ public class ConfirmOrderTest {
         assertTrue(Screen.texts().contains("张三  13800000001"));
         assertTrue(Screen.texts().contains("云城市 星河路 8 号 2 栋 301"));
 
-        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Application app = ApplicationProvider.getApplicationContext();
         finished(confirmScreen, "the order submitted");
         Intent success = shadowOf(app).getNextStartedActivity();
@@ -75,10 +76,10 @@ public class ConfirmOrderTest {
     public void switchedOnPointsComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         Screen.scrollTo("共2600积分，可用2600积分抵扣¥26.00"::equals);
-        tap(confirm.findViewById(R.id.confirm_order_jifen_switch_btn));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_jifen_switch_btn));
         assertTrue(Screen.texts().contains("实付款：¥1101.00"));
 
-        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         finished(confirmScreen, "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -90,28 +91,28 @@ public class ConfirmOrderTest {
     public void aChosenCouponAndATypedCodeComeOffTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
         Screen.scrollTo("2张可用"::equals);
-        tap(confirm.findViewById(R.id.confirm_order_discount));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_discount));
         android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         androidx.recyclerview.widget.RecyclerView list = sheet.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
         Screen.await(() -> Screen.find("满1000减100"::equals) != null, "the coupon sheet");
-        tap(list.getChildAt(0));
+        Screen.tap(list.getChildAt(0));
 
-        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
+        Screen.tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
         android.app.Dialog input = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         EditText code = input.findViewById(com.ch999.jiujibase.R.id.et_content);
         code.setText("NOSUCH");
-        tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
+        Screen.tap(input.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "优惠码不存在".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
-        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
+        Screen.tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_input));
         android.app.Dialog again = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         ((EditText) again.findViewById(com.ch999.jiujibase.R.id.et_content)).setText("GIFT30");
-        tap(again.findViewById(com.ch999.jiujibase.R.id.tv_sure));
+        Screen.tap(again.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
-        tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure));
+        Screen.tap(sheet.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         Screen.await(() -> Screen.texts().contains("实付款：¥997.00"), "the coupons off the amount");
         assertTrue(Screen.texts().contains("-¥130.00"));
 
-        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         finished(confirmScreen, "the order submitted");
         Application app = ApplicationProvider.getApplicationContext();
         Robolectric.buildActivity(CommitOrderSuccessActivity.class, shadowOf(app).getNextStartedActivity()).setup();
@@ -121,25 +122,25 @@ public class ConfirmOrderTest {
     @Test
     public void anOrderFetchedInAStoreNeedsItsStore() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();
-        tap(confirm.findViewById(R.id.confirm_order_delivery));
-        tap(Screen.find("到店自取"::equals));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_delivery));
+        Screen.tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
-        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
-        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        Screen.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(R.id.iv_close));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择自提门店".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
 
-        tap(confirm.findViewById(R.id.confirm_order_delivery));
-        tap(Screen.find("到店自取"::equals));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_delivery));
+        Screen.tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores again");
-        tap(Screen.find("星河路门店"::equals));
+        Screen.tap(Screen.find("星河路门店"::equals));
         Screen.await(() -> Screen.texts().contains("星河路门店  昆明市五华区星河路 18 号"), "the chosen store");
         Screen.await(() -> confirm.findViewById(R.id.confirm_order_receive_time_detail).isShown(), "the times to come");
         Screen.scrollTo("到店时间"::equals);
-        tap(confirm.findViewById(R.id.confirm_order_receive_time));
-        tap(Screen.find(t -> t.startsWith("明天(")));
-        tap(Screen.find(t -> t.endsWith("14:00-16:00")));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_receive_time));
+        Screen.tap(Screen.find(t -> t.startsWith("明天(")));
+        Screen.tap(Screen.find(t -> t.endsWith("14:00-16:00")));
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.startsWith("明天(") && t.endsWith(" 14:00-16:00")), "the chosen time");
-        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         finished(confirmScreen, "the order submitted");
         String orders = StandInServer.get("orders");
         assertTrue(orders.contains("到店自取") && orders.contains("星河路门店 昆明市五华区星河路 18 号"));
@@ -152,7 +153,7 @@ public class ConfirmOrderTest {
         CartConfirmOrderActivity confirm = settleTheCart();
         assertTrue(Screen.texts().contains("添加收货地址"));
 
-        tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
         Screen.await(() -> "请选择收货地址".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertTrue(!confirm.isFinishing());
     }
@@ -186,53 +187,29 @@ public class ConfirmOrderTest {
         mainScreen = Robolectric.buildActivity(MainActivity.class, intent).setup();
         MainActivity main = mainScreen.get();
         Screen.agreeToPolicy();
-        passTheGuide(main);
+        Guide.pass(main);
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
-        tap(Screen.find("登录"::equals));
+        Screen.tap(Screen.find("登录"::equals));
         Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the login page");
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, opened).setup();
         LoginActivity login = loginScreen.get();
-        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         finished(loginScreen, "the login");
         return main;
-    }
-
-    /**
-     * Taps the view within the pauses a user makes around a tap: the app's pages drop a touch that
-     * follows the last one within 500 ms, and a list item answers once the finger's press has shown.
-     */
-    public static void tap(android.view.View v) {
-        pause();
-        Screen.tap(v);
-        pause();
-    }
-
-    /** The user's pause before the next touch. */
-    public static void pause() {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-    }
-
-    /** Pages to the first-launch guide's last page and taps its button into the app. */
-    static void passTheGuide(MainActivity main) throws Exception {
-        androidx.viewpager.widget.ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        android.view.View enter = main.findViewById(ch999.app.UI.R.id.iv_guide);
-        Screen.await(() -> enter.getWidth() > 0, "the guide's last page");
-        tap(enter);
     }
 
     /** Taps the logged-in cart tab's settle button; the confirm page opened. */
     public static CartConfirmOrderActivity settleTheCart() throws Exception {
         Application app = ApplicationProvider.getApplicationContext();
         MainActivity main = loggedInCartTab();
-        tap(main.findViewById(R.id.cart_buy_btn));
+        Screen.tap(main.findViewById(R.id.cart_buy_btn));
         Screen.await(() -> {
             Intent next = shadowOf(app).peekNextStartedActivity();
             return next != null && CartConfirmOrderActivity.class.getName().equals(next.getComponent().getClassName());

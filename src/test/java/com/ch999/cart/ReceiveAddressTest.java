@@ -56,7 +56,7 @@ public class ReceiveAddressTest {
     /** Taps the confirm order page's address; the address list shown. */
     static ReceiveAddressSelectAndEditActivity openAddressList() throws Exception {
         confirm = ConfirmOrderTest.settleTheCart();
-        ConfirmOrderTest.tap(confirm.findViewById(R.id.confirm_order_adress_info));
+        Screen.tap(confirm.findViewById(R.id.confirm_order_adress_info));
         Application app = ApplicationProvider.getApplicationContext();
         open = shadowOf(app).getNextStartedActivity();
         assertEquals(ReceiveAddressSelectAndEditActivity.class.getName(), open.getComponent().getClassName());
@@ -69,9 +69,9 @@ public class ReceiveAddressTest {
     @Test
     public void aPastedAddressIsSavedIntoTheListAndAMalformedPhoneIsRefused() throws Exception {
         ReceiveAddressSelectAndEditActivity list = openAddressList();
-        ConfirmOrderTest.tap(list.findViewById(R.id.delivery_adress_add));
+        Screen.tap(list.findViewById(R.id.delivery_adress_add));
         ((EditText) list.findViewById(R.id.et_addr_clipboard)).setText("王五，13800000003，云南省昆明市五华区滨江路12号");
-        ConfirmOrderTest.tap(list.findViewById(R.id.btn_clipboard_commit));
+        Screen.tap(list.findViewById(R.id.btn_clipboard_commit));
         EditText phone = list.findViewById(R.id.user_phone);
         Screen.await(() -> "13800000003".equals(phone.getText().toString()), "the parsed address");
         assertEquals("王五", ((EditText) list.findViewById(R.id.user_name)).getText().toString());
@@ -79,11 +79,11 @@ public class ReceiveAddressTest {
         phone.setText("12345");
         android.view.View save = list.findViewById(R.id.delivery_address_save);
         Screen.await(save::isEnabled, "the save button");
-        ConfirmOrderTest.tap(save);
+        Screen.tap(save);
         assertEquals("手机号码格式不正确！", ShadowToast.getTextOfLatestToast());
 
         phone.setText("13800000003");
-        ConfirmOrderTest.tap(list.findViewById(R.id.delivery_address_save));
+        Screen.tap(list.findViewById(R.id.delivery_address_save));
         RecyclerView addresses = list.findViewById(R.id.delivery_adress);
         Screen.await(() -> addresses.isShown() && addresses.getAdapter().getItemCount() == 3, "the list of three addresses");
         addresses.scrollToPosition(2);
@@ -101,11 +101,11 @@ public class ReceiveAddressTest {
     @Test
     public void anEditedAddressMadeDefaultLeadsTheList() throws Exception {
         ReceiveAddressSelectAndEditActivity list = openAddressList();
-        ConfirmOrderTest.tap(row(list, 1, R.id.item_address_icon_edit));
+        Screen.tap(row(list, 1, R.id.item_address_icon_edit));
         Screen.await(() -> Screen.texts().contains("编辑收货地址"), "the form of the second address");
         ((EditText) list.findViewById(R.id.user_name)).setText("李四");
-        ConfirmOrderTest.tap(list.findViewById(R.id.delivery_adress_edit_default_switch));
-        ConfirmOrderTest.tap(list.findViewById(R.id.delivery_address_save));
+        Screen.tap(list.findViewById(R.id.delivery_adress_edit_default_switch));
+        Screen.tap(list.findViewById(R.id.delivery_address_save));
         Screen.await(() -> list.findViewById(R.id.delivery_adress).isShown()
                 && Screen.texts().indexOf("李四") >= 0 && Screen.texts().indexOf("李四") < Screen.texts().indexOf("张三"),
                 "the edited address first in the list");
@@ -116,9 +116,9 @@ public class ReceiveAddressTest {
     @Test
     public void aDeletedAddressLeavesTheListOnceConfirmed() throws Exception {
         ReceiveAddressSelectAndEditActivity list = openAddressList();
-        ConfirmOrderTest.tap(row(list, 1, R.id.tv_delate));
+        Screen.tap(row(list, 1, R.id.tv_delate));
         Screen.await(() -> Screen.find("确认"::equals) != null, "the delete confirmation");
-        ConfirmOrderTest.tap(Screen.find("确认"::equals));
+        Screen.tap(Screen.find("确认"::equals));
         Screen.await(() -> Screen.texts().stream().noneMatch(t -> t.contains("湖滨大道 66 号")), "the list without the address");
         assertEquals("删除成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(!StandInServer.get("addresses").contains("湖滨大道 66 号"));
@@ -127,23 +127,23 @@ public class ReceiveAddressTest {
     @Test
     public void aPlacePickedFromTheMapListBecomesTheAddress() throws Exception {
         ReceiveAddressSelectAndEditActivity list = openAddressList();
-        ConfirmOrderTest.tap(row(list, 0, R.id.item_address_icon_edit));
+        Screen.tap(row(list, 0, R.id.item_address_icon_edit));
         Screen.await(() -> Screen.texts().contains("编辑收货地址"), "the form of the default address");
-        ConfirmOrderTest.tap(list.findViewById(R.id.relate_check));
+        Screen.tap(list.findViewById(R.id.relate_check));
         Intent pick = shadowOf(list).getNextStartedActivity();
         assertEquals(NewMapSearchActivity.class.getName(), pick.getComponent().getClassName());
         ActivityController<NewMapSearchActivity> mapScreen = Robolectric.buildActivity(NewMapSearchActivity.class, pick).setup();
         NewMapSearchActivity map = mapScreen.get();
         Screen.await(() -> Screen.find("云城大学"::equals) != null, "the places near the address");
         assertTrue(Screen.texts().contains("星河广场"));
-        ConfirmOrderTest.tap(Screen.find("云城大学"::equals));
-        ConfirmOrderTest.tap(map.findViewById(R.id.tv_confirm));
+        Screen.tap(Screen.find("云城大学"::equals));
+        Screen.tap(map.findViewById(R.id.tv_confirm));
         assertEquals(101, shadowOf(map).getResultCode());
         ConfirmOrderTest.finished(mapScreen, "the place picked");
 
         shadowOf(list).receiveResult(pick, 101, shadowOf(map).getResultIntent());
         Screen.await(() -> Screen.texts().contains("云城市学府路 5 号云城大学"), "the picked place in the form");
-        ConfirmOrderTest.tap(list.findViewById(R.id.delivery_address_save));
+        Screen.tap(list.findViewById(R.id.delivery_address_save));
         Screen.await(() -> list.findViewById(R.id.delivery_adress).isShown(), "the list again");
         assertTrue(StandInServer.get("addresses").contains("学府路 5 号云城大学"));
     }

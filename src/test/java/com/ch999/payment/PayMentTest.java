@@ -58,7 +58,7 @@ public class PayMentTest {
     @Test
     public void theCashierPaysTheSubmittedOrderWithTheChosenMethodAndStaysUnpaid() throws Exception {
         ActivityController<CommitOrderSuccessActivity> success = ConfirmOrderTest.submitTheOrder();
-        ConfirmOrderTest.tap(success.get().findViewById(com.ch999.cart.R.id.complete_order_btn_ok));
+        Screen.tap(success.get().findViewById(com.ch999.cart.R.id.complete_order_btn_ok));
         ConfirmOrderTest.finished(success, "the success page left for the cashier");
         Application app = ApplicationProvider.getApplicationContext();
         Intent open = shadowOf(app).getNextStartedActivity();
@@ -72,8 +72,8 @@ public class PayMentTest {
         while (method.findViewById(R.id.rl_item) == null) {
             method = (View) method.getParent();
         }
-        ConfirmOrderTest.tap(method.findViewById(R.id.rl_item));
-        ConfirmOrderTest.tap(cashier.findViewById(R.id.btn_pay));
+        Screen.tap(method.findViewById(R.id.rl_item));
+        Screen.tap(cashier.findViewById(R.id.btn_pay));
         Screen.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), "the unpaid answer");
         assertFalse(cashier.isFinishing());
         assertTrue(StandInServer.requests().stream().anyMatch(r ->
@@ -95,7 +95,7 @@ public class PayMentTest {
         WhiteBillPaymentActivity page = Robolectric.buildActivity(WhiteBillPaymentActivity.class, open).setup().get();
         assertTrue(Screen.texts().contains("可用额度：¥5000"));
 
-        ConfirmOrderTest.tap(page.findViewById(R.id.btn_pay));
+        Screen.tap(page.findViewById(R.id.btn_pay));
         Screen.await(() -> "支付未完成".equals(ShadowToast.getTextOfLatestToast()), "the unpaid answer");
         assertTrue(StandInServer.requests().stream().anyMatch(r ->
                 r.startsWith("GET m.shop.example/app/3_0/ChinaumsPayHandler.ashx") && r.contains("sub_id=BT20261213")));

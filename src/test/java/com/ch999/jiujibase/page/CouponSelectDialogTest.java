@@ -49,15 +49,15 @@ public class CouponSelectDialogTest {
     public void theSheetOfAnOrderListsTheUsableCouponsAndTheChosenAmount() throws Exception {
         CartConfirmOrderActivity confirm = ConfirmOrderTest.settleTheCart();
         Screen.scrollTo("2张可用"::equals);
-        ConfirmOrderTest.tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_discount));
+        Screen.tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_discount));
         Dialog sheet = ShadowDialog.getLatestDialog();
         RecyclerView list = sheet.findViewById(R.id.rlv_can_use);
         Screen.await(() -> Screen.find("满1000减100"::equals) != null, "the usable coupons in the sheet");
-        ConfirmOrderTest.tap(list.getChildAt(0));
+        Screen.tap(list.getChildAt(0));
         Screen.await(() -> Screen.texts().contains("已选中1张优惠券，共抵扣¥100.00"), "the chosen amount");
         Screen.scrollTo("满200减20"::equals);
 
-        ConfirmOrderTest.tap(Screen.find("不可用优惠券"::equals));
+        Screen.tap(Screen.find("不可用优惠券"::equals));
         Screen.await(() -> Screen.find("满500减50"::equals) != null, "the expired coupon");
         assertTrue(Screen.find("满1000减100"::equals) == null);
     }

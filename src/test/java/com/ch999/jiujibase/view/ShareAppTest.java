@@ -56,24 +56,24 @@ public class ShareAppTest {
         Screen.agreeToPolicy();
         Guide.pass(main.get());
         Screen.await(() -> Screen.find("我的"::equals) != null, "the tabs");
-        tap(Screen.find("我的"::equals));
+        Screen.tap(Screen.find("我的"::equals));
         Screen.await(() -> main.get().findViewById(com.ch999.user.R.id.iv_setting1) != null, "the user centre");
-        tap(main.get().findViewById(com.ch999.user.R.id.iv_setting1));
+        Screen.tap(main.get().findViewById(com.ch999.user.R.id.iv_setting1));
         main.pause();
         ActivityController<UserSettingActivity> settings = opened(UserSettingActivity.class);
         Screen.await(() -> Screen.find("分享给好友"::equals) != null, "the settings' share row");
-        tap(Screen.find("分享给好友"::equals));
+        Screen.tap(Screen.find("分享给好友"::equals));
         settings.pause();
         MyShareActivity sheet = opened(MyShareActivity.class).get();
 
-        tap(sheet.findViewById(R.id.item_share_wx));
+        Screen.tap(sheet.findViewById(R.id.item_share_wx));
         Screen.await(() -> Screen.texts().contains("您还未安装微信客户端，无法进行分享!"), "the WeChat notice");
-        tap(Screen.find("确定"::equals));
+        Screen.tap(Screen.find("确定"::equals));
         assertTrue(!sheet.isFinishing());
         // the sheet takes one tap a second
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
-        tap(sheet.findViewById(R.id.item_share_copy));
+        Screen.tap(sheet.findViewById(R.id.item_share_copy));
         Screen.await(() -> Screen.texts().contains("复制成功"), "the copy tip");
         ClipboardManager cm = (ClipboardManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
@@ -87,11 +87,5 @@ public class ShareAppTest {
         Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup();
-    }
-
-    /** A tap a moment after the last one (the screens drop a second tap within half a second). */
-    private static void tap(android.view.View v) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Screen.tap(v);
     }
 }

@@ -64,15 +64,15 @@ public class StoreCustomerServiceTest {
     @Test
     public void aStoreListsItsWechatCustomerService() throws Exception {
         CartConfirmOrderActivity confirm = ConfirmOrderTest.settleTheCart();
-        tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_delivery));
+        Screen.tap(confirm.findViewById(com.ch999.cart.R.id.confirm_order_delivery));
         Screen.await(() -> Screen.find("到店自取"::equals) != null, "the delivery ways");
-        tap(Screen.find("到店自取"::equals));
+        Screen.tap(Screen.find("到店自取"::equals));
         Screen.await(() -> Screen.find("星河路门店"::equals) != null, "the stores");
         View row = Screen.find("星河路门店"::equals);
         while (row.findViewById(com.ch999.cart.R.id.tiv_wechat) == null) {
             row = (View) row.getParent();
         }
-        tap(row.findViewById(com.ch999.cart.R.id.tiv_wechat));
+        Screen.tap(row.findViewById(com.ch999.cart.R.id.tiv_wechat));
 
         Screen.await(() -> Screen.texts().contains("微信客服"), "the customer-service sheet");
         Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("小周", "服务 1280人")), "the store's staff");
@@ -88,7 +88,7 @@ public class StoreCustomerServiceTest {
         assertFalse(Screen.texts().contains("小陈"));
 
         // WeChat here can't start a mini program: the staff member's QR page opens in the web page container
-        tap(((View) Screen.find("小周"::equals).getParent()).findViewById(R.id.lnquiry_bt));
+        Screen.tap(((View) Screen.find("小周"::equals).getParent()).findViewById(R.id.lnquiry_bt));
         Application app = ApplicationProvider.getApplicationContext();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(ExtrasActivity.class.getName(), next.getComponent().getClassName());
@@ -100,12 +100,5 @@ public class StoreCustomerServiceTest {
         assertTrue(page.getWebViewClient().shouldOverrideUrlLoading(page,
                 "jsBridge:0/openWxMiniProgram?path=pages/member/staff/index"));
         assertEquals("请安装微信", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A tap a moment after the last one (the screens drop a second tap within half a second), held as a finger holds it. */
-    private static void tap(View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Screen.tap(v);
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
     }
 }

@@ -55,21 +55,21 @@ public class SwipeCaptchaTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
         Guide.pass(main.get());
-        tap(Screen.find("我的"::equals));
+        Screen.tap(Screen.find("我的"::equals));
         Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
-        tap(Screen.find("登录/注册"::equals));
+        Screen.tap(Screen.find("登录/注册"::equals));
         main.pause();
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
-        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("wrong-password");
-        tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
         for (int i = 1; i <= 3; i++) {
             int tries = i;
-            tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+            Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
             Screen.await(() -> String.valueOf(tries).equals(failures()), "wrong password " + tries);
         }
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
@@ -121,11 +121,5 @@ public class SwipeCaptchaTest {
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
         handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
         assertNotNull(handle);
-    }
-
-    /** A tap a moment after the last one (the screens drop a second tap within half a second). */
-    private static void tap(android.view.View v) {
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
-        Screen.tap(v);
     }
 }
