@@ -500,6 +500,7 @@ final class UserEndpoints {
         }
         codes.remove(mobile);
         user.put("password", password);
+        user.remove("needResetPassword");
         return StandInServer.ok(true);
     }
 
@@ -736,6 +737,7 @@ final class UserEndpoints {
         }
         codes.remove(mobile);
         user.put("password", newPwd);
+        user.remove("needResetPassword");
         return StandInServer.ok(true);
     }
 

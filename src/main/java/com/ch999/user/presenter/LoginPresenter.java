@@ -106,8 +106,8 @@ public class LoginPresenter {
                     loginView.onKindSelected(dataBean.getUsername(),2);
                 } else {
                     saveLoginData(newUserData.getData(),userData,userinfoBean,extra, userInfoBean,context);
+                    loginView.onUserLoaded(userData);
                 }
-                loginView.onUserLoaded(userData);
             }
 
             @Override
@@ -294,8 +294,8 @@ public class LoginPresenter {
                         loginView.onKindSelected(res1,2);
                     } else {
                         saveLoginData(newUserData.getData(),userData,userinfoBean,extra, userInfoBean,context);
+                        loginView.onUserLoaded(userData);
                     }
-                    loginView.onUserLoaded(userData);
                 } else {
                     loginView.onLoginError(json.getString("userMsg"));
                 }
@@ -539,6 +539,7 @@ public class LoginPresenter {
                 }
                 BaseInfo.getInstance(context).update("user_level", String.valueOf(infoData.getLevel()));
                 BaseInfo.getInstance(context).update("username", infoData.getUserName());
+                BaseInfo.getInstance(context).update("nickname", infoData.getNickname());
                 BaseInfo.getInstance(context).update("userface", infoData.getAvatar());
             }
 
