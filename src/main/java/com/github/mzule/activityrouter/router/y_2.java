@@ -135,6 +135,7 @@ public final class y_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("https://m.shop.example/account/pc-login", AuthorizationLoginActivity.class, null, __ro);
+            z_2.d("https://m.mall.example/account/pc-login", AuthorizationLoginActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
