@@ -73,8 +73,9 @@ public class BankCardPresenter2 implements BankCardListContract.BankCardListPres
             @Override
             public void onSucc(Object result, String msg, String userMsg, int id) {
                 view.showLoading();
-                // Shows the server's msg field, not userMsg, unlike setDefaultCard.
-                view.showCardDeleted(msg);
+                // The second argument is the whole answer (JsonResponseCallback's extra data); the
+                // message is the third, as setDefaultCard shows it.
+                view.showCardDeleted(userMsg);
             }
         });
     }
