@@ -44,7 +44,7 @@ public class CreditScreensTest extends FinanceFlow {
         FinanceFlow.tap("我的");
         RecyclerView entries = main.findViewById(com.ch999.user.R.id.mly_function);
         Screen.await(() -> entries.getAdapter().getItemCount() > 1, "the user centre's entries");
-        entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+        Screen.scrollTo("资金授权"::equals);
         FinanceFlow.tap("资金授权");
         FinanceFlow.open(main, CapitalManageActivity.class);
         await("资金授权", "2026年", "手机分期授权  2026-11-02", "平板分期授权  2026-06-15", "2025年", "599.00");
@@ -113,10 +113,9 @@ public class CreditScreensTest extends FinanceFlow {
         Screen.await(() -> Screen.texts().indexOf("建设银行 储蓄卡 **** 5678") < Screen.texts().indexOf("招商银行 储蓄卡 **** 1234"),
                 "the new default first");
 
-        ((android.view.View) Screen.find("招商银行 储蓄卡 **** 1234"::equals).getParent()).performLongClick();
+        FinanceFlow.press(Screen.find("招商银行 储蓄卡 **** 1234"::equals));
         Screen.await(() -> !Screen.texts().contains("招商银行 储蓄卡 **** 1234"), "the unbound card gone");
-        // the presenter shows the answer as it came (its msg argument: the whole answer)
-        assertTrue(String.valueOf(ShadowToast.getTextOfLatestToast()).contains("解绑成功"));
+        assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }
 
     /** F10: the months of consumption and the payments made; a month opens that month's bill. */

@@ -38,13 +38,13 @@ public class PayPasswordTest extends FinanceFlow {
         PayPasswordActivity page = openChange(main, "135790", "246810", "246811");
         assertTrue(Screen.texts().contains("修改支付密码"));
 
-        page.findViewById(R.id.btn_save).performClick();
+        FinanceFlow.tap(page.findViewById(R.id.btn_save));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("updatePayPassword")));
 
         ((EditText) page.findViewById(R.id.et_confirm_pwd)).setText("246810");
-        page.findViewById(R.id.btn_save).performClick();
+        FinanceFlow.tap(page.findViewById(R.id.btn_save));
         Screen.await(page::isFinishing, "the saved password to close the page");
         assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -53,11 +53,11 @@ public class PayPasswordTest extends FinanceFlow {
     public void anOldPasswordThatIsNoLongerRightIsRefusedByTheServer() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
         PayPasswordActivity first = openChange(main, "135790", "246810", "246810");
-        first.findViewById(R.id.btn_save).performClick();
+        FinanceFlow.tap(first.findViewById(R.id.btn_save));
         Screen.await(first::isFinishing, "the first change");
 
         PayPasswordActivity again = openChange(main, "135790", "111222", "111222");
-        again.findViewById(R.id.btn_save).performClick();
+        FinanceFlow.tap(again.findViewById(R.id.btn_save));
         Screen.await(() -> "原支付密码错误".equals(ShadowToast.getTextOfLatestToast()), "the server's refusal");
         assertFalse(again.isFinishing());
     }
@@ -69,12 +69,30 @@ public class PayPasswordTest extends FinanceFlow {
         FinanceFlow.tap("我的");
         RecyclerView entries = main.findViewById(com.ch999.user.R.id.mly_function);
         Screen.await(() -> entries.getAdapter().getItemCount() > 1, "the user centre's entries");
-        entries.scrollToPosition(entries.getAdapter().getItemCount() - 1);
+        Screen.scrollTo("支付密码"::equals);
         FinanceFlow.tap("支付密码");
         Screen.await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .peekNextStartedActivity() != null, "the pay-password screen");
         FinanceFlow.open(main, PayPasswordActivity.class);
         assertTrue(Screen.texts().contains("修改支付密码"));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("checkHavePayPwd")));
+    }
+
+    /** F1's set flow, by touch: a user without a pay password gets the SMS code, types it and six digits, and saves. */
+    @Test
+    public void aUserWithoutOneSetsThePayPasswordWithTheSmsCode() throws Exception {
+        StandInServer.put("payPasswords", "{}");
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        PayPasswordActivity page = FinanceFlow.payPasswordFromSettings(main);
+        FinanceFlow.await("设置支付密码", "获取验证码", "保存");
+        FinanceFlow.tap("获取验证码");
+        Screen.await(() -> FinanceFlow.requested("sendPayPwdVerify"), "the code sent");
+        String code = StandInServer.get("paySmsCodes.10001").replace("\"", "");
+        ((EditText) page.findViewById(R.id.et_code)).setText(code);
+        ((EditText) page.findViewById(R.id.et_new_pwd)).setText("864201");
+        FinanceFlow.tap("保存");
+        Screen.await(page::isFinishing, "the saved password to close the page");
+        assertEquals("支付密码设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("\"864201\"", StandInServer.get("payPasswords.10001"));
     }
 }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -48,14 +47,14 @@ public class FavoritesAndHistoryTest {
         UserScreens.tap("我的收藏");
         main.pause();
         ActivityController<CollectionActivity> page = UserScreens.opened(CollectionActivity.class);
-        RecyclerView list = page.get().findViewById(R.id.swipe_target);
-        Screen.await(() -> list.getAdapter().getItemCount() == 3, "the three favourites");
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("星河 X1 Pro 智能手机 12GB+512GB",
+                "云听 降噪蓝牙耳机", "星河 65W 快充充电器")), "the three favourites");
         assertFalse(Screen.texts().contains("暂无收藏"));
 
         UserScreens.tap("编辑");
         UserScreens.tap("删除");
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
-        assertEquals(3, list.getAdapter().getItemCount());
+        assertTrue(Screen.texts().contains("云听 降噪蓝牙耳机"));
     }
 
     @Test
@@ -66,13 +65,13 @@ public class FavoritesAndHistoryTest {
         UserScreens.tap("浏览记录");
         main.pause();
         ActivityController<HistoryActivity> page = UserScreens.opened(HistoryActivity.class);
-        RecyclerView list = page.get().findViewById(R.id.swipe_target);
-        Screen.await(() -> list.getAdapter().getItemCount() == 3, "the history");
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("晨光 Pad 11 平板电脑",
+                "星河 X1 智能手机 8GB+256GB", "星河 65W 快充充电器")), "the history");
 
         UserScreens.tap("清空");
         UserScreens.tap("确定");
         Screen.await(() -> Screen.texts().contains("暂无浏览记录"), "the empty history");
-        assertEquals(0, list.getAdapter().getItemCount());
+        assertFalse(Screen.texts().contains("星河 65W 快充充电器"));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("userBrowse/clean/v2")));
     }
 }

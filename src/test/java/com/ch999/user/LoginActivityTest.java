@@ -2,42 +2,28 @@ package com.ch999.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Looper;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
-import androidx.test.core.app.ApplicationProvider;
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
 
-import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.data.BaseInfo;
-import com.ch999.jiujibase.util.PolicyAgreementManager;
-import com.gardevex.mylib.Routers.Router;
-import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
-
-import java.util.Collections;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import config.AppConfig;
-import kotlin.Unit;
 import standin.StandInServer;
 
 /**
- * The login screen opens through its route, as the app opens it when a page needs a user, and a
- * password login against the backend stand-in keeps that user as the one logged in.
+ * The login screen, opened from the user centre's card (its login route), as a new user reaches it:
+ * a password login against the backend stand-in keeps that user as the one logged in; an account whose
+ * password must be reset shows the reset and keeps no login until the new password is set.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -48,62 +34,74 @@ public class LoginActivityTest {
     }
 
     @Before
-    public void setUp() throws Exception {
+    public void freshProcess() throws Exception {
         StandInServer.reset();
-        // The user module's route table (y_2) waits for its other Activities; this is its login entry.
-        z_2.d(RouterPaths.LOGIN, LoginActivity.class, null, new b_2());
-        // The policy was agreed at an earlier start (what LoginGuard hands to the manager).
-        AppConfig.putBoolean(PolicyAgreementManager.AGREEMENT_ACCEPTANCE, true);
-        PolicyAgreementManager.init(LoginActivity.class, Collections.emptyList(), agreed -> Unit.INSTANCE);
+        Screen.newProcess();
     }
 
     @Test
-    public void aPasswordLoginThroughTheLoginRouteKeepsTheUser() throws Exception {
-        LoginActivity login = openPasswordLogin("zhangsan", "Shop2026");
-        login.findViewById(R.id.btn_user_login).performClick();
+    public void aPasswordLoginKeepsTheUserAndTheNickname() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
 
-        await(() -> login.isFinishing(), "the login screen to close");
-        Application app = ApplicationProvider.getApplicationContext();
-        assertEquals("10001", BaseInfo.getInstance(app).getInfo().getUserId());
-        assertEquals("zhangsan", BaseInfo.getInstance(app).getInfo().getUserName());
-        // the user's card, asked after the login screen closed, keeps the mobile
-        await(() -> "13800000001".equals(BaseInfo.getInstance(app).getInfo().getUserMobile()), "the mobile kept");
+        BaseInfo info = BaseInfo.getInstance(main.get());
+        assertEquals("10001", info.getInfo().getUserId());
+        assertEquals("zhangsan", info.getInfo().getUserName());
+        // the user's card, asked after the login screen closed, keeps the mobile and the nickname
+        Screen.await(() -> "13800000001".equals(info.getInfo().getUserMobile()), "the mobile kept");
+        assertEquals("张三", info.getInfo().getNikeName());
     }
 
     @Test
     public void aWrongPasswordShowsTheServersMessageAndLogsNobodyIn() throws Exception {
-        LoginActivity login = openPasswordLogin("zhangsan", "wrong");
-        login.findViewById(R.id.btn_user_login).performClick();
+        ActivityController<LoginActivity> login = openPasswordLogin(UserScreens.mainScreen(), "zhangsan", "wrong");
 
-        await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), "the error message");
-        assertFalse(login.isFinishing());
-        assertEquals("", BaseInfo.getInstance(login).getInfo().getUserId());
+        Screen.await(() -> "账号或密码错误".equals(ShadowToast.getTextOfLatestToast()), "the error message");
+        assertFalse(login.get().isFinishing());
+        assertEquals("", BaseInfo.getInstance(login.get()).getInfo().getUserId());
     }
 
-    /** Opens the login screen by its route and fills the password form, privacy box checked. */
-    private static LoginActivity openPasswordLogin(String account, String password) {
-        Application app = ApplicationProvider.getApplicationContext();
-        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
+    /** lisi's password must be reset: the reset is shown, no login kept; after the reset the login passes. */
+    @Test
+    public void aLoginThatMustResetItsPasswordShowsTheResetAndKeepsNoLogin() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        ActivityController<LoginActivity> login = openPasswordLogin(main, "lisi", "123456");
 
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, opened).setup().get();
-        // The form opens on SMS-code login; "密码登录" switches it to the password.
-        login.findViewById(R.id.tv_login_type_change).performClick();
-        ((EditText) login.findViewById(R.id.et_username)).setText(account);
-        ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        Screen.await(() -> Screen.texts().contains("密码过于简单，可能存在风险，需要修改密码后才能登录"), "the reset notice");
+        assertEquals("", BaseInfo.getInstance(main.get()).getInfo().getUserId());
+        UserScreens.tap("确定");
+        login.pause();
+        ActivityController<LoginFindPwdActivity> find = UserScreens.opened(LoginFindPwdActivity.class);
+        assertEquals("lisi", ((EditText) find.get().findViewById(R.id.et_account)).getText().toString());
+        ((EditText) find.get().findViewById(R.id.et_account)).setText("13800000002");
+        UserScreens.tap(find.get().findViewById(R.id.tv_getcode));
+        Screen.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), "the code sent");
+        ((EditText) find.get().findViewById(R.id.et_code)).setText(StandInServer.get("pwdSmsCodes.13800000002").replace("\"", ""));
+        ((EditText) find.get().findViewById(R.id.et_password)).setText("Lisi2027");
+        UserScreens.tap(find.get().findViewById(R.id.tv_reset_pwd));
+        Screen.await(find.get()::isFinishing, "the reset page to close");
+        find.pause().stop().destroy();
+        login.resume();
+
+        ((EditText) login.get().findViewById(R.id.et_password)).setText("Lisi2027");
+        UserScreens.tap(login.get().findViewById(R.id.btn_user_login));
+        Screen.await(login.get()::isFinishing, "the login page to close");
+        assertEquals("10002", BaseInfo.getInstance(main.get()).getInfo().getUserId());
+    }
+
+    /** From the user centre's card: the login page, its password form filled and sent. */
+    private static ActivityController<LoginActivity> openPasswordLogin(ActivityController<MainActivity> main,
+            String account, String password) throws InterruptedException {
+        UserScreens.tap("我的");
+        Screen.await(() -> Screen.texts().contains("登录/注册"), "the logged-out card");
+        UserScreens.tap("登录/注册");
+        main.pause();
+        ActivityController<LoginActivity> login = UserScreens.opened(LoginActivity.class);
+        UserScreens.tap(login.get().findViewById(R.id.tv_login_type_change));
+        ((EditText) login.get().findViewById(R.id.et_username)).setText(account);
+        ((EditText) login.get().findViewById(R.id.et_password)).setText(password);
+        UserScreens.tap(login.get().findViewById(R.id.privacy_cb));
+        UserScreens.tap(login.get().findViewById(R.id.btn_user_login));
         return login;
-    }
-
-    private static void await(BooleanSupplier done, String what) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 15_000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,7 +1,6 @@
 package com.ch999.user;
 
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
@@ -50,12 +49,13 @@ public class UserCenterTabTest {
         Screen.await(() -> Screen.texts().contains("张三"), "the user's name on the card");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("余额", "128.50", "积分", "2600", "优惠码")),
                 "the assets");
-        UserScreens.scrollToEntry(main.get(), "支付密码");
-        assertTrue(Screen.texts().containsAll(Arrays.asList("账号与安全", "会员俱乐部")));
-        androidx.recyclerview.widget.RecyclerView list = main.get().findViewById(R.id.mly_function);
-        // the first order entry, just below the user's card, at the top
-        ((androidx.recyclerview.widget.LinearLayoutManager) list.getLayoutManager()).scrollToPositionWithOffset(1, 0);
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("待付款", "退换/售后", "我的收藏")), "the order entries");
+        // the order entries just below the user's card, then the other entries further down
+        UserScreens.scrollToEntry(main.get(), "待付款");
+        Screen.scrollTo("退换/售后"::equals);
+        Screen.scrollTo("我的收藏"::equals);
+        Screen.scrollTo("账号与安全"::equals);
+        Screen.scrollTo("会员俱乐部"::equals);
+        Screen.scrollTo("支付密码"::equals);
     }
 
     /** The 实用工具 entry opens the tools overview through its route. */
@@ -79,9 +79,9 @@ public class UserCenterTabTest {
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         GridView assets = main.get().findViewById(R.id.mgv_my_account);
         Screen.await(() -> assets.getChildCount() == 3, "the assets");
-        assets.performItemClick(assets.getChildAt(0), 0, 0);
+        UserScreens.tap("余额");
         assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity());
-        assets.performItemClick(assets.getChildAt(2), 2, 2);
+        UserScreens.tap("优惠码");
         UserScreens.opened(MyCouponListActivity.class);
     }
 }

@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -17,6 +16,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
+
+import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -27,38 +28,45 @@ final class UserScreens {
     private UserScreens() {
     }
 
-    /** A new process's main screen, the policy agreed and the first-launch guide passed. */
+    /** A new process's main screen, the policy agreed, the first-launch guide passed and the location declined. */
     static ActivityController<MainActivity> mainScreen() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Screen.agreeToPolicy();
         ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        main.findViewById(ch999.app.UI.R.id.iv_guide).performClick();
+        View start = main.findViewById(ch999.app.UI.R.id.iv_guide);
+        Screen.await(() -> start.isShown() && start.getWidth() > 0, "the guide's last page");
+        tap(start);
+        // the home page asks, through its notice, for the location; the user declines
+        Screen.await(() -> Screen.find("暂不允许"::equals) != null, "the location notice");
+        tap(Screen.find("暂不允许"::equals));
+        // declined, the home page opens the city chooser, which the user leaves
+        Intent chooser = shadowOf(main.getApplication()).peekNextStartedActivity();
+        if (chooser != null && chooser.getComponent().getClassName().endsWith(".AllCityActivity")) {
+            shadowOf(main.getApplication()).getNextStartedActivity();
+        }
         return controller;
     }
 
-    /** Scrolls the user centre down to its last entries (below its profile card) and waits for this one. */
+    /** Scrolls the user centre down (below its profile card) as a finger does, until this entry is seen. */
     static void scrollToEntry(MainActivity main, String entry) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.mly_function);
         Screen.await(() -> list.getAdapter().getItemCount() > 1, "the user centre's entries");
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screen.await(() -> Screen.texts().contains(entry), "the entry " + entry);
+        Screen.scrollTo(entry::equals);
     }
 
-    /** Taps the shown view with this text (or its clickable parent). */
+    /** Taps the shown view with this text (a touch on it reaches its clickable parent). */
     static void tap(String text) {
         View v = Screen.find(text::equals);
         assertNotNull("shown: " + text + " in " + Screen.texts(), v);
         tap(v);
     }
 
+    /** A finger's tap, a moment after the last one. */
     static void tap(View v) {
-        while (!v.isClickable() && v.getParent() instanceof View) {
-            v = (View) v.getParent();
-        }
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        Screen.tap(v);
     }
 
     /** The page the last tap started, shown as the system would show it. */
@@ -80,11 +88,11 @@ final class UserScreens {
     static void logIn(ActivityController<LoginActivity> controller, String account, String password)
             throws InterruptedException {
         LoginActivity login = controller.get();
-        login.findViewById(R.id.tv_login_type_change).performClick();
+        tap(login.findViewById(R.id.tv_login_type_change));
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        login.findViewById(R.id.btn_user_login).performClick();
+        tap(login.findViewById(R.id.privacy_cb));
+        tap(login.findViewById(R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login page to close");
         controller.pause().stop().destroy();
     }
@@ -98,5 +106,23 @@ final class UserScreens {
         main.pause();
         logIn(opened(LoginActivity.class), account, password);
         main.resume().postResume();
+    }
+
+    /** Sees all these texts on the list, dragging it down as a finger does while some are still below. */
+    static void seeAll(View list, String... texts) throws InterruptedException {
+        java.util.Set<String> missing = new java.util.LinkedHashSet<>(java.util.Arrays.asList(texts));
+        for (int drag = 0; drag < 30; drag++) {
+            Screen.await(() -> Screen.texts().stream().anyMatch(missing::contains) || list.canScrollVertically(1),
+                    "the list's rows");
+            missing.removeAll(Screen.texts());
+            if (missing.isEmpty()) {
+                return;
+            }
+            if (!list.canScrollVertically(1)) {
+                break;
+            }
+            Screen.swipe(list, list.getHeight() / 3);
+        }
+        throw new AssertionError("not seen: " + missing + "; screen: " + Screen.texts());
     }
 }

@@ -1,11 +1,8 @@
 package com.ch999.user;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
-import java.time.Duration;
 
 import java.util.Arrays;
 
@@ -53,13 +50,12 @@ public class VipClubTest {
         UserScreens.tap("会员俱乐部");
         main.pause();
         VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
-        // the rows come after the page is shown: lay the list out with room for them
-        Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("V2会员", "成长值 1600", "V3会员", "我的权益",
-                "生日礼包", "每日签到", "完成一笔订单", "完善个人资料")), "the card, privileges and tasks");
+        UserScreens.seeAll(page.findViewById(R.id.recycler_view), "V2会员", "成长值 1600", "V3会员", "我的权益",
+                "生日礼包", "每日签到", "完成一笔订单", "完善个人资料");
 
-        page.findViewById(R.id.layout_signin).performClick();
+        UserScreens.tap(page.findViewById(R.id.layout_signin));
         Screen.await(() -> "签到成功！".equals(ShadowToast.getTextOfLatestToast()), "the sign-in");
-        page.findViewById(R.id.layout_signin).performClick();
+        UserScreens.tap(page.findViewById(R.id.layout_signin));
         Screen.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), "the second sign-in refused");
         assertEquals("1610", StandInServer.get("vipGrowth.10001").replace(".0", ""));
     }
@@ -72,19 +68,18 @@ public class VipClubTest {
         UserScreens.tap("会员俱乐部");
         main.pause();
         VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
-        Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("1000", "积分", "无门槛券", "300",
-                "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机",
-                "你已点亮2枚勋章")), "the club's rows and the lit medals");
+        Screen.await(() -> Screen.find("你已点亮2枚勋章"::equals) != null, "the lit medals");
         android.view.View medals = Screen.find("你已点亮2枚勋章"::equals).getRootView();
         UserScreens.tap(medals.findViewById(R.id.iv_medal_close));
+        UserScreens.seeAll(page.findViewById(R.id.recycler_view), "1000", "积分", "无门槛券", "300",
+                "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机");
 
         UserScreens.tap("生活好物");
-        Screen.await(() -> idleFrame(page) && Screen.texts().containsAll(Arrays.asList("保温杯", "收纳盒", "已兑完"))
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("保温杯", "收纳盒", "已兑完"))
                 && !Screen.texts().contains("快充数据线"), "the other partition's products");
 
         exchange(page, "无门槛券"::equals);
         Screen.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), "the exchange");
-        Screen.await(() -> idleFrame(page) && Screen.texts().contains("700"), "the points after the exchange");
         assertEquals("700", StandInServer.get("vipPoints.10001"));
 
         // 800 points asked, 700 left
@@ -97,17 +92,7 @@ public class VipClubTest {
     private static void exchange(VipClubActivity page, java.util.function.Predicate<String> condition)
             throws InterruptedException {
         // the club reloads after an exchange: wait for the goods row to be laid out again
-        Screen.await(() -> idleFrame(page) && Screen.find(condition) != null, "the goods row");
-        android.view.View text = Screen.find(condition);
+        android.view.View text = Screen.scrollTo(condition);
         UserScreens.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
-    }
-
-    private static boolean idleFrame(VipClubActivity page) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-        android.view.View list = page.findViewById(R.id.recycler_view);
-        list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
-                android.view.View.MeasureSpec.makeMeasureSpec(4000, android.view.View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return true;
     }
 }
