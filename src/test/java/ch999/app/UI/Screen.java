@@ -170,10 +170,16 @@ public final class Screen {
         swipe(v, 0, up);
     }
 
-    /** A finger's drag across the view's centre (as far before it as after), left and up by the given pixels. */
+    /**
+     * A finger's drag, left and up by the given pixels, across the view's centre: it starts as far before the
+     * centre as it ends after it, within the view's seen part.
+     */
     public static void swipe(View v, int left, int up) {
         float[] centre = centreOnScreen(v);
-        float[] at = {centre[0] + left / 2f, centre[1] + up / 2f};
+        Rect seen = new Rect();
+        v.getGlobalVisibleRect(seen);
+        float[] at = {centre[0] + Math.signum(left) * Math.min(Math.abs(left), seen.width() - 2) / 2f,
+                centre[1] + Math.signum(up) * Math.min(Math.abs(up), seen.height() - 2) / 2f};
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long start = SystemClock.uptimeMillis();
         touch(start, MotionEvent.ACTION_DOWN, at[0], at[1]);
