@@ -2,6 +2,9 @@ package ch999.app.UI;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -37,17 +40,29 @@ public final class Screen {
     private Screen() {
     }
 
-    /** The windows shown, bottom first. */
+    /** The windows shown, bottom first; a finished page's window is hidden, as the system hides it. */
     static List<View> windows() {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         List<View> roots = new ArrayList<>();
         for (String name : global.getViewRootNames()) {
             View root = global.getRootView(name);
+            if (root != null && root.isShown() && finished(root)) {
+                root.setVisibility(View.GONE);
+            }
             if (root != null && root.isShown()) {
                 roots.add(root);
             }
         }
         return roots;
+    }
+
+    private static boolean finished(View root) {
+        View content = root.findViewById(android.R.id.content);
+        Context context = content == null ? null : content.getContext();
+        while (context instanceof ContextWrapper && !(context instanceof Activity)) {
+            context = ((ContextWrapper) context).getBaseContext();
+        }
+        return context instanceof Activity && ((Activity) context).isFinishing();
     }
 
     /** Runs the main looper (answers of the backend stand-in arrive on other threads) until done. */
@@ -249,6 +264,7 @@ public final class Screen {
     }
 
     private static float[] centreOnScreen(View v) {
+        windows();
         Rect seen = new Rect();
         if (!v.isShown() || v.getWidth() == 0 || v.getHeight() == 0 || !v.getGlobalVisibleRect(seen)) {
             throw new AssertionError("a finger can't reach " + v + ": not on the screen; screen: " + texts());
