@@ -296,6 +296,7 @@ final class ProductDetailEndpoints {
             e.put("content", c.get("content"));
             e.put("stars", ((Number) c.get("stars")).intValue());
             e.put("commentTime", c.get("commentTime"));
+            e.put("buyType", c.get("buyType"));
             e.put("praiseCount", c.get("praiseCount") == null ? 0 : ((Number) c.get("praiseCount")).intValue());
             e.put("replyCount", replies(store, String.valueOf(c.get("id"))).size());
             if (c.get("picture") != null) {

@@ -3,8 +3,6 @@ package com.ch999.product;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -22,8 +20,8 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * A brand's repair points, opened by the brand service link: that brand's points; the brand named in
- * the bar opens the brand sheet, and another brand tapped there shows its points instead.
+ * The brand repair points, opened from the user centre's 品牌维修点 entry: the first brand's points; the
+ * brand named in the bar opens the brand sheet, and another brand tapped there shows its points instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BrandRepairPointsTest {
@@ -42,19 +40,19 @@ public class BrandRepairPointsTest {
     @Test
     public void theBrandsPointsAndAnotherBrandChosen() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ProductRepairListActivity page = ProductScreens.follow(main.get(),
-                "https://m.shop.example/after-service/brandsService?brandId=3", ProductRepairListActivity.class).get();
+        ProductScreens.tap("我的");
+        Screen.tap(Screen.scrollTo("品牌维修点"::equals));
         main.pause();
-        RecyclerView points = page.findViewById(R.id.recycler_view);
-        Screen.await(() -> points.getAdapter() != null && points.getAdapter().getItemCount() == 2, "the brand's repair points");
-        List<String> rows = ProductScreens.rows(points);
-        assertTrue(rows.toString(), rows.contains("云听售后服务点（东塘）") && rows.contains("云听售后服务点（星沙）"));
-        assertFalse(rows.contains("星河授权服务中心（河西）"));
+        ProductScreens.opened(ProductRepairListActivity.class).get();
+        Screen.await(() -> Screen.texts().contains("星河授权服务中心（五一路）"), "the first brand's repair points");
+        List<String> rows = Screen.texts();
+        assertTrue(rows.toString(), rows.contains("星河授权服务中心（河西）"));
+        assertFalse(rows.contains("云听售后服务点（东塘）"));
 
-        ProductScreens.tap("云听");
         ProductScreens.tap("星河");
-        Screen.await(() -> ProductScreens.rows(points).contains("星河授权服务中心（河西）"), "the other brand's points");
-        rows = ProductScreens.rows(points);
-        assertTrue(rows.toString(), rows.contains("星河授权服务中心（五一路）") && !rows.contains("云听售后服务点（东塘）"));
+        ProductScreens.tap("云听");
+        Screen.await(() -> Screen.texts().contains("云听售后服务点（东塘）"), "the other brand's points");
+        rows = Screen.texts();
+        assertTrue(rows.toString(), rows.contains("云听售后服务点（星沙）") && !rows.contains("星河授权服务中心（河西）"));
     }
 }

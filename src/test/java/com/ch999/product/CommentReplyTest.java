@@ -6,11 +6,11 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.product.view.activity.AllCommentActivity;
+import com.ch999.product.view.activity.CommentDetailActivity;
 import com.ch999.product.view.activity.CommentReplyActivity;
 
 import org.junit.Before;
@@ -23,8 +23,8 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * The review reply page by its route, logged in: the review with its replies; a tapped reply is
- * answered, and the answer is stored to its writer and shown.
+ * A review's replies, opened as a user opens them (logged in, the product's review page, the review's
+ * comment button): a tapped reply is answered, and the answer is stored to its writer and shown.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommentReplyTest {
@@ -44,24 +44,21 @@ public class CommentReplyTest {
     public void aTappedReplyIsAnswered() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.logIn(main, "zhangsan", "Shop2026");
-        CommentReplyActivity page = ProductScreens.follow(main.get(),
-                "pririlix://CommentReply?id=90001&ppid=10001", CommentReplyActivity.class).get();
-        main.pause();
-        RecyclerView replies = page.findViewById(R.id.swipe_target);
-        Screen.await(() -> replies.getAdapter().getItemCount() == 3, "the review and its replies");
+        ActivityController<AllCommentActivity> reviews = ProductScreens.reviews(main);
+        Screen.await(() -> Screen.find("发货有点慢"::equals) != null, "the reviews");
+        View review = (View) Screen.scrollTo("屏幕很清晰，拍照也好看"::equals).getParent();
+        Screen.swipe(review, 300);
+        Screen.tap(review.findViewById(R.id.llComment));
+        reviews.pause();
+        CommentReplyActivity page = ProductScreens.opened(CommentDetailActivity.class).get();
+        Screen.await(() -> Screen.find(t -> t.endsWith("请问是哪个颜色？")) != null, "the review and its replies");
 
-        ProductScreens.rows(replies);
-        View row = Screen.find(t -> t.endsWith("请问是哪个颜色？"));
-        while (row.getParent() != replies) {
-            row = (View) row.getParent();
-        }
-        Screen.tap(row);
+        Screen.tap(Screen.find(t -> t.endsWith("请问是哪个颜色？")));
         EditText box = page.findViewById(R.id.etContent);
         assertEquals("回复 @李四", box.getHint().toString());
         box.setText("星空黑很好看");
-        Screen.tap(page.findViewById(R.id.tv_send));
-        Screen.await(() -> replies.getAdapter().getItemCount() == 4, "the answer shown");
-        assertTrue(ProductScreens.rows(replies).stream().anyMatch(t -> t.endsWith("星空黑很好看")));
+        ProductScreens.tap("发送");
+        Screen.await(() -> Screen.scrollTo(t -> t.endsWith("星空黑很好看")) != null, "the answer shown");
         assertTrue(StandInServer.get("reviewReplies"),
                 StandInServer.get("reviewReplies").contains("\"toUserName\":\"李四\",\"content\":\"星空黑很好看\""));
     }

@@ -3,13 +3,8 @@ package com.ch999.product;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.TextView;
-
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
-
-import com.ch999.product.view.activity.AllCommentActivity;
-import com.ch999.product.view.activity.ProductDetailActivity;
 
 import java.util.List;
 
@@ -25,7 +20,7 @@ import standin.StandInServer;
 /**
  * The review page of a product, opened from its detail page's review section, which counts them:
  * the tabs count the product's reviews by kind, and the first tab lists that product's reviews,
- * not another's.
+ * not another's, each with how it was bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductReviewsTest {
@@ -44,26 +39,17 @@ public class ProductReviewsTest {
     @Test
     public void theReviewPageListsTheProductsReviewsByTab() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ActivityController<ProductDetailActivity> detail = ProductScreens.follow(main.get(),
-                "https://m.shop.example/product/10001", ProductDetailActivity.class);
-        main.pause();
-        Screen.await(() -> "评价(3)".equals(reviewSection(detail.get()).getText().toString()), "the review count");
-        Screen.tap(reviewSection(detail.get()));
-        ProductScreens.opened(AllCommentActivity.class);
-        detail.pause();
+        ProductScreens.reviews(main);
 
-        Screen.await(() -> Screen.texts().contains("屏幕很清晰，拍照也好看"), "the reviews");
+        Screen.await(() -> Screen.texts().contains("发货有点慢"), "the reviews, newest first");
         List<String> texts = Screen.texts();
-        assertTrue(texts.toString(), texts.contains("续航一天没问题"));
-        assertTrue(texts.toString(), texts.contains("发货有点慢"));
-        assertFalse(texts.toString(), texts.contains("Pro 版性能很强"));
         assertTrue(texts.toString(), texts.contains("全部\n(3)"));
         assertTrue(texts.toString(), texts.contains("差评\n(1)"));
-    }
-
-    /** The detail page's review section, laid out as the product list lays it out. */
-    private static TextView reviewSection(ProductDetailActivity page) {
-        ProductScreens.rows(page.getWindow().getDecorView());
-        return page.findViewById(R.id.first_text_area);
+        assertTrue(texts.toString(), texts.contains("购买方式：线上购买"));
+        assertFalse(texts.toString(), texts.contains("Pro 版性能很强"));
+        Screen.scrollTo("续航一天没问题"::equals);
+        Screen.scrollTo("购买方式：门店自提"::equals);
+        Screen.scrollTo("屏幕很清晰，拍照也好看"::equals);
+        assertFalse(Screen.texts().toString(), Screen.texts().contains("购买方式：null"));
     }
 }

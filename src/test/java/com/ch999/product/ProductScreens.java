@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -18,6 +19,11 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
+
+import com.ch999.product.view.activity.AllCommentActivity;
+import com.ch999.product.view.activity.ProductDetailActivity;
+import com.ch999.product.view.activity.ProductSearchActivity;
+import com.ch999.product.view.activity.ProductSearchNewListActivity;
 
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
@@ -41,7 +47,9 @@ public final class ProductScreens {
         Screen.agreeToPolicy();
         ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(main.findViewById(ch999.app.UI.R.id.iv_guide));
+        View last = main.findViewById(ch999.app.UI.R.id.iv_guide);
+        Screen.await(() -> last.isShown() && last.getWidth() > 0, "the guide's last page");
+        Screen.tap(last);
         return controller;
     }
 
@@ -53,14 +61,51 @@ public final class ProductScreens {
         main.pause();
         ActivityController<LoginActivity> controller = opened(LoginActivity.class);
         LoginActivity login = controller.get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login page to close");
         controller.pause().stop().destroy();
         main.resume().postResume();
+    }
+
+    /** From the category tab's search bar, the keyword typed into the search form and searched: the list it opens. */
+    static ActivityController<ProductSearchNewListActivity> search(ActivityController<MainActivity> main, String keyword)
+            throws InterruptedException {
+        tap("分类");
+        View[] bar = new View[1];
+        Screen.await(() -> main.get().findViewById(R.id.product_category_head) != null
+                && (bar[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.llSearch)) != null
+                && bar[0].isShown() && bar[0].getHeight() > 0, "the search bar");
+        Screen.tap(bar[0]);
+        main.pause();
+        ActivityController<ProductSearchActivity> form = opened(ProductSearchActivity.class);
+        EditText edit = form.get().findViewById(R.id.center_search_edit);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ActivityController<ProductSearchNewListActivity> list = opened(ProductSearchNewListActivity.class);
+        gone(form);
+        return list;
+    }
+
+    /** The product of this name tapped in the list of a search for the keyword: its detail page. */
+    public static ActivityController<ProductDetailActivity> product(ActivityController<MainActivity> main, String keyword,
+            String name) throws InterruptedException {
+        ActivityController<ProductSearchNewListActivity> list = search(main, keyword);
+        tap(name);
+        list.pause();
+        return opened(ProductDetailActivity.class);
+    }
+
+    /** The category tab's search for 星河, its 星河 X1 tapped, and the review section of its page tapped: the review page. */
+    public static ActivityController<AllCommentActivity> reviews(ActivityController<MainActivity> main)
+            throws InterruptedException {
+        ActivityController<ProductDetailActivity> detail = product(main, "星河", "星河 X1 智能手机 8GB+256GB");
+        Screen.tap(Screen.scrollTo(t -> t.startsWith("评价(")));
+        detail.pause();
+        return opened(AllCommentActivity.class);
     }
 
     /** Opens a link of the app from this page, as its entries do, and shows the page it starts. */
@@ -68,6 +113,12 @@ public final class ProductScreens {
             throws InterruptedException {
         assertEquals(true, new Router.RouterBuilder().setUrl(url).setContext(from).go());
         return opened(page);
+    }
+
+    /** A page that finished itself, taken off the screen as the system does. */
+    public static void gone(ActivityController<? extends Activity> page) {
+        assertEquals(true, page.get().isFinishing());
+        page.pause().stop().destroy();
     }
 
     /** The page the last tap started, shown as the system would show it. */
@@ -81,7 +132,7 @@ public final class ProductScreens {
     }
 
     /** Taps the shown view with this text. */
-    static void tap(String text) throws InterruptedException {
+    public static void tap(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, text);
         Screen.tap(Screen.find(text::equals));
     }

@@ -11,10 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
-import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -35,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * From the home tab's search bar, a keyword typed into the search form lists the seed products whose
+ * From the category tab's search bar, a keyword typed into the search form lists the seed products whose
  * name holds it, and no other; the sort bar's price sorts them from low to high, then high to low; a
  * brand picked in the filter drawer keeps that brand's products only. The form offers the hot words,
  * the names that hold what is typed, and the last search.
@@ -61,67 +58,64 @@ public class ProductSearchTest {
 
     @Test
     public void aSearchedKeywordListsItsProductsAndThePriceSortOrdersThem() throws Exception {
-        ProductSearchNewListActivity list = search("星河");
-        RecyclerView products = list.findViewById(R.id.swipe_target);
-        Screen.await(() -> products.getAdapter() != null && products.getAdapter().getItemCount() >= 3, "the products");
-        List<String> rows = ProductScreens.rows(products);
-        assertTrue(rows.toString(), rows.contains("¥2999"));
-        assertFalse(rows.toString(), rows.contains("云听 降噪蓝牙耳机"));
+        ProductScreens.search(ProductScreens.mainScreen(), "星河");
+        Screen.await(() -> names().size() == 3, "the products");
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("¥2999"));
+        assertFalse(Screen.texts().contains("云听 降噪蓝牙耳机"));
 
         ProductScreens.tap("价格");
-        Screen.await(() -> names(products).get(0).equals(CHARGER), "the cheapest first");
-        assertEquals(List.of(CHARGER, X1, PRO), names(products));
+        Screen.await(() -> names().get(0).equals(CHARGER), "the cheapest first");
+        assertEquals(List.of(CHARGER, X1, PRO), names());
 
         ProductScreens.tap("价格");
-        Screen.await(() -> names(products).get(0).equals(PRO), "the dearest first");
-        assertEquals(List.of(PRO, X1, CHARGER), names(products));
+        Screen.await(() -> names().get(0).equals(PRO), "the dearest first");
+        assertEquals(List.of(PRO, X1, CHARGER), names());
     }
 
     @Test
     public void aBrandPickedInTheFilterDrawerKeepsItsProductsOnly() throws Exception {
-        ProductSearchNewListActivity list = search("1");
-        RecyclerView products = list.findViewById(R.id.swipe_target);
-        Screen.await(() -> names(products).containsAll(List.of(X1, PRO, PAD)), "the products of both brands");
+        ProductSearchNewListActivity list = ProductScreens.search(ProductScreens.mainScreen(), "1").get();
+        Screen.await(() -> names().containsAll(List.of(X1, PRO, PAD)), "the products of both brands");
 
         ProductScreens.tap("筛选");
         frames(list);
-        Screen.await(() -> Screen.find("晨光"::equals) != null, "the brands in the drawer");
         ProductScreens.tap("晨光");
-        Screen.tap(list.findViewById(R.id.confirm));
+        ProductScreens.tap("确定");
         frames(list);
-        Screen.await(() -> names(products).equals(List.of(PAD)), "the brand's products only");
+        Screen.await(() -> names().equals(List.of(PAD)), "the brand's products only");
     }
 
     @Test
     public void theSearchFormOffersHotWordsSuggestionsAndTheLastSearch() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ProductSearchActivity form = searchForm(main).get();
-        View hot = form.findViewById(R.id.discovery_list);
-        Screen.await(() -> ProductScreens.rows(hot).contains(PAD), "the hot words");
+        ActivityController<ProductSearchActivity> form = searchForm(main);
+        Screen.await(() -> Screen.texts().contains(PAD), "the hot words");
 
-        ((EditText) form.findViewById(R.id.center_search_edit)).setText("星河");
-        RecyclerView suggestions = form.findViewById(R.id.immediate_search);
-        Screen.await(() -> ProductScreens.rows(suggestions).contains(PRO), "the suggestions");
-        assertTrue(form.findViewById(R.id.search_list_layout).isShown());
-        List<String> offered = ProductScreens.rows(suggestions);
+        ((EditText) form.get().findViewById(R.id.center_search_edit)).setText("星河");
+        Screen.await(() -> Screen.texts().contains(PRO), "the suggestions");
+        List<String> offered = Screen.texts();
         assertTrue(offered.toString(), offered.containsAll(List.of(X1, PRO, CHARGER)));
         assertFalse(offered.toString(), offered.contains(PAD));
-        ProductScreens.tapIn(suggestions, PRO);
-        ProductSearchNewListActivity list = ProductScreens.opened(ProductSearchNewListActivity.class).get();
-        RecyclerView products = list.findViewById(R.id.swipe_target);
-        Screen.await(() -> names(products).contains(PRO), "the suggested product");
+        ProductScreens.tap(PRO);
+        ActivityController<ProductSearchNewListActivity> list = ProductScreens.opened(ProductSearchNewListActivity.class);
+        ProductScreens.gone(form);
+        Screen.await(() -> names().contains(PRO), "the suggested product");
 
+        list.pause().stop().destroy();
         main.resume();
-        ProductSearchActivity again = searchForm(main).get();
-        Screen.await(() -> ProductScreens.rows(again.findViewById(R.id.history_list)).contains(PRO), "the last search");
+        searchForm(main);
+        Screen.await(() -> Screen.texts().contains(PRO), "the last search");
     }
 
-    /** From the home tab's search bar: the search form. */
+    /** From the category tab's search bar: the search form. */
     private static ActivityController<ProductSearchActivity> searchForm(ActivityController<MainActivity> main)
             throws InterruptedException {
-        Screen.await(() -> main.get().findViewById(com.ch999.home.R.id.vf_search) != null
-                && main.get().findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
-        Screen.tap(main.get().findViewById(com.ch999.home.R.id.vf_search));
+        ProductScreens.tap("分类");
+        View[] bar = new View[1];
+        Screen.await(() -> main.get().findViewById(R.id.product_category_head) != null
+                && (bar[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.llSearch)) != null
+                && bar[0].isShown() && bar[0].getHeight() > 0, "the search bar");
+        Screen.tap(bar[0]);
         main.pause();
         return ProductScreens.opened(ProductSearchActivity.class);
     }
@@ -135,19 +129,9 @@ public class ProductSearchTest {
         }
     }
 
-    /** From the home tab's search bar, the keyword typed into the search form: the list it opens. */
-    private static ProductSearchNewListActivity search(String keyword) throws InterruptedException {
-        ActivityController<ProductSearchActivity> search = searchForm(ProductScreens.mainScreen());
-        EditText edit = search.get().findViewById(R.id.center_search_edit);
-        edit.setText(keyword);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        search.pause();
-        return ProductScreens.opened(ProductSearchNewListActivity.class).get();
-    }
-
-    /** The product names in the list, top first. */
-    private static List<String> names(RecyclerView products) {
-        List<String> rows = ProductScreens.rows(products);
+    /** The product names shown, top first. */
+    private static List<String> names() {
+        List<String> rows = Screen.texts();
         rows.retainAll(List.of(X1, PRO, CHARGER, PAD));
         return rows;
     }

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.StandInServer;
 
 /**
- * A review's comment button on the review page, logged in, opens the review with its replies; an
+ * A review's comment button on the product's review page (opened from its detail page), logged in, opens the review with its replies; an
  * empty reply is refused, a written one is sent and shown under the others.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -46,11 +46,10 @@ public class ReviewDetailTest {
     public void aReviewShowsItsRepliesAndTakesANewOne() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.logIn(main, "zhangsan", "Shop2026");
-        ActivityController<AllCommentActivity> reviews = ProductScreens.follow(main.get(),
-                "https://m.shop.example/product/comment/10001", AllCommentActivity.class);
-        main.pause();
-        Screen.await(() -> Screen.find("屏幕很清晰，拍照也好看"::equals) != null, "the reviews");
-        View row = (View) Screen.find("屏幕很清晰，拍照也好看"::equals).getParent();
+        ActivityController<AllCommentActivity> reviews = ProductScreens.reviews(main);
+        Screen.await(() -> Screen.find("发货有点慢"::equals) != null, "the reviews");
+        View row = (View) Screen.scrollTo("屏幕很清晰，拍照也好看"::equals).getParent();
+        Screen.swipe(row, 300);
         Screen.tap(row.findViewById(R.id.llComment));
         reviews.pause();
 
@@ -58,8 +57,7 @@ public class ReviewDetailTest {
         RecyclerView replies = detail.findViewById(R.id.rv_replyList);
         Screen.await(() -> replies.getAdapter().getItemCount() == 3, "the review and its replies");
         assertTrue(Screen.texts().contains("星河 X1 智能手机 8GB+256GB"));
-        assertTrue(ProductScreens.rows(replies).toString(),
-                ProductScreens.rows(replies).stream().anyMatch(t -> t.endsWith("请问是哪个颜色？")));
+        Screen.scrollTo(t -> t.endsWith("请问是哪个颜色？"));
 
         ProductScreens.tap("发送");
         assertEquals("请输入回复内容", ShadowToast.getTextOfLatestToast());
@@ -67,7 +65,7 @@ public class ReviewDetailTest {
         ((EditText) detail.findViewById(R.id.etContent)).setText("谢谢分享");
         ProductScreens.tap("发送");
         Screen.await(() -> replies.getAdapter().getItemCount() == 4, "the reply sent");
-        assertTrue(ProductScreens.rows(replies).stream().anyMatch(t -> t.endsWith("谢谢分享")));
+        Screen.scrollTo(t -> t.endsWith("谢谢分享"));
         assertTrue(StandInServer.get("reviewReplies"), StandInServer.get("reviewReplies").contains("谢谢分享"));
     }
 }

@@ -1,59 +1,52 @@
 package com.ch999.jiujibase.view;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-import android.content.Intent;
-import android.os.Bundle;
-import android.widget.TextView;
+import android.view.ViewGroup;
 
-import androidx.test.core.app.ApplicationProvider;
+import ch999.app.UI.Screen;
+import ch999.app.UI.View.MainActivity;
 
-import com.ch999.jiujibase.R;
-import com.ch999.jiujibase.data.CommentDataListBean;
-import com.ch999.jiujibase.data.FilesBean;
+import com.ch999.product.ProductScreens;
+import com.ch999.product.R;
+import com.ch999.product.view.activity.AllCommentActivity;
 
+import org.junit.Before;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 
-import java.util.ArrayList;
-import java.util.Arrays;
+import standin.StandInServer;
 
+/** A review's picture tapped on the product's review page opens the picture page with its count and that review. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SearchPictureActivityTest {
 
-    @Test
-    public void opensAtThePictureCountedOverAllCommentsAndShowsItsComment() {
-        ArrayList<CommentDataListBean> comments = new ArrayList<>(Arrays.asList(
-                comment("屏幕很好", 2), comment("没有图", 0), comment("电池耐用", 1)));
-        // as the comment picture grid opens it: the third picture is the first of the third comment
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("IMAGE_COMMENT_LIST", comments);
-        bundle.putInt("COMMENT_POSITION", 2);
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), SearchPictureActivity.class)
-                .putExtra("bundle", bundle);
-
-        SearchPictureActivity screen = Robolectric.buildActivity(SearchPictureActivity.class, intent).setup().get();
-
-        assertEquals("3/3", ((TextView) screen.findViewById(R.id.count)).getText().toString());
-        assertEquals("电池耐用", ((TextView) screen.findViewById(R.id.content)).getText().toString());
+    @BeforeClass
+    public static void server() throws Exception {
+        StandInServer.start();
     }
 
-    private static CommentDataListBean comment(String content, int pictures) {
-        CommentDataListBean comment = new CommentDataListBean();
-        comment.setContent(content);
-        comment.setStars(5);
-        ArrayList<FilesBean> files = new ArrayList<>();
-        for (int i = 0; i < pictures; i++) {
-            FilesBean file = new FilesBean();
-            file.setImage("https://img.shop.example/comment/" + content.hashCode() + "/" + i + ".jpg");
-            files.add(file);
-        }
-        comment.setFiles(files);
-        return comment;
+    @Before
+    public void freshProcess() throws Exception {
+        StandInServer.reset();
+        Screen.newProcess();
+    }
+
+    @Test
+    public void aReviewsPictureOpensWithItsCountAndItsReview() throws Exception {
+        ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        ActivityController<AllCommentActivity> reviews = ProductScreens.reviews(main);
+        ViewGroup review = (ViewGroup) Screen.scrollTo("续航一天没问题"::equals).getParent();
+        Screen.scrollTo("购买方式：门店自提"::equals);
+
+        Screen.tap(((ViewGroup) review.findViewById(R.id.hsv)).getChildAt(0));
+
+        reviews.pause();
+        ProductScreens.opened(SearchPictureActivity.class);
+        Screen.await(() -> Screen.texts().contains("1/1"), "the picture's count");
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("续航一天没问题"));
     }
 }
