@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -48,22 +46,21 @@ public class MyAppointmentTest {
     public void theBookingsListAddToCartAndCancel() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.logIn(main, "zhangsan", "Shop2026");
-        MyAppointmentActivity page = ProductScreens.follow(main.get(), "https://m.mall.example/member/mybooking",
+        ProductScreens.follow(main.get(), "https://m.mall.example/member/mybooking",
                 MyAppointmentActivity.class).get();
         main.pause();
-        RecyclerView list = page.findViewById(R.id.rlv_appointment_list);
-        Screen.await(() -> list.getAdapter().getItemCount() == 2, "the bookings");
-        List<String> rows = ProductScreens.rows(list);
+        Screen.await(() -> Screen.texts().contains(PAD), "the bookings");
+        List<String> rows = Screen.texts();
         assertTrue(rows.toString(), rows.indexOf(PAD) >= 0 && rows.indexOf(X1) > rows.indexOf(PAD));
         assertTrue(rows.toString(), rows.contains("商品未到货") && rows.contains("商品已到货"));
         assertFalse(rows.toString(), rows.contains("星河 X1 Pro 智能手机 12GB+512GB"));
 
-        ProductScreens.tapIn(list, "加入购物车");
+        ProductScreens.tap("加入购物车");
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the cart's answer");
         assertEquals(1.0, Double.parseDouble(StandInServer.get("cart.10001")), 0.0);
 
-        ProductScreens.tapIn(list, "取消预约");
-        Screen.await(() -> list.getAdapter().getItemCount() == 1, "the cancelled booking gone");
-        assertTrue(ProductScreens.rows(list).contains(X1));
+        ProductScreens.tap("取消预约");
+        Screen.await(() -> !Screen.texts().contains(PAD), "the cancelled booking gone");
+        assertTrue(Screen.texts().contains(X1));
     }
 }

@@ -45,15 +45,14 @@ public class ProductBookingTest {
         main.pause();
         Screen.await(() -> booking(page) == View.VISIBLE, "the booking offer");
 
-        ProductScreens.tap("立即预约");
+        Screen.tap(Screen.scrollTo("立即预约"::equals));
         Screen.await(() -> Screen.find("预约成功"::equals) != null, "the booking dialog");
         assertTrue(StandInServer.get("bookings"), StandInServer.get("bookings").contains("\"ppid\":\"10004\""));
         Screen.await(() -> booking(page) == View.GONE, "the offer gone once booked");
     }
 
-    /** The booking offer's visibility once the product list is laid out; -1 before. */
+    /** The booking offer's visibility; -1 before the page has it. */
     private static int booking(ProductDetailActivity page) {
-        ProductScreens.rows(page.getWindow().getDecorView());
         View view = page.findViewById(R.id.ll_appointment);
         return view == null ? -1 : view.getVisibility();
     }

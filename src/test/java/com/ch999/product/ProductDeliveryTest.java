@@ -48,7 +48,7 @@ public class ProductDeliveryTest {
         ProductDetailActivity page = open("10001");
         Screen.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
 
-        page.findViewById(R.id.llChosen).performClick();
+        Screen.tap(Screen.scrollTo("已选"::equals));
         Screen.await(() -> way("门店自提") != null, "the ways of delivery in the spec sheet");
         View store = ShadowDialog.getLatestDialog().findViewById(R.id.cl_delivery_store);
         assertEquals(View.GONE, store.getVisibility());
@@ -68,7 +68,7 @@ public class ProductDeliveryTest {
         ProductDetailActivity page = open("10003");
         Screen.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
 
-        page.findViewById(R.id.llChosen).performClick();
+        Screen.tap(Screen.scrollTo("已选"::equals));
         Screen.await(() -> way("快递配送") != null, "the ways of delivery in the spec sheet");
         assertNull(way("门店自提"));
     }
@@ -79,7 +79,6 @@ public class ProductDeliveryTest {
     }
 
     private static String text(ProductDetailActivity page, int id) {
-        ProductScreens.rows(page.getWindow().getDecorView());
         View view = page.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }

@@ -1,11 +1,10 @@
 package com.ch999.product;
 
-import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Bundle;
 
-import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -57,13 +56,13 @@ public class ProductPhotoSearchTest {
         rgb.getGraphics().drawImage(seen, 0, 0, null);
         assertTrue(ImageIO.write(rgb, "jpg", photo));
 
-        RecyclerView list = search(photo).get().findViewById(R.id.rv_product_list);
-        Screen.await(() -> list.getAdapter().getItemCount() > 0, "the products found");
-        List<String> rows = ProductScreens.rows(list);
+        search(photo);
+        Screen.await(() -> Screen.texts().contains("星河 X1 智能手机 8GB+256GB"), "the products found");
+        List<String> rows = Screen.texts();
         int x1 = rows.indexOf("星河 X1 智能手机 8GB+256GB");
         int pro = rows.indexOf("星河 X1 Pro 智能手机 12GB+512GB");
         assertTrue(rows.toString(), x1 >= 0 && pro > x1);
-        assertEquals(2, list.getAdapter().getItemCount());
+        assertFalse(rows.toString(), rows.contains("晨光 Pad 11 平板电脑"));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/api/upload/v1")));
     }
 

@@ -63,7 +63,6 @@ public class ProductPriceTrendTest {
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/" + ppid,
                 ProductDetailActivity.class).get();
         Screen.await(() -> {
-            ProductScreens.rows(page.getWindow().getDecorView());
             TextView shown = page.findViewById(R.id.tv_current_price);
             TextView name = page.findViewById(R.id.product_name);
             return shown != null && price.equals(shown.getText().toString())

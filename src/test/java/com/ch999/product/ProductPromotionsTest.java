@@ -50,10 +50,10 @@ public class ProductPromotionsTest {
 
     @Test
     public void thePromotionsSheetListsThePromotionsAndACouponIsReceived() throws Exception {
-        ProductDetailActivity page = open();
-        assertTrue(ProductScreens.rows(page.findViewById(R.id.promotion)).contains("100元补贴"));
+        open();
+        Screen.scrollTo("100元补贴"::equals);
 
-        Screen.tap(page.findViewById(R.id.ll_promotion));
+        Screen.tap(Screen.scrollTo("领50元券"::equals));
         Screen.await(() -> sheetTexts().contains("立即领取"), "the coupons in the sheet");
         List<String> texts = sheetTexts();
         assertTrue(texts.toString(), texts.contains("换新补贴，下单立减 100 元"));
@@ -61,7 +61,7 @@ public class ProductPromotionsTest {
         assertTrue(texts.toString(), texts.contains("充电套餐 立省 30 元"));
         assertTrue(texts.toString(), texts.contains("满2000元可用") && texts.contains("满500元可用"));
 
-        ProductScreens.tapIn(sheetList(), "立即领取");
+        Screen.tap(Screen.scrollTo("立即领取"::equals));
         Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
         assertEquals("[\"PC50\"]", StandInServer.get("promotionCouponsReceived"));
         Screen.await(() -> sheetTexts().stream().filter("立即领取"::equals).count() == 1, "the coupon shown received");
@@ -69,8 +69,10 @@ public class ProductPromotionsTest {
 
     @Test
     public void aSecondGiftBeyondWhatThePromotionAllowsIsRefused() throws Exception {
-        ProductDetailActivity page = open();
-        Screen.tap(page.findViewById(R.id.ll_promotion));
+        open();
+        Screen.tap(Screen.scrollTo("领50元券"::equals));
+        Screen.await(() -> sheetList() != null, "the sheet");
+        Screen.scrollTo("以下赠品任选 1 件"::equals);
         Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
 
         Screen.tap(gifts().get(0));
@@ -85,14 +87,9 @@ public class ProductPromotionsTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
                 ProductDetailActivity.class).get();
-        Screen.await(() -> "领50元券".equals(text(page, R.id.coupons_bt)), "the promotions row");
+        Screen.await(() -> "领50元券".equals(((TextView) page.findViewById(R.id.coupons_bt)).getText().toString()),
+                "the promotions row");
         return page;
-    }
-
-    private static String text(ProductDetailActivity page, int id) {
-        ProductScreens.rows(page.getWindow().getDecorView());
-        View view = page.findViewById(id);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }
 
     /** The list of the promotions sheet shown, or null. */
@@ -102,8 +99,7 @@ public class ProductPromotionsTest {
     }
 
     private static List<String> sheetTexts() {
-        View list = sheetList();
-        return list == null ? new ArrayList<>() : ProductScreens.rows(list);
+        return sheetList() == null ? new ArrayList<>() : Screen.texts();
     }
 
     /** The gifts' check boxes shown in the sheet, in their order. */
@@ -111,14 +107,13 @@ public class ProductPromotionsTest {
         List<CheckBox> boxes = new ArrayList<>();
         View list = sheetList();
         if (list != null) {
-            ProductScreens.rows(list);
             collect(list, boxes);
         }
         return boxes;
     }
 
     private static void collect(View view, List<CheckBox> boxes) {
-        if (view instanceof CheckBox && view.getId() == R.id.stage_checkbox && view.getVisibility() == View.VISIBLE) {
+        if (view instanceof CheckBox && view.getId() == R.id.stage_checkbox && view.isShown()) {
             boxes.add((CheckBox) view);
         }
         if (view instanceof ViewGroup) {

@@ -21,7 +21,6 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
@@ -46,12 +45,11 @@ public class ProductRoutesTest {
 
     @Test
     public void theHomeSearchBarOpensTheSearchForm() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
+        MainActivity main = ProductScreens.mainScreen().get();
         Screen.await(() -> main.findViewById(com.ch999.home.R.id.vf_search) != null
                 && main.findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
 
-        main.findViewById(com.ch999.home.R.id.vf_search).performClick();
+        Screen.tap(main.findViewById(com.ch999.home.R.id.vf_search));
 
         Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull(opened);
@@ -60,8 +58,7 @@ public class ProductRoutesTest {
 
     @Test
     public void aHomeFloorProductOpensItsDetailPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
+        MainActivity main = ProductScreens.mainScreen().get();
         View[] product = new View[1];
         Screen.await(() -> (product[0] = picture(main.getWindow().getDecorView(), "运动手环 5")) != null,
                 "the home floors");
@@ -70,7 +67,7 @@ public class ProductRoutesTest {
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        target.performClick();
+        Screen.tap(target);
 
         Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull(opened);
@@ -80,7 +77,7 @@ public class ProductRoutesTest {
 
     /** The shown picture named so. */
     private static View picture(View v, String name) {
-        if (v.getVisibility() != View.VISIBLE) {
+        if (!v.isShown() || v.getHeight() == 0) {
             return null;
         }
         if (v.getContentDescription() != null && name.equals(v.getContentDescription().toString())) {

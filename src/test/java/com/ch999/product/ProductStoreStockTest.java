@@ -48,24 +48,19 @@ public class ProductStoreStockTest {
         Screen.await(() -> "五一广场店·A01".equals(text(page, R.id.tv_product_chosen_shop)), "the nearest store");
         assertEquals("有货", text(page, R.id.tv_product_chosen_shop_stock));
 
-        Screen.tap(page.findViewById(R.id.tv_product_chosen_shop));
+        Screen.tap(Screen.scrollTo("五一广场店·A01"::equals));
         Screen.await(() -> Screen.find("东塘店·A02"::equals) != null, "the stores");
-        RecyclerView stores = (RecyclerView) row("东塘店·A02").getParent();
-        ProductScreens.rows(stores);
-        assertTrue(row("东塘店·A02").getHeight() > 0);
 
         Screen.tap(Screen.find("只看有货"::equals));
-        ProductScreens.rows(stores);
-        assertEquals(0, row("东塘店·A02").getHeight());
-        assertTrue(row("河西店·A03").getHeight() > 0);
+        Screen.await(() -> Screen.find("东塘店·A02"::equals) == null, "the stores holding it");
+        assertTrue(Screen.texts().contains("河西店·A03"));
 
         Screen.tap(row("河西店·A03"));
         Screen.await(() -> "河西店·A03".equals(text(page, R.id.tv_product_chosen_shop)), "the tapped store");
     }
 
-    /** The text of a view of the page once the product list has laid it out, or null. */
+    /** The text of a view of the page, or null. */
     private static String text(ProductDetailActivity page, int id) {
-        ProductScreens.rows(page.getWindow().getDecorView());
         View view = page.findViewById(id);
         return view instanceof TextView ? ((TextView) view).getText().toString() : null;
     }

@@ -94,10 +94,11 @@ public class ShowPlayTest {
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProductScreens.tap("分类");
-        View category = main.get().getSupportFragmentManager()
-                .findFragmentByTag("com.ch999.product.view.fragment.ProductCategoryFragment").getView();
-        Screen.await(() -> category.findViewById(R.id.imb_scan) != null, "the category tab's scan button");
-        Screen.tap(category.findViewById(R.id.imb_scan));
+        View[] scanButton = new View[1];
+        Screen.await(() -> main.get().findViewById(R.id.product_category_head) != null
+                && (scanButton[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.imb_scan)) != null
+                && scanButton[0].getHeight() > 0, "the category tab's scan button");
+        Screen.tap(scanButton[0]);
         main.pause();
         Activity scan = ProductScreens.opened(ZxingScanActivity.class).get();
         Screen.await(() -> Screen.texts().contains("相机不可用"), "the camera stand-in's notice");
