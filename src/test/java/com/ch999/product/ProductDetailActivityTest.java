@@ -65,7 +65,7 @@ public class ProductDetailActivityTest {
         Screen.tap(addToCart);
 
         Screen.await(() -> "加入购物车成功".equals(toast()), "the cart's answer");
-        assertTrue(StandInServer.get("cart"), StandInServer.get("cart").contains("\\"10001\\":1"));
+        assertTrue(StandInServer.get("cart"), StandInServer.get("cart").contains("\"10001\":1"));
         assertTrue(page.findViewById(R.id.footer).isShown());
     }
 
