@@ -1,7 +1,6 @@
 package com.ch999.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.EditText;
@@ -58,8 +57,16 @@ public class CommentReplyTest {
         assertEquals("回复 @李四", box.getHint().toString());
         box.setText("星空黑很好看");
         ProductScreens.tap("发送");
-        Screen.await(() -> Screen.scrollTo(t -> t.endsWith("星空黑很好看")) != null, "the answer shown");
-        assertTrue(StandInServer.get("reviewReplies"),
-                StandInServer.get("reviewReplies").contains("\"toUserName\":\"李四\",\"content\":\"星空黑很好看\""));
+        Screen.await(() -> replies().contains("\"toUserName\":\"李四\",\"content\":\"星空黑很好看\""), "the answer stored");
+        Screen.scrollTo(t -> t.endsWith("星空黑很好看"));
+    }
+
+    /** The replies the stand-in stored, as JSON. */
+    private static String replies() {
+        try {
+            return String.valueOf(StandInServer.get("reviewReplies"));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }

@@ -103,7 +103,9 @@ public final class ProductScreens {
     public static ActivityController<AllCommentActivity> reviews(ActivityController<MainActivity> main)
             throws InterruptedException {
         ActivityController<ProductDetailActivity> detail = product(main, "星河", "星河 X1 智能手机 8GB+256GB");
-        Screen.tap(Screen.scrollTo(t -> t.startsWith("评价(")));
+        Screen.scrollTo(t -> t.startsWith("评价"));
+        Screen.await(() -> Screen.find(t -> t.startsWith("评价(")) != null, "the review count");
+        Screen.tap(Screen.find(t -> t.startsWith("评价(")));
         detail.pause();
         return opened(AllCommentActivity.class);
     }
