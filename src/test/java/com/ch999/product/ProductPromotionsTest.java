@@ -54,13 +54,13 @@ public class ProductPromotionsTest {
         Screen.scrollTo("100元补贴"::equals);
 
         Screen.tap(Screen.scrollTo("领50元券"::equals));
-        Screen.await(() -> sheetTexts().contains("立即领取"), "the coupons in the sheet");
-        List<String> texts = sheetTexts();
-        assertTrue(texts.toString(), texts.contains("换新补贴，下单立减 100 元"));
-        assertTrue(texts.toString(), texts.contains("以下赠品任选 1 件"));
-        assertTrue(texts.toString(), texts.contains("充电套餐 立省 30 元"));
-        assertTrue(texts.toString(), texts.contains("满2000元可用") && texts.contains("满500元可用"));
-
+        Screen.await(() -> sheetTexts().contains("换新补贴，下单立减 100 元"), "the promotions in the sheet");
+        Screen.scrollTo("以下赠品任选 1 件"::equals);
+        Screen.scrollTo("充电套餐 立省 30 元"::equals);
+        Screen.await(() -> StandInServer.requests().stream().anyMatch(r -> r.contains("getProductPromotionCoupons")),
+                "the coupons asked");
+        Screen.scrollTo("满2000元可用"::equals);
+        Screen.scrollTo("满500元可用"::equals);
         Screen.tap(Screen.scrollTo("立即领取"::equals));
         Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
         assertEquals("[\"PC50\"]", StandInServer.get("promotionCouponsReceived"));
@@ -72,7 +72,7 @@ public class ProductPromotionsTest {
         open();
         Screen.tap(Screen.scrollTo("领50元券"::equals));
         Screen.await(() -> sheetList() != null, "the sheet");
-        Screen.scrollTo("以下赠品任选 1 件"::equals);
+        Screen.scrollTo("充电套餐 立省 30 元"::equals);
         Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
 
         Screen.tap(gifts().get(0));

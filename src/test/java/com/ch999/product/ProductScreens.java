@@ -50,6 +50,11 @@ public final class ProductScreens {
         View last = main.findViewById(ch999.app.UI.R.id.iv_guide);
         Screen.await(() -> last.isShown() && last.getWidth() > 0, "the guide's last page");
         Screen.tap(last);
+        // the home page asks for the location once the guide closes: a user may decline
+        Screen.await(() -> main.findViewById(ch999.app.UI.R.id.viewpageReLayout).getVisibility() == View.GONE, "the guide closed");
+        if (Screen.find("暂不允许"::equals) != null) {
+            Screen.tap(Screen.find("暂不允许"::equals));
+        }
         return controller;
     }
 

@@ -49,7 +49,8 @@ public class ProductStoreStockTest {
         assertEquals("有货", text(page, R.id.tv_product_chosen_shop_stock));
 
         Screen.tap(Screen.scrollTo("五一广场店·A01"::equals));
-        Screen.await(() -> Screen.find("东塘店·A02"::equals) != null, "the stores");
+        Screen.await(() -> Screen.find("只看有货"::equals) != null, "the stores");
+        Screen.scrollTo("东塘店·A02"::equals);
 
         Screen.tap(Screen.find("只看有货"::equals));
         Screen.await(() -> Screen.find("东塘店·A02"::equals) == null, "the stores holding it");
