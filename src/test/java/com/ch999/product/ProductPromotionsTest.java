@@ -57,8 +57,7 @@ public class ProductPromotionsTest {
         Screen.await(() -> sheetTexts().contains("换新补贴，下单立减 100 元"), "the promotions in the sheet");
         Screen.scrollTo("以下赠品任选 1 件"::equals);
         Screen.scrollTo("充电套餐 立省 30 元"::equals);
-        Screen.await(() -> StandInServer.requests().stream().anyMatch(r -> r.contains("getProductPromotionCoupons")),
-                "the coupons asked");
+        Screen.await(() -> asked("getProductPromotionCoupons"), "the coupons asked");
         Screen.scrollTo("满2000元可用"::equals);
         Screen.scrollTo("满500元可用"::equals);
         Screen.tap(Screen.scrollTo("立即领取"::equals));
@@ -81,6 +80,15 @@ public class ProductPromotionsTest {
         assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
         assertTrue(gifts().get(0).isChecked());
         assertFalse(gifts().get(1).isChecked());
+    }
+
+    /** Whether the app has asked the stand-in this path. */
+    private static boolean asked(String path) {
+        try {
+            return StandInServer.requests().stream().anyMatch(r -> r.contains(path));
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static ProductDetailActivity open() throws Exception {
