@@ -40,18 +40,18 @@ public class BrandRepairPointsTest {
     @Test
     public void theBrandsPointsAndAnotherBrandChosen() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ProductScreens.tap("我的");
-        Screen.tap(Screen.scrollTo("品牌维修点"::equals));
+        ProductScreens.tab(main, ch999.app.UI.R.id.tv_tab_5);
+        ProductScreens.tap(Screen.scrollTo("品牌维修点"::equals));
         main.pause();
         ProductScreens.opened(ProductRepairListActivity.class).get();
-        Screen.await(() -> Screen.texts().contains("星河授权服务中心（五一路）"), "the first brand's repair points");
+        ProductScreens.await(() -> Screen.texts().contains("星河授权服务中心（五一路）"), "the first brand's repair points");
         List<String> rows = Screen.texts();
         assertTrue(rows.toString(), rows.contains("星河授权服务中心（河西）"));
         assertFalse(rows.contains("云听售后服务点（东塘）"));
 
         ProductScreens.tap("星河");
         ProductScreens.tap("云听");
-        Screen.await(() -> Screen.texts().contains("云听售后服务点（东塘）"), "the other brand's points");
+        ProductScreens.await(() -> Screen.texts().contains("云听售后服务点（东塘）"), "the other brand's points");
         rows = Screen.texts();
         assertTrue(rows.toString(), rows.contains("云听售后服务点（星沙）") && !rows.contains("星河授权服务中心（河西）"));
     }

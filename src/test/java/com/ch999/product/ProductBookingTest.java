@@ -43,12 +43,12 @@ public class ProductBookingTest {
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10004",
                 ProductDetailActivity.class).get();
         main.pause();
-        Screen.await(() -> booking(page) == View.VISIBLE, "the booking offer");
+        ProductScreens.await(() -> booking(page) == View.VISIBLE, "the booking offer");
 
-        Screen.tap(Screen.scrollTo("立即预约"::equals));
-        Screen.await(() -> Screen.find("预约成功"::equals) != null, "the booking dialog");
+        ProductScreens.tap(Screen.scrollTo("立即预约"::equals));
+        ProductScreens.await(() -> Screen.find("预约成功"::equals) != null, "the booking dialog");
         assertTrue(StandInServer.get("bookings"), StandInServer.get("bookings").contains("\"ppid\":\"10004\""));
-        Screen.await(() -> booking(page) == View.GONE, "the offer gone once booked");
+        ProductScreens.await(() -> booking(page) == View.GONE, "the offer gone once booked");
     }
 
     /** The booking offer's visibility; -1 before the page has it. */

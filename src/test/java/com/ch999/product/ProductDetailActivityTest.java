@@ -53,7 +53,7 @@ public class ProductDetailActivityTest {
         ProductDetailActivity page = open(PRO);
 
         View price = page.findViewById(R.id.tv_current_price);
-        Screen.await(() -> Screen.find("¥4599"::equals) == price, "the price");
+        ProductScreens.await(() -> Screen.find("¥4599"::equals) == price, "the price");
         assertEquals(page.findViewById(R.id.product_name), Screen.scrollTo(PRO::equals));
     }
 
@@ -62,9 +62,9 @@ public class ProductDetailActivityTest {
         ProductDetailActivity page = open(X1);
         View addToCart = Screen.find("加入购物车"::equals);
 
-        Screen.tap(addToCart);
+        ProductScreens.tap(addToCart);
 
-        Screen.await(() -> "加入购物车成功".equals(toast()), "the cart's answer");
+        ProductScreens.await(() -> "加入购物车成功".equals(toast()), "the cart's answer");
         assertTrue(StandInServer.get("cart"), StandInServer.get("cart").contains("\"10001\":1"));
         assertTrue(page.findViewById(R.id.footer).isShown());
     }
@@ -73,14 +73,14 @@ public class ProductDetailActivityTest {
     public void buyingNowOpensTheOrderConfirmationOnThatProduct() throws Exception {
         ActivityController<ProductDetailActivity> page = ProductScreens.product(ProductScreens.mainScreen(), "星河", PRO);
         View price = page.get().findViewById(R.id.tv_current_price);
-        Screen.await(() -> Screen.find("¥4599"::equals) == price, "the price");
+        ProductScreens.await(() -> Screen.find("¥4599"::equals) == price, "the price");
 
         ProductScreens.tap("立即购买");
 
         page.pause();
         CartConfirmOrderActivity confirm = ProductScreens.opened(CartConfirmOrderActivity.class).get();
         assertEquals("10002", confirm.getIntent().getStringExtra("id"));
-        Screen.await(() -> Screen.texts().contains("实付款：¥4599.00"), "the confirmed order");
+        ProductScreens.await(() -> Screen.texts().contains("实付款：¥4599.00"), "the confirmed order");
     }
 
     @Test
@@ -91,19 +91,19 @@ public class ProductDetailActivityTest {
 
         ProductScreens.tap("收藏");
 
-        Screen.await(() -> "收藏成功".equals(toast()), "the collect answer");
+        ProductScreens.await(() -> "收藏成功".equals(toast()), "the collect answer");
         assertTrue(heart.isSelected());
     }
 
     @Test
     public void choosingAnotherSpecShowsAndBuysThatProduct() throws Exception {
         ActivityController<ProductDetailActivity> page = ProductScreens.product(ProductScreens.mainScreen(), "星河", X1);
-        Screen.await(() -> Screen.find("¥2999"::equals) == page.get().findViewById(R.id.tv_current_price), "the price");
+        ProductScreens.await(() -> Screen.find("¥2999"::equals) == page.get().findViewById(R.id.tv_current_price), "the price");
 
-        Screen.tap(Screen.scrollTo("已选"::equals));
+        ProductScreens.tap(Screen.scrollTo("已选"::equals));
         ProductScreens.tap("12GB+512GB");
 
-        Screen.await(() -> Screen.find("¥4599"::equals) == page.get().findViewById(R.id.tv_current_price),
+        ProductScreens.await(() -> Screen.find("¥4599"::equals) == page.get().findViewById(R.id.tv_current_price),
                 "the other spec's price");
         assertEquals(page.get().findViewById(R.id.product_name), Screen.scrollTo(PRO::equals));
         ProductScreens.tap("立即购买");

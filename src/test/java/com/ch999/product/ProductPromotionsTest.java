@@ -53,29 +53,29 @@ public class ProductPromotionsTest {
         open();
         Screen.scrollTo("100元补贴"::equals);
 
-        Screen.tap(Screen.scrollTo("领50元券"::equals));
-        Screen.await(() -> sheetTexts().contains("换新补贴，下单立减 100 元"), "the promotions in the sheet");
+        ProductScreens.tap(Screen.scrollTo("领50元券"::equals));
+        ProductScreens.await(() -> sheetTexts().contains("换新补贴，下单立减 100 元"), "the promotions in the sheet");
         Screen.scrollTo("以下赠品任选 1 件"::equals);
         Screen.scrollTo("充电套餐 立省 30 元"::equals);
-        Screen.await(() -> asked("getProductPromotionCoupons"), "the coupons asked");
+        ProductScreens.await(() -> asked("getProductPromotionCoupons"), "the coupons asked");
         Screen.scrollTo("满2000元可用"::equals);
         Screen.scrollTo("满500元可用"::equals);
-        Screen.tap(Screen.scrollTo("立即领取"::equals));
-        Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
+        ProductScreens.tap(Screen.scrollTo("立即领取"::equals));
+        ProductScreens.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
         assertEquals("[\"PC50\"]", StandInServer.get("promotionCouponsReceived"));
-        Screen.await(() -> sheetTexts().stream().filter("立即领取"::equals).count() == 1, "the coupon shown received");
+        ProductScreens.await(() -> sheetTexts().stream().filter("立即领取"::equals).count() == 1, "the coupon shown received");
     }
 
     @Test
     public void aSecondGiftBeyondWhatThePromotionAllowsIsRefused() throws Exception {
         open();
-        Screen.tap(Screen.scrollTo("领50元券"::equals));
-        Screen.await(() -> sheetList() != null, "the sheet");
+        ProductScreens.tap(Screen.scrollTo("领50元券"::equals));
+        ProductScreens.await(() -> sheetList() != null, "the sheet");
         Screen.scrollTo("充电套餐 立省 30 元"::equals);
-        Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
+        ProductScreens.await(() -> gifts().size() == 2, "the gifts in the sheet");
 
-        Screen.tap(gifts().get(0));
-        Screen.tap(gifts().get(1));
+        ProductScreens.tap(gifts().get(0));
+        ProductScreens.tap(gifts().get(1));
 
         assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
         assertTrue(gifts().get(0).isChecked());
@@ -95,7 +95,7 @@ public class ProductPromotionsTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
                 ProductDetailActivity.class).get();
-        Screen.await(() -> "领50元券".equals(((TextView) page.findViewById(R.id.coupons_bt)).getText().toString()),
+        ProductScreens.await(() -> "领50元券".equals(((TextView) page.findViewById(R.id.coupons_bt)).getText().toString()),
                 "the promotions row");
         return page;
     }

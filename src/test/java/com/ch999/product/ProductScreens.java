@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -28,8 +29,10 @@ import com.ch999.product.view.activity.ProductSearchNewListActivity;
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -48,12 +51,13 @@ public final class ProductScreens {
         ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
         View last = main.findViewById(ch999.app.UI.R.id.iv_guide);
-        Screen.await(() -> last.isShown() && last.getWidth() > 0, "the guide's last page");
-        Screen.tap(last);
+        await(() -> last.isShown() && last.getWidth() > 0, "the guide's last page");
+        tap(last);
         // the home page asks for the location once the guide closes: a user may decline
-        Screen.await(() -> main.findViewById(ch999.app.UI.R.id.viewpageReLayout).getVisibility() == View.GONE, "the guide closed");
+        long asked = System.currentTimeMillis() + 2000;
+        await(() -> Screen.find("暂不允许"::equals) != null || System.currentTimeMillis() > asked, "the prompt");
         if (Screen.find("暂不允许"::equals) != null) {
-            Screen.tap(Screen.find("暂不允许"::equals));
+            tap(Screen.find("暂不允许"::equals));
         }
         return controller;
     }
@@ -61,30 +65,37 @@ public final class ProductScreens {
     /** From the main screen: the "我的" tab, its login card, the login page with a seed user, back logged in. */
     static void logIn(ActivityController<MainActivity> main, String account, String password)
             throws InterruptedException {
-        tap("我的");
+        tab(main, ch999.app.UI.R.id.tv_tab_5);
         tap("登录/注册");
         main.pause();
         ActivityController<LoginActivity> controller = opened(LoginActivity.class);
         LoginActivity login = controller.get();
-        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(login::isFinishing, "the login page to close");
+        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        await(login::isFinishing, "the login page to close");
         controller.pause().stop().destroy();
         main.resume().postResume();
+    }
+
+    /** Taps a tab of the main screen's bottom bar (its text, as pages may show the same word). */
+    public static void tab(ActivityController<MainActivity> main, int tabText) throws InterruptedException {
+        View tab = main.get().findViewById(tabText);
+        await(() -> tab.isShown() && tab.getWidth() > 0, "the tab");
+        tap(tab);
     }
 
     /** From the category tab's search bar, the keyword typed into the search form and searched: the list it opens. */
     static ActivityController<ProductSearchNewListActivity> search(ActivityController<MainActivity> main, String keyword)
             throws InterruptedException {
-        tap("分类");
+        tab(main, ch999.app.UI.R.id.tv_tab_2);
         View[] bar = new View[1];
-        Screen.await(() -> main.get().findViewById(R.id.product_category_head) != null
+        await(() -> main.get().findViewById(R.id.product_category_head) != null
                 && (bar[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.llSearch)) != null
                 && bar[0].isShown() && bar[0].getHeight() > 0, "the search bar");
-        Screen.tap(bar[0]);
+        tap(bar[0]);
         main.pause();
         ActivityController<ProductSearchActivity> form = opened(ProductSearchActivity.class);
         EditText edit = form.get().findViewById(R.id.center_search_edit);
@@ -109,8 +120,8 @@ public final class ProductScreens {
             throws InterruptedException {
         ActivityController<ProductDetailActivity> detail = product(main, "星河", "星河 X1 智能手机 8GB+256GB");
         Screen.scrollTo(t -> t.startsWith("评价"));
-        Screen.await(() -> Screen.find(t -> t.startsWith("评价(")) != null, "the review count");
-        Screen.tap(Screen.find(t -> t.startsWith("评价(")));
+        await(() -> Screen.find(t -> t.startsWith("评价(")) != null, "the review count");
+        tap(Screen.find(t -> t.startsWith("评价(")));
         detail.pause();
         return opened(AllCommentActivity.class);
     }
@@ -131,7 +142,7 @@ public final class ProductScreens {
     /** The page the last tap started, shown as the system would show it. */
     public static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "a page to open");
+        await(() -> shadowOf(app).peekNextStartedActivity() != null, "a page to open");
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertNotNull("a page was opened", intent);
         assertEquals(page.getName(), intent.getComponent().getClassName());
@@ -140,8 +151,40 @@ public final class ProductScreens {
 
     /** Taps the shown view with this text. */
     public static void tap(String text) throws InterruptedException {
-        Screen.await(() -> Screen.find(text::equals) != null, text);
-        Screen.tap(Screen.find(text::equals));
+        await(() -> Screen.find(text::equals) != null, text);
+        tap(Screen.find(text::equals));
+    }
+
+    /**
+     * Waits as {@link Screen#await} does, while the screen's time goes on (16 ms a turn), so that the frames
+     * that lay out and draw what changed run as they do on a device.
+     */
+    public static void await(BooleanSupplier done, String what) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (true) {
+            frame();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what + "; screen: " + Screen.texts());
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** A tap as {@link Screen#tap} sends it, once the screen has drawn its last changes. */
+    public static void tap(View view) {
+        for (int i = 0; i < 5; i++) {
+            frame();
+        }
+        Screen.tap(view);
+        frame();
+    }
+
+    /** One frame of the screen's time: 16 ms on, and what is due by then run. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     /** The texts of a list laid out tall enough for all its rows, top first. */
@@ -159,7 +202,7 @@ public final class ProductScreens {
         rows(list);
         View found = find(list, text);
         assertNotNull("in the list: " + text + " in " + rows(list), found);
-        Screen.tap(found);
+        tap(found);
     }
 
     private static View find(View view, String text) {

@@ -59,63 +59,63 @@ public class ProductSearchTest {
     @Test
     public void aSearchedKeywordListsItsProductsAndThePriceSortOrdersThem() throws Exception {
         ProductScreens.search(ProductScreens.mainScreen(), "星河");
-        Screen.await(() -> names().size() == 3, "the products");
+        ProductScreens.await(() -> names().size() == 3, "the products");
         assertTrue(Screen.texts().toString(), Screen.texts().contains("¥2999"));
         assertFalse(Screen.texts().contains("云听 降噪蓝牙耳机"));
 
         ProductScreens.tap("价格");
-        Screen.await(() -> names().get(0).equals(CHARGER), "the cheapest first");
+        ProductScreens.await(() -> names().get(0).equals(CHARGER), "the cheapest first");
         assertEquals(List.of(CHARGER, X1, PRO), names());
 
         ProductScreens.tap("价格");
-        Screen.await(() -> names().get(0).equals(PRO), "the dearest first");
+        ProductScreens.await(() -> names().get(0).equals(PRO), "the dearest first");
         assertEquals(List.of(PRO, X1, CHARGER), names());
     }
 
     @Test
     public void aBrandPickedInTheFilterDrawerKeepsItsProductsOnly() throws Exception {
         ProductSearchNewListActivity list = ProductScreens.search(ProductScreens.mainScreen(), "1").get();
-        Screen.await(() -> names().containsAll(List.of(X1, PRO, PAD)), "the products of both brands");
+        ProductScreens.await(() -> names().containsAll(List.of(X1, PRO, PAD)), "the products of both brands");
 
         ProductScreens.tap("筛选");
         frames(list);
         ProductScreens.tap("晨光");
         ProductScreens.tap("确定");
         frames(list);
-        Screen.await(() -> names().equals(List.of(PAD)), "the brand's products only");
+        ProductScreens.await(() -> names().equals(List.of(PAD)), "the brand's products only");
     }
 
     @Test
     public void theSearchFormOffersHotWordsSuggestionsAndTheLastSearch() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ActivityController<ProductSearchActivity> form = searchForm(main);
-        Screen.await(() -> Screen.texts().contains(PAD), "the hot words");
+        ProductScreens.await(() -> Screen.texts().contains(PAD), "the hot words");
 
         ((EditText) form.get().findViewById(R.id.center_search_edit)).setText("星河");
-        Screen.await(() -> Screen.texts().contains(PRO), "the suggestions");
+        ProductScreens.await(() -> Screen.texts().contains(PRO), "the suggestions");
         List<String> offered = Screen.texts();
         assertTrue(offered.toString(), offered.containsAll(List.of(X1, PRO, CHARGER)));
         assertFalse(offered.toString(), offered.contains(PAD));
         ProductScreens.tap(PRO);
         ActivityController<ProductSearchNewListActivity> list = ProductScreens.opened(ProductSearchNewListActivity.class);
         ProductScreens.gone(form);
-        Screen.await(() -> names().contains(PRO), "the suggested product");
+        ProductScreens.await(() -> names().contains(PRO), "the suggested product");
 
         list.pause().stop().destroy();
         main.resume();
         searchForm(main);
-        Screen.await(() -> Screen.texts().contains(PRO), "the last search");
+        ProductScreens.await(() -> Screen.texts().contains(PRO), "the last search");
     }
 
     /** From the category tab's search bar: the search form. */
     private static ActivityController<ProductSearchActivity> searchForm(ActivityController<MainActivity> main)
             throws InterruptedException {
-        ProductScreens.tap("分类");
+        ProductScreens.tab(main, ch999.app.UI.R.id.tv_tab_2);
         View[] bar = new View[1];
-        Screen.await(() -> main.get().findViewById(R.id.product_category_head) != null
+        ProductScreens.await(() -> main.get().findViewById(R.id.product_category_head) != null
                 && (bar[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.llSearch)) != null
                 && bar[0].isShown() && bar[0].getHeight() > 0, "the search bar");
-        Screen.tap(bar[0]);
+        ProductScreens.tap(bar[0]);
         main.pause();
         return ProductScreens.opened(ProductSearchActivity.class);
     }

@@ -62,16 +62,16 @@ public class ShowPlayTest {
         ShowPlaySettingActivity setting = scanStore(main, "ScreenSaver://dpId=11&storesName=星河路门店");
         assertEquals("星河路门店", ((EditText) setting.findViewById(R.id.shopname)).getText().toString());
 
-        Screen.tap(setting.findViewById(R.id.btn_ok));
+        ProductScreens.tap(setting.findViewById(R.id.btn_ok));
         assertEquals("请输入商品ppid", ShadowToast.getTextOfLatestToast());
 
         ((EditText) setting.findViewById(R.id.ppid)).setText("10001");
-        Screen.tap(setting.findViewById(R.id.btn_ok));
+        ProductScreens.tap(setting.findViewById(R.id.btn_ok));
         ShowPlayActivity play = ProductScreens.opened(ShowPlayActivity.class).get();
         TextView name = play.findViewById(R.id.product_name);
-        Screen.await(() -> "星河 X1 智能手机 8GB+256GB".equals(name.getText().toString()), "the product shown");
+        ProductScreens.await(() -> "星河 X1 智能手机 8GB+256GB".equals(name.getText().toString()), "the product shown");
         assertEquals("¥2999", ((TextView) play.findViewById(R.id.product_price)).getText().toString());
-        Screen.await(() -> clicks().contains("\"shopId\":\"11\""), "the click stored");
+        ProductScreens.await(() -> clicks().contains("\"shopId\":\"11\""), "the click stored");
         assertTrue(clicks(), clicks().contains("\"ppid\":\"10001\""));
     }
 
@@ -80,10 +80,10 @@ public class ShowPlayTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ShowPlaySettingActivity setting = scanStore(main, "ScreenSaver://dpId=12&storesName=盘龙江门店");
         ((EditText) setting.findViewById(R.id.ppid)).setText("10002");
-        Screen.tap(setting.findViewById(R.id.btn_ok));
+        ProductScreens.tap(setting.findViewById(R.id.btn_ok));
         ShowPlayNewActivity play = ProductScreens.opened(ShowPlayNewActivity.class).get();
         TextView sku = play.findViewById(R.id.spn_sku_name);
-        Screen.await(() -> "12GB+512GB".equals(sku.getText().toString()), "the spec shown");
+        ProductScreens.await(() -> "12GB+512GB".equals(sku.getText().toString()), "the spec shown");
         assertEquals("星河 X1 Pro 智能手机", ((TextView) play.findViewById(R.id.spn_title)).getText().toString());
     }
 
@@ -93,18 +93,18 @@ public class ShowPlayTest {
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ProductScreens.tap("分类");
+        ProductScreens.tab(main, ch999.app.UI.R.id.tv_tab_2);
         View[] scanButton = new View[1];
-        Screen.await(() -> main.get().findViewById(R.id.product_category_head) != null
+        ProductScreens.await(() -> main.get().findViewById(R.id.product_category_head) != null
                 && (scanButton[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.imb_scan)) != null
                 && scanButton[0].getHeight() > 0, "the category tab's scan button");
-        Screen.tap(scanButton[0]);
+        ProductScreens.tap(scanButton[0]);
         main.pause();
         Activity scan = ProductScreens.opened(ZxingScanActivity.class).get();
-        Screen.await(() -> Screen.texts().contains("相机不可用"), "the camera stand-in's notice");
+        ProductScreens.await(() -> Screen.texts().contains("相机不可用"), "the camera stand-in's notice");
         PictureSelectionConfig.listener = null;
-        Screen.tap(scan.findViewById(com.ch999.topic.R.id.ivPhoto));
-        Screen.await(() -> PictureSelectionConfig.listener != null, "the album (after the permission's answer)");
+        ProductScreens.tap(scan.findViewById(com.ch999.topic.R.id.ivPhoto));
+        ProductScreens.await(() -> PictureSelectionConfig.listener != null, "the album (after the permission's answer)");
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();
         picked.setPath(Uri.fromFile(ScanTest.poster(code)).toString());
