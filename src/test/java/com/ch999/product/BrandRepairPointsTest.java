@@ -40,7 +40,7 @@ public class BrandRepairPointsTest {
     @Test
     public void theBrandsPointsAndAnotherBrandChosen() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
-        ProductScreens.tab(main, ch999.app.UI.R.id.tv_tab_5);
+        ProductScreens.meTab(main);
         ProductScreens.tap(Screen.scrollTo("品牌维修点"::equals));
         main.pause();
         ProductScreens.opened(ProductRepairListActivity.class).get();

@@ -65,7 +65,7 @@ public final class ProductScreens {
     /** From the main screen: the "我的" tab, its login card, the login page with a seed user, back logged in. */
     static void logIn(ActivityController<MainActivity> main, String account, String password)
             throws InterruptedException {
-        tab(main, ch999.app.UI.R.id.tv_tab_5);
+        meTab(main);
         tap("登录/注册");
         main.pause();
         ActivityController<LoginActivity> controller = opened(LoginActivity.class);
@@ -80,22 +80,51 @@ public final class ProductScreens {
         main.resume().postResume();
     }
 
-    /** Taps a tab of the main screen's bottom bar (its text, as pages may show the same word). */
-    public static void tab(ActivityController<MainActivity> main, int tabText) throws InterruptedException {
+    /**
+     * Taps a tab of the main screen's bottom bar (its text, as pages may show the same word) until its page
+     * shows; the home page's location prompt, where it comes up over the screen, is declined first.
+     */
+    public static void tab(ActivityController<MainActivity> main, int tabText, BooleanSupplier shown)
+            throws InterruptedException {
         View tab = main.get().findViewById(tabText);
         await(() -> tab.isShown() && tab.getWidth() > 0, "the tab");
-        tap(tab);
+        for (int attempt = 0; attempt < 3 && !shown.getAsBoolean(); attempt++) {
+            if (Screen.find("暂不允许"::equals) != null) {
+                tap(Screen.find("暂不允许"::equals));
+            }
+            tap(tab);
+            long until = System.currentTimeMillis() + 3000;
+            await(() -> shown.getAsBoolean() || Screen.find("暂不允许"::equals) != null
+                    || System.currentTimeMillis() > until, "the tab's page");
+        }
+        await(shown, "the tab's page");
+    }
+
+    /** The category tab's search bar, once it shows. */
+    private static View categorySearchBar(ActivityController<MainActivity> main) {
+        View head = main.get().findViewById(R.id.product_category_head);
+        View bar = head == null ? null : head.findViewById(R.id.llSearch);
+        return bar != null && bar.isShown() && bar.getHeight() > 0 ? bar : null;
+    }
+
+    /** The category tab of the main screen. */
+    public static void categoryTab(ActivityController<MainActivity> main) throws InterruptedException {
+        tab(main, ch999.app.UI.R.id.tv_tab_2, () -> categorySearchBar(main) != null);
+    }
+
+    /** The user centre tab of the main screen. */
+    public static void meTab(ActivityController<MainActivity> main) throws InterruptedException {
+        tab(main, ch999.app.UI.R.id.tv_tab_5, () -> {
+            View entries = main.get().findViewById(com.ch999.user.R.id.mly_function);
+            return entries != null && entries.isShown();
+        });
     }
 
     /** From the category tab's search bar, the keyword typed into the search form and searched: the list it opens. */
     static ActivityController<ProductSearchNewListActivity> search(ActivityController<MainActivity> main, String keyword)
             throws InterruptedException {
-        tab(main, ch999.app.UI.R.id.tv_tab_2);
-        View[] bar = new View[1];
-        await(() -> main.get().findViewById(R.id.product_category_head) != null
-                && (bar[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.llSearch)) != null
-                && bar[0].isShown() && bar[0].getHeight() > 0, "the search bar");
-        tap(bar[0]);
+        categoryTab(main);
+        tap(categorySearchBar(main));
         main.pause();
         ActivityController<ProductSearchActivity> form = opened(ProductSearchActivity.class);
         EditText edit = form.get().findViewById(R.id.center_search_edit);

@@ -110,12 +110,9 @@ public class ProductSearchTest {
     /** From the category tab's search bar: the search form. */
     private static ActivityController<ProductSearchActivity> searchForm(ActivityController<MainActivity> main)
             throws InterruptedException {
-        ProductScreens.tab(main, ch999.app.UI.R.id.tv_tab_2);
-        View[] bar = new View[1];
-        ProductScreens.await(() -> main.get().findViewById(R.id.product_category_head) != null
-                && (bar[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.llSearch)) != null
-                && bar[0].isShown() && bar[0].getHeight() > 0, "the search bar");
-        ProductScreens.tap(bar[0]);
+        ProductScreens.categoryTab(main);
+        View head = main.get().findViewById(R.id.product_category_head);
+        ProductScreens.tap(head.findViewById(R.id.llSearch));
         main.pause();
         return ProductScreens.opened(ProductSearchActivity.class);
     }

@@ -93,7 +93,7 @@ public class ShowPlayTest {
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).grantPermissions(
                 Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ProductScreens.tab(main, ch999.app.UI.R.id.tv_tab_2);
+        ProductScreens.categoryTab(main);
         View[] scanButton = new View[1];
         ProductScreens.await(() -> main.get().findViewById(R.id.product_category_head) != null
                 && (scanButton[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.imb_scan)) != null
