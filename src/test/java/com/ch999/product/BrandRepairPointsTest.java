@@ -20,7 +20,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * The brand repair points, opened from the user centre's 品牌维修点 entry: the first brand's points; the
+ * The brand repair points, opened from the user centre's 品牌维修点 entry (logged in): the first brand's points; the
  * brand named in the bar opens the brand sheet, and another brand tapped there shows its points instead.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -40,6 +40,7 @@ public class BrandRepairPointsTest {
     @Test
     public void theBrandsPointsAndAnotherBrandChosen() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        ProductScreens.logIn(main, "zhangsan", "Shop2026");
         ProductScreens.meTab(main);
         ProductScreens.tap(Screen.scrollTo("品牌维修点"::equals));
         main.pause();

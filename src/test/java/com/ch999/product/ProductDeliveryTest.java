@@ -53,12 +53,12 @@ public class ProductDeliveryTest {
         View store = ShadowDialog.getLatestDialog().findViewById(R.id.cl_delivery_store);
         assertEquals(View.GONE, store.getVisibility());
 
-        ProductScreens.tap(way("门店自提"));
+        ProductScreens.tap(Screen.scrollTo("门店自提"::equals));
         assertEquals("门店自提", text(page, R.id.deliver_info_tv));
         assertEquals(View.VISIBLE, store.getVisibility());
         assertEquals("五一广场店·A01", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.delivery_store_name)).getText().toString());
 
-        ProductScreens.tap(way("快递配送"));
+        ProductScreens.tap(Screen.scrollTo("快递配送"::equals));
         assertEquals("快递配送", text(page, R.id.deliver_info_tv));
         assertEquals(View.GONE, store.getVisibility());
     }

@@ -101,7 +101,7 @@ public class ProductDetailActivityTest {
         ProductScreens.await(() -> Screen.find("¥2999"::equals) == page.get().findViewById(R.id.tv_current_price), "the price");
 
         ProductScreens.tap(Screen.scrollTo("已选"::equals));
-        ProductScreens.tap("12GB+512GB");
+        ProductScreens.tap(Screen.scrollTo("12GB+512GB"::equals));
 
         ProductScreens.await(() -> Screen.find("¥4599"::equals) == page.get().findViewById(R.id.tv_current_price),
                 "the other spec's price");

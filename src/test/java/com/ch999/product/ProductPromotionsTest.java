@@ -60,10 +60,11 @@ public class ProductPromotionsTest {
         ProductScreens.await(() -> asked("getProductPromotionCoupons"), "the coupons asked");
         Screen.scrollTo("满2000元可用"::equals);
         Screen.scrollTo("满500元可用"::equals);
-        ProductScreens.tap(Screen.scrollTo("立即领取"::equals));
+        View receive = Screen.scrollTo("立即领取"::equals);
+        ProductScreens.tap(receive);
         ProductScreens.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
         assertEquals("[\"PC50\"]", StandInServer.get("promotionCouponsReceived"));
-        ProductScreens.await(() -> sheetTexts().stream().filter("立即领取"::equals).count() == 1, "the coupon shown received");
+        ProductScreens.await(() -> !receive.isShown(), "the coupon shown received");
     }
 
     @Test
@@ -71,7 +72,8 @@ public class ProductPromotionsTest {
         open();
         ProductScreens.tap(Screen.scrollTo("领50元券"::equals));
         ProductScreens.await(() -> sheetList() != null, "the sheet");
-        Screen.scrollTo("充电套餐 立省 30 元"::equals);
+        Screen.scrollTo("以下赠品任选 1 件"::equals);
+        Screen.swipe(sheetList(), 150);
         ProductScreens.await(() -> gifts().size() == 2, "the gifts in the sheet");
 
         ProductScreens.tap(gifts().get(0));

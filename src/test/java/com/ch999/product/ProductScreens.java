@@ -171,11 +171,16 @@ public final class ProductScreens {
     /** The page the last tap started, shown as the system would show it. */
     public static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null, "a page to open");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("a page was opened", intent);
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(page, intent).setup();
+        Intent[] opened = new Intent[1];
+        // a page the app started before (the city picker after the location prompt declined) is passed over
+        await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && page.getName().equals(next.getComponent().getClassName())) {
+                opened[0] = next;
+            }
+            return opened[0] != null;
+        }, "the page " + page.getSimpleName() + " to open");
+        return Robolectric.buildActivity(page, opened[0]).setup();
     }
 
     /** Taps the shown view with this text. */
