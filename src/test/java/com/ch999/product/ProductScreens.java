@@ -110,6 +110,9 @@ public final class ProductScreens {
     /** The category tab of the main screen. */
     public static void categoryTab(ActivityController<MainActivity> main) throws InterruptedException {
         tab(main, ch999.app.UI.R.id.tv_tab_2, () -> categorySearchBar(main) != null);
+        // the page settles once its categories have come
+        long shown = System.currentTimeMillis() + 1500;
+        await(() -> Screen.find("热销单品"::equals) != null && System.currentTimeMillis() > shown, "the categories");
     }
 
     /** The user centre tab of the main screen. */
