@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -103,8 +104,10 @@ public class ProductDetailActivityTest {
         ProductScreens.tap(Screen.scrollTo("已选"::equals));
         ProductScreens.tap(Screen.scrollTo("12GB+512GB"::equals));
 
-        ProductScreens.await(() -> Screen.find("¥4599"::equals) == page.get().findViewById(R.id.tv_current_price),
-                "the other spec's price");
+        ProductScreens.await(() -> "¥4599".equals(((TextView) page.get().findViewById(R.id.tv_current_price)).getText()
+                .toString()), "the other spec's price");
+        ProductScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
+        assertEquals(page.get().findViewById(R.id.tv_current_price), Screen.find("¥4599"::equals));
         assertEquals(page.get().findViewById(R.id.product_name), Screen.scrollTo(PRO::equals));
         ProductScreens.tap("立即购买");
         page.pause();
