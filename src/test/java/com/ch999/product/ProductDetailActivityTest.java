@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -106,7 +107,9 @@ public class ProductDetailActivityTest {
 
         ProductScreens.await(() -> "¥4599".equals(((TextView) page.get().findViewById(R.id.tv_current_price)).getText()
                 .toString()), "the other spec's price");
-        ProductScreens.tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_close));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ProductScreens.tap(sheet.findViewById(R.id.btn_close));
+        ProductScreens.await(() -> !sheet.isShowing() && Screen.find("12GB+512GB"::equals) == null, "the sheet closed");
         assertEquals(page.get().findViewById(R.id.tv_current_price), Screen.find("¥4599"::equals));
         assertEquals(page.get().findViewById(R.id.product_name), Screen.scrollTo(PRO::equals));
         ProductScreens.tap("立即购买");
