@@ -48,12 +48,12 @@ public class ProductBookingTest {
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10004",
                 ProductDetailActivity.class).get();
         main.pause();
-        Screen.await(() -> booking(page) == View.VISIBLE, "the booking offer");
+        ProductScreens.await(() -> booking(page) == View.VISIBLE, "the booking offer");
 
-        ProductScreens.tap("立即预约");
-        Screen.await(() -> Screen.find("预约成功"::equals) != null, "the booking dialog");
+        ProductScreens.tap(Screen.scrollTo("立即预约"::equals));
+        ProductScreens.await(() -> Screen.find("预约成功"::equals) != null, "the booking dialog");
         assertTrue(StandInServer.get("bookings"), StandInServer.get("bookings").contains("\"ppid\":\"10004\""));
-        Screen.await(() -> booking(page) == View.GONE, "the offer gone once booked");
+        ProductScreens.await(() -> booking(page) == View.GONE, "the offer gone once booked");
     }
 
     @Test
@@ -79,9 +79,8 @@ public class ProductBookingTest {
         assertFalse(StandInServer.get("bookings").contains("\"ppid\":\"10004\""));
     }
 
-    /** The booking offer's visibility once the product list is laid out; -1 before. */
+    /** The booking offer's visibility; -1 before the page has it. */
     private static int booking(ProductDetailActivity page) {
-        ProductScreens.rows(page.getWindow().getDecorView());
         View view = page.findViewById(R.id.ll_appointment);
         return view == null ? -1 : view.getVisibility();
     }

@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -19,11 +21,18 @@ import androidx.viewpager.widget.ViewPager;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.product.view.activity.AllCommentActivity;
+import com.ch999.product.view.activity.ProductDetailActivity;
+import com.ch999.product.view.activity.ProductSearchActivity;
+import com.ch999.product.view.activity.ProductSearchNewListActivity;
+
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -41,26 +50,112 @@ public final class ProductScreens {
         Screen.agreeToPolicy();
         ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
         guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        Screen.tap(main.findViewById(ch999.app.UI.R.id.iv_guide));
+        View last = main.findViewById(ch999.app.UI.R.id.iv_guide);
+        await(() -> last.isShown() && last.getWidth() > 0, "the guide's last page");
+        tap(last);
+        // the home page asks for the location once the guide closes: a user may decline
+        long asked = System.currentTimeMillis() + 2000;
+        await(() -> Screen.find("暂不允许"::equals) != null || System.currentTimeMillis() > asked, "the prompt");
+        if (Screen.find("暂不允许"::equals) != null) {
+            tap(Screen.find("暂不允许"::equals));
+        }
         return controller;
     }
 
     /** From the main screen: the "我的" tab, its login card, the login page with a seed user, back logged in. */
     static void logIn(ActivityController<MainActivity> main, String account, String password)
             throws InterruptedException {
-        tap("我的");
+        meTab(main);
         tap("登录/注册");
         main.pause();
         ActivityController<LoginActivity> controller = opened(LoginActivity.class);
         LoginActivity login = controller.get();
-        login.findViewById(com.ch999.user.R.id.tv_login_type_change).performClick();
+        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        login.findViewById(com.ch999.user.R.id.btn_user_login).performClick();
-        Screen.await(login::isFinishing, "the login page to close");
+        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        await(login::isFinishing, "the login page to close");
         controller.pause().stop().destroy();
         main.resume().postResume();
+    }
+
+    /**
+     * Taps a tab of the main screen's bottom bar (its text, as pages may show the same word) until its page
+     * shows; the home page's location prompt, where it comes up over the screen, is declined first.
+     */
+    public static void tab(ActivityController<MainActivity> main, int tabText, BooleanSupplier shown)
+            throws InterruptedException {
+        View tab = main.get().findViewById(tabText);
+        await(() -> tab.isShown() && tab.getWidth() > 0, "the tab");
+        for (int attempt = 0; attempt < 3 && !shown.getAsBoolean(); attempt++) {
+            if (Screen.find("暂不允许"::equals) != null) {
+                tap(Screen.find("暂不允许"::equals));
+            }
+            tap(tab);
+            long until = System.currentTimeMillis() + 3000;
+            await(() -> shown.getAsBoolean() || Screen.find("暂不允许"::equals) != null
+                    || System.currentTimeMillis() > until, "the tab's page");
+        }
+        await(shown, "the tab's page");
+    }
+
+    /** The category tab's search bar, once it shows. */
+    private static View categorySearchBar(ActivityController<MainActivity> main) {
+        View head = main.get().findViewById(R.id.product_category_head);
+        View bar = head == null ? null : head.findViewById(R.id.llSearch);
+        return bar != null && bar.isShown() && bar.getHeight() > 0 ? bar : null;
+    }
+
+    /** The category tab of the main screen. */
+    public static void categoryTab(ActivityController<MainActivity> main) throws InterruptedException {
+        tab(main, ch999.app.UI.R.id.tv_tab_2, () -> categorySearchBar(main) != null);
+        // the page settles once its categories have come
+        long shown = System.currentTimeMillis() + 1500;
+        await(() -> Screen.find("热销单品"::equals) != null && System.currentTimeMillis() > shown, "the categories");
+    }
+
+    /** The user centre tab of the main screen. */
+    public static void meTab(ActivityController<MainActivity> main) throws InterruptedException {
+        tab(main, ch999.app.UI.R.id.tv_tab_5, () -> {
+            View entries = main.get().findViewById(com.ch999.user.R.id.mly_function);
+            return entries != null && entries.isShown();
+        });
+    }
+
+    /** From the category tab's search bar, the keyword typed into the search form and searched: the list it opens. */
+    static ActivityController<ProductSearchNewListActivity> search(ActivityController<MainActivity> main, String keyword)
+            throws InterruptedException {
+        categoryTab(main);
+        tap(categorySearchBar(main));
+        main.pause();
+        ActivityController<ProductSearchActivity> form = opened(ProductSearchActivity.class);
+        EditText edit = form.get().findViewById(R.id.center_search_edit);
+        edit.setText(keyword);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        ActivityController<ProductSearchNewListActivity> list = opened(ProductSearchNewListActivity.class);
+        gone(form);
+        return list;
+    }
+
+    /** The product of this name tapped in the list of a search for the keyword: its detail page. */
+    public static ActivityController<ProductDetailActivity> product(ActivityController<MainActivity> main, String keyword,
+            String name) throws InterruptedException {
+        ActivityController<ProductSearchNewListActivity> list = search(main, keyword);
+        tap(name);
+        list.pause();
+        return opened(ProductDetailActivity.class);
+    }
+
+    /** The category tab's search for 星河, its 星河 X1 tapped, and the review section of its page tapped: the review page. */
+    public static ActivityController<AllCommentActivity> reviews(ActivityController<MainActivity> main)
+            throws InterruptedException {
+        ActivityController<ProductDetailActivity> detail = product(main, "星河", "星河 X1 智能手机 8GB+256GB");
+        Screen.scrollTo(t -> t.startsWith("评价"));
+        await(() -> Screen.find(t -> t.startsWith("评价(")) != null, "the review count");
+        tap(Screen.find(t -> t.startsWith("评价(")));
+        detail.pause();
+        return opened(AllCommentActivity.class);
     }
 
     /** Opens a link of the app from this page, as its entries do, and shows the page it starts. */
@@ -70,20 +165,63 @@ public final class ProductScreens {
         return opened(page);
     }
 
+    /** A page that finished itself, taken off the screen as the system does. */
+    public static void gone(ActivityController<? extends Activity> page) {
+        assertEquals(true, page.get().isFinishing());
+        page.pause().stop().destroy();
+    }
+
     /** The page the last tap started, shown as the system would show it. */
     public static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "a page to open");
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertNotNull("a page was opened", intent);
-        assertEquals(page.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(page, intent).setup();
+        Intent[] opened = new Intent[1];
+        // a page the app started before (the city picker after the location prompt declined) is passed over
+        await(() -> {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null && page.getName().equals(next.getComponent().getClassName())) {
+                opened[0] = next;
+            }
+            return opened[0] != null;
+        }, "the page " + page.getSimpleName() + " to open");
+        return Robolectric.buildActivity(page, opened[0]).setup();
     }
 
     /** Taps the shown view with this text. */
-    static void tap(String text) throws InterruptedException {
-        Screen.await(() -> Screen.find(text::equals) != null, text);
-        Screen.tap(Screen.find(text::equals));
+    public static void tap(String text) throws InterruptedException {
+        await(() -> Screen.find(text::equals) != null, text);
+        tap(Screen.find(text::equals));
+    }
+
+    /**
+     * Waits as {@link Screen#await} does, while the screen's time goes on (16 ms a turn), so that the frames
+     * that lay out and draw what changed run as they do on a device.
+     */
+    public static void await(BooleanSupplier done, String what) throws InterruptedException {
+        long deadline = System.currentTimeMillis() + 30_000;
+        while (true) {
+            frame();
+            if (done.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > deadline) {
+                throw new AssertionError("timed out waiting for " + what + "; screen: " + Screen.texts());
+            }
+            Thread.sleep(20);
+        }
+    }
+
+    /** A tap as {@link Screen#tap} sends it, once the screen has drawn its last changes. */
+    public static void tap(View view) {
+        for (int i = 0; i < 5; i++) {
+            frame();
+        }
+        Screen.tap(view);
+        frame();
+    }
+
+    /** One frame of the screen's time: 16 ms on, and what is due by then run. */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
     }
 
     /** The texts of a list laid out tall enough for all its rows, top first. */
@@ -101,7 +239,7 @@ public final class ProductScreens {
         rows(list);
         View found = find(list, text);
         assertNotNull("in the list: " + text + " in " + rows(list), found);
-        Screen.tap(found);
+        tap(found);
     }
 
     private static View find(View view, String text) {
