@@ -65,11 +65,14 @@ public final class Screen {
         return context instanceof Activity && ((Activity) context).isFinishing();
     }
 
-    /** Runs the main looper (answers of the backend stand-in arrive on other threads) until done. */
+    /**
+     * Runs the main looper (answers of the backend stand-in arrive on other threads) until done, while the
+     * screen's time goes on as the user waits (16 ms a turn: a frame), so that what is due by then runs.
+     */
     public static void await(BooleanSupplier done, String what) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             if (done.getAsBoolean()) {
                 return;
             }
@@ -80,11 +83,11 @@ public final class Screen {
         }
     }
 
-    /** Runs the main looper for a while in real time, so that pending answers and pictures arrive. */
+    /** Runs the main looper for a while in real time, a frame a turn, so that pending answers and pictures arrive. */
     static void settle(long millis) throws InterruptedException {
         long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
             Thread.sleep(20);
         }
     }
@@ -344,6 +347,8 @@ public final class Screen {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+        // nor the mark that the location prompt is open, kept by the last test's home page
+        com.ch999.jiujibase.util.ViewDialogHelper.setOpen(false);
         // nor the cart lines' checked and selected states that the last test's cart page kept in memory
         com.ch999.cart.utils.CartCheckedStore.getInstance().clear();
         // nor the last test's answers kept in memory (a cached "sign in again" answer logs the next

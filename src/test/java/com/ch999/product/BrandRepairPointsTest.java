@@ -42,17 +42,17 @@ public class BrandRepairPointsTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.logIn(main, "zhangsan", "Shop2026");
         ProductScreens.meTab(main);
-        ProductScreens.tap(Screen.scrollTo("品牌维修点"::equals));
+        Screen.tap(Screen.scrollTo("品牌维修点"::equals));
         main.pause();
         ProductScreens.opened(ProductRepairListActivity.class).get();
-        ProductScreens.await(() -> Screen.texts().contains("星河授权服务中心（五一路）"), "the first brand's repair points");
+        Screen.await(() -> Screen.texts().contains("星河授权服务中心（五一路）"), "the first brand's repair points");
         List<String> rows = Screen.texts();
         assertTrue(rows.toString(), rows.contains("星河授权服务中心（河西）"));
         assertFalse(rows.contains("云听售后服务点（东塘）"));
 
         ProductScreens.tap("星河");
         ProductScreens.tap("云听");
-        ProductScreens.await(() -> Screen.texts().contains("云听售后服务点（东塘）"), "the other brand's points");
+        Screen.await(() -> Screen.texts().contains("云听售后服务点（东塘）"), "the other brand's points");
         rows = Screen.texts();
         assertTrue(rows.toString(), rows.contains("云听售后服务点（星沙）") && !rows.contains("星河授权服务中心（河西）"));
     }

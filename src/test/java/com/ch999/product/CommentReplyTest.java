@@ -44,20 +44,20 @@ public class CommentReplyTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.logIn(main, "zhangsan", "Shop2026");
         ActivityController<AllCommentActivity> reviews = ProductScreens.reviews(main);
-        ProductScreens.await(() -> Screen.find("发货有点慢"::equals) != null, "the reviews");
+        Screen.await(() -> Screen.find("发货有点慢"::equals) != null, "the reviews");
         View review = (View) Screen.scrollTo("屏幕很清晰，拍照也好看"::equals).getParent();
         Screen.swipe(review, 300);
-        ProductScreens.tap(review.findViewById(R.id.llComment));
+        Screen.tap(review.findViewById(R.id.llComment));
         reviews.pause();
         CommentReplyActivity page = ProductScreens.opened(CommentDetailActivity.class).get();
-        ProductScreens.await(() -> Screen.find(t -> t.endsWith("请问是哪个颜色？")) != null, "the review and its replies");
+        Screen.await(() -> Screen.find(t -> t.endsWith("请问是哪个颜色？")) != null, "the review and its replies");
 
-        ProductScreens.tap(Screen.find(t -> t.endsWith("请问是哪个颜色？")));
+        Screen.tap(Screen.find(t -> t.endsWith("请问是哪个颜色？")));
         EditText box = page.findViewById(R.id.etContent);
         assertEquals("回复 @李四", box.getHint().toString());
         box.setText("星空黑很好看");
         ProductScreens.tap("发送");
-        ProductScreens.await(() -> replies().contains("\"toUserName\":\"李四\",\"content\":\"星空黑很好看\""), "the answer stored");
+        Screen.await(() -> replies().contains("\"toUserName\":\"李四\",\"content\":\"星空黑很好看\""), "the answer stored");
         Screen.scrollTo(t -> t.endsWith("星空黑很好看"));
     }
 

@@ -49,18 +49,18 @@ public class MyAppointmentTest {
         ProductScreens.follow(main.get(), "https://m.mall.example/member/mybooking",
                 MyAppointmentActivity.class).get();
         main.pause();
-        ProductScreens.await(() -> Screen.texts().contains(PAD), "the bookings");
+        Screen.await(() -> Screen.texts().contains(PAD), "the bookings");
         List<String> rows = Screen.texts();
         assertTrue(rows.toString(), rows.indexOf(PAD) >= 0 && rows.indexOf(X1) > rows.indexOf(PAD));
         assertTrue(rows.toString(), rows.contains("商品未到货") && rows.contains("商品已到货"));
         assertFalse(rows.toString(), rows.contains("星河 X1 Pro 智能手机 12GB+512GB"));
 
         ProductScreens.tap("加入购物车");
-        ProductScreens.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the cart's answer");
+        Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the cart's answer");
         assertEquals(1.0, Double.parseDouble(StandInServer.get("cart.10001")), 0.0);
 
         ProductScreens.tap("取消预约");
-        ProductScreens.await(() -> !Screen.texts().contains(PAD), "the cancelled booking gone");
+        Screen.await(() -> !Screen.texts().contains(PAD), "the cancelled booking gone");
         assertTrue(Screen.texts().contains(X1));
     }
 }

@@ -48,12 +48,12 @@ public class ProductBookingTest {
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10004",
                 ProductDetailActivity.class).get();
         main.pause();
-        ProductScreens.await(() -> booking(page) == View.VISIBLE, "the booking offer");
+        Screen.await(() -> booking(page) == View.VISIBLE, "the booking offer");
 
-        ProductScreens.tap(Screen.scrollTo("立即预约"::equals));
-        ProductScreens.await(() -> Screen.find("预约成功"::equals) != null, "the booking dialog");
+        Screen.tap(Screen.scrollTo("立即预约"::equals));
+        Screen.await(() -> Screen.find("预约成功"::equals) != null, "the booking dialog");
         assertTrue(StandInServer.get("bookings"), StandInServer.get("bookings").contains("\"ppid\":\"10004\""));
-        ProductScreens.await(() -> booking(page) == View.GONE, "the offer gone once booked");
+        Screen.await(() -> booking(page) == View.GONE, "the offer gone once booked");
     }
 
     @Test

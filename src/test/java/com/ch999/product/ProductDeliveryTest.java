@@ -46,19 +46,19 @@ public class ProductDeliveryTest {
     @Test
     public void storePickUpChosenInTheSpecSheetShowsOnThePageWithItsStore() throws Exception {
         ProductDetailActivity page = open("10001");
-        ProductScreens.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
+        Screen.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
 
-        ProductScreens.tap(Screen.scrollTo("已选"::equals));
-        ProductScreens.await(() -> way("门店自提") != null, "the ways of delivery in the spec sheet");
+        Screen.tap(Screen.scrollTo("已选"::equals));
+        Screen.await(() -> way("门店自提") != null, "the ways of delivery in the spec sheet");
         View store = ShadowDialog.getLatestDialog().findViewById(R.id.cl_delivery_store);
         assertEquals(View.GONE, store.getVisibility());
 
-        ProductScreens.tap(Screen.scrollTo("门店自提"::equals));
+        Screen.tap(Screen.scrollTo("门店自提"::equals));
         assertEquals("门店自提", text(page, R.id.deliver_info_tv));
         assertEquals(View.VISIBLE, store.getVisibility());
         assertEquals("五一广场店·A01", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.delivery_store_name)).getText().toString());
 
-        ProductScreens.tap(Screen.scrollTo("快递配送"::equals));
+        Screen.tap(Screen.scrollTo("快递配送"::equals));
         assertEquals("快递配送", text(page, R.id.deliver_info_tv));
         assertEquals(View.GONE, store.getVisibility());
     }
@@ -66,10 +66,10 @@ public class ProductDeliveryTest {
     @Test
     public void aProductNoStoreHoldsIsOnlyDelivered() throws Exception {
         ProductDetailActivity page = open("10003");
-        ProductScreens.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
+        Screen.await(() -> "快递配送".equals(text(page, R.id.deliver_info_tv)), "the delivery row");
 
-        ProductScreens.tap(Screen.scrollTo("已选"::equals));
-        ProductScreens.await(() -> way("快递配送") != null, "the ways of delivery in the spec sheet");
+        Screen.tap(Screen.scrollTo("已选"::equals));
+        Screen.await(() -> way("快递配送") != null, "the ways of delivery in the spec sheet");
         assertNull(way("门店自提"));
     }
 

@@ -55,7 +55,7 @@ public class ProductDetailActivityTest {
         ProductDetailActivity page = open(PRO);
 
         View price = page.findViewById(R.id.tv_current_price);
-        ProductScreens.await(() -> Screen.find("¥4599"::equals) == price, "the price");
+        Screen.await(() -> Screen.find("¥4599"::equals) == price, "the price");
         assertEquals(page.findViewById(R.id.product_name), Screen.scrollTo(PRO::equals));
     }
 
@@ -64,9 +64,9 @@ public class ProductDetailActivityTest {
         ProductDetailActivity page = open(X1);
         View addToCart = Screen.find("加入购物车"::equals);
 
-        ProductScreens.tap(addToCart);
+        Screen.tap(addToCart);
 
-        ProductScreens.await(() -> "加入购物车成功".equals(toast()), "the cart's answer");
+        Screen.await(() -> "加入购物车成功".equals(toast()), "the cart's answer");
         assertTrue(StandInServer.get("cart"), StandInServer.get("cart").contains("\"10001\":1"));
         assertTrue(page.findViewById(R.id.footer).isShown());
     }
@@ -75,14 +75,14 @@ public class ProductDetailActivityTest {
     public void buyingNowOpensTheOrderConfirmationOnThatProduct() throws Exception {
         ActivityController<ProductDetailActivity> page = ProductScreens.product(ProductScreens.mainScreen(), "星河", PRO);
         View price = page.get().findViewById(R.id.tv_current_price);
-        ProductScreens.await(() -> Screen.find("¥4599"::equals) == price, "the price");
+        Screen.await(() -> Screen.find("¥4599"::equals) == price, "the price");
 
         ProductScreens.tap("立即购买");
 
         page.pause();
         CartConfirmOrderActivity confirm = ProductScreens.opened(CartConfirmOrderActivity.class).get();
         assertEquals("10002", confirm.getIntent().getStringExtra("id"));
-        ProductScreens.await(() -> Screen.texts().contains("实付款：¥4599.00"), "the confirmed order");
+        Screen.await(() -> Screen.texts().contains("实付款：¥4599.00"), "the confirmed order");
     }
 
     @Test
@@ -93,23 +93,23 @@ public class ProductDetailActivityTest {
 
         ProductScreens.tap("收藏");
 
-        ProductScreens.await(() -> "收藏成功".equals(toast()), "the collect answer");
+        Screen.await(() -> "收藏成功".equals(toast()), "the collect answer");
         assertTrue(heart.isSelected());
     }
 
     @Test
     public void choosingAnotherSpecShowsAndBuysThatProduct() throws Exception {
         ActivityController<ProductDetailActivity> page = ProductScreens.product(ProductScreens.mainScreen(), "星河", X1);
-        ProductScreens.await(() -> Screen.find("¥2999"::equals) == page.get().findViewById(R.id.tv_current_price), "the price");
+        Screen.await(() -> Screen.find("¥2999"::equals) == page.get().findViewById(R.id.tv_current_price), "the price");
 
-        ProductScreens.tap(Screen.scrollTo("已选"::equals));
-        ProductScreens.tap(Screen.scrollTo("12GB+512GB"::equals));
+        Screen.tap(Screen.scrollTo("已选"::equals));
+        Screen.tap(Screen.scrollTo("12GB+512GB"::equals));
 
-        ProductScreens.await(() -> "¥4599".equals(((TextView) page.get().findViewById(R.id.tv_current_price)).getText()
+        Screen.await(() -> "¥4599".equals(((TextView) page.get().findViewById(R.id.tv_current_price)).getText()
                 .toString()), "the other spec's price");
         Dialog sheet = ShadowDialog.getLatestDialog();
-        ProductScreens.tap(sheet.findViewById(R.id.btn_close));
-        ProductScreens.await(() -> !sheet.isShowing() && Screen.find("12GB+512GB"::equals) == null, "the sheet closed");
+        Screen.tap(sheet.findViewById(R.id.btn_close));
+        Screen.await(() -> !sheet.isShowing() && Screen.find("12GB+512GB"::equals) == null, "the sheet closed");
         assertEquals(page.get().findViewById(R.id.tv_current_price), Screen.find("¥4599"::equals));
         assertEquals(page.get().findViewById(R.id.product_name), Screen.scrollTo(PRO::equals));
         ProductScreens.tap("立即购买");

@@ -57,7 +57,7 @@ public class ProductPhotoSearchTest {
         assertTrue(ImageIO.write(rgb, "jpg", photo));
 
         search(photo);
-        ProductScreens.await(() -> Screen.texts().contains("星河 X1 智能手机 8GB+256GB"), "the products found");
+        Screen.await(() -> Screen.texts().contains("星河 X1 智能手机 8GB+256GB"), "the products found");
         List<String> rows = Screen.texts();
         int x1 = rows.indexOf("星河 X1 智能手机 8GB+256GB");
         int pro = rows.indexOf("星河 X1 Pro 智能手机 12GB+512GB");
@@ -72,7 +72,7 @@ public class ProductPhotoSearchTest {
         java.nio.file.Files.write(photo.toPath(), "not a picture".getBytes("UTF-8"));
 
         search(photo);
-        ProductScreens.await(() -> Screen.texts().contains("图片无法识别"), "the empty view");
+        Screen.await(() -> Screen.texts().contains("图片无法识别"), "the empty view");
     }
 
     /** The main screen, then the photo search's route with the photo, as the scan screen opens it. */

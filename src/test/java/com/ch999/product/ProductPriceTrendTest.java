@@ -44,7 +44,7 @@ public class ProductPriceTrendTest {
     public void thePriceOpensTheProductsTrend() throws Exception {
         ProductPriceTrendActivity trend = openTrend("10001", "¥2999");
         MyTrendView chart = trend.findViewById(R.id.my_trend_view);
-        ProductScreens.await(() -> !chart.getPrices().isEmpty(), "the prices");
+        Screen.await(() -> !chart.getPrices().isEmpty(), "the prices");
         assertEquals("星河 X1 智能手机 8GB+256GB", ((TextView) trend.findViewById(R.id.tv_product_name)).getText().toString());
         assertEquals(Arrays.asList("09-01", "10-01", "11-01", "11-11", "12-01"), chart.getDates());
         assertEquals(Arrays.asList(3299f, 3199f, 3099f, 2899f, 2999f), chart.getPrices());
@@ -53,7 +53,7 @@ public class ProductPriceTrendTest {
     @Test
     public void anUnknownProductShowsTheServersMessage() throws Exception {
         ProductPriceTrendActivity trend = openTrend("99999", "");
-        ProductScreens.await(() -> Screen.find("商品不存在"::equals) != null, "the error message");
+        Screen.await(() -> Screen.find("商品不存在"::equals) != null, "the error message");
         assertEquals(0, ((MyTrendView) trend.findViewById(R.id.my_trend_view)).getPrices().size());
     }
 
@@ -62,13 +62,13 @@ public class ProductPriceTrendTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/" + ppid,
                 ProductDetailActivity.class).get();
-        ProductScreens.await(() -> {
+        Screen.await(() -> {
             TextView shown = page.findViewById(R.id.tv_current_price);
             TextView name = page.findViewById(R.id.product_name);
             return shown != null && price.equals(shown.getText().toString())
                     && (price.isEmpty() || name.getText().length() > 0);
         }, "the price and name");
-        ProductScreens.tap(page.findViewById(R.id.module_price_and_tag));
+        Screen.tap(page.findViewById(R.id.module_price_and_tag));
         return ProductScreens.opened(ProductPriceTrendActivity.class).get();
     }
 }

@@ -53,31 +53,31 @@ public class ProductPromotionsTest {
         open();
         Screen.scrollTo("100元补贴"::equals);
 
-        ProductScreens.tap(Screen.scrollTo("领50元券"::equals));
-        ProductScreens.await(() -> sheetTexts().contains("换新补贴，下单立减 100 元"), "the promotions in the sheet");
+        Screen.tap(Screen.scrollTo("领50元券"::equals));
+        Screen.await(() -> sheetTexts().contains("换新补贴，下单立减 100 元"), "the promotions in the sheet");
         Screen.scrollTo("以下赠品任选 1 件"::equals);
         Screen.scrollTo("充电套餐 立省 30 元"::equals);
-        ProductScreens.await(() -> asked("getProductPromotionCoupons"), "the coupons asked");
+        Screen.await(() -> asked("getProductPromotionCoupons"), "the coupons asked");
         Screen.scrollTo("满2000元可用"::equals);
         Screen.scrollTo("满500元可用"::equals);
         View receive = Screen.scrollTo("立即领取"::equals);
-        ProductScreens.tap(receive);
-        ProductScreens.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
+        Screen.tap(receive);
+        Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
         assertEquals("[\"PC50\"]", StandInServer.get("promotionCouponsReceived"));
-        ProductScreens.await(() -> !receive.isShown(), "the coupon shown received");
+        Screen.await(() -> !receive.isShown(), "the coupon shown received");
     }
 
     @Test
     public void aSecondGiftBeyondWhatThePromotionAllowsIsRefused() throws Exception {
         open();
-        ProductScreens.tap(Screen.scrollTo("领50元券"::equals));
-        ProductScreens.await(() -> sheetList() != null, "the sheet");
+        Screen.tap(Screen.scrollTo("领50元券"::equals));
+        Screen.await(() -> sheetList() != null, "the sheet");
         Screen.scrollTo("以下赠品任选 1 件"::equals);
         Screen.swipe(sheetList(), 150);
-        ProductScreens.await(() -> gifts().size() == 2, "the gifts in the sheet");
+        Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
 
-        ProductScreens.tap(gifts().get(0));
-        ProductScreens.tap(gifts().get(1));
+        Screen.tap(gifts().get(0));
+        Screen.tap(gifts().get(1));
 
         assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
         assertTrue(gifts().get(0).isChecked());
@@ -97,7 +97,7 @@ public class ProductPromotionsTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
                 ProductDetailActivity.class).get();
-        ProductScreens.await(() -> "领50元券".equals(((TextView) page.findViewById(R.id.coupons_bt)).getText().toString()),
+        Screen.await(() -> "领50元券".equals(((TextView) page.findViewById(R.id.coupons_bt)).getText().toString()),
                 "the promotions row");
         return page;
     }

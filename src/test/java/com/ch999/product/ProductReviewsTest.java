@@ -41,7 +41,7 @@ public class ProductReviewsTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.reviews(main);
 
-        ProductScreens.await(() -> Screen.texts().contains("发货有点慢"), "the reviews, newest first");
+        Screen.await(() -> Screen.texts().contains("发货有点慢"), "the reviews, newest first");
         List<String> texts = Screen.texts();
         assertTrue(texts.toString(), texts.contains("全部\n(3)"));
         assertTrue(texts.toString(), texts.contains("差评\n(1)"));

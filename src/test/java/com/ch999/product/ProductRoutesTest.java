@@ -46,10 +46,10 @@ public class ProductRoutesTest {
     @Test
     public void theHomeSearchBarOpensTheSearchForm() throws Exception {
         MainActivity main = ProductScreens.mainScreen().get();
-        ProductScreens.await(() -> main.findViewById(com.ch999.home.R.id.vf_search) != null
+        Screen.await(() -> main.findViewById(com.ch999.home.R.id.vf_search) != null
                 && main.findViewById(com.ch999.home.R.id.vf_search).isShown(), "the search bar");
 
-        ProductScreens.tap(main.findViewById(com.ch999.home.R.id.vf_search));
+        Screen.tap(main.findViewById(com.ch999.home.R.id.vf_search));
 
         Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull(opened);
@@ -60,14 +60,14 @@ public class ProductRoutesTest {
     public void aHomeFloorProductOpensItsDetailPage() throws Exception {
         MainActivity main = ProductScreens.mainScreen().get();
         View[] product = new View[1];
-        ProductScreens.await(() -> (product[0] = picture(main.getWindow().getDecorView(), "运动手环 5")) != null,
+        Screen.await(() -> (product[0] = picture(main.getWindow().getDecorView(), "运动手环 5")) != null,
                 "the home floors");
 
         View target = product[0];
         while (!target.isClickable() && target.getParent() instanceof View) {
             target = (View) target.getParent();
         }
-        ProductScreens.tap(target);
+        Screen.tap(target);
 
         Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertNotNull(opened);

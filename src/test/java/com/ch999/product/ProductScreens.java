@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -16,8 +15,8 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
+import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -29,7 +28,6 @@ import com.ch999.product.view.activity.ProductSearchNewListActivity;
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -48,17 +46,7 @@ public final class ProductScreens {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         Screen.agreeToPolicy();
-        ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        View last = main.findViewById(ch999.app.UI.R.id.iv_guide);
-        await(() -> last.isShown() && last.getWidth() > 0, "the guide's last page");
-        tap(last);
-        // the home page asks for the location once the guide closes: a user may decline
-        long asked = System.currentTimeMillis() + 2000;
-        await(() -> Screen.find("暂不允许"::equals) != null || System.currentTimeMillis() > asked, "the prompt");
-        if (Screen.find("暂不允许"::equals) != null) {
-            tap(Screen.find("暂不允许"::equals));
-        }
+        Guide.pass(main);
         return controller;
     }
 
@@ -70,12 +58,12 @@ public final class ProductScreens {
         main.pause();
         ActivityController<LoginActivity> controller = opened(LoginActivity.class);
         LoginActivity login = controller.get();
-        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
         ((CheckBox) login.findViewById(com.ch999.user.R.id.privacy_cb)).setChecked(true);
-        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-        await(login::isFinishing, "the login page to close");
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.await(login::isFinishing, "the login page to close");
         controller.pause().stop().destroy();
         main.resume().postResume();
     }
@@ -87,17 +75,17 @@ public final class ProductScreens {
     public static void tab(ActivityController<MainActivity> main, int tabText, BooleanSupplier shown)
             throws InterruptedException {
         View tab = main.get().findViewById(tabText);
-        await(() -> tab.isShown() && tab.getWidth() > 0, "the tab");
+        Screen.await(() -> tab.isShown() && tab.getWidth() > 0, "the tab");
         for (int attempt = 0; attempt < 3 && !shown.getAsBoolean(); attempt++) {
             if (Screen.find("暂不允许"::equals) != null) {
-                tap(Screen.find("暂不允许"::equals));
+                Screen.tap(Screen.find("暂不允许"::equals));
             }
-            tap(tab);
+            Screen.tap(tab);
             long until = System.currentTimeMillis() + 3000;
-            await(() -> shown.getAsBoolean() || Screen.find("暂不允许"::equals) != null
+            Screen.await(() -> shown.getAsBoolean() || Screen.find("暂不允许"::equals) != null
                     || System.currentTimeMillis() > until, "the tab's page");
         }
-        await(shown, "the tab's page");
+        Screen.await(shown, "the tab's page");
     }
 
     /** The category tab's search bar, once it shows. */
@@ -112,7 +100,7 @@ public final class ProductScreens {
         tab(main, ch999.app.UI.R.id.tv_tab_2, () -> categorySearchBar(main) != null);
         // the page settles once its categories have come
         long shown = System.currentTimeMillis() + 1500;
-        await(() -> Screen.find("热销单品"::equals) != null && System.currentTimeMillis() > shown, "the categories");
+        Screen.await(() -> Screen.find("热销单品"::equals) != null && System.currentTimeMillis() > shown, "the categories");
     }
 
     /** The user centre tab of the main screen. */
@@ -127,7 +115,7 @@ public final class ProductScreens {
     static ActivityController<ProductSearchNewListActivity> search(ActivityController<MainActivity> main, String keyword)
             throws InterruptedException {
         categoryTab(main);
-        tap(categorySearchBar(main));
+        Screen.tap(categorySearchBar(main));
         main.pause();
         ActivityController<ProductSearchActivity> form = opened(ProductSearchActivity.class);
         EditText edit = form.get().findViewById(R.id.center_search_edit);
@@ -142,7 +130,7 @@ public final class ProductScreens {
     public static ActivityController<ProductDetailActivity> product(ActivityController<MainActivity> main, String keyword,
             String name) throws InterruptedException {
         ActivityController<ProductSearchNewListActivity> list = search(main, keyword);
-        tap(name);
+        Screen.tap(name);
         list.pause();
         return opened(ProductDetailActivity.class);
     }
@@ -152,8 +140,8 @@ public final class ProductScreens {
             throws InterruptedException {
         ActivityController<ProductDetailActivity> detail = product(main, "星河", "星河 X1 智能手机 8GB+256GB");
         Screen.scrollTo(t -> t.startsWith("评价"));
-        await(() -> Screen.find(t -> t.startsWith("评价(")) != null, "the review count");
-        tap(Screen.find(t -> t.startsWith("评价(")));
+        Screen.await(() -> Screen.find(t -> t.startsWith("评价(")) != null, "the review count");
+        Screen.tap(Screen.find(t -> t.startsWith("评价(")));
         detail.pause();
         return opened(AllCommentActivity.class);
     }
@@ -176,7 +164,7 @@ public final class ProductScreens {
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] opened = new Intent[1];
         // a page the app started before (the city picker after the location prompt declined) is passed over
-        await(() -> {
+        Screen.await(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null && page.getName().equals(next.getComponent().getClassName())) {
                 opened[0] = next;
@@ -188,40 +176,8 @@ public final class ProductScreens {
 
     /** Taps the shown view with this text. */
     public static void tap(String text) throws InterruptedException {
-        await(() -> Screen.find(text::equals) != null, text);
-        tap(Screen.find(text::equals));
-    }
-
-    /**
-     * Waits as {@link Screen#await} does, while the screen's time goes on (16 ms a turn), so that the frames
-     * that lay out and draw what changed run as they do on a device.
-     */
-    public static void await(BooleanSupplier done, String what) throws InterruptedException {
-        long deadline = System.currentTimeMillis() + 30_000;
-        while (true) {
-            frame();
-            if (done.getAsBoolean()) {
-                return;
-            }
-            if (System.currentTimeMillis() > deadline) {
-                throw new AssertionError("timed out waiting for " + what + "; screen: " + Screen.texts());
-            }
-            Thread.sleep(20);
-        }
-    }
-
-    /** A tap as {@link Screen#tap} sends it, once the screen has drawn its last changes. */
-    public static void tap(View view) {
-        for (int i = 0; i < 5; i++) {
-            frame();
-        }
-        Screen.tap(view);
-        frame();
-    }
-
-    /** One frame of the screen's time: 16 ms on, and what is due by then run. */
-    private static void frame() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        Screen.await(() -> Screen.find(text::equals) != null, text);
+        Screen.tap(Screen.find(text::equals));
     }
 
     /** The texts of a list laid out tall enough for all its rows, top first. */
@@ -239,7 +195,7 @@ public final class ProductScreens {
         rows(list);
         View found = find(list, text);
         assertNotNull("in the list: " + text + " in " + rows(list), found);
-        tap(found);
+        Screen.tap(found);
     }
 
     private static View find(View view, String text) {

@@ -59,52 +59,52 @@ public class ProductSearchTest {
     @Test
     public void aSearchedKeywordListsItsProductsAndThePriceSortOrdersThem() throws Exception {
         ProductScreens.search(ProductScreens.mainScreen(), "星河");
-        ProductScreens.await(() -> names().size() == 3, "the products");
+        Screen.await(() -> names().size() == 3, "the products");
         assertTrue(Screen.texts().toString(), Screen.texts().contains("¥2999"));
         assertFalse(Screen.texts().contains("云听 降噪蓝牙耳机"));
 
         ProductScreens.tap("价格");
-        ProductScreens.await(() -> names().get(0).equals(CHARGER), "the cheapest first");
+        Screen.await(() -> names().get(0).equals(CHARGER), "the cheapest first");
         assertEquals(List.of(CHARGER, X1, PRO), names());
 
         ProductScreens.tap("价格");
-        ProductScreens.await(() -> names().get(0).equals(PRO), "the dearest first");
+        Screen.await(() -> names().get(0).equals(PRO), "the dearest first");
         assertEquals(List.of(PRO, X1, CHARGER), names());
     }
 
     @Test
     public void aBrandPickedInTheFilterDrawerKeepsItsProductsOnly() throws Exception {
         ProductSearchNewListActivity list = ProductScreens.search(ProductScreens.mainScreen(), "1").get();
-        ProductScreens.await(() -> names().containsAll(List.of(X1, PRO, PAD)), "the products of both brands");
+        Screen.await(() -> names().containsAll(List.of(X1, PRO, PAD)), "the products of both brands");
 
         ProductScreens.tap("筛选");
         frames(list);
         ProductScreens.tap("晨光");
         ProductScreens.tap("确定");
         frames(list);
-        ProductScreens.await(() -> names().equals(List.of(PAD)), "the brand's products only");
+        Screen.await(() -> names().equals(List.of(PAD)), "the brand's products only");
     }
 
     @Test
     public void theSearchFormOffersHotWordsSuggestionsAndTheLastSearch() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ActivityController<ProductSearchActivity> form = searchForm(main);
-        ProductScreens.await(() -> Screen.texts().contains(PAD), "the hot words");
+        Screen.await(() -> Screen.texts().contains(PAD), "the hot words");
 
         ((EditText) form.get().findViewById(R.id.center_search_edit)).setText("星河");
-        ProductScreens.await(() -> Screen.texts().contains(PRO), "the suggestions");
+        Screen.await(() -> Screen.texts().contains(PRO), "the suggestions");
         List<String> offered = Screen.texts();
         assertTrue(offered.toString(), offered.containsAll(List.of(X1, PRO, CHARGER)));
         assertFalse(offered.toString(), offered.contains(PAD));
-        ProductScreens.tap(PRO);
+        Screen.tap(PRO);
         ActivityController<ProductSearchNewListActivity> list = ProductScreens.opened(ProductSearchNewListActivity.class);
         ProductScreens.gone(form);
-        ProductScreens.await(() -> names().contains(PRO), "the suggested product");
+        Screen.await(() -> names().contains(PRO), "the suggested product");
 
         list.pause().stop().destroy();
         main.resume();
         searchForm(main);
-        ProductScreens.await(() -> Screen.texts().contains(PRO), "the last search");
+        Screen.await(() -> Screen.texts().contains(PRO), "the last search");
     }
 
     /** From the category tab's search bar: the search form. */
@@ -112,7 +112,7 @@ public class ProductSearchTest {
             throws InterruptedException {
         ProductScreens.categoryTab(main);
         View head = main.get().findViewById(R.id.product_category_head);
-        ProductScreens.tap(head.findViewById(R.id.llSearch));
+        Screen.tap(head.findViewById(R.id.llSearch));
         main.pause();
         return ProductScreens.opened(ProductSearchActivity.class);
     }

@@ -45,19 +45,19 @@ public class ProductStoreStockTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
                 ProductDetailActivity.class).get();
-        ProductScreens.await(() -> "五一广场店·A01".equals(text(page, R.id.tv_product_chosen_shop)), "the nearest store");
+        Screen.await(() -> "五一广场店·A01".equals(text(page, R.id.tv_product_chosen_shop)), "the nearest store");
         assertEquals("有货", text(page, R.id.tv_product_chosen_shop_stock));
 
-        ProductScreens.tap(Screen.scrollTo("五一广场店·A01"::equals));
-        ProductScreens.await(() -> Screen.find("只看有货"::equals) != null, "the stores");
+        Screen.tap(Screen.scrollTo("五一广场店·A01"::equals));
+        Screen.await(() -> Screen.find("只看有货"::equals) != null, "the stores");
         Screen.scrollTo("东塘店·A02"::equals);
 
-        ProductScreens.tap(Screen.find("只看有货"::equals));
-        ProductScreens.await(() -> Screen.find("东塘店·A02"::equals) == null, "the stores holding it");
+        Screen.tap(Screen.find("只看有货"::equals));
+        Screen.await(() -> Screen.find("东塘店·A02"::equals) == null, "the stores holding it");
         assertTrue(Screen.texts().contains("河西店·A03"));
 
-        ProductScreens.tap(row("河西店·A03"));
-        ProductScreens.await(() -> "河西店·A03".equals(text(page, R.id.tv_product_chosen_shop)), "the tapped store");
+        Screen.tap(row("河西店·A03"));
+        Screen.await(() -> "河西店·A03".equals(text(page, R.id.tv_product_chosen_shop)), "the tapped store");
     }
 
     /** The text of a view of the page, or null. */

@@ -47,15 +47,15 @@ public class ReviewDetailTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ProductScreens.logIn(main, "zhangsan", "Shop2026");
         ActivityController<AllCommentActivity> reviews = ProductScreens.reviews(main);
-        ProductScreens.await(() -> Screen.find("发货有点慢"::equals) != null, "the reviews");
+        Screen.await(() -> Screen.find("发货有点慢"::equals) != null, "the reviews");
         View row = (View) Screen.scrollTo("屏幕很清晰，拍照也好看"::equals).getParent();
         Screen.swipe(row, 300);
-        ProductScreens.tap(row.findViewById(R.id.llComment));
+        Screen.tap(row.findViewById(R.id.llComment));
         reviews.pause();
 
         CommentDetailActivity detail = ProductScreens.opened(CommentDetailActivity.class).get();
         RecyclerView replies = detail.findViewById(R.id.rv_replyList);
-        ProductScreens.await(() -> replies.getAdapter().getItemCount() == 3, "the review and its replies");
+        Screen.await(() -> replies.getAdapter().getItemCount() == 3, "the review and its replies");
         assertTrue(Screen.texts().contains("星河 X1 智能手机 8GB+256GB"));
         Screen.scrollTo(t -> t.endsWith("请问是哪个颜色？"));
 
@@ -64,7 +64,7 @@ public class ReviewDetailTest {
 
         ((EditText) detail.findViewById(R.id.etContent)).setText("谢谢分享");
         ProductScreens.tap("发送");
-        ProductScreens.await(() -> replies.getAdapter().getItemCount() == 4, "the reply sent");
+        Screen.await(() -> replies.getAdapter().getItemCount() == 4, "the reply sent");
         Screen.scrollTo(t -> t.endsWith("谢谢分享"));
         assertTrue(StandInServer.get("reviewReplies"), StandInServer.get("reviewReplies").contains("谢谢分享"));
     }

@@ -62,16 +62,16 @@ public class ShowPlayTest {
         ShowPlaySettingActivity setting = scanStore(main, "ScreenSaver://dpId=11&storesName=星河路门店");
         assertEquals("星河路门店", ((EditText) setting.findViewById(R.id.shopname)).getText().toString());
 
-        ProductScreens.tap(setting.findViewById(R.id.btn_ok));
+        Screen.tap(setting.findViewById(R.id.btn_ok));
         assertEquals("请输入商品ppid", ShadowToast.getTextOfLatestToast());
 
         ((EditText) setting.findViewById(R.id.ppid)).setText("10001");
-        ProductScreens.tap(setting.findViewById(R.id.btn_ok));
+        Screen.tap(setting.findViewById(R.id.btn_ok));
         ShowPlayActivity play = ProductScreens.opened(ShowPlayActivity.class).get();
         TextView name = play.findViewById(R.id.product_name);
-        ProductScreens.await(() -> "星河 X1 智能手机 8GB+256GB".equals(name.getText().toString()), "the product shown");
+        Screen.await(() -> "星河 X1 智能手机 8GB+256GB".equals(name.getText().toString()), "the product shown");
         assertEquals("¥2999", ((TextView) play.findViewById(R.id.product_price)).getText().toString());
-        ProductScreens.await(() -> clicks().contains("\"shopId\":\"11\""), "the click stored");
+        Screen.await(() -> clicks().contains("\"shopId\":\"11\""), "the click stored");
         assertTrue(clicks(), clicks().contains("\"ppid\":\"10001\""));
     }
 
@@ -80,10 +80,10 @@ public class ShowPlayTest {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ShowPlaySettingActivity setting = scanStore(main, "ScreenSaver://dpId=12&storesName=盘龙江门店");
         ((EditText) setting.findViewById(R.id.ppid)).setText("10002");
-        ProductScreens.tap(setting.findViewById(R.id.btn_ok));
+        Screen.tap(setting.findViewById(R.id.btn_ok));
         ShowPlayNewActivity play = ProductScreens.opened(ShowPlayNewActivity.class).get();
         TextView sku = play.findViewById(R.id.spn_sku_name);
-        ProductScreens.await(() -> "12GB+512GB".equals(sku.getText().toString()), "the spec shown");
+        Screen.await(() -> "12GB+512GB".equals(sku.getText().toString()), "the spec shown");
         assertEquals("星河 X1 Pro 智能手机", ((TextView) play.findViewById(R.id.spn_title)).getText().toString());
     }
 
@@ -95,16 +95,16 @@ public class ShowPlayTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ProductScreens.categoryTab(main);
         View[] scanButton = new View[1];
-        ProductScreens.await(() -> main.get().findViewById(R.id.product_category_head) != null
+        Screen.await(() -> main.get().findViewById(R.id.product_category_head) != null
                 && (scanButton[0] = main.get().findViewById(R.id.product_category_head).findViewById(R.id.imb_scan)) != null
                 && scanButton[0].getHeight() > 0, "the category tab's scan button");
-        ProductScreens.tap(scanButton[0]);
+        Screen.tap(scanButton[0]);
         main.pause();
         Activity scan = ProductScreens.opened(ZxingScanActivity.class).get();
-        ProductScreens.await(() -> Screen.texts().contains("相机不可用"), "the camera stand-in's notice");
+        Screen.await(() -> Screen.texts().contains("相机不可用"), "the camera stand-in's notice");
         PictureSelectionConfig.listener = null;
-        ProductScreens.tap(scan.findViewById(com.ch999.topic.R.id.ivPhoto));
-        ProductScreens.await(() -> PictureSelectionConfig.listener != null, "the album (after the permission's answer)");
+        Screen.tap(scan.findViewById(com.ch999.topic.R.id.ivPhoto));
+        Screen.await(() -> PictureSelectionConfig.listener != null, "the album (after the permission's answer)");
         shadowOf(ApplicationProvider.<android.app.Application>getApplicationContext()).getNextStartedActivity();
         LocalMedia picked = new LocalMedia();
         picked.setPath(Uri.fromFile(ScanTest.poster(code)).toString());

@@ -42,11 +42,11 @@ public class SearchPictureActivityTest {
         ViewGroup review = (ViewGroup) Screen.scrollTo("续航一天没问题"::equals).getParent();
         Screen.scrollTo("购买方式：门店自提"::equals);
 
-        ProductScreens.tap(((ViewGroup) review.findViewById(R.id.hsv)).getChildAt(0));
+        Screen.tap(((ViewGroup) review.findViewById(R.id.hsv)).getChildAt(0));
 
         reviews.pause();
         ProductScreens.opened(SearchPictureActivity.class);
-        ProductScreens.await(() -> Screen.texts().contains("1/1"), "the picture's count");
+        Screen.await(() -> Screen.texts().contains("1/1"), "the picture's count");
         assertTrue(Screen.texts().toString(), Screen.texts().contains("续航一天没问题"));
     }
 }
