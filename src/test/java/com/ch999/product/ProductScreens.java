@@ -130,7 +130,7 @@ public final class ProductScreens {
     public static ActivityController<ProductDetailActivity> product(ActivityController<MainActivity> main, String keyword,
             String name) throws InterruptedException {
         ActivityController<ProductSearchNewListActivity> list = search(main, keyword);
-        Screen.tap(name);
+        tap(name);
         list.pause();
         return opened(ProductDetailActivity.class);
     }

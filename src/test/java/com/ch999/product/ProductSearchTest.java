@@ -96,7 +96,7 @@ public class ProductSearchTest {
         List<String> offered = Screen.texts();
         assertTrue(offered.toString(), offered.containsAll(List.of(X1, PRO, CHARGER)));
         assertFalse(offered.toString(), offered.contains(PAD));
-        Screen.tap(PRO);
+        ProductScreens.tap(PRO);
         ActivityController<ProductSearchNewListActivity> list = ProductScreens.opened(ProductSearchNewListActivity.class);
         ProductScreens.gone(form);
         Screen.await(() -> names().contains(PRO), "the suggested product");
