@@ -73,6 +73,8 @@ final class UserEndpoints {
         routes.put("/web/api/vipClub/exchangeCode/v1", UserEndpoints::vipExchange);
         routes.put("/web/api/user/updateAvatar/v1", UserEndpoints::updateAvatar);
         routes.put("/web/api/userMedal/getOnMedalCount/v1", UserEndpoints::litMedals);
+        routes.put("/web/api/userMedal/getUserMedalWindow/v1", UserEndpoints::medalWindow);
+        routes.put("/web/api/member/getMemberRecommendProduct/v1", UserEndpoints::recommendations);
         routes.put("/web/api/recharge/getRechargeList/v1", UserEndpoints::rechargeList);
         routes.put("/web/api/recharge/submitRechargeOrder/v1", UserEndpoints::submitRecharge);
     }
@@ -938,6 +940,48 @@ final class UserEndpoints {
             }
         }
         return StandInServer.fail(5000, "图片不存在");
+    }
+
+    /** The user centre's medals: the names of the user's lit medals (seed vipMedals); none lit, no text. */
+    @SuppressWarnings("unchecked")
+    private static Object medalWindow(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return loginNeeded();
+        }
+        List<String> names = new ArrayList<>();
+        for (Object o : (List<Object>) ((Map<String, Object>) store.get("vipMedals")).getOrDefault(String.valueOf(user.get("userId")), List.of())) {
+            if (Boolean.TRUE.equals(((Map<String, Object>) o).get("lit"))) {
+                names.add(String.valueOf(((Map<String, Object>) o).get("name")));
+            }
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("content", names.isEmpty() ? "" : "勋章：" + String.join("、", names));
+        data.put("link", "https://m.shop.example/member/medal");
+        return StandInServer.ok(data);
+    }
+
+    /**
+     * The user centre's recommendations (userCenter.recommendProducts, 4 a page), the user's service
+     * staff (userCenter.serviceStaff) and the guide, given once to each user (kept in guideSeen; seed: the users who have seen it).
+     */
+    @SuppressWarnings("unchecked")
+    private static Object recommendations(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> user = sessionUser(store);
+        if (user == null) {
+            return loginNeeded();
+        }
+        Map<String, Object> center = (Map<String, Object>) store.getOrDefault("userCenter", new LinkedHashMap<>());
+        String userId = String.valueOf(user.get("userId"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("staff", ((Map<String, Object>) center.getOrDefault("serviceStaff", Map.of())).getOrDefault(userId, List.of()));
+        data.put("products", page((List<Object>) center.getOrDefault("recommendProducts", List.of()), intParam(r, "page", 1), 4).get("records"));
+        List<Object> seen = (List<Object>) store.computeIfAbsent("guideSeen", k -> new ArrayList<Object>());
+        if (center.get("guide") != null && !seen.contains(userId)) {
+            seen.add(userId);
+            data.put("guide", center.get("guide"));
+        }
+        return StandInServer.ok(data);
     }
 
     /** How many of the user's medals (seed vipMedals) are lit; none lit, no text. */

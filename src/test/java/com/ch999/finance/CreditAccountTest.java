@@ -65,7 +65,7 @@ public class CreditAccountTest extends FinanceFlow {
         FinanceFlow.tap("保存");
         assertEquals("请选择所在地区", ShadowToast.getTextOfLatestToast());
 
-        FinanceFlow.tap(page.findViewById(R.id.tv_area));
+        Screen.tap(page.findViewById(R.id.tv_area));
         FinanceFlow.pick("云南省");
         FinanceFlow.pick("昆明市");
         FinanceFlow.pick("盘龙区");

@@ -113,7 +113,7 @@ public class CreditScreensTest extends FinanceFlow {
         Screen.await(() -> Screen.texts().indexOf("建设银行 储蓄卡 **** 5678") < Screen.texts().indexOf("招商银行 储蓄卡 **** 1234"),
                 "the new default first");
 
-        FinanceFlow.press(Screen.find("招商银行 储蓄卡 **** 1234"::equals));
+        Screen.longPress(Screen.find("招商银行 储蓄卡 **** 1234"::equals));
         Screen.await(() -> !Screen.texts().contains("招商银行 储蓄卡 **** 1234"), "the unbound card gone");
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }

@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -43,25 +42,15 @@ abstract class FinanceFlow {
         Screen.newProcess();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
-        ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        android.view.View start = main.findViewById(ch999.app.UI.R.id.iv_guide);
-        Screen.await(() -> start.isShown() && start.getWidth() > 0, "the guide's last page");
-        tap(start);
-        tap("暂不允许");
-        // declined, the home page opens the city chooser, which the user leaves
-        Intent chooser = shadowOf(main.getApplication()).peekNextStartedActivity();
-        if (chooser != null && chooser.getComponent().getClassName().endsWith(".AllCityActivity")) {
-            shadowOf(main.getApplication()).getNextStartedActivity();
-        }
+        ch999.app.UI.Guide.pass(main);
         tap("我的");
         tap("登录/注册");
         LoginActivity login = open(main, LoginActivity.class);
-        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
-        tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login to finish");
         return main;
     }
@@ -75,7 +64,7 @@ abstract class FinanceFlow {
         tap("我的");
         Screen.await(() -> main.findViewById(com.ch999.user.R.id.iv_setting1) != null
                 && main.findViewById(com.ch999.user.R.id.iv_setting1).isShown(), "the user centre");
-        tap(main.findViewById(com.ch999.user.R.id.iv_setting1));
+        Screen.tap(main.findViewById(com.ch999.user.R.id.iv_setting1));
         Activity settings = open(main, com.ch999.user.UserSettingActivity.class);
         tap("支付密码");
         Screen.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
@@ -114,19 +103,13 @@ abstract class FinanceFlow {
     /** Waits for a shown view with this text, then taps it. */
     static void tap(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" on the screen");
-        tap(Screen.find(text::equals));
-    }
-
-    /** A finger's tap, a moment after the last one. */
-    static void tap(android.view.View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Screen.tap(v);
+        Screen.tap(Screen.find(text::equals));
     }
 
     /** Waits for a dialog list's item with this text, then picks it. */
     static void pick(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" in the list");
-        tap(Screen.find(text::equals));
+        Screen.tap(Screen.find(text::equals));
     }
 
     /** The activity the last start from the given screen asked for, created and shown. */
@@ -137,25 +120,5 @@ abstract class FinanceFlow {
         }
         assertEquals(screen.getName(), opened.getComponent().getClassName());
         return Robolectric.buildActivity(screen, opened).setup().get();
-    }
-
-    /** A finger held on the view past the long-press time, then lifted. */
-    static void press(android.view.View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue("a finger can't reach " + v, v.isShown() && v.getGlobalVisibleRect(seen));
-        long down = android.os.SystemClock.uptimeMillis();
-        touch(down, android.view.MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(
-                android.view.ViewConfiguration.getLongPressTimeout() + 100));
-        touch(down, android.view.MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void touch(long down, int action, float x, float y) {
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
-        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-        org.robolectric.shadows.ShadowUiAutomation.injectInputEvent(event);
-        event.recycle();
     }
 }

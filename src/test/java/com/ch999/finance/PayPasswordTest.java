@@ -38,13 +38,13 @@ public class PayPasswordTest extends FinanceFlow {
         PayPasswordActivity page = openChange(main, "135790", "246810", "246811");
         assertTrue(Screen.texts().contains("修改支付密码"));
 
-        FinanceFlow.tap(page.findViewById(R.id.btn_save));
+        Screen.tap(page.findViewById(R.id.btn_save));
         assertEquals("两次输入的密码不一致", ShadowToast.getTextOfLatestToast());
         assertFalse(page.isFinishing());
         assertTrue(StandInServer.requests().stream().noneMatch(r -> r.contains("updatePayPassword")));
 
         ((EditText) page.findViewById(R.id.et_confirm_pwd)).setText("246810");
-        FinanceFlow.tap(page.findViewById(R.id.btn_save));
+        Screen.tap(page.findViewById(R.id.btn_save));
         Screen.await(page::isFinishing, "the saved password to close the page");
         assertEquals("支付密码修改成功", ShadowToast.getTextOfLatestToast());
     }
@@ -53,11 +53,11 @@ public class PayPasswordTest extends FinanceFlow {
     public void anOldPasswordThatIsNoLongerRightIsRefusedByTheServer() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
         PayPasswordActivity first = openChange(main, "135790", "246810", "246810");
-        FinanceFlow.tap(first.findViewById(R.id.btn_save));
+        Screen.tap(first.findViewById(R.id.btn_save));
         Screen.await(first::isFinishing, "the first change");
 
         PayPasswordActivity again = openChange(main, "135790", "111222", "111222");
-        FinanceFlow.tap(again.findViewById(R.id.btn_save));
+        Screen.tap(again.findViewById(R.id.btn_save));
         Screen.await(() -> "原支付密码错误".equals(ShadowToast.getTextOfLatestToast()), "the server's refusal");
         assertFalse(again.isFinishing());
     }

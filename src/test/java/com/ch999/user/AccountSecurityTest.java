@@ -65,16 +65,16 @@ public class AccountSecurityTest {
     @Test
     public void theMobileChangesWithTheNewNumbersCode() throws Exception {
         ActivityController<AccountManagerActivity> account = openAccountSecurity();
-        UserScreens.tap(account.get().findViewById(R.id.ll_phone));
+        Screen.tap(account.get().findViewById(R.id.ll_phone));
         account.pause();
         UserMobileUpdateActivity page = UserScreens.opened(UserMobileUpdateActivity.class).get();
         ((EditText) page.findViewById(R.id.et_content)).setText("13911112222");
-        UserScreens.tap(page.findViewById(R.id.tv_getcode));
+        Screen.tap(page.findViewById(R.id.tv_getcode));
         Screen.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), "the code sent");
         ((EditText) page.findViewById(R.id.et_password)).setText("Shop2026");
         ((EditText) page.findViewById(R.id.et_verification_code))
                 .setText(StandInServer.get("mobileCodes.13911112222").replace("\"", ""));
-        UserScreens.tap(page.findViewById(R.id.tv_finish));
+        Screen.tap(page.findViewById(R.id.tv_finish));
         Screen.await(page::isFinishing, "the page to close");
         assertTrue(StandInServer.get("users").contains("13911112222"));
     }
@@ -83,14 +83,14 @@ public class AccountSecurityTest {
     public void weChatUnbindsWithThePassword() throws Exception {
         ActivityController<AccountManagerActivity> account = openAccountSecurity();
         Screen.await(() -> Screen.texts().contains("张三的微信"), "the bound WeChat");
-        UserScreens.tap(account.get().findViewById(R.id.ll_weixin));
+        Screen.tap(account.get().findViewById(R.id.ll_weixin));
         account.pause();
         ActivityController<SelectUpdatePwdActivity> select = UserScreens.opened(SelectUpdatePwdActivity.class);
         UserScreens.tap("通过密码");
         select.pause();
         AccountUnbindActivity unbind = UserScreens.opened(AccountUnbindActivity.class).get();
         ((EditText) unbind.findViewById(R.id.et_password)).setText("Shop2026");
-        UserScreens.tap(unbind.findViewById(R.id.tv_commit_btn));
+        Screen.tap(unbind.findViewById(R.id.tv_commit_btn));
         Screen.await(unbind::isFinishing, "the page to close");
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("false", StandInServer.get("binds.10001.wxBind"));
@@ -109,7 +109,7 @@ public class AccountSecurityTest {
     /** "登录密码", the choice "通过密码", the password form. */
     private static ActivityController<UpdatePwdActivity> openUpdatePassword(
             ActivityController<AccountManagerActivity> account) throws Exception {
-        UserScreens.tap(account.get().findViewById(R.id.ll_pwd));
+        Screen.tap(account.get().findViewById(R.id.ll_pwd));
         UserScreens.awaitOpened();
         account.pause();
         ActivityController<SelectUpdatePwdActivity> select = UserScreens.opened(SelectUpdatePwdActivity.class);
@@ -122,6 +122,6 @@ public class AccountSecurityTest {
         ((EditText) page.get().findViewById(R.id.et_old_pwd)).setText(old);
         ((EditText) page.get().findViewById(R.id.et_new_pwd)).setText(fresh);
         ((EditText) page.get().findViewById(R.id.et_confirm_pwd)).setText(fresh);
-        UserScreens.tap(page.get().findViewById(R.id.btn_submit));
+        Screen.tap(page.get().findViewById(R.id.btn_submit));
     }
 }

@@ -109,7 +109,7 @@ public class FindPasswordTest {
     }
 
     private static ActivityController<LoginFindPwdActivity> openFindPassword(ActivityController<LoginActivity> login) {
-        UserScreens.tap(login.get().findViewById(R.id.tv_login_findpwd));
+        Screen.tap(login.get().findViewById(R.id.tv_login_findpwd));
         login.pause();
         return UserScreens.opened(LoginFindPwdActivity.class);
     }
@@ -117,7 +117,7 @@ public class FindPasswordTest {
     /** Asks for the code for the mobile and reads it as the phone would show it: from the stand-in. */
     private static String sendCode(ActivityController<LoginFindPwdActivity> find) throws Exception {
         ((EditText) find.get().findViewById(R.id.et_account)).setText(MOBILE);
-        UserScreens.tap(find.get().findViewById(R.id.tv_getcode));
+        Screen.tap(find.get().findViewById(R.id.tv_getcode));
         Screen.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), "the code sent");
         return StandInServer.get("pwdSmsCodes." + MOBILE).replace("\"", "");
     }
@@ -125,6 +125,6 @@ public class FindPasswordTest {
     private static void resetWith(ActivityController<LoginFindPwdActivity> find, String code, String password) {
         ((EditText) find.get().findViewById(R.id.et_code)).setText(code);
         ((EditText) find.get().findViewById(R.id.et_password)).setText(password);
-        UserScreens.tap(find.get().findViewById(R.id.tv_reset_pwd));
+        Screen.tap(find.get().findViewById(R.id.tv_reset_pwd));
     }
 }

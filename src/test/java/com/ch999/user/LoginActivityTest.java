@@ -74,17 +74,17 @@ public class LoginActivityTest {
         ActivityController<LoginFindPwdActivity> find = UserScreens.opened(LoginFindPwdActivity.class);
         assertEquals("lisi", ((EditText) find.get().findViewById(R.id.et_account)).getText().toString());
         ((EditText) find.get().findViewById(R.id.et_account)).setText("13800000002");
-        UserScreens.tap(find.get().findViewById(R.id.tv_getcode));
+        Screen.tap(find.get().findViewById(R.id.tv_getcode));
         Screen.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()), "the code sent");
         ((EditText) find.get().findViewById(R.id.et_code)).setText(StandInServer.get("pwdSmsCodes.13800000002").replace("\"", ""));
         ((EditText) find.get().findViewById(R.id.et_password)).setText("Lisi2027");
-        UserScreens.tap(find.get().findViewById(R.id.tv_reset_pwd));
+        Screen.tap(find.get().findViewById(R.id.tv_reset_pwd));
         Screen.await(find.get()::isFinishing, "the reset page to close");
         find.pause().stop().destroy();
         login.resume();
 
         ((EditText) login.get().findViewById(R.id.et_password)).setText("Lisi2027");
-        UserScreens.tap(login.get().findViewById(R.id.btn_user_login));
+        Screen.tap(login.get().findViewById(R.id.btn_user_login));
         Screen.await(login.get()::isFinishing, "the login page to close");
         assertEquals("10002", BaseInfo.getInstance(main.get()).getInfo().getUserId());
     }
@@ -97,11 +97,11 @@ public class LoginActivityTest {
         UserScreens.tap("登录/注册");
         main.pause();
         ActivityController<LoginActivity> login = UserScreens.opened(LoginActivity.class);
-        UserScreens.tap(login.get().findViewById(R.id.tv_login_type_change));
+        Screen.tap(login.get().findViewById(R.id.tv_login_type_change));
         ((EditText) login.get().findViewById(R.id.et_username)).setText(account);
         ((EditText) login.get().findViewById(R.id.et_password)).setText(password);
-        UserScreens.tap(login.get().findViewById(R.id.privacy_cb));
-        UserScreens.tap(login.get().findViewById(R.id.btn_user_login));
+        Screen.tap(login.get().findViewById(R.id.privacy_cb));
+        Screen.tap(login.get().findViewById(R.id.btn_user_login));
         return login;
     }
 }

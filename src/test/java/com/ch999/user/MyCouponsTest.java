@@ -88,17 +88,17 @@ public class MyCouponsTest {
                 entry = child;
             }
         }
-        UserScreens.tap(entry);
+        Screen.tap(entry);
         main.pause();
         return UserScreens.opened(MyCouponListActivity.class);
     }
 
     /** The add button, the code typed into its dialog, the dialog's confirm button. */
     private static void addCode(ActivityController<MyCouponListActivity> page, String code) {
-        UserScreens.tap(page.get().findViewById(R.id.btn_add_coupon));
+        Screen.tap(page.get().findViewById(R.id.btn_add_coupon));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         editText(dialog.getWindow().getDecorView()).setText(code);
-        UserScreens.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+        Screen.tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
     }
 
     private static boolean text(View v, String text) {

@@ -62,7 +62,7 @@ public class PermissionsManagementTest {
         UserScreens.tap("剪切板");
         page.pause();
         ActivityController<ClipBoardActivity> clip = UserScreens.opened(ClipBoardActivity.class);
-        UserScreens.tap(clip.get().findViewById(R.id.clip_set_switch));
+        Screen.tap(clip.get().findViewById(R.id.clip_set_switch));
         clip.pause().stop().destroy();
         page.resume();
         Screen.await(() -> "去设置".equals(lastRowState(list, "剪切板")), "the clipboard off");
@@ -72,7 +72,7 @@ public class PermissionsManagementTest {
     private static ActivityController<PermissionsManagementActivity> openPage() throws InterruptedException {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.tap("我的");
-        UserScreens.tap(main.get().findViewById(R.id.iv_setting1));
+        Screen.tap(main.get().findViewById(R.id.iv_setting1));
         main.pause();
         ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
         UserScreens.tap("系统权限管理");

@@ -56,7 +56,7 @@ public class QuickLoginTest {
         UserScreens.tap("微信登录");
         ViewGroup card = (ViewGroup) ShadowToast.getLatestToast().getView();
         assertEquals("请先同意用户协议", ((TextView) card.getChildAt(1)).getText().toString());
-        UserScreens.tap(login.findViewById(R.id.btn_login_other));
+        Screen.tap(login.findViewById(R.id.btn_login_other));
         assertFalse(Screen.texts().contains("微信登录"));
         assertNotNull(login.findViewById(R.id.et_username));
     }
@@ -70,7 +70,7 @@ public class QuickLoginTest {
         main.pause();
         LoginActivity login = UserScreens.opened(LoginActivity.class).get();
         ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
-        UserScreens.tap(login.findViewById(R.id.iv_wechat_login));
+        Screen.tap(login.findViewById(R.id.iv_wechat_login));
         Screen.await(() -> "您还未安装微信客户端！".equals(ShadowToast.getTextOfLatestToast()), "the notice");
         assertFalse(login.isFinishing());
     }

@@ -63,7 +63,7 @@ public class RechargePhoneTest {
         Screen.await(() -> amounts.getAdapter().getItemCount() == 4, "the amounts");
         assertEquals("中国移动", tip.getText().toString());
         UserScreens.tap("50元");
-        UserScreens.tap(page.findViewById(R.id.button));
+        Screen.tap(page.findViewById(R.id.button));
         Screen.await(() -> orders().contains("13812345678"), "the order");
         String orders = orders();
         assertTrue(orders, orders.contains("\"rechargePrice\":\"49.80\"") && orders.contains("\"paid\":false"));

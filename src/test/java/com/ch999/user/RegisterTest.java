@@ -122,6 +122,6 @@ public class RegisterTest {
     private static void setPasswords(ActivityController<RegisterPasswordActivity> page, String pwd, String again) {
         ((EditText) page.get().findViewById(R.id.et_pwd)).setText(pwd);
         ((EditText) page.get().findViewById(R.id.et_confirm_pwd)).setText(again);
-        UserScreens.tap(page.get().findViewById(R.id.btn_into));
+        Screen.tap(page.get().findViewById(R.id.btn_into));
     }
 }

@@ -42,12 +42,12 @@ public class SafeVerificationTest {
     public void thePasswordVerifiesTheAccountAndAWrongOneIsRefused() throws Exception {
         SafeVerificationActivity page = openSafeVerify();
         ((EditText) page.findViewById(R.id.et_password)).setText("NotMine99");
-        UserScreens.tap(page.findViewById(R.id.btn_commit));
+        Screen.tap(page.findViewById(R.id.btn_commit));
         Screen.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertEquals("null", StandInServer.get("verified"));
 
         ((EditText) page.findViewById(R.id.et_password)).setText("Shop2026");
-        UserScreens.tap(page.findViewById(R.id.btn_commit));
+        Screen.tap(page.findViewById(R.id.btn_commit));
         Screen.await(page::isFinishing, "the page to close");
         assertEquals("true", StandInServer.get("verified.10001"));
     }

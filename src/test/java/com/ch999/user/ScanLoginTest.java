@@ -82,11 +82,11 @@ public class ScanLoginTest {
         View categories = main.get().getSupportFragmentManager()
                 .findFragmentByTag("com.ch999.product.view.fragment.ProductCategoryFragment").getView();
         Screen.await(() -> categories.findViewById(com.ch999.product.R.id.imb_scan) != null, "the scan button");
-        UserScreens.tap(categories.findViewById(com.ch999.product.R.id.imb_scan));
+        Screen.tap(categories.findViewById(com.ch999.product.R.id.imb_scan));
         main.pause();
         Activity scanner = UserScreens.opened(ZxingScanActivity.class).get();
         PictureSelectionConfig.listener = null;
-        UserScreens.tap(scanner.findViewById(com.ch999.topic.R.id.ivPhoto));
+        Screen.tap(scanner.findViewById(com.ch999.topic.R.id.ivPhoto));
         Screen.await(() -> PictureSelectionConfig.listener != null, "the album");
         LocalMedia picked = new LocalMedia();
         picked.setPath(Uri.fromFile(ScanTest.poster(code)).toString());

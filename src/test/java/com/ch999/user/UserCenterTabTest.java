@@ -58,6 +58,16 @@ public class UserCenterTabTest {
         Screen.scrollTo("支付密码"::equals);
     }
 
+    /** The card shows the lit medals; below the entries stand the recommendations and the user's service staff. */
+    @Test
+    public void theCentreShowsMedalsRecommendationsAndStaff() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        Screen.await(() -> Screen.texts().contains("勋章：签到达人、购物达人"), "the lit medals");
+        Screen.scrollTo("无线耳机"::equals);
+        Screen.scrollTo("王芳"::equals);
+    }
+
     /** The 实用工具 entry opens the tools overview through its route. */
     @Test
     public void theToolsEntryOpensTheToolsOverview() throws Exception {

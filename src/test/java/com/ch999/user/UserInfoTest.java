@@ -51,7 +51,7 @@ public class UserInfoTest {
         main.pause();
         ActivityController<UserInfoActivity> info = UserScreens.opened(UserInfoActivity.class);
         Screen.await(() -> Screen.texts().contains("13800000001"), "the profile");
-        UserScreens.tap(info.get().findViewById(R.id.rl_nickname_layout));
+        Screen.tap(info.get().findViewById(R.id.rl_nickname_layout));
         info.pause();
 
         ActivityController<UserInfoUpdateActivity> edit = UserScreens.opened(UserInfoUpdateActivity.class);
@@ -79,7 +79,7 @@ public class UserInfoTest {
         main.pause();
         ActivityController<UserInfoActivity> info = UserScreens.opened(UserInfoActivity.class);
         Screen.await(() -> Screen.texts().contains("13800000001"), "the profile");
-        UserScreens.tap(info.get().findViewById(R.id.rl_face_layout));
+        Screen.tap(info.get().findViewById(R.id.rl_face_layout));
         info.pause();
 
         ActivityController<UserUpImgActivity> up = UserScreens.opened(UserUpImgActivity.class);

@@ -7,17 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
-import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
-import java.time.Duration;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -31,21 +28,8 @@ final class UserScreens {
     /** A new process's main screen, the policy agreed, the first-launch guide passed and the location declined. */
     static ActivityController<MainActivity> mainScreen() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
         Screen.agreeToPolicy();
-        ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        View start = main.findViewById(ch999.app.UI.R.id.iv_guide);
-        Screen.await(() -> start.isShown() && start.getWidth() > 0, "the guide's last page");
-        tap(start);
-        // the home page asks, through its notice, for the location; the user declines
-        Screen.await(() -> Screen.find("暂不允许"::equals) != null, "the location notice");
-        tap(Screen.find("暂不允许"::equals));
-        // declined, the home page opens the city chooser, which the user leaves
-        Intent chooser = shadowOf(main.getApplication()).peekNextStartedActivity();
-        if (chooser != null && chooser.getComponent().getClassName().endsWith(".AllCityActivity")) {
-            shadowOf(main.getApplication()).getNextStartedActivity();
-        }
+        ch999.app.UI.Guide.pass(controller.get());
         return controller;
     }
 
@@ -60,12 +44,6 @@ final class UserScreens {
     static void tap(String text) {
         View v = Screen.find(text::equals);
         assertNotNull("shown: " + text + " in " + Screen.texts(), v);
-        tap(v);
-    }
-
-    /** A finger's tap, a moment after the last one. */
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Screen.tap(v);
     }
 
@@ -88,11 +66,11 @@ final class UserScreens {
     static void logIn(ActivityController<LoginActivity> controller, String account, String password)
             throws InterruptedException {
         LoginActivity login = controller.get();
-        tap(login.findViewById(R.id.tv_login_type_change));
+        Screen.tap(login.findViewById(R.id.tv_login_type_change));
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
-        tap(login.findViewById(R.id.privacy_cb));
-        tap(login.findViewById(R.id.btn_user_login));
+        Screen.tap(login.findViewById(R.id.privacy_cb));
+        Screen.tap(login.findViewById(R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login page to close");
         controller.pause().stop().destroy();
     }

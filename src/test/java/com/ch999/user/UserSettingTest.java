@@ -44,7 +44,7 @@ public class UserSettingTest {
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         Screen.await(() -> Screen.texts().contains("张三"), "the user centre");
 
-        UserScreens.tap(main.get().findViewById(R.id.iv_setting1));
+        Screen.tap(main.get().findViewById(R.id.iv_setting1));
         main.pause();
         ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
         Screen.await(() -> Screen.texts().contains("用户名：zhangsan"), "the settings' profile head");

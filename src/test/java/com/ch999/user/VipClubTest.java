@@ -53,9 +53,9 @@ public class VipClubTest {
         UserScreens.seeAll(page.findViewById(R.id.recycler_view), "V2会员", "成长值 1600", "V3会员", "我的权益",
                 "生日礼包", "每日签到", "完成一笔订单", "完善个人资料");
 
-        UserScreens.tap(page.findViewById(R.id.layout_signin));
+        Screen.tap(page.findViewById(R.id.layout_signin));
         Screen.await(() -> "签到成功！".equals(ShadowToast.getTextOfLatestToast()), "the sign-in");
-        UserScreens.tap(page.findViewById(R.id.layout_signin));
+        Screen.tap(page.findViewById(R.id.layout_signin));
         Screen.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), "the second sign-in refused");
         assertEquals("1610", StandInServer.get("vipGrowth.10001").replace(".0", ""));
     }
@@ -70,7 +70,7 @@ public class VipClubTest {
         VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
         Screen.await(() -> Screen.find("你已点亮2枚勋章"::equals) != null, "the lit medals");
         android.view.View medals = Screen.find("你已点亮2枚勋章"::equals).getRootView();
-        UserScreens.tap(medals.findViewById(R.id.iv_medal_close));
+        Screen.tap(medals.findViewById(R.id.iv_medal_close));
         UserScreens.seeAll(page.findViewById(R.id.recycler_view), "1000", "积分", "无门槛券", "300",
                 "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机");
 
@@ -93,6 +93,6 @@ public class VipClubTest {
             throws InterruptedException {
         // the club reloads after an exchange: wait for the goods row to be laid out again
         android.view.View text = Screen.scrollTo(condition);
-        UserScreens.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
+        Screen.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
     }
 }

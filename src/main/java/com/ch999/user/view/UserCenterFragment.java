@@ -1,5 +1,6 @@
 package com.ch999.user.view;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -10,6 +11,7 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.ToastUtil;
@@ -17,7 +19,9 @@ import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.UserSettingActivity;
 import com.ch999.user.adapter.AccountAdapter;
+import com.ch999.user.adapter.ServiceStaffAdapter;
 import com.ch999.user.adapter.UserCenterGridAdapter;
+import com.ch999.user.databinding.DialogUserGuideBinding;
 import com.ch999.user.databinding.FragmenNewUserBinding;
 import com.ch999.user.databinding.ItemUserCenterUserInfoBinding;
 import com.ch999.user.model.NewUserCenterData;
@@ -43,6 +47,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
     private UserCenterPresenter presenter;
     private AccountAdapter menuAdapter;
     private UserCenterGridAdapter propertyAdapter;
+    private ServiceStaffAdapter staffAdapter;
+    private boolean guideShown;
 
     @Nullable
     @Override
@@ -58,6 +64,11 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
         menuAdapter = new AccountAdapter(getContext(), this);
         menuAdapter.addHeaderView(header.getRoot());
         binding.mlyFunction.setAdapter(menuAdapter);
+        RecyclerView staffList = new RecyclerView(requireContext());
+        staffAdapter = new ServiceStaffAdapter();
+        staffList.setAdapter(staffAdapter);
+        menuAdapter.addFooterView(staffList);
+        header.userInfoBinding.tvUserMedal.setOnClickListener(v -> openLink((String) v.getTag()));
         header.userInfoBinding.getRoot().setOnClickListener(v -> {
             if (!isLogin()) {
                 new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(getContext()).go();
@@ -103,6 +114,7 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
             header.userInfoBinding.tvLoginTips.setVisibility(View.GONE);
             header.userInfoBinding.tvRegisterBtn.setVisibility(View.GONE);
             presenter.loadUserCenterData(getContext());
+            presenter.loadMedals(getContext());
         } else {
             header.userInfoBinding.tvUserName.setText("登录/注册");
             binding.tvUserName1.setText("");
@@ -110,8 +122,10 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
             header.userInfoBinding.tvLoginTips.setVisibility(View.VISIBLE);
             header.userInfoBinding.tvRegisterBtn.setText("立即登录");
             header.userInfoBinding.tvRegisterBtn.setVisibility(View.VISIBLE);
+            header.userInfoBinding.tvUserMedal.setText("");
             propertyAdapter.updateData(null, null);
             menuAdapter.setList(new ArrayList<>());
+            staffAdapter.setList(new ArrayList<>());
         }
     }
 
@@ -145,6 +159,8 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
             }
         }
         menuAdapter.setList(items);
+        // 推荐商品接在功能格之后
+        presenter.loadRecommendations(getContext(), 1);
     }
 
     @Override
@@ -179,10 +195,42 @@ public class UserCenterFragment extends BaseFragment implements UserCenterCallba
 
     @Override
     public void onMedalData(UserCenterMedalData data) {
+        if (binding != null && data != null) {
+            header.userInfoBinding.tvUserMedal.setText(data.getContent());
+            header.userInfoBinding.tvUserMedal.setTag(data.getLink());
+        }
     }
 
     @Override
     public void onRecommendData(UserCenterRecommendBean data) {
+        if (binding == null || data == null) {
+            return;
+        }
+        staffAdapter.setList(data.getStaff());
+        if (data.getProducts() != null) {
+            for (NewUserCenterData.OtherMenuBean.ItemsBean item : data.getProducts()) {
+                menuAdapter.addData(new UserCenterMenuChildStyleData(3, item));
+            }
+        }
+        if (data.getGuide() != null && !guideShown) {
+            guideShown = true;
+            showGuide(data.getGuide());
+        }
+    }
+
+    /** 新手指引：图片点开其链接，关闭按钮收起。 */
+    private void showGuide(NewUserCenterData.OtherMenuBean.ItemsBean guide) {
+        Dialog dialog = new Dialog(requireContext());
+        DialogUserGuideBinding guideBinding = DialogUserGuideBinding.inflate(getLayoutInflater());
+        dialog.setContentView(guideBinding.getRoot());
+        GlideImageLoader.load(guide.getImagePath(), guideBinding.ivImg);
+        guideBinding.ivImg.setContentDescription(guide.getTitle());
+        guideBinding.ivImg.setOnClickListener(v -> {
+            dialog.dismiss();
+            openLink(guide.getLink());
+        });
+        guideBinding.ivClose.setOnClickListener(v -> dialog.dismiss());
+        dialog.show();
     }
 
     @Override
