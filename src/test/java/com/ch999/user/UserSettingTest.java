@@ -49,10 +49,12 @@ public class UserSettingTest {
         ActivityController<UserSettingActivity> settings = UserScreens.opened(UserSettingActivity.class);
         Screen.await(() -> Screen.texts().contains("用户名：zhangsan"), "the settings' profile head");
         assertTrue(Screen.texts().contains("V2会员"));
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("账号与安全", "支付密码", "通用", "清除缓存", "关于我们")),
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("账号与安全", "支付密码", "通用", "清除缓存")),
                 "the settings' rows");
+        Screen.scrollTo("关于我们"::equals);
         assertFalse(Screen.texts().contains("仅网页可见"));
 
+        Screen.scrollTo("退出登录"::equals);
         UserScreens.tap("退出登录");
         UserScreens.tap("确定");
         assertTrue(settings.get().isFinishing());

@@ -50,6 +50,8 @@ public class VipClubTest {
         UserScreens.tap("会员俱乐部");
         main.pause();
         VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
+        Screen.await(() -> Screen.find("你已点亮2枚勋章"::equals) != null, "the lit medals");
+        Screen.tap(Screen.find("你已点亮2枚勋章"::equals).getRootView().findViewById(R.id.iv_medal_close));
         UserScreens.seeAll(page.findViewById(R.id.recycler_view), "V2会员", "成长值 1600", "V3会员", "我的权益",
                 "生日礼包", "每日签到", "完成一笔订单", "完善个人资料");
 
