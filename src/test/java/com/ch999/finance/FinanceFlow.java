@@ -40,18 +40,29 @@ abstract class FinanceFlow {
     /** Starts the app and logs the seed user in through the login screen; the main screen. */
     static MainActivity startLoggedIn(String account, String password) throws Exception {
         Screen.newProcess();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Screen.agreeToPolicy();
         ch999.app.UI.Guide.pass(main);
         tap("我的");
         tap("登录/注册");
-        LoginActivity login = open(main, LoginActivity.class);
+        controller.pause();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && opened.getComponent() == null) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        org.robolectric.android.controller.ActivityController<LoginActivity> page =
+                Robolectric.buildActivity(LoginActivity.class, opened).setup();
+        LoginActivity login = page.get();
         Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
         Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
         Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login to finish");
+        page.pause().stop().destroy();
+        controller.resume().postResume();
         return main;
     }
 
@@ -115,6 +126,10 @@ abstract class FinanceFlow {
     /** The activity the last start from the given screen asked for, created and shown. */
     static <T extends Activity> T open(Activity from, Class<T> screen) {
         Intent opened = shadowOf(from).getNextStartedActivity();
+        while (opened != null && opened.getComponent() == null) {
+            // a system request (the location permission), not a page
+            opened = shadowOf(from).getNextStartedActivity();
+        }
         if (opened == null) {
             opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         }

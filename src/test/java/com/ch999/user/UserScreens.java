@@ -51,6 +51,10 @@ final class UserScreens {
     static <T extends Activity> ActivityController<T> opened(Class<T> page) {
         Application app = ApplicationProvider.getApplicationContext();
         Intent intent = shadowOf(app).getNextStartedActivity();
+        while (intent != null && intent.getComponent() == null) {
+            // a system request (the location permission), not a page
+            intent = shadowOf(app).getNextStartedActivity();
+        }
         assertNotNull("a page was opened", intent);
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup();
