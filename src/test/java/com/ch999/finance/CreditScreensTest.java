@@ -123,14 +123,17 @@ public class CreditScreensTest extends FinanceFlow {
     public void theRecordsListMonthsAndPaymentsAndAMonthOpensItsBill() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
         PaymentRecordActivity page = FinanceFlow.openFromMain(main, PaymentRecordActivity.class);
-        await("消费记录", "还款记录", "2027年8月  1笔", "2027年7月  1笔", "¥353.25", "2026-11-10  已还款");
+        await("消费记录", "还款记录", "2027年8月  1笔", "2027年7月  1笔", "¥353.25");
 
         FinanceFlow.tap("2027年8月  1笔");
-        FinanceFlow.open(page, ConsumePaymentActivity.class);
+        org.robolectric.android.controller.ActivityController<ConsumePaymentActivity> month =
+                FinanceFlow.start(page, ConsumePaymentActivity.class);
         await("8月账单", "订单号：P20260802001");
         assertTrue(!Screen.texts().contains("订单号：P20260615002"));
+        month.pause().stop().destroy();
 
         // F11: a payment opens that month's repayment
+        FinanceFlow.tap("还款记录");
         FinanceFlow.tap("2026-11-10  已还款");
         FinanceFlow.open(page, RepaymentDetailActivity.class);
         await("还款详情", "¥730.75", "2笔", "招商银行 **** 1234", "2026-11-10");

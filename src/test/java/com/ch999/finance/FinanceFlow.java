@@ -84,22 +84,26 @@ abstract class FinanceFlow {
     }
 
     /** Opens a screen no route or caller names by its Intent from the main screen; the screen opened. */
-    static <T extends Activity> T openFromMain(MainActivity main, Class<T> screen) {
+    static <T extends Activity> T openFromMain(MainActivity main, Class<T> screen) throws InterruptedException {
         main.startActivity(new Intent(main, screen));
         return open(main, screen);
     }
 
     /** Opens one month's consumption from the main screen by its Intent (year and month extras). */
-    static ConsumePaymentActivity openMonth(MainActivity main, String year, String month) {
+    static ConsumePaymentActivity openMonth(MainActivity main, String year, String month) throws InterruptedException {
         main.startActivity(new Intent(main, ConsumePaymentActivity.class)
                 .putExtra(ConsumePaymentActivity.YEAR_EXTRA, year)
                 .putExtra(ConsumePaymentActivity.MONTH_EXTRA, month));
         return open(main, ConsumePaymentActivity.class);
     }
 
-    /** Waits until the screen shows all these texts. */
+    /** Sees all these texts: waits for the page's first ones, then drags its list as a finger does for those below. */
     static void await(String... texts) throws InterruptedException {
-        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList(texts)), String.join(", ", texts));
+        Screen.await(() -> java.util.Arrays.stream(texts).filter(Screen.texts()::contains).count() >= Math.min(2, texts.length),
+                String.join(", ", texts));
+        for (String text : texts) {
+            Screen.scrollTo(text::equals);
+        }
     }
 
     /** Whether the stand-in has served a request whose path contains the text. */
@@ -123,17 +127,22 @@ abstract class FinanceFlow {
         Screen.tap(Screen.find(text::equals));
     }
 
-    /** The activity the last start from the given screen asked for, created and shown. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent opened = shadowOf(from).getNextStartedActivity();
-        while (opened != null && opened.getComponent() == null) {
-            // a system request (the location permission), not a page
-            opened = shadowOf(from).getNextStartedActivity();
-        }
-        if (opened == null) {
-            opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened).setup().get();
+    /** The activity the last start from the given screen asked for (once it is asked for), created and shown. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        return start(from, screen).get();
+    }
+
+    /** As {@link #open}, the page's controller, so that the page can be closed as back closes it. */
+    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> start(Activity from, Class<T> screen)
+            throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        // a system request (the location permission) is not a page
+        Screen.await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            opened[0] = next != null && next.getComponent() != null ? next : opened[0];
+            return opened[0] != null;
+        }, screen.getSimpleName());
+        assertEquals(screen.getName(), opened[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened[0]).setup();
     }
 }
