@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 
 
-import java.util.Arrays;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -77,8 +76,8 @@ public class VipClubTest {
                 "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机");
 
         UserScreens.tap("生活好物");
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("保温杯", "收纳盒", "已兑完"))
-                && !Screen.texts().contains("快充数据线"), "the other partition's products");
+        UserScreens.seeAll(page.findViewById(R.id.recycler_view), "保温杯", "收纳盒", "已兑完");
+        org.junit.Assert.assertFalse(Screen.texts().contains("快充数据线"));
 
         exchange(page, "无门槛券"::equals);
         Screen.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), "the exchange");
