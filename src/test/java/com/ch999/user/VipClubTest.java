@@ -92,7 +92,11 @@ public class VipClubTest {
     /** Taps the exchange button of the goods row whose condition matches. */
     private static void exchange(VipClubActivity page, java.util.function.Predicate<String> condition)
             throws InterruptedException {
-        // the club reloads after an exchange: wait for the goods row to be laid out again
+        // a finger drags the list back to its top, then down to the goods row (the club reloads after an exchange)
+        android.view.View list = page.findViewById(R.id.recycler_view);
+        for (int drag = 0; drag < 20 && list.canScrollVertically(-1); drag++) {
+            Screen.swipe(list, -list.getHeight() / 3);
+        }
         android.view.View text = Screen.scrollTo(condition);
         Screen.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
     }
