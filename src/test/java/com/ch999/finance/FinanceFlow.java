@@ -101,8 +101,12 @@ abstract class FinanceFlow {
     static void await(String... texts) throws InterruptedException {
         Screen.await(() -> java.util.Arrays.stream(texts).filter(Screen.texts()::contains).count() >= Math.min(2, texts.length),
                 String.join(", ", texts));
+        java.util.Set<String> seen = new java.util.HashSet<>(Screen.texts());
         for (String text : texts) {
-            Screen.scrollTo(text::equals);
+            if (!seen.contains(text)) {
+                Screen.scrollTo(text::equals);
+            }
+            seen.addAll(Screen.texts());
         }
     }
 
