@@ -8,7 +8,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -41,28 +40,29 @@ abstract class FinanceFlow {
     /** Starts the app and logs the seed user in through the login screen; the main screen. */
     static MainActivity startLoggedIn(String account, String password) throws Exception {
         Screen.newProcess();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = controller.get();
         Screen.agreeToPolicy();
-        ViewPager guide = main.findViewById(ch999.app.UI.R.id.ViewFlipper1);
-        guide.setCurrentItem(guide.getAdapter().getCount() - 1);
-        android.view.View start = main.findViewById(ch999.app.UI.R.id.iv_guide);
-        Screen.await(() -> start.isShown() && start.getWidth() > 0, "the guide's last page");
-        tap(start);
-        tap("暂不允许");
-        // declined, the home page opens the city chooser, which the user leaves
-        Intent chooser = shadowOf(main.getApplication()).peekNextStartedActivity();
-        if (chooser != null && chooser.getComponent().getClassName().endsWith(".AllCityActivity")) {
-            shadowOf(main.getApplication()).getNextStartedActivity();
-        }
+        ch999.app.UI.Guide.pass(main);
         tap("我的");
         tap("登录/注册");
-        LoginActivity login = open(main, LoginActivity.class);
-        tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
+        controller.pause();
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        while (opened != null && opened.getComponent() == null) {
+            opened = shadowOf(main).getNextStartedActivity();
+        }
+        org.robolectric.android.controller.ActivityController<LoginActivity> page =
+                Robolectric.buildActivity(LoginActivity.class, opened).setup();
+        LoginActivity login = page.get();
+        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
-        tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login to finish");
+        page.pause().stop().destroy();
+        controller.resume().postResume();
         return main;
     }
 
@@ -75,7 +75,7 @@ abstract class FinanceFlow {
         tap("我的");
         Screen.await(() -> main.findViewById(com.ch999.user.R.id.iv_setting1) != null
                 && main.findViewById(com.ch999.user.R.id.iv_setting1).isShown(), "the user centre");
-        tap(main.findViewById(com.ch999.user.R.id.iv_setting1));
+        Screen.tap(main.findViewById(com.ch999.user.R.id.iv_setting1));
         Activity settings = open(main, com.ch999.user.UserSettingActivity.class);
         tap("支付密码");
         Screen.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
@@ -84,22 +84,30 @@ abstract class FinanceFlow {
     }
 
     /** Opens a screen no route or caller names by its Intent from the main screen; the screen opened. */
-    static <T extends Activity> T openFromMain(MainActivity main, Class<T> screen) {
+    static <T extends Activity> T openFromMain(MainActivity main, Class<T> screen) throws InterruptedException {
         main.startActivity(new Intent(main, screen));
         return open(main, screen);
     }
 
     /** Opens one month's consumption from the main screen by its Intent (year and month extras). */
-    static ConsumePaymentActivity openMonth(MainActivity main, String year, String month) {
+    static ConsumePaymentActivity openMonth(MainActivity main, String year, String month) throws InterruptedException {
         main.startActivity(new Intent(main, ConsumePaymentActivity.class)
                 .putExtra(ConsumePaymentActivity.YEAR_EXTRA, year)
                 .putExtra(ConsumePaymentActivity.MONTH_EXTRA, month));
         return open(main, ConsumePaymentActivity.class);
     }
 
-    /** Waits until the screen shows all these texts. */
+    /** Sees all these texts: waits for the page's first ones, then drags its list as a finger does for those below. */
     static void await(String... texts) throws InterruptedException {
-        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList(texts)), String.join(", ", texts));
+        Screen.await(() -> java.util.Arrays.stream(texts).filter(Screen.texts()::contains).count() >= Math.min(2, texts.length),
+                String.join(", ", texts));
+        java.util.Set<String> seen = new java.util.HashSet<>(Screen.texts());
+        for (String text : texts) {
+            if (!seen.contains(text)) {
+                Screen.scrollTo(text::equals);
+            }
+            seen.addAll(Screen.texts());
+        }
     }
 
     /** Whether the stand-in has served a request whose path contains the text. */
@@ -114,48 +122,31 @@ abstract class FinanceFlow {
     /** Waits for a shown view with this text, then taps it. */
     static void tap(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" on the screen");
-        tap(Screen.find(text::equals));
-    }
-
-    /** A finger's tap, a moment after the last one. */
-    static void tap(android.view.View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        Screen.tap(v);
+        Screen.tap(Screen.find(text::equals));
     }
 
     /** Waits for a dialog list's item with this text, then picks it. */
     static void pick(String text) throws InterruptedException {
         Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" in the list");
-        tap(Screen.find(text::equals));
+        Screen.tap(Screen.find(text::equals));
     }
 
-    /** The activity the last start from the given screen asked for, created and shown. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) {
-        Intent opened = shadowOf(from).getNextStartedActivity();
-        if (opened == null) {
-            opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened).setup().get();
+    /** The activity the last start from the given screen asked for (once it is asked for), created and shown. */
+    static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
+        return start(from, screen).get();
     }
 
-    /** A finger held on the view past the long-press time, then lifted. */
-    static void press(android.view.View v) {
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue("a finger can't reach " + v, v.isShown() && v.getGlobalVisibleRect(seen));
-        long down = android.os.SystemClock.uptimeMillis();
-        touch(down, android.view.MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY());
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(
-                android.view.ViewConfiguration.getLongPressTimeout() + 100));
-        touch(down, android.view.MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    private static void touch(long down, int action, float x, float y) {
-        android.view.MotionEvent event = android.view.MotionEvent.obtain(down, android.os.SystemClock.uptimeMillis(), action, x, y, 0);
-        event.setSource(android.view.InputDevice.SOURCE_TOUCHSCREEN);
-        org.robolectric.shadows.ShadowUiAutomation.injectInputEvent(event);
-        event.recycle();
+    /** As {@link #open}, the page's controller, so that the page can be closed as back closes it. */
+    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> start(Activity from, Class<T> screen)
+            throws InterruptedException {
+        Intent[] opened = new Intent[1];
+        // a system request (the location permission) is not a page
+        Screen.await(() -> {
+            Intent next = shadowOf(from).getNextStartedActivity();
+            opened[0] = next != null && next.getComponent() != null ? next : opened[0];
+            return opened[0] != null;
+        }, screen.getSimpleName());
+        assertEquals(screen.getName(), opened[0].getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened[0]).setup();
     }
 }

@@ -1,6 +1,6 @@
 package com.ch999.user;
 
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.GridView;
@@ -58,6 +58,16 @@ public class UserCenterTabTest {
         Screen.scrollTo("支付密码"::equals);
     }
 
+    /** The card shows the lit medals; below the entries stand the recommendations and the user's service staff. */
+    @Test
+    public void theCentreShowsMedalsRecommendationsAndStaff() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        Screen.await(() -> Screen.texts().contains("勋章：签到达人、购物达人"), "the lit medals");
+        Screen.scrollTo("无线耳机"::equals);
+        Screen.scrollTo("王芳"::equals);
+    }
+
     /** The 实用工具 entry opens the tools overview through its route. */
     @Test
     public void theToolsEntryOpensTheToolsOverview() throws Exception {
@@ -80,7 +90,10 @@ public class UserCenterTabTest {
         GridView assets = main.get().findViewById(R.id.mgv_my_account);
         Screen.await(() -> assets.getChildCount() == 3, "the assets");
         UserScreens.tap("余额");
-        assertNull(shadowOf((android.app.Application) ApplicationProvider.getApplicationContext()).peekNextStartedActivity());
+        // the home page's location permission request may be pending; no page of the app opens
+        android.content.Intent next = shadowOf((android.app.Application) ApplicationProvider.getApplicationContext())
+                .getNextStartedActivity();
+        assertTrue(next == null || next.getComponent() == null);
         UserScreens.tap("优惠码");
         UserScreens.opened(MyCouponListActivity.class);
     }

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 
 
-import java.util.Arrays;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -50,12 +49,14 @@ public class VipClubTest {
         UserScreens.tap("会员俱乐部");
         main.pause();
         VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
+        Screen.await(() -> Screen.find("你已点亮2枚勋章"::equals) != null, "the lit medals");
+        Screen.tap(Screen.find("你已点亮2枚勋章"::equals).getRootView().findViewById(R.id.iv_medal_close));
         UserScreens.seeAll(page.findViewById(R.id.recycler_view), "V2会员", "成长值 1600", "V3会员", "我的权益",
                 "生日礼包", "每日签到", "完成一笔订单", "完善个人资料");
 
-        UserScreens.tap(page.findViewById(R.id.layout_signin));
+        Screen.tap(page.findViewById(R.id.layout_signin));
         Screen.await(() -> "签到成功！".equals(ShadowToast.getTextOfLatestToast()), "the sign-in");
-        UserScreens.tap(page.findViewById(R.id.layout_signin));
+        Screen.tap(page.findViewById(R.id.layout_signin));
         Screen.await(() -> "今日已签到".equals(ShadowToast.getTextOfLatestToast()), "the second sign-in refused");
         assertEquals("1610", StandInServer.get("vipGrowth.10001").replace(".0", ""));
     }
@@ -70,13 +71,13 @@ public class VipClubTest {
         VipClubActivity page = UserScreens.opened(VipClubActivity.class).get();
         Screen.await(() -> Screen.find("你已点亮2枚勋章"::equals) != null, "the lit medals");
         android.view.View medals = Screen.find("你已点亮2枚勋章"::equals).getRootView();
-        UserScreens.tap(medals.findViewById(R.id.iv_medal_close));
+        Screen.tap(medals.findViewById(R.id.iv_medal_close));
         UserScreens.seeAll(page.findViewById(R.id.recycler_view), "1000", "积分", "无门槛券", "300",
                 "积分商城", "会员日", "更多福利", "数码配件", "生活好物", "快充数据线", "600积分", "蓝牙耳机");
 
         UserScreens.tap("生活好物");
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("保温杯", "收纳盒", "已兑完"))
-                && !Screen.texts().contains("快充数据线"), "the other partition's products");
+        UserScreens.seeAll(page.findViewById(R.id.recycler_view), "保温杯", "收纳盒", "已兑完");
+        org.junit.Assert.assertFalse(Screen.texts().contains("快充数据线"));
 
         exchange(page, "无门槛券"::equals);
         Screen.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), "the exchange");
@@ -91,8 +92,12 @@ public class VipClubTest {
     /** Taps the exchange button of the goods row whose condition matches. */
     private static void exchange(VipClubActivity page, java.util.function.Predicate<String> condition)
             throws InterruptedException {
-        // the club reloads after an exchange: wait for the goods row to be laid out again
+        // a finger drags the list back to its top, then down to the goods row (the club reloads after an exchange)
+        android.view.View list = page.findViewById(R.id.recycler_view);
+        for (int drag = 0; drag < 20 && list.canScrollVertically(-1); drag++) {
+            Screen.swipe(list, -list.getHeight() / 3);
+        }
         android.view.View text = Screen.scrollTo(condition);
-        UserScreens.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
+        Screen.tap(((android.view.View) text.getParent()).findViewById(R.id.fl_coupon_right));
     }
 }
