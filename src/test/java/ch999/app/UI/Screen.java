@@ -165,6 +165,12 @@ public final class Screen {
         press(v, 0);
     }
 
+    /** Waits for a seen view with this text, then taps it. */
+    public static void tapText(String text) throws InterruptedException {
+        await(() -> find(text::equals) != null, text);
+        tap(find(text::equals));
+    }
+
     /** Holds a finger on the view until it counts as a long press, then lifts it. */
     public static void longPress(View v) {
         press(v, ViewConfiguration.getLongPressTimeout() + 100);

@@ -81,23 +81,18 @@ public class StoresTabTest {
         return controller;
     }
 
-    private static void tapText(String text) throws InterruptedException {
-        Screen.await(() -> Screen.find(text::equals) != null, text);
-        Screen.tap(Screen.find(text::equals));
-    }
-
     /** Opens the stores tab of the main screen. */
     private static MainActivity openStoresTab() throws Exception {
         MainActivity main = mainScreen().get();
-        tapText("门店");
+        Screen.tapText("门店");
         return main;
     }
 
     /** Logs in from the user centre's card and taps the entry of its menu; the page it opens. */
     private static Activity openFromUserCentre(String entry, Class<? extends Activity> page) throws Exception {
         ActivityController<MainActivity> main = mainScreen();
-        tapText("我的");
-        tapText("登录/注册");
+        Screen.tapText("我的");
+        Screen.tapText("登录/注册");
         Application app = RuntimeEnvironment.getApplication();
         main.pause();
         ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,

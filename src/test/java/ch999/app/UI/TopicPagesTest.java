@@ -69,11 +69,6 @@ public class TopicPagesTest {
         return Robolectric.buildActivity(TopActivity.class, opened).setup().get();
     }
 
-    private static void tapText(String text) throws InterruptedException {
-        Screen.await(() -> Screen.find(text::equals) != null, text);
-        Screen.tap(Screen.find(text::equals));
-    }
-
     /** The nearby stores tab's search box lists the stores whose address holds the word; a found store opens its page. */
     @Test
     public void theStoreSearchFindsStoresAndOpensOne() throws Exception {
@@ -115,7 +110,7 @@ public class TopicPagesTest {
         TopActivity top = openTopics();
         Screen.await(() -> top.findViewById(com.ch999.topic.R.id.choose_type) != null, "the search type");
         Screen.tap(top.findViewById(com.ch999.topic.R.id.choose_type));
-        tapText("城市");
+        Screen.tapText("城市");
         ((EditText) top.findViewById(com.ch999.topic.R.id.address_center_tx)).setText("路");
         RecyclerView found = top.findViewById(com.ch999.topic.R.id.search_recycle);
         Screen.await(() -> found.getAdapter().getItemCount() == 2 && found.getChildCount() == 2
@@ -163,7 +158,7 @@ public class TopicPagesTest {
                 .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         com.ch999.jiujibase.data.BaseInfo.getInstance(app).update("cityname", "盘龙区");
         openTopics();
-        tapText("盘龙区");
+        Screen.tapText("盘龙区");
         Intent asked = shadowOf(app).getNextStartedActivity();
         AllCityActivity picker = Robolectric.buildActivity(AllCityActivity.class, asked).setup().get();
         TextView current = picker.findViewById(com.ch999.topic.R.id.current_city);
@@ -177,7 +172,7 @@ public class TopicPagesTest {
     public void thePickUpPointsTabListsTheCitysPoints() throws Exception {
         com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("cityid", "530100");
         openTopics();
-        tapText("自提点");
+        Screen.tapText("自提点");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路自提点", "盘龙江自提点",
                 "营业时间：09:30-20:30")), "Kunming's pick-up points");
         assertTrue(!Screen.texts().contains("曲靖自提点"));
@@ -200,7 +195,7 @@ public class TopicPagesTest {
     @Test
     public void aTopicShowsItsCommentsAndTakesANewOne() throws Exception {
         TopActivity top = openTopics();
-        tapText("稀奇集中营");
+        Screen.tapText("稀奇集中营");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("你见过最奇葩的手机壳", "40人参与")), "the first topic card");
         android.view.View second = Screen.scrollTo("手机掉进水里怎么办"::equals);
         while (!(second instanceof RecyclerView)) {
@@ -217,7 +212,7 @@ public class TopicPagesTest {
                 "the topic and its comments");
 
         // logged out, the write tile opens the login page
-        tapText("说点什么…");
+        Screen.tapText("说点什么…");
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
@@ -228,15 +223,15 @@ public class TopicPagesTest {
         Screen.tap(page.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(page::isFinishing, "the login page to close");
 
-        tapText("说点什么…");
+        Screen.tapText("说点什么…");
         Intent write = shadowOf(barrage).getNextStartedActivityForResult().intent;
         TopicWriteComment writer = Robolectric.buildActivity(TopicWriteComment.class, write).setup().get();
-        tapText("发表");
+        Screen.tapText("发表");
         Screen.await(() -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
         assertTrue(!writer.isFinishing());
 
         ((EditText) writer.findViewById(com.ch999.topic.R.id.et_comment)).setText("手机壳上印了全家福");
-        tapText("发表");
+        Screen.tapText("发表");
         Screen.await(writer::isFinishing, "the comment page to close");
         assertTrue(StandInServer.get("campTopics").contains("手机壳上印了全家福"));
         shadowOf(barrage).receiveResult(write, 2002, shadowOf(writer).getResultIntent());
@@ -251,11 +246,11 @@ public class TopicPagesTest {
     @Test
     public void aTopUpOrderIsPlacedForTheChosenAmount() throws Exception {
         TopActivity top = openTopics();
-        tapText("话费充值");
+        Screen.tapText("话费充值");
         Screen.await(() -> top.findViewById(com.ch999.topic.R.id.et_phone) != null, "the top-up page");
         EditText phone = top.findViewById(com.ch999.topic.R.id.et_phone);
         phone.setText("1391234");
-        tapText("立即支付");
+        Screen.tapText("立即支付");
         assertEquals("请输入正确的手机号码", ShadowToast.getTextOfLatestToast());
 
         phone.setText("13912345678");
@@ -264,7 +259,7 @@ public class TopicPagesTest {
         GridView amounts = top.findViewById(com.ch999.topic.R.id.frame_num);
         Screen.tap(amounts.getChildAt(1));
         Screen.await(() -> Screen.texts().contains("¥49.8"), "the chosen amount's price");
-        tapText("立即支付");
+        Screen.tapText("立即支付");
         Screen.await(() -> ShadowToast.getTextOfLatestToast() != null
                 && ShadowToast.getTextOfLatestToast().startsWith("充值订单已提交"), "the order placed");
         String orders = StandInServer.get("rechargeOrders");

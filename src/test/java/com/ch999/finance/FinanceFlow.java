@@ -121,8 +121,7 @@ abstract class FinanceFlow {
 
     /** Waits for a shown view with this text, then taps it. */
     static void tap(String text) throws InterruptedException {
-        Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" on the screen");
-        Screen.tap(Screen.find(text::equals));
+        Screen.tapText(text);
     }
 
     /** Waits for a dialog list's item with this text, then picks it. */

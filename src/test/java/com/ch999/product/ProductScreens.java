@@ -176,8 +176,7 @@ public final class ProductScreens {
 
     /** Taps the shown view with this text. */
     public static void tap(String text) throws InterruptedException {
-        Screen.await(() -> Screen.find(text::equals) != null, text);
-        Screen.tap(Screen.find(text::equals));
+        Screen.tapText(text);
     }
 
     /** The texts of a list laid out tall enough for all its rows, top first. */
