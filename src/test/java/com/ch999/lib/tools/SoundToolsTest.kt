@@ -12,6 +12,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
+import ch999.app.UI.Screen
 import com.ch999.lib.common.provider.PririlixContextProvider
 import com.ch999.lib.tools.function.R
 import com.ch999.lib.tools.function.noise.view.NoiseDetectActivity
@@ -82,13 +83,8 @@ class SoundToolsTest {
         assertEquals("平均 60.0 dB", activity.findViewById<TextView>(R.id.tvAvg).text.toString())
         assertEquals("最大 60.0 dB", activity.findViewById<TextView>(R.id.tvMax).text.toString())
         val legend = activity.findViewById<RecyclerView>(R.id.recyclerView)
-        legend.measure(
-            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY)
-        )
-        legend.layout(0, 0, 1080, 4000)
-        assertEquals(6, legend.childCount)
-        assertEquals("60～70dB 吵闹", legend.getChildAt(3).findViewById<TextView>(R.id.tvTitle).text.toString())
+        assertEquals(6, legend.adapter?.itemCount)
+        assertEquals(R.id.tvTitle, Screen.scrollTo("60～70dB 吵闹"::equals).id)
     }
 
     @Test
@@ -101,20 +97,20 @@ class SoundToolsTest {
         assertEquals("点击开始录音", message.text.toString())
 
         val record = activity.findViewById<ImageView>(R.id.ivRecord)
-        record.performClick()
+        Screen.tap(record)
         assertEquals("录音中，点击结束", message.text.toString())
         assertEquals(R.drawable.ic_recorder_detect_record_stop, shadowOf(record.drawable).createdFromResId)
         // the shadow recorder writes no file: the clip the microphone would have written, 3 s long
         val clip = File(context.externalCacheDir, "tmp.amr").apply { writeBytes(byteArrayOf(35, 33, 65, 77, 82, 10)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        record.performClick()
+        Screen.tap(record)
         assertEquals("点击播放录音", message.text.toString())
         val play = activity.findViewById<ImageView>(R.id.ivPlay)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(record.visibility, play.visibility))
 
-        play.performClick()
+        Screen.tap(play)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(R.drawable.ic_recorder_detect_play_pause, shadowOf(play.drawable).createdFromResId)
         assertEquals("00:03", activity.findViewById<TextView>(R.id.tvTotalTime).text.toString())

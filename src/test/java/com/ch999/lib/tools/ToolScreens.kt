@@ -42,15 +42,10 @@ internal object ToolScreens {
     /** The 功能 tab of the overview, then the tool's row, tapped. */
     fun <T : Activity> tool(from: Activity, title: String, page: Class<T>): T {
         overview(from)
-        tap("功能")
+        Screen.tapText("功能")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
         Screen.tap(Screen.scrollTo(title::equals))
         return opened(page)
-    }
-
-    fun tap(text: String) {
-        Screen.await({ Screen.find(text::equals) != null }, text)
-        Screen.tap(Screen.find(text::equals))
     }
 
     /** The page the last tap opened, shown as the system shows it. */

@@ -34,7 +34,7 @@ class ToolsOverviewTest {
     @Test
     fun theOverviewListsTheToolsAndARowOpensItsTool() {
         val overview = ToolScreens.overview(ToolScreens.mainScreen())
-        ToolScreens.tap("功能")
+        Screen.tapText("功能")
         Screen.await({ Screen.texts().containsAll(listOf("指南针", "量角器", "尺子", "放大镜")) }, "the first tools")
         Screen.scrollTo("麦克风检测"::equals)
         assertTrue(Screen.texts().containsAll(listOf("IP查询", "网络诊断", "噪音检测")))
