@@ -53,15 +53,36 @@ public final class Screen {
                 roots.add(root);
             }
         }
-        return roots;
+        // a dialog shown while its page is created is added first, but stands above that page's window
+        List<View> ordered = new ArrayList<>(roots);
+        for (View root : roots) {
+            for (View base : roots) {
+                if (!isBase(root) && isBase(base) && owner(base) == owner(root)
+                        && roots.indexOf(base) > roots.indexOf(root)) {
+                    ordered.remove(root);
+                    ordered.add(ordered.indexOf(base) + 1, root);
+                }
+            }
+        }
+        return ordered;
     }
 
-    private static boolean finished(View root) {
+    private static boolean isBase(View root) {
+        return ((WindowManager.LayoutParams) root.getLayoutParams()).type
+                == WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+    }
+
+    private static Context owner(View root) {
         View content = root.findViewById(android.R.id.content);
-        Context context = content == null ? null : content.getContext();
+        Context context = content == null ? root.getContext() : content.getContext();
         while (context instanceof ContextWrapper && !(context instanceof Activity)) {
             context = ((ContextWrapper) context).getBaseContext();
         }
+        return context;
+    }
+
+    private static boolean finished(View root) {
+        Context context = owner(root);
         return context instanceof Activity && ((Activity) context).isFinishing();
     }
 
