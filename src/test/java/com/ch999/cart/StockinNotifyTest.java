@@ -76,13 +76,14 @@ public class StockinNotifyTest {
         ProductDetailActivity page = ProductScreens.follow(main, "https://m.shop.example/product/10001",
                 ProductDetailActivity.class).get();
         Screen.await(() -> {
-            ProductScreens.rows(page.getWindow().getDecorView());
             String name = text(page, R.id.product_name);
-            return "¥2999".equals(text(page, R.id.tv_current_price)) && name != null && !name.isEmpty();
+            return Screen.find("¥2999"::equals) == page.findViewById(R.id.tv_current_price)
+                    && name != null && !name.isEmpty();
         }, "the price and name");
         Screen.tap(page.findViewById(R.id.tv_current_price));
         ProductDetailStockinNotifyActivity notice = ProductScreens.opened(ProductDetailStockinNotifyActivity.class).get();
-        Screen.await(() -> Screen.texts().contains("张三  13800000001"), "the default address");
+        Screen.await(() -> "张三  13800000001".equals(text(notice, R.id.tv_user_info)), "the default address");
+        Screen.scrollTo("张三  13800000001"::equals);
         return notice;
     }
 

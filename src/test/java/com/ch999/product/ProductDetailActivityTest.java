@@ -105,9 +105,10 @@ public class ProductDetailActivityTest {
         Screen.tap(Screen.scrollTo("已选"::equals));
         Screen.tap(Screen.scrollTo("12GB+512GB"::equals));
 
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        Screen.await(() -> Screen.find(PRO::equals) == sheet.findViewById(R.id.config_info), "the sheet on the other spec");
         Screen.await(() -> "¥4599".equals(((TextView) page.get().findViewById(R.id.tv_current_price)).getText()
                 .toString()), "the other spec's price");
-        Dialog sheet = ShadowDialog.getLatestDialog();
         Screen.tap(sheet.findViewById(R.id.btn_close));
         Screen.await(() -> !sheet.isShowing() && Screen.find("12GB+512GB"::equals) == null, "the sheet closed");
         assertEquals(page.get().findViewById(R.id.tv_current_price), Screen.find("¥4599"::equals));

@@ -73,7 +73,6 @@ public class ProductPromotionsTest {
         Screen.tap(Screen.scrollTo("领50元券"::equals));
         Screen.await(() -> sheetList() != null, "the sheet");
         Screen.scrollTo("以下赠品任选 1 件"::equals);
-        Screen.swipe(sheetList(), 150);
         Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
 
         Screen.tap(gifts().get(0));

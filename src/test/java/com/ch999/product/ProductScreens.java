@@ -1,18 +1,15 @@
 package com.ch999.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -28,8 +25,6 @@ import com.ch999.product.view.activity.ProductSearchNewListActivity;
 import com.ch999.user.LoginActivity;
 import com.gardevex.mylib.Routers.Router;
 
-import java.util.ArrayList;
-import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
@@ -166,7 +161,7 @@ public final class ProductScreens {
         // a page the app started before (the city picker after the location prompt declined) is passed over
         Screen.await(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && page.getName().equals(next.getComponent().getClassName())) {
+            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
                 opened[0] = next;
             }
             return opened[0] != null;
@@ -177,55 +172,5 @@ public final class ProductScreens {
     /** Taps the shown view with this text. */
     public static void tap(String text) throws InterruptedException {
         Screen.tapText(text);
-    }
-
-    /** The texts of a list laid out tall enough for all its rows, top first. */
-    public static List<String> rows(View list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 6000);
-        List<String> texts = new ArrayList<>();
-        collect(list, texts);
-        return texts;
-    }
-
-    /** Lays the list out as {@link #rows} does and taps its first shown view with this text. */
-    static void tapIn(View list, String text) {
-        rows(list);
-        View found = find(list, text);
-        assertNotNull("in the list: " + text + " in " + rows(list), found);
-        Screen.tap(found);
-    }
-
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<String> texts) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (view instanceof TextView) {
-            texts.add(((TextView) view).getText().toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), texts);
-            }
-        }
     }
 }

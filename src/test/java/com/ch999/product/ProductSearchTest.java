@@ -92,7 +92,7 @@ public class ProductSearchTest {
         Screen.await(() -> Screen.texts().contains(PAD), "the hot words");
 
         ((EditText) form.get().findViewById(R.id.center_search_edit)).setText("星河");
-        Screen.await(() -> Screen.texts().contains(PRO), "the suggestions");
+        Screen.await(() -> Screen.texts().contains(PRO) && !Screen.texts().contains("搜索发现"), "the suggestions");
         List<String> offered = Screen.texts();
         assertTrue(offered.toString(), offered.containsAll(List.of(X1, PRO, CHARGER)));
         assertFalse(offered.toString(), offered.contains(PAD));
@@ -104,7 +104,10 @@ public class ProductSearchTest {
         list.pause().stop().destroy();
         main.resume();
         searchForm(main);
-        Screen.await(() -> Screen.texts().contains(PRO), "the last search");
+        Screen.await(() -> {
+            List<String> shown = Screen.texts();
+            return shown.contains(PRO) && shown.indexOf(PRO) < shown.indexOf("搜索发现");
+        }, "the last search above the hot words");
     }
 
     /** From the category tab's search bar: the search form. */
