@@ -83,7 +83,7 @@ public class StockinNotifyTest {
         Screen.tap(page.findViewById(R.id.tv_current_price));
         ProductDetailStockinNotifyActivity notice = ProductScreens.opened(ProductDetailStockinNotifyActivity.class).get();
         Screen.await(() -> "张三  13800000001".equals(text(notice, R.id.tv_user_info)), "the default address");
-        Screen.scrollTo("张三  13800000001"::equals);
+        Screen.scrollTo("云城市 星河路 8 号 2 栋 301"::equals);
         return notice;
     }
 
