@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -215,16 +216,18 @@ public class TopicPagesTest {
         Screen.tapText("说点什么…");
         Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        LoginActivity page = Robolectric.buildActivity(LoginActivity.class, login).setup().get();
+        ActivityController<LoginActivity> closing = Robolectric.buildActivity(LoginActivity.class, login).setup();
+        LoginActivity page = closing.get();
         Screen.tap(page.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) page.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) page.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
         Screen.tap(page.findViewById(com.ch999.user.R.id.privacy_cb));
         Screen.tap(page.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(page::isFinishing, "the login page to close");
+        closing.pause().stop().destroy(); // the system takes the closed page away, and the topic is on top again
 
         Screen.tapText("说点什么…");
-        Intent write = shadowOf(barrage).getNextStartedActivityForResult().intent;
+        Intent write = shadowOf(barrage).getNextStartedActivity();
         TopicWriteComment writer = Robolectric.buildActivity(TopicWriteComment.class, write).setup().get();
         Screen.tapText("发表");
         Screen.await(() -> "评论内容不能为空".equals(ShadowToast.getTextOfLatestToast()), "the refusal");

@@ -9,9 +9,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -29,10 +26,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import standin.StandInServer;
 
@@ -41,7 +34,6 @@ import standin.StandInServer;
  * viewers online and the room's chat; an anchor who is not on air shows the pause picture only.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class LivePlayerActivityTest {
 
     @BeforeClass
@@ -63,13 +55,14 @@ public class LivePlayerActivityTest {
         Screen.await(() -> ImCacheUtil.getLong("currentUid") == 10001, "the IM login");
 
         LivePlayerActivity live = open("livePlayer?staffId=3001");
-        Screen.await(() -> seen(live).contains("数码小王") && seen(live).contains("128观看")
-                && seen(live).stream().anyMatch(t -> t.startsWith("欢迎来到数码小王的直播间")), "the anchor, the viewers and the welcome");
+        Screen.await(() -> Screen.texts().contains("数码小王") && Screen.texts().contains("128观看")
+                && Screen.texts().stream().anyMatch(t -> t.startsWith("欢迎来到数码小王的直播间")), "the anchor, the viewers and the welcome");
 
+        Screen.tapText("说点什么…");
         EditText input = live.findViewById(R.id.et_input);
         input.setText("有货吗");
         input.onEditorAction(EditorInfo.IME_ACTION_SEND);
-        Screen.await(() -> seen(live).contains("zhangsan：有货吗"), "the sent message in the chat");
+        Screen.await(() -> Screen.texts().contains("张三：有货吗"), "the sent message in the chat, under the nickname");
         assertEquals("", input.getText().toString());
     }
 
@@ -81,7 +74,7 @@ public class LivePlayerActivityTest {
         LivePlayerActivity live = open("livePlayer?staffId=3002");
         Screen.await(() -> live.findViewById(R.id.rl_pause).getVisibility() == View.VISIBLE, "the pause picture");
         assertTrue(live.findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE);
-        assertTrue(!seen(live).contains("家电小李"));
+        assertTrue(!Screen.texts().contains("家电小李"));
     }
 
     private static LivePlayerActivity open(String route) {
@@ -103,36 +96,5 @@ public class LivePlayerActivityTest {
         Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
         Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(login::isFinishing, "the login screen to close");
-    }
-
-    /** The texts the room shows, the chat list laid out item by item. */
-    private static List<String> seen(LivePlayerActivity live) {
-        RecyclerView list = live.findViewById(R.id.msg_list);
-        List<String> out = new ArrayList<>();
-        collect(live.getWindow().getDecorView(), out);
-        if (list.getAdapter() != null) {
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                        View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-                list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-                collect(list, out);
-            }
-        }
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 }
