@@ -40,7 +40,7 @@ public final class Screen {
     private Screen() {
     }
 
-    /** The windows shown, bottom first; a finished page's window is hidden, as the system hides it. */
+    /** The windows shown, bottom first; a finished page's window is hidden and takes no touch, as the system's. */
     static List<View> windows() {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         List<View> roots = new ArrayList<>();
@@ -48,6 +48,7 @@ public final class Screen {
             View root = global.getRootView(name);
             if (root != null && root.isShown() && finished(root)) {
                 root.setVisibility(View.GONE);
+                ((WindowManager.LayoutParams) root.getLayoutParams()).flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
             }
             if (root != null && root.isShown()) {
                 roots.add(root);
