@@ -68,10 +68,10 @@ abstract class FinanceFlow {
 
     /**
      * From the main screen: the "我的" tab, its settings button, the settings' pay-password row (which
-     * asks whether the user has one); the pay-password screen it opens.
+     * asks whether the user has one); the pay-password screen it opens, by its controller.
      */
-    static com.ch999.finance.activity.PayPasswordActivity payPasswordFromSettings(MainActivity main)
-            throws InterruptedException {
+    static org.robolectric.android.controller.ActivityController<com.ch999.finance.activity.PayPasswordActivity>
+            payPasswordFromSettings(MainActivity main) throws InterruptedException {
         tap("我的");
         Screen.await(() -> main.findViewById(com.ch999.user.R.id.iv_setting1) != null
                 && main.findViewById(com.ch999.user.R.id.iv_setting1).isShown(), "the user centre");
@@ -80,7 +80,7 @@ abstract class FinanceFlow {
         tap("支付密码");
         Screen.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
                 "the pay-password screen");
-        return open(settings, com.ch999.finance.activity.PayPasswordActivity.class);
+        return start(settings, com.ch999.finance.activity.PayPasswordActivity.class);
     }
 
     /** Opens a screen no route or caller names by its Intent from the main screen; the screen opened. */

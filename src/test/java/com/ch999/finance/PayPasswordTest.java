@@ -15,6 +15,7 @@ import com.ch999.finance.activity.PayPasswordActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -23,9 +24,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest extends FinanceFlow {
 
-    private static PayPasswordActivity openChange(MainActivity main, String old, String pwd, String confirm)
-            throws InterruptedException {
-        PayPasswordActivity page = FinanceFlow.payPasswordFromSettings(main);
+    private static PayPasswordActivity change(PayPasswordActivity page, String old, String pwd, String confirm) {
         ((EditText) page.findViewById(R.id.et_old_pwd)).setText(old);
         ((EditText) page.findViewById(R.id.et_new_pwd)).setText(pwd);
         ((EditText) page.findViewById(R.id.et_confirm_pwd)).setText(confirm);
@@ -35,7 +34,7 @@ public class PayPasswordTest extends FinanceFlow {
     @Test
     public void aMismatchIsRefusedAndTheMatchingNewPasswordIsSaved() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        PayPasswordActivity page = openChange(main, "135790", "246810", "246811");
+        PayPasswordActivity page = change(FinanceFlow.payPasswordFromSettings(main).get(), "135790", "246810", "246811");
         assertTrue(Screen.texts().contains("修改支付密码"));
 
         Screen.tap(page.findViewById(R.id.btn_save));
@@ -52,11 +51,15 @@ public class PayPasswordTest extends FinanceFlow {
     @Test
     public void anOldPasswordThatIsNoLongerRightIsRefusedByTheServer() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        PayPasswordActivity first = openChange(main, "135790", "246810", "246810");
+        ActivityController<PayPasswordActivity> page = FinanceFlow.payPasswordFromSettings(main);
+        PayPasswordActivity first = change(page.get(), "135790", "246810", "246810");
         Screen.tap(first.findViewById(R.id.btn_save));
         Screen.await(first::isFinishing, "the first change");
+        page.pause().stop().destroy();
 
-        PayPasswordActivity again = openChange(main, "135790", "111222", "111222");
+        // back on the settings page, its pay-password row again
+        FinanceFlow.tap("支付密码");
+        PayPasswordActivity again = change(FinanceFlow.open(main, PayPasswordActivity.class), "135790", "111222", "111222");
         Screen.tap(again.findViewById(R.id.btn_save));
         Screen.await(() -> "原支付密码错误".equals(ShadowToast.getTextOfLatestToast()), "the server's refusal");
         assertFalse(again.isFinishing());
@@ -83,10 +86,11 @@ public class PayPasswordTest extends FinanceFlow {
     public void aUserWithoutOneSetsThePayPasswordWithTheSmsCode() throws Exception {
         StandInServer.put("payPasswords", "{}");
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        PayPasswordActivity page = FinanceFlow.payPasswordFromSettings(main);
+        PayPasswordActivity page = FinanceFlow.payPasswordFromSettings(main).get();
         FinanceFlow.await("设置支付密码", "获取验证码", "保存");
         FinanceFlow.tap("获取验证码");
-        Screen.await(() -> FinanceFlow.requested("sendPayPwdVerify"), "the code sent");
+        // the code sent: the button counts down once the spinner over the page is gone
+        Screen.await(() -> Screen.find(t -> t.matches("\\d+S")) != null, "the code sent");
         String code = StandInServer.get("paySmsCodes.10001").replace("\"", "");
         ((EditText) page.findViewById(R.id.et_code)).setText(code);
         ((EditText) page.findViewById(R.id.et_new_pwd)).setText("864201");

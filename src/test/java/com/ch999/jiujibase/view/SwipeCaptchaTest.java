@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -67,12 +68,17 @@ public class SwipeCaptchaTest {
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("wrong-password");
         Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        for (int i = 1; i <= 3; i++) {
+        int told = ShadowToast.shownToastCount();
+        for (int i = 1; i <= 2; i++) {
             int tries = i;
             Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-            Screen.await(() -> String.valueOf(tries).equals(failures()), "wrong password " + tries);
+            // the user waits for the refusal (the spinner over the page gone) before trying again
+            Screen.await(() -> ShadowToast.shownToastCount() == told + tries, "wrong password " + tries);
+            assertEquals("账号或密码错误", ShadowToast.getTextOfLatestToast());
         }
+        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
+        assertEquals("3", failures());
         View dialog = Screen.find("向右拖动滑块填充拼图"::equals).getRootView();
         Screen.await(() -> !"null".equals(gaps()), "the captcha picture");
 
