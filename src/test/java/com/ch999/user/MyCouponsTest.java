@@ -51,8 +51,13 @@ public class MyCouponsTest {
     @Test
     public void theCodesShowByTypeAndAnAddedCodeJoinsThem() throws Exception {
         ActivityController<MyCouponListActivity> page = openMyCoupons();
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("GIFT-7A21", "GIFT-3C90", "SVC-1188", "SVC-2260",
-                "U20261201", "U20261105")), "the codes of each type");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("GIFT-7A21", "GIFT-3C90")), "the exchange codes");
+        // the page shown a moment (its tab strip drawn and settled), the other types by their tabs
+        Screen.later(300);
+        Screen.tapText("服务码");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("SVC-1188", "SVC-2260")), "the service codes");
+        Screen.tapText("联合礼券");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("U20261201", "U20261105")), "the union coupons");
 
         addCode(page, "GIFT-9K55");
         Screen.await(() -> Screen.texts().contains("GIFT-9K55"), "the added code in the list");

@@ -18,6 +18,7 @@ import ch999.app.UI.View.MainActivity;
 import com.ch999.jiujibase.R;
 import com.ch999.user.UserSettingActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,9 +61,12 @@ public class ShareAppTest {
         Screen.await(() -> main.get().findViewById(com.ch999.user.R.id.iv_setting1) != null, "the user centre");
         Screen.tap(main.get().findViewById(com.ch999.user.R.id.iv_setting1));
         main.pause();
+        // the sheet's window asks to stand 500 px down; the system moves a window back within the display,
+        // which Robolectric does only with this set
+        System.setProperty("robolectric.windowManager.useRequestedSize", "true");
         ActivityController<UserSettingActivity> settings = opened(UserSettingActivity.class);
-        Screen.await(() -> Screen.find("分享给好友"::equals) != null, "the settings' share row");
-        Screen.tap(Screen.find("分享给好友"::equals));
+        Screen.await(() -> Screen.texts().contains("清除缓存"), "the settings' rows");
+        Screen.tap(Screen.scrollTo("分享给好友"::equals));
         settings.pause();
         MyShareActivity sheet = opened(MyShareActivity.class).get();
 
@@ -73,6 +77,8 @@ public class ShareAppTest {
         // the sheet takes one tap a second
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
 
+        // "copy link" stands at the row's end: the row dragged left as a finger does
+        Screen.swipe(sheet.findViewById(R.id.scroll_share_layout), 300, 0);
         Screen.tap(sheet.findViewById(R.id.item_share_copy));
         Screen.await(() -> Screen.texts().contains("复制成功"), "the copy tip");
         ClipboardManager cm = (ClipboardManager) ApplicationProvider.getApplicationContext()
@@ -81,6 +87,11 @@ public class ShareAppTest {
         assertTrue(copied, copied.startsWith("我发现了一个挺不错的买手机应用"));
         Application app = ApplicationProvider.getApplicationContext();
         assertTrue(copied, copied.contains("pkgname=" + app.getPackageName()));
+    }
+
+    @After
+    public void defaultWindows() {
+        System.clearProperty("robolectric.windowManager.useRequestedSize");
     }
 
     private static <T extends android.app.Activity> ActivityController<T> opened(Class<T> page) {
