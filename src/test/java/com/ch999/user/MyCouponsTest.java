@@ -60,9 +60,10 @@ public class MyCouponsTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("U20261201", "U20261105")), "the union coupons");
 
         addCode(page, "GIFT-9K55");
-        Screen.await(() -> Screen.texts().contains("GIFT-9K55"), "the added code in the list");
-        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(Screen.texts().contains("充电宝兑换券"));
+        Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
+        // the pager turns back to the exchange codes as the screen draws
+        Screen.later(600);
+        assertTrue(Screen.texts().containsAll(Arrays.asList("GIFT-9K55", "充电宝兑换券")));
     }
 
     @Test
