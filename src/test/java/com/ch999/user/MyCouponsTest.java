@@ -61,9 +61,9 @@ public class MyCouponsTest {
 
         addCode(page, "GIFT-9K55");
         Screen.await(() -> "添加成功".equals(ShadowToast.getTextOfLatestToast()), "the code added");
-        // the pager turns back to the exchange codes as the screen draws
+        // the pager turns back to the exchange codes as the screen draws, and their list loads again
         Screen.later(600);
-        assertTrue(Screen.texts().containsAll(Arrays.asList("GIFT-9K55", "充电宝兑换券")));
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("GIFT-9K55", "充电宝兑换券")), "the added code in the list");
     }
 
     @Test
