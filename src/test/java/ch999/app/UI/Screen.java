@@ -89,12 +89,13 @@ public final class Screen {
 
     /**
      * Runs the main looper (answers of the backend stand-in arrive on other threads) until done, while the
-     * screen's time goes on as the user waits (16 ms a turn: a frame), so that what is due by then runs.
+     * screen's time goes on as the user waits (16 ms a turn: a frame, the windows drawn), so that what is due by then runs.
      */
     public static void await(BooleanSupplier done, String what) throws InterruptedException {
         long deadline = System.currentTimeMillis() + 30_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            draw();
             if (done.getAsBoolean()) {
                 return;
             }
@@ -246,10 +247,15 @@ public final class Screen {
     public static void later(long millis) {
         for (long passed = 0; passed < millis; passed += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(Math.min(100, millis - passed)));
-            for (View root : windows()) {
-                if (root.getWidth() > 0 && root.getHeight() > 0) {
-                    root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
-                }
+            draw();
+        }
+    }
+
+    /** Draws the windows, as the screen does each frame (scrolls and animations move on as they are drawn). */
+    private static void draw() {
+        for (View root : windows()) {
+            if (root.getWidth() > 0 && root.getHeight() > 0) {
+                root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
             }
         }
     }
