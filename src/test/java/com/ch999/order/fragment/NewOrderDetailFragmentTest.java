@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
 
@@ -66,7 +67,7 @@ public class NewOrderDetailFragmentTest {
 
     @Test
     public void theLogisticsRowShowsTheOrdersTracking() throws Exception {
-        OrderActivity detail = open("待收货", "订单号：2026002");
+        OrderActivity detail = open("待收货", "订单号：2026002").get();
         Screen.await(() -> Screen.find("确认收货"::equals) != null, "the shipped order");
         Screen.tap(detail.findViewById(R.id.mLogisticsStatusContent));
         Intent opened = MyOrderActivityTest.next();
@@ -80,10 +81,10 @@ public class NewOrderDetailFragmentTest {
     }
 
     /** After a login, the user centre's entry, the list's order tapped: the order page it opens. */
-    public static OrderActivity open(String entry, String order) throws Exception {
+    public static ActivityController<OrderActivity> open(String entry, String order) throws Exception {
         MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), entry, MyOrderActivity.class);
         Screen.await(() -> Screen.find(order::equals) != null, "the order in the list");
         Screen.tap(Screen.find(order::equals));
-        return Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup().get();
+        return Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup();
     }
 }

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -137,7 +138,9 @@ public class MyOrderActivityTest {
         RecyclerView owned = coupons.findViewById(com.ch999.jiujibase.R.id.rlv_can_use);
         Screen.await(() -> owned.getChildCount() > 0, "the user's coupons");
         Screen.tap(owned.getChildAt(0));
-        Screen.await(() -> "YH100".equals(((NewCouponsListAdapter) owned.getAdapter()).getSelectedCodes()), "the coupon picked");
+        // the page asks the stand-in again with the pick, its loading dialog over it until the answer
+        Screen.await(() -> "YH100".equals(((NewCouponsListAdapter) owned.getAdapter()).getSelectedCodes())
+                && !ShadowDialog.getLatestDialog().isShowing(), "the coupon picked");
         Screen.tap(coupons.findViewById(com.ch999.jiujibase.R.id.tv_sure));
         shadowOf(detail).receiveResult(asked.intent, shadowOf(coupons).getResultCode(), shadowOf(coupons).getResultIntent());
         Screen.await(() -> stored("orders").contains("\"orderId\":2026001,") && stored("orders").contains("\"coupon\":\"YH100\""),
@@ -187,7 +190,9 @@ public class MyOrderActivityTest {
     @Test
     public void theEvaluationCentreShowsFinishedOrdersToEvaluate() throws Exception {
         fromUserCentre(startAndLogIn(), "评价中心", EvaluateCenterActivity.class);
-        Screen.await(() -> Screen.texts().contains("订单号：2026003"), "the orders to evaluate");
+        // the list comes as its pull-down header draws back up
+        Screen.await(() -> Screen.texts().contains("订单号：2026003") && Screen.texts().stream().noneMatch(t -> t.contains("刷新")),
+                "the orders to evaluate");
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("评价中心", "待评价", "已评价", "评价")));
         assertFalse(Screen.texts().toString(), Screen.texts().contains("订单号：2026004") || Screen.texts().contains("订单号：2026001"));
         Screen.tap(Screen.find("已评价"::equals));

@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -53,10 +54,12 @@ public class AddressChangeActivityTest {
 
     @Test
     public void anOrderWaitingForPaymentGoesToTheAddressPicked() throws Exception {
-        OrderActivity detail = NewOrderDetailFragmentTest.open("待付款", "订单号：2026001");
+        ActivityController<OrderActivity> controller = NewOrderDetailFragmentTest.open("待付款", "订单号：2026001");
+        OrderActivity detail = controller.get();
         Screen.await(() -> Screen.find("修改地址"::equals) != null, "the order's address");
         Screen.tap(Screen.find("修改地址"::equals));
         ShadowActivity.IntentForResult asked = shadowOf(detail).getNextStartedActivityForResult();
+        controller.pause();
         AddressChangeActivity page = Robolectric.buildActivity(AddressChangeActivity.class, asked.intent).setup().get();
         pickAndCommit();
         Screen.await(() -> Screen.texts().contains("地址修改成功"), "the confirmation");
@@ -66,8 +69,9 @@ public class AddressChangeActivityTest {
         Screen.tap(Screen.find("我知道了"::equals));
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
-        // back on the detail, which reloads the order with its new address
+        // back on the detail, which reloads the order with its new address as it comes to the front
         shadowOf(detail).receiveResult(asked.intent, shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        controller.resume();
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains(NEW_ADDRESS)), "the new address on the detail");
     }
 
