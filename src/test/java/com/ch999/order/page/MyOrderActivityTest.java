@@ -92,7 +92,7 @@ public class MyOrderActivityTest {
     @Test
     public void rebuyingPutsAFinishedOrdersProductsBackIntoTheCart() throws Exception {
         fromUserCentre(startAndLogIn(), "待评价", MyOrderActivity.class);
-        Screen.await(() -> Screen.texts().contains("订单号：2026003"), "a finished order");
+        Screen.await(() -> listShows("订单号：2026003"), "a finished order");
         // its buttons but the main one are under "more"
         Screen.tap(inRow(Screen.find("订单号：2026003"::equals), com.ch999.order.R.id.layout_look_more));
         Screen.await(() -> Screen.find("再次购买"::equals) != null, "the more buttons");
@@ -190,9 +190,7 @@ public class MyOrderActivityTest {
     @Test
     public void theEvaluationCentreShowsFinishedOrdersToEvaluate() throws Exception {
         fromUserCentre(startAndLogIn(), "评价中心", EvaluateCenterActivity.class);
-        // the list comes as its pull-down header draws back up
-        Screen.await(() -> Screen.texts().contains("订单号：2026003") && Screen.texts().stream().noneMatch(t -> t.contains("刷新")),
-                "the orders to evaluate");
+        Screen.await(() -> listShows("订单号：2026003"), "the orders to evaluate");
         assertTrue(Screen.texts().toString(), Screen.texts().containsAll(List.of("评价中心", "待评价", "已评价", "评价")));
         assertFalse(Screen.texts().toString(), Screen.texts().contains("订单号：2026004") || Screen.texts().contains("订单号：2026001"));
         Screen.tap(Screen.find("已评价"::equals));
@@ -251,6 +249,11 @@ public class MyOrderActivityTest {
         Application app = ApplicationProvider.getApplicationContext();
         Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the next page");
         return shadowOf(app).getNextStartedActivity();
+    }
+
+    /** Whether the list shows the text, its pull-down header drawn back up (the rows' lower parts on the screen again). */
+    public static boolean listShows(String text) {
+        return Screen.texts().contains(text) && Screen.texts().stream().noneMatch(t -> t.contains("刷新"));
     }
 
     /** The view of this id in the list row that holds the view. */

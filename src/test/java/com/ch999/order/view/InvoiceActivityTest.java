@@ -156,7 +156,7 @@ public class InvoiceActivityTest {
     private static InvoiceActivity openForm() throws Exception {
         MyOrderActivity list = MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), "待评价",
                 MyOrderActivity.class);
-        Screen.await(() -> Screen.texts().contains("订单号：2026003"), "the finished order");
+        Screen.await(() -> MyOrderActivityTest.listShows("订单号：2026003"), "the finished order");
         // its buttons but the main one are under "more"
         Screen.tap(MyOrderActivityTest.inRow(Screen.find("订单号：2026003"::equals), R.id.layout_look_more));
         Screen.await(() -> Screen.find("申请发票"::equals) != null, "the finished order's invoice button");
