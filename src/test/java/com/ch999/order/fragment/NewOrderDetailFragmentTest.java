@@ -85,6 +85,9 @@ public class NewOrderDetailFragmentTest {
         MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), entry, MyOrderActivity.class);
         Screen.await(() -> Screen.find(order::equals) != null, "the order in the list");
         Screen.tap(Screen.find(order::equals));
-        return Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup();
+        ActivityController<OrderActivity> detail = Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup();
+        // the page over the list (which shows the order's status and buttons too) once it shows the order's consignee
+        Screen.await(() -> Screen.texts().contains("张三 13800000001"), "the order's page");
+        return detail;
     }
 }
