@@ -40,7 +40,11 @@ public final class Screen {
     private Screen() {
     }
 
-    /** The windows shown, bottom first; a finished page's window is hidden and takes no touch, as the system's. */
+    /**
+     * The windows shown, bottom first: each page's window with its dialogs above it, a page started later above
+     * those (a dialog that a page behind shows stays behind, and takes no touch); a finished page's window is
+     * hidden and takes no touch, as the system's.
+     */
     static List<View> windows() {
         WindowManagerGlobal global = WindowManagerGlobal.getInstance();
         List<View> roots = new ArrayList<>();
@@ -54,19 +58,34 @@ public final class Screen {
                 roots.add(root);
             }
         }
-        // a dialog shown while its page is created is added first, but stands above that page's window
-        List<View> ordered = new ArrayList<>(roots);
+        List<Context> pages = new ArrayList<>();
         for (View root : roots) {
-            for (View base : roots) {
-                if (!isBase(root) && isBase(base) && owner(base) == owner(root)
-                        && roots.indexOf(base) > roots.indexOf(root)) {
-                    ordered.remove(root);
-                    ordered.add(ordered.indexOf(base) + 1, root);
-                }
+            if (isBase(root) && !pages.contains(owner(root))) {
+                pages.add(owner(root));
+            }
+        }
+        List<View> ordered = new ArrayList<>();
+        for (Context page : pages) {
+            roots.stream().filter(root -> owner(root) == page && isBase(root)).forEach(ordered::add);
+            roots.stream().filter(root -> owner(root) == page && !isBase(root)).forEach(ordered::add);
+        }
+        roots.stream().filter(root -> !ordered.contains(root)).forEach(ordered::add);
+        for (View root : ordered) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            boolean behind = pages.contains(owner(root)) && owner(root) != pages.get(pages.size() - 1);
+            if (behind && (lp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+                lp.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+                BEHIND.add(root);
+            } else if (!behind && BEHIND.remove(root)) {
+                lp.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
             }
         }
         return ordered;
     }
+
+    /** The windows that {@link #windows} made untouchable as they stand behind a later page. */
+    private static final java.util.Set<View> BEHIND =
+            java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
 
     private static boolean isBase(View root) {
         return ((WindowManager.LayoutParams) root.getLayoutParams()).type
