@@ -12,7 +12,7 @@ import android.view.ViewGroup;
  * Stand-in for SwipeToLoadLayout: a layout around a target view (id swipe_target, or its only
  * child) with an optional header (swipe_refresh_header) and footer (swipe_load_more_footer).
  * Pulling the target down at its top past the header height refreshes, pulling it up at its end
- * past the footer height loads more; setRefreshing/setLoadingMore start (calling the listener) or
+ * past the footer height loads more (only with a footer, as the library: else the drag is the target's); setRefreshing/setLoadingMore start (calling the listener) or
  * stop them.
  */
 public class SwipeToLoadLayout extends ViewGroup {
@@ -197,7 +197,7 @@ public class SwipeToLoadLayout extends ViewGroup {
                 float dy = ev.getY() - downY;
                 if (Math.abs(dy) > touchSlop && Math.abs(dy) > Math.abs(ev.getX() - downX)) {
                     dragging = dy > 0 ? refreshEnabled && !canScroll(targetView, -1)
-                            : loadMoreEnabled && !canScroll(targetView, 1);
+                            : loadMoreEnabled && footerView != null && !canScroll(targetView, 1);
                     if (dragging) {
                         downY = ev.getY();
                     }
