@@ -1,15 +1,10 @@
 package com.ch999.product;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-
-import androidx.test.core.app.ApplicationProvider;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -51,9 +46,7 @@ public class ProductRoutesTest {
 
         Screen.tap(main.findViewById(com.ch999.home.R.id.vf_search));
 
-        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertNotNull(opened);
-        assertEquals(ProductSearchActivity.class.getName(), opened.getComponent().getClassName());
+        ProductScreens.opened(ProductSearchActivity.class);
     }
 
     @Test
@@ -69,9 +62,7 @@ public class ProductRoutesTest {
         }
         Screen.tap(target);
 
-        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertNotNull(opened);
-        assertEquals(ProductDetailActivity.class.getName(), opened.getComponent().getClassName());
+        Intent opened = ProductScreens.opened(ProductDetailActivity.class).get().getIntent();
         assertEquals("4001", opened.getStringExtra(ProductDetailActivity.PPID_KEY));
     }
 

@@ -163,10 +163,11 @@ public final class ProductScreens {
     public static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
         Intent[] opened = new Intent[1];
-        // a page the app started before (the city picker after the location prompt declined) is passed over
+        // a page the app started before (the city picker after the location prompt declined) is passed over, and so
+        // is the system's permission request (the location's), which names no page
         Screen.await(() -> {
             Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && page.getName().equals(next.getComponent().getClassName())) {
+            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
                 opened[0] = next;
             }
             return opened[0] != null;
