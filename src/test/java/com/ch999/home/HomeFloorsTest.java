@@ -115,14 +115,18 @@ public class HomeFloorsTest {
         View screen = main.getWindow().getDecorView();
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件")),
                 "today's flash-sale products");
-        Screen.swipe(homeList(screen, 5), -3000);
-        Screen.await(() -> Screen.find("20:00"::equals) != null, "the days again");
+        Screen.await(() -> {
+            if (Screen.find("20:00"::equals) == null) {
+                Screen.swipe(homeList(screen, 5), -homeList(screen, 5).getHeight() / 3);
+            }
+            return Screen.find("20:00"::equals) != null;
+        }, "the days again");
         Screen.tap(Screen.find("20:00"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
                 && !Screen.texts().contains("快充充电器 65W"), "the evening's product");
 
         // its start reminder, set in the stand-in
-        Screen.tap(Screen.find("提醒我"::equals));
+        tapClearOfTheLoginBar(screen, 5, () -> Screen.find("提醒我"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("取消提醒"), "the reminder set");
         assertTrue(StandInServer.get("home").contains("\"appointRemind\":true"));
     }
@@ -177,9 +181,9 @@ public class HomeFloorsTest {
         Screen.await(() -> shownAt(screen, 24) && Screen.texts().containsAll(Arrays.asList("降噪耳机 Max", "继续砍价", "智能音箱 Mini", "查看全部砍价")),
                 "the bargains");
         // the recycle list (style 28): the products recycled lately from the floors answer; a button opens its page
-        Screen.await(() -> shownAt(screen, 28) && Screen.texts().containsAll(Arrays.asList("星河手机 9", "最高回收价¥860", "青木平板 2", "估价")),
+        Screen.await(() -> shownAt(screen, 28) && Screen.texts().containsAll(Arrays.asList("星河手机 9", "最高回收价¥860", "青木平板 2")),
                 "the recycle list");
-        Screen.tap(Screen.find("估价"::equals));
+        tapClearOfTheLoginBar(screen, 28, () -> Screen.find("估价"::equals));
         Intent recycle = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals("https://m.shop.example/recycle/1102", recycle.getStringExtra("url"));
         // the repair detail floor (style 38): a tab a fault, its repairs for the model; the other tab shows its own
@@ -198,14 +202,14 @@ public class HomeFloorsTest {
         // the my-model repair floor (style 37): the model's faults at their prices; a fault opens its page
         Screen.await(() -> shownAt(screen, 37) && Screen.texts().containsAll(Arrays.asList("我的机型维修", "￥399.00", "全部维修")),
                 "the my-model repair floor");
-        Screen.tap(Screen.find("￥399.00"::equals));
+        tapClearOfTheLoginBar(screen, 37, () -> Screen.find("￥399.00"::equals));
         Intent repair = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals("https://m.shop.example/repair/1010/screen", repair.getStringExtra("url"));
         // the repair floor (style 51): the model's repair with its faults' prices; a fault opens its page
         Screen.await(() -> shownAt(screen, 51) && floor(screen, 51) != null
                 && textsIn(floor(screen, 51)).containsAll(Arrays.asList("星河手机 10 维修", "换屏幕", "¥399.00", "换电池")),
                 "the repair floor");
-        Screen.tap(textIn(floor(screen, 51), "换电池"));
+        tapClearOfTheLoginBar(screen, 51, () -> textIn(floor(screen, 51), "换电池"));
         Intent fault = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals("https://m.shop.example/repair/1010/battery", fault.getStringExtra("url"));
     }
@@ -264,6 +268,21 @@ public class HomeFloorsTest {
         return true;
     }
 
+    /**
+     * Taps a view of a floor as a user does: the list dragged up first while the view lies below the page's foot
+     * or under the login bar there.
+     */
+    private static void tapClearOfTheLoginBar(View screen, int style, java.util.function.Supplier<View> view) {
+        View bar = screen.findViewById(R.id.rl_home_showlogin);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        android.graphics.Rect covered = new android.graphics.Rect();
+        for (int drag = 0; drag < 5 && (view.get() == null || !view.get().getGlobalVisibleRect(seen)
+                || bar.isShown() && bar.getGlobalVisibleRect(covered) && covered.contains(seen.centerX(), seen.centerY())); drag++) {
+            Screen.swipe(homeList(screen, style), 40);
+        }
+        Screen.tap(view.get());
+    }
+
     /** Scrolls the home list holding a floor of this style to that floor; false while there is none. */
     private static boolean shownAt(View screen, int style) {
         RecyclerView floors = homeList(screen, style);
@@ -271,7 +290,8 @@ public class HomeFloorsTest {
             return false;
         }
         List<HomeStyleBean> data = ((HomeStyleListAdapter) floors.getAdapter()).getData();
-        floors.scrollToPosition(data.indexOf(data.stream().filter(f -> f.getItemType() == style).findFirst().get()));
+        ((androidx.recyclerview.widget.StaggeredGridLayoutManager) floors.getLayoutManager()).scrollToPositionWithOffset(
+                data.indexOf(data.stream().filter(f -> f.getItemType() == style).findFirst().get()), 0);
         return true;
     }
 
