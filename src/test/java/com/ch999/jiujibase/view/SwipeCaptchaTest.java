@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
@@ -69,8 +70,10 @@ public class SwipeCaptchaTest {
         Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
         for (int i = 1; i <= 3; i++) {
             int tries = i;
+            int toasts = ShadowToast.shownToastCount();
             Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-            Screen.await(() -> String.valueOf(tries).equals(failures()), "wrong password " + tries);
+            Screen.await(() -> String.valueOf(tries).equals(failures()) && ShadowToast.shownToastCount() > toasts,
+                    "wrong password " + tries);
         }
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
         View dialog = Screen.find("向右拖动滑块填充拼图"::equals).getRootView();
