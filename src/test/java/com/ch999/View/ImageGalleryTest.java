@@ -56,9 +56,9 @@ public class ImageGalleryTest {
         assertTrue(new Router.RouterBuilder().setUrl("https://m.shop.example/product/comment/10001").setContext(main.get()).go());
         main.pause();
         Robolectric.buildActivity(AllCommentActivity.class, next()).setup();
-        Screen.await(() -> Screen.find("陈**"::equals) != null, "the reviews");
+        Screen.await(() -> Screen.find("林**"::equals) != null, "the reviews");
 
-        View row = Screen.scrollTo("林**"::equals);
+        View row = Screen.find("林**"::equals);
         while (row.findViewById(com.ch999.product.R.id.avatar) == null) {
             row = (View) row.getParent();
         }
