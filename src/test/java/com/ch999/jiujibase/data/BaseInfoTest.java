@@ -67,7 +67,12 @@ public class BaseInfoTest {
         Screen.await(() -> main.findViewById(com.ch999.cart.R.id.tv_top_right_img) != null, "the cart");
 
         Screen.tap(main.findViewById(com.ch999.cart.R.id.tv_top_right_img));
-        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        while (opened != null && opened.getComponent() == null) {
+            // the system's location request, which names no page
+            opened = shadowOf(app).getNextStartedActivity();
+        }
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
     }
 }
