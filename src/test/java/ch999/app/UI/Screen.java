@@ -222,9 +222,10 @@ public final class Screen {
         float[] at = centreOnScreen(v);
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long now = SystemClock.uptimeMillis();
+        List<View> atDown = windows();
         touch(now, MotionEvent.ACTION_DOWN, at[0], at[1]);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
-        touch(now, MotionEvent.ACTION_UP, at[0], at[1]);
+        touch(atDown, now, MotionEvent.ACTION_UP, at[0], at[1]);
         later(300);
     }
 
@@ -248,14 +249,15 @@ public final class Screen {
                 centre[1] + Math.signum(up) * Math.min(Math.abs(up), seen.height() - 2) / 2f};
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long start = SystemClock.uptimeMillis();
+        List<View> atDown = windows();
         touch(start, MotionEvent.ACTION_DOWN, at[0], at[1]);
         for (int step = 1; step <= 10; step++) {
             ShadowSystemClock.advanceBy(Duration.ofMillis(30));
-            touch(start, MotionEvent.ACTION_MOVE, at[0] - left * step / 10f, at[1] - up * step / 10f);
+            touch(atDown, start, MotionEvent.ACTION_MOVE, at[0] - left * step / 10f, at[1] - up * step / 10f);
         }
         ShadowSystemClock.advanceBy(Duration.ofMillis(200));
-        touch(start, MotionEvent.ACTION_MOVE, at[0] - left, at[1] - up);
-        touch(start, MotionEvent.ACTION_UP, at[0] - left, at[1] - up);
+        touch(atDown, start, MotionEvent.ACTION_MOVE, at[0] - left, at[1] - up);
+        touch(atDown, start, MotionEvent.ACTION_UP, at[0] - left, at[1] - up);
         later(300);
     }
 
@@ -328,6 +330,20 @@ public final class Screen {
         int[] window = new int[2];
         v.getRootView().getLocationOnScreen(window);
         return new float[] {window[0] + seen.exactCenterX(), window[1] + seen.exactCenterY()};
+    }
+
+    /** A finger's later event goes to the window its touch began in: windows shown since then take none of it. */
+    private static void touch(List<View> atDown, long downTime, int action, float x, float y) {
+        List<WindowManager.LayoutParams> since = new ArrayList<>();
+        for (View root : windows()) {
+            WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+            if (!atDown.contains(root) && (lp.flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0) {
+                lp.flags |= WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE;
+                since.add(lp);
+            }
+        }
+        touch(downTime, action, x, y);
+        since.forEach(lp -> lp.flags &= ~WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
     }
 
     private static void touch(long downTime, int action, float x, float y) {

@@ -80,12 +80,12 @@ public class MsgCenterTest {
         Screen.await(() -> rowTitles(centre).containsAll(Arrays.asList("专属客服 小王", "昆明一店")), "the sessions");
 
         longPress(centre, "昆明一店");
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
+        Screen.tapText("置顶");
         Screen.await(() -> "昆明一店".equals(rowTitles(centre).get(0)), "the pinned session on top");
         assertTrue(stored("msgCenter.sessions", "targetId", "s2").get("top").getAsBoolean());
 
         longPress(centre, "专属客服 小王");
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+        Screen.tapText("删除");
         Screen.await(() -> !rowTitles(centre).contains("专属客服 小王"), "the deleted session gone");
         assertNull(stored("msgCenter.sessions", "targetId", "s1"));
 
