@@ -200,9 +200,21 @@ public class ConfirmOrderTest {
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
         Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
+        long priced = priceQueries();
         Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
         finished(loginScreen, "the login");
+        // the cart reloads for the user and prices its lines under a loading dialog, which takes a tap till it goes
+        Screen.await(() -> priceQueries() > priced, "the cart priced for the user");
+        Screen.await(() -> !Screen.texts().contains("加载中"), "the cart's loading dialog to go");
         return main;
+    }
+
+    private static long priceQueries() {
+        try {
+            return StandInServer.requests().stream().filter(r -> r.contains("/order/queryCartActivePriceInfo/")).count();
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Taps the logged-in cart tab's settle button; the confirm page opened. */

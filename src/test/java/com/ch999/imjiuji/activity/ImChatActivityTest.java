@@ -35,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -49,7 +48,6 @@ import standin.StandInServer;
  * chat is opened anew.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(qualifiers = "w360dp-h1600dp")
 public class ImChatActivityTest {
 
     @BeforeClass
@@ -186,33 +184,20 @@ public class ImChatActivityTest {
         assertEquals("   ", chat.getInputPanel().getEtChat().getText().toString());
     }
 
-    /** The chat's title and the texts its list shows as it is scrolled from the first message to the last. */
+    /**
+     * The chat's title and the texts its list shows as a user reads it: up to the first message (the
+     * history above the screen) and back down to the last.
+     */
     private static List<String> seen(ImChatActivity chat) {
         RecyclerView list = chat.findViewById(R.id.msg_list);
-        List<String> out = new ArrayList<>();
-        out.add(((TextView) chat.findViewById(R.id.tv_chat_title)).getText().toString());
-        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-            list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-            collect(list, out);
-        }
-        return out;
-    }
-
-    private static void collect(View v, List<String> out) {
-        if (v.getVisibility() != View.VISIBLE) {
-            return;
-        }
-        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
-            out.add(((TextView) v).getText().toString());
-        }
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                collect(((android.view.ViewGroup) v).getChildAt(i), out);
+        List<String> out = new ArrayList<>(Screen.texts());
+        for (int way : new int[] {-1, 1}) {
+            for (int drag = 0; drag < 20 && list.canScrollVertically(way); drag++) {
+                Screen.swipe(list, way * list.getHeight() / 2);
+                out.addAll(Screen.texts());
             }
         }
+        return out;
     }
 
     /** What the order detail's contact-service button does, and the chat screen its route opens. */
