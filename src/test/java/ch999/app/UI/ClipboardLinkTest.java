@@ -58,7 +58,7 @@ public class ClipboardLinkTest {
         // the check waits 300 ms for the page to settle
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
 
-        Screen.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null, "the linked page");
+        Screen.awaitPage("the linked page");
         Intent opened = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Ch999ToolsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("", String.valueOf(clipboard.getPrimaryClip().getItemAt(0).getText()));

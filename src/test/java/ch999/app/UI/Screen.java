@@ -213,6 +213,20 @@ public final class Screen {
         tap(find(text::equals));
     }
 
+    /**
+     * Waits until the app has started a page (taken then by getNextStartedActivity); the system's requests that it
+     * starts on the way (the location permission), which name no page, are passed over.
+     */
+    public static void awaitPage(String what) throws InterruptedException {
+        org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
+        await(() -> {
+            while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
+                app.getNextStartedActivity();
+            }
+            return app.peekNextStartedActivity() != null;
+        }, what);
+    }
+
     /** Holds a finger on the view until it counts as a long press, then lifts it. */
     public static void longPress(View v) {
         press(v, ViewConfiguration.getLongPressTimeout() + 100);

@@ -191,7 +191,7 @@ public class ConfirmOrderTest {
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
         Screen.tap(Screen.find("登录"::equals));
-        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the login page");
+        Screen.awaitPage("the login page");
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
         ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, opened).setup();

@@ -78,8 +78,7 @@ abstract class FinanceFlow {
         Screen.tap(main.findViewById(com.ch999.user.R.id.iv_setting1));
         Activity settings = open(main, com.ch999.user.UserSettingActivity.class);
         tap("支付密码");
-        Screen.await(() -> shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null,
-                "the pay-password screen");
+        Screen.awaitPage("the pay-password screen");
         return start(settings, com.ch999.finance.activity.PayPasswordActivity.class);
     }
 

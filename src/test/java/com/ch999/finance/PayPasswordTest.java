@@ -74,8 +74,7 @@ public class PayPasswordTest extends FinanceFlow {
         Screen.await(() -> entries.getAdapter().getItemCount() > 1, "the user centre's entries");
         Screen.scrollTo("支付密码"::equals);
         FinanceFlow.tap("支付密码");
-        Screen.await(() -> org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .peekNextStartedActivity() != null, "the pay-password screen");
+        Screen.awaitPage("the pay-password screen");
         FinanceFlow.open(main, PayPasswordActivity.class);
         assertTrue(Screen.texts().contains("修改支付密码"));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("checkHavePayPwd")));

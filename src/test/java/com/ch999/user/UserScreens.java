@@ -63,7 +63,7 @@ final class UserScreens {
     /** Waits for the page a tap opens after a request (the page is then taken with {@link #opened}). */
     static void awaitOpened() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the next page");
+        Screen.awaitPage("the next page");
     }
 
     /** Fills the opened login page's password form and logs in; the page closes. */

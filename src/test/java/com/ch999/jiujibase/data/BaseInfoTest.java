@@ -67,12 +67,8 @@ public class BaseInfoTest {
         Screen.await(() -> main.findViewById(com.ch999.cart.R.id.tv_top_right_img) != null, "the cart");
 
         Screen.tap(main.findViewById(com.ch999.cart.R.id.tv_top_right_img));
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        while (opened != null && opened.getComponent() == null) {
-            // the system's location request, which names no page
-            opened = shadowOf(app).getNextStartedActivity();
-        }
+        Screen.awaitPage("the login page");
+        Intent opened = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
     }
 }

@@ -247,7 +247,7 @@ public class MyOrderActivityTest {
     /** The page opened next (after the stand-in's answer, where it waits for one). */
     public static Intent next() throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        Screen.await(() -> shadowOf(app).peekNextStartedActivity() != null, "the next page");
+        Screen.awaitPage("the next page");
         return shadowOf(app).getNextStartedActivity();
     }
 

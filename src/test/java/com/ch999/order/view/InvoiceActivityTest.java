@@ -172,7 +172,7 @@ public class InvoiceActivityTest {
 
     /** The screen the activity opens next (after the stand-in's answer). */
     private static Intent next(Activity from) throws InterruptedException {
-        Screen.await(() -> shadowOf(from).peekNextStartedActivity() != null, "the next screen");
+        Screen.awaitPage("the next screen");
         return shadowOf(from).getNextStartedActivity();
     }
 
