@@ -50,6 +50,7 @@ internal object ToolScreens {
 
     /** The page the last tap opened, shown as the system shows it. */
     fun <T : Activity> opened(page: Class<T>): T {
+        Screen.awaitPage(page.simpleName)
         val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
         assertNotNull("a page was opened", intent)
         org.junit.Assert.assertEquals(page.name, intent.component?.className)
