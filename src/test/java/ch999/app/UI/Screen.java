@@ -297,10 +297,11 @@ public final class Screen {
 
     /**
      * Scrolls the top window's content, as a user does, until a view whose text matches is seen (a third of the
-     * window a drag), and returns it; fails when it is not there at the end.
+     * window a drag), and returns it; fails when it is not there at the end (after 3 s there for what is still coming).
      */
     public static View scrollTo(java.util.function.Predicate<String> text) throws InterruptedException {
-        for (int drag = 0; drag < 30; drag++) {
+        long atTheEnd = 0;
+        for (int drag = 0; drag < 30 && atTheEnd <= 3000; ) {
             settle(100);
             View found = find(text);
             if (found != null) {
@@ -309,9 +310,11 @@ public final class Screen {
             View root = windows().get(windows().size() - 1);
             View scroller = scroller(root);
             if (scroller == null || !scroller.canScrollVertically(1)) {
-                break;
+                atTheEnd += 100;
+                continue;
             }
             swipe(scroller, root.getHeight() / 3);
+            drag++;
         }
         throw new AssertionError("not seen after scrolling to the end; screen: " + texts());
     }
