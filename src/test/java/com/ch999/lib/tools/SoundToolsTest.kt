@@ -97,20 +97,20 @@ class SoundToolsTest {
         assertEquals("点击开始录音", message.text.toString())
 
         val record = activity.findViewById<ImageView>(R.id.ivRecord)
-        Screen.tap(record)
+        record.performClick()
         assertEquals("录音中，点击结束", message.text.toString())
         assertEquals(R.drawable.ic_recorder_detect_record_stop, shadowOf(record.drawable).createdFromResId)
         // the shadow recorder writes no file: the clip the microphone would have written, 3 s long
         val clip = File(context.externalCacheDir, "tmp.amr").apply { writeBytes(byteArrayOf(35, 33, 65, 77, 82, 10)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        Screen.tap(record)
+        record.performClick()
         assertEquals("点击播放录音", message.text.toString())
         val play = activity.findViewById<ImageView>(R.id.ivPlay)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(record.visibility, play.visibility))
 
-        Screen.tap(play)
+        play.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
         assertEquals(R.drawable.ic_recorder_detect_play_pause, shadowOf(play.drawable).createdFromResId)
         assertEquals("00:03", activity.findViewById<TextView>(R.id.tvTotalTime).text.toString())
