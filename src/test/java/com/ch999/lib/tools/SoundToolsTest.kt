@@ -97,26 +97,26 @@ class SoundToolsTest {
         assertEquals("点击开始录音", message.text.toString())
 
         val record = activity.findViewById<ImageView>(R.id.ivRecord)
-        record.performClick()
+        Screen.tap(record)
         assertEquals("录音中，点击结束", message.text.toString())
         assertEquals(R.drawable.ic_recorder_detect_record_stop, shadowOf(record.drawable).createdFromResId)
-        // the shadow recorder writes no file: the clip the microphone would have written, 3 s long
+        // the shadow recorder writes no file: the clip the microphone would have written, a minute long (the
+        // test clock may leap on by seconds on a busy machine: the clip outlasts such a leap)
         val clip = File(context.externalCacheDir, "tmp.amr").apply { writeBytes(byteArrayOf(35, 33, 65, 77, 82, 10)) }
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.absolutePath), ShadowMediaPlayer.MediaInfo(3000, 0))
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.absolutePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        record.performClick()
+        Screen.tap(record)
         assertEquals("点击播放录音", message.text.toString())
         val play = activity.findViewById<ImageView>(R.id.ivPlay)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(View.GONE, View.VISIBLE), listOf(record.visibility, play.visibility))
 
-        play.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        Screen.tap(play)
         assertEquals(R.drawable.ic_recorder_detect_play_pause, shadowOf(play.drawable).createdFromResId)
-        assertEquals("00:03", activity.findViewById<TextView>(R.id.tvTotalTime).text.toString())
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3000))
+        assertEquals("01:00", activity.findViewById<TextView>(R.id.tvTotalTime).text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1))
         assertEquals(R.drawable.ic_recorder_detect_play_start, shadowOf(play.drawable).createdFromResId)
-        assertEquals("00:03", activity.findViewById<TextView>(R.id.tvCurrentTime).text.toString())
+        assertEquals("01:00", activity.findViewById<TextView>(R.id.tvCurrentTime).text.toString())
     }
 
     @Test
