@@ -46,8 +46,8 @@ public final class ProductSpecHelper {
         dialog.setContentView(binding.getRoot());
     }
 
-    /** Shows the sheet (or refreshes it while shown) with the specs of the product answered. */
-    public void show(ProductSpecEntity spec) {
+    /** Fills the sheet with the specs of the product answered, and shows it when asked to open (a closed sheet stays closed). */
+    public void show(ProductSpecEntity spec, boolean open) {
         binding.configInfo.setText(spec.getProductName());
         binding.tvCurrentPrice.setText(TextUtils.isEmpty(spec.getPrice()) ? "" : "¥" + spec.getPrice());
         GlideImageLoader.load(spec.getImagePath(), binding.img);
@@ -76,7 +76,7 @@ public final class ProductSpecHelper {
                 }
             }
         }
-        if (!dialog.isShowing()) {
+        if (open && !dialog.isShowing()) {
             dialog.show();
         }
     }

@@ -82,6 +82,8 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
     private List<DetailNoCacheEntity.ShopStockBean.ShopListBean> stores = new ArrayList<>();
     private String storeId = "";
     private ProductSpecHelper specHelper;
+    /** The spec entry was tapped: its answer opens the sheet; the answer to a value chosen only refreshes it. */
+    private boolean specsAsked;
     /** The gifts chosen in the promotions sheet: promotion type to the chosen gifts' ppids. */
     public final Map<Integer, Map<Integer, String>> selectedGifts = new HashMap<>();
     private List<ProCityDetailEntity.PromotionsBean> promotions = new ArrayList<>();
@@ -114,7 +116,10 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         initPromotions();
         initDistribution();
         loadProduct();
-        productBinding.llChosen.getRoot().setOnClickListener(v -> viewModel.requestSpecs(requireContext(), ppid, null, null));
+        productBinding.llChosen.getRoot().setOnClickListener(v -> {
+            specsAsked = true;
+            viewModel.requestSpecs(requireContext(), ppid, null, null);
+        });
         productBinding.addressInfoLayout.tvProductChosenShop.setOnClickListener(v -> chooseStore());
         loadReviewCount();
         showStockinNotifyEntries();
@@ -175,7 +180,8 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
         if (specHelper == null) {
             specHelper = new ProductSpecHelper(requireContext(), this);
         }
-        specHelper.show(result.getData());
+        specHelper.show(result.getData(), specsAsked);
+        specsAsked = false;
         specHelper.showDistribution(distributionEntity, deliverText.deliverInfoText);
     }
 
