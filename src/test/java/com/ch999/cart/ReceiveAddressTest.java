@@ -86,8 +86,7 @@ public class ReceiveAddressTest {
         Screen.tap(list.findViewById(R.id.delivery_address_save));
         RecyclerView addresses = list.findViewById(R.id.delivery_adress);
         Screen.await(() -> addresses.isShown() && addresses.getAdapter().getItemCount() == 3, "the list of three addresses");
-        addresses.scrollToPosition(2);
-        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains("滨江路12号")), "the saved address in the list");
+        Screen.scrollTo(t -> t.contains("滨江路12号"));
         assertTrue(StandInServer.get("addresses").contains("王五"));
     }
 

@@ -79,12 +79,12 @@ public class MsgCenterTest {
                 "订单已发货")), "the centre's types");
         Screen.await(() -> rowTitles(centre).containsAll(Arrays.asList("专属客服 小王", "昆明一店")), "the sessions");
 
-        longPress(centre, "昆明一店");
+        Screen.longPress(Screen.scrollTo("昆明一店"::equals));
         Screen.tapText("置顶");
         Screen.await(() -> "昆明一店".equals(rowTitles(centre).get(0)), "the pinned session on top");
         assertTrue(stored("msgCenter.sessions", "targetId", "s2").get("top").getAsBoolean());
 
-        longPress(centre, "专属客服 小王");
+        Screen.longPress(Screen.scrollTo("专属客服 小王"::equals));
         Screen.tapText("删除");
         Screen.await(() -> !rowTitles(centre).contains("专属客服 小王"), "the deleted session gone");
         assertNull(stored("msgCenter.sessions", "targetId", "s1"));
@@ -123,9 +123,9 @@ public class MsgCenterTest {
         MsgCenterListActivity orders = opened(MsgCenterListActivity.class);
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("订单已发货", "订单已支付", "订单待支付")), "the first page");
-        RecyclerView list = orders.findViewById(R.id.rv_msg);
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        Screen.await(() -> list.getAdapter().getItemCount() == 4, "the second page");
+        // the list dragged to its end brings the second page
+        Screen.scrollTo("订单已完成"::equals);
+        assertEquals(4, ((RecyclerView) orders.findViewById(R.id.rv_msg)).getAdapter().getItemCount());
 
         Screen.tap(Screen.find("设置"::equals));
         NoDisturbSettingActivity setting = opened(NoDisturbSettingActivity.class);
@@ -201,14 +201,6 @@ public class MsgCenterTest {
             assertNotNull("a " + page.getSimpleName() + " was opened", intent);
         } while (!page.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(page, intent).setup().get();
-    }
-
-    /** Scrolls the screen's list to the row with this title and long-presses it. */
-    private static void longPress(Activity screen, String title) throws InterruptedException {
-        RecyclerView list = screen.findViewById(R.id.rv_msg);
-        list.scrollToPosition(rowTitles(screen).indexOf(title));
-        Screen.await(() -> Screen.find(title::equals) != null, title);
-        Screen.longPress(Screen.find(title::equals));
     }
 
     /** The stand-in's stored row of this list whose field has this value, or null. */

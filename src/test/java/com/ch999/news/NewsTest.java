@@ -67,12 +67,10 @@ public class NewsTest {
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("新机上手：折叠屏体验", "冬季手机保养小技巧")),
                 "the first page");
-        RecyclerView rows = list.findViewById(R.id.rv_news);
-        rows.scrollToPosition(rows.getAdapter().getItemCount() - 1);
-        // the banner row and the category's five news; the other category's news stays out
-        Screen.await(() -> rows.getAdapter().getItemCount() == 6, "the second page");
-        rows.scrollToPosition(5);
-        Screen.await(() -> Screen.find("以旧换新怎么估价"::equals) != null, "the last news");
+        // the list dragged to its end brings the second page: the banner row and the category's five news; the
+        // other category's news stays out
+        Screen.scrollTo("以旧换新怎么估价"::equals);
+        assertEquals(6, ((RecyclerView) list.findViewById(R.id.rv_news)).getAdapter().getItemCount());
         assertFalse(Screen.texts().contains("门店活动公告"));
 
         Screen.tap(Screen.find("以旧换新怎么估价"::equals));

@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -57,15 +55,15 @@ public class PermissionsManagementTest {
     @Test
     public void theClipboardSettingTurnsItsRowOff() throws Exception {
         ActivityController<PermissionsManagementActivity> page = openPage();
-        RecyclerView list = page.get().findViewById(R.id.permission_rv);
-        Screen.await(() -> "已开启".equals(lastRowState(list, "剪切板")), "the clipboard on");
+        Screen.scrollTo("剪切板"::equals);
+        Screen.await(() -> "已开启".equals(state("剪切板")), "the clipboard on");
         UserScreens.tap("剪切板");
         page.pause();
         ActivityController<ClipBoardActivity> clip = UserScreens.opened(ClipBoardActivity.class);
         Screen.tap(clip.get().findViewById(R.id.clip_set_switch));
         clip.pause().stop().destroy();
         page.resume();
-        Screen.await(() -> "去设置".equals(lastRowState(list, "剪切板")), "the clipboard off");
+        Screen.await(() -> "去设置".equals(state("剪切板")), "the clipboard off");
     }
 
     /** "我的", the settings button, the row "系统权限管理". */
@@ -78,12 +76,6 @@ public class PermissionsManagementTest {
         UserScreens.tap("系统权限管理");
         settings.pause();
         return UserScreens.opened(PermissionsManagementActivity.class);
-    }
-
-    /** The state shown in the list's last row, scrolled to, if it is this permission's. */
-    private static String lastRowState(RecyclerView list, String name) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
-        return state(name);
     }
 
     /** The state shown in the row of this permission. */

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.ViewGroup;
-import android.widget.CheckBox;
 import android.widget.TextView;
 
 import ch999.app.UI.Screen;
@@ -69,7 +68,7 @@ public class QuickLoginTest {
         UserScreens.tap("登录/注册");
         main.pause();
         LoginActivity login = UserScreens.opened(LoginActivity.class).get();
-        ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
+        Screen.tap(login.findViewById(R.id.privacy_cb));
         Screen.tap(login.findViewById(R.id.iv_wechat_login));
         Screen.await(() -> "您还未安装微信客户端！".equals(ShadowToast.getTextOfLatestToast()), "the notice");
         assertFalse(login.isFinishing());

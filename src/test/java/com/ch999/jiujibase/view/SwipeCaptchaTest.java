@@ -1,13 +1,10 @@
 package com.ch999.jiujibase.view;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -116,16 +113,9 @@ public class SwipeCaptchaTest {
         return (int) Double.parseDouble(gaps());
     }
 
-    /** Drags the slider so that the piece stands at this place of the picture, and lets go. */
+    /** Drags the slider with a finger so that the piece stands at this place of the picture, and lets go. */
     public static void drag(View dialog, int point) {
-        View handle = dialog.findViewById(R.id.btn_drag);
         int shown = dialog.findViewById(R.id.normal_img).getWidth();
-        float dx = shown > 0 ? (float) point * shown / 300 : point;
-        long t = SystemClock.uptimeMillis();
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_MOVE, 10 + dx / 2, 10, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_MOVE, 10 + dx, 10, 0));
-        handle.dispatchTouchEvent(MotionEvent.obtain(t, t + 450, MotionEvent.ACTION_UP, 10 + dx, 10, 0));
-        assertNotNull(handle);
+        Screen.swipe(dialog.findViewById(R.id.btn_drag), -Math.round(shown > 0 ? (float) point * shown / 300 : point), 0);
     }
 }

@@ -8,11 +8,10 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.os.Looper
-import android.os.SystemClock
-import android.view.MotionEvent
 import android.view.View
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
+import ch999.app.UI.Screen
 import ch999.app.UI.View.MainActivity
 import com.ch999.lib.common.provider.PririlixContextProvider
 import com.ch999.lib.jiujicache.provider.PririlixPreferencesCacheInitProvider
@@ -68,22 +67,10 @@ class MeasureToolsTest {
         ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.let { notice ->
             val confirm = notice.findViewById<TextView>(R.id.confirm)
             assertEquals("我知道了", confirm.text.toString())
-            touch(confirm)
+            Screen.tap(confirm)
             assertFalse(notice.isShowing)
         }
         return activity
-    }
-
-    /** A finger down and up on the view, through its window's dispatchTouchEvent. */
-    private fun touch(view: View) {
-        val at = IntArray(2).also { view.getLocationInWindow(it) }
-        val time = SystemClock.uptimeMillis()
-        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
-            val event = MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0)
-            view.rootView.dispatchTouchEvent(event)
-            event.recycle()
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -92,7 +79,7 @@ class MeasureToolsTest {
 
         val back = activity.findViewById<View>(R.id.btnBack)
         assertTrue(back.isShown)
-        touch(back)
+        Screen.tap(back)
         assertTrue(activity.isFinishing)
     }
 
