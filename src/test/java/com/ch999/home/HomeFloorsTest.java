@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -21,6 +22,7 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ch999.home.adapter.HomeStyleListAdapter;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.view.HomeFragment;
+import com.ch999.home.view.widget.GalleryLayoutManager;
 import com.ch999.news.view.NewsDetailActivity;
 
 import java.util.ArrayList;
@@ -222,20 +224,16 @@ public class HomeFloorsTest {
         Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
         Screen.tap(Screen.find("新品"::equals));
 
-        // the gallery floor (picture floor 11): its pictures in a row; a picture opens its page
+        // the gallery floor (picture floor 11): its pictures in a row; a picture opens its page. A picture fills the row,
+        // and the row moves on by itself (2 s after it shows, then every 5 s; also right after a user's swipe settles):
+        // the user waits for the second picture and taps it
         int gallery = HomeStyleBean.PICTURE_FLOOR_TYPE + 11;
         View screen = main.getWindow().getDecorView();
-        Screen.await(() -> {
-            if (!shownAt(screen, gallery) || floor(screen, gallery) == null) {
-                return false;
-            }
-            // a picture fills the row: the user swipes to the second one (the floor's own scroll comes every 5 s)
-            RecyclerView row = floor(screen, gallery).findViewById(R.id.recycler_view);
-            row.scrollToPosition(1);
-            return row.findViewHolderForAdapterPosition(1) != null;
-        }, "the gallery floor");
+        Screen.await(() -> shownAt(screen, gallery) && floor(screen, gallery) != null, "the gallery floor");
         RecyclerView pictures = floor(screen, gallery).findViewById(R.id.recycler_view);
         assertEquals(3, pictures.getAdapter().getItemCount());
+        Screen.await(() -> pictures.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
+                && ((GalleryLayoutManager) pictures.getLayoutManager()).getCurrentPosition() == 1, "the second picture");
         Screen.tap(pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView));
         Intent picked = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals("https://m.shop.example/promo/5102", picked.getStringExtra("url"));
@@ -283,15 +281,38 @@ public class HomeFloorsTest {
         Screen.tap(view.get());
     }
 
-    /** Scrolls the home list holding a floor of this style to that floor; false while there is none. */
+    /**
+     * Drags the home list holding a floor of this style a step toward that floor, as a user scrolls, until the floor is
+     * seen whole (or from its top, where it is taller than the list); false while there is none.
+     */
     private static boolean shownAt(View screen, int style) {
         RecyclerView floors = homeList(screen, style);
         if (floors == null) {
             return false;
         }
-        List<HomeStyleBean> data = ((HomeStyleListAdapter) floors.getAdapter()).getData();
-        ((androidx.recyclerview.widget.StaggeredGridLayoutManager) floors.getLayoutManager()).scrollToPositionWithOffset(
-                data.indexOf(data.stream().filter(f -> f.getItemType() == style).findFirst().get()), 0);
+        View floor = floor(screen, style);
+        android.graphics.Rect list = new android.graphics.Rect();
+        floors.getGlobalVisibleRect(list);
+        int up;
+        if (floor == null) {
+            HomeStyleListAdapter adapter = (HomeStyleListAdapter) floors.getAdapter();
+            List<HomeStyleBean> data = adapter.getData();
+            int index = data.indexOf(data.stream().filter(f -> f.getItemType() == style).findFirst().get());
+            int[] first = ((androidx.recyclerview.widget.StaggeredGridLayoutManager) floors.getLayoutManager())
+                    .findFirstVisibleItemPositions(null);
+            up = (index + adapter.getHeaderLayoutCount() < first[0] ? -1 : 1) * list.height() / 3;
+        } else {
+            int[] at = new int[2];
+            floor.getLocationInWindow(at);
+            int top = at[1] - list.top;
+            up = top < 0 ? top : Math.max(0, Math.min(top, top + floor.getHeight() - list.height()));
+            // a third of the list a drag at most (a longer one would start under the login bar at the page's foot)
+            up = Math.max(-list.height() / 3, Math.min(list.height() / 3, up));
+        }
+        if (up != 0) {
+            // the list starts to scroll once the finger has moved past the touch slop
+            Screen.swipe(floors, up + Integer.signum(up) * ViewConfiguration.get(screen.getContext()).getScaledTouchSlop());
+        }
         return true;
     }
 
