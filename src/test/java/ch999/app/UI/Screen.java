@@ -218,13 +218,16 @@ public final class Screen {
      * starts on the way (the location permission), which name no page, are passed over.
      */
     public static void awaitPage(String what) throws InterruptedException {
+        await(() -> nextPage() != null, what);
+    }
+
+    /** The page the app has started and no one has taken yet, past the system's requests (passed over), or null. */
+    static android.content.Intent nextPage() {
         org.robolectric.shadows.ShadowApplication app = shadowOf(org.robolectric.RuntimeEnvironment.getApplication());
-        await(() -> {
-            while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
-                app.getNextStartedActivity();
-            }
-            return app.peekNextStartedActivity() != null;
-        }, what);
+        while (app.peekNextStartedActivity() != null && app.peekNextStartedActivity().getComponent() == null) {
+            app.getNextStartedActivity();
+        }
+        return app.peekNextStartedActivity();
     }
 
     /** Holds a finger on the view until it counts as a long press, then lifts it. */

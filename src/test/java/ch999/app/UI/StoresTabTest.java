@@ -14,7 +14,6 @@ import android.content.pm.ResolveInfo;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -31,7 +30,7 @@ import com.ch999.topic.view.fragment.AlwaysStoreActivity;
 import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.NineJiMaintenanceActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
-import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 
 import java.util.Arrays;
 
@@ -91,20 +90,8 @@ public class StoresTabTest {
     /** Logs in from the user centre's card and taps the entry of its menu; the page it opens. */
     private static Activity openFromUserCentre(String entry, Class<? extends Activity> page) throws Exception {
         ActivityController<MainActivity> main = mainScreen();
-        Screen.tapText("我的");
-        Screen.tapText("登录/注册");
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         Application app = RuntimeEnvironment.getApplication();
-        main.pause();
-        ActivityController<LoginActivity> login = Robolectric.buildActivity(LoginActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup();
-        Screen.tap(login.get().findViewById(com.ch999.user.R.id.tv_login_type_change));
-        ((EditText) login.get().findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
-        ((EditText) login.get().findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        Screen.tap(login.get().findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(login.get().findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(login.get()::isFinishing, "the login page to close");
-        login.pause().stop().destroy();
-        main.resume().postResume();
         Screen.await(() -> Screen.texts().contains("余额"), "the user centre");
         Screen.tap(Screen.scrollTo(entry::equals));
         Intent opened = shadowOf(app).getNextStartedActivity();

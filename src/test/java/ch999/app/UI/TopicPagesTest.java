@@ -25,6 +25,7 @@ import com.ch999.topic.view.fragment.AllCityActivity;
 import com.ch999.topic.view.fragment.BarrageActivity;
 import com.ch999.topic.view.fragment.TopicWriteComment;
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 import com.gardevex.mylib.Routers.Router;
 
 import java.util.Arrays;
@@ -36,7 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -212,19 +212,9 @@ public class TopicPagesTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("晒出你的手机壳", "我的是一块砖", "透明壳最好看")),
                 "the topic and its comments");
 
-        // logged out, the write tile opens the login page
+        // logged out, the write tile opens the login page; once it closes, the topic is on top again
         Screen.tapText("说点什么…");
-        Intent login = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
-        ActivityController<LoginActivity> closing = Robolectric.buildActivity(LoginActivity.class, login).setup();
-        LoginActivity page = closing.get();
-        Screen.tap(page.findViewById(com.ch999.user.R.id.tv_login_type_change));
-        ((EditText) page.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
-        ((EditText) page.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        Screen.tap(page.findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(page.findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(page::isFinishing, "the login page to close");
-        closing.pause().stop().destroy(); // the system takes the closed page away, and the topic is on top again
+        UserScreens.logIn(UserScreens.opened(LoginActivity.class), "zhangsan", "Shop2026");
 
         Screen.tapText("说点什么…");
         Intent write = shadowOf(barrage).getNextStartedActivity();

@@ -6,13 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.widget.EditText;
 
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 import com.ch999.finance.view.ConsumePaymentActivity;
-import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -40,30 +39,9 @@ abstract class FinanceFlow {
     /** Starts the app and logs the seed user in through the login screen; the main screen. */
     static MainActivity startLoggedIn(String account, String password) throws Exception {
         Screen.newProcess();
-        org.robolectric.android.controller.ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = controller.get();
-        Screen.agreeToPolicy();
-        ch999.app.UI.Guide.pass(main);
-        tap("我的");
-        tap("登录/注册");
-        controller.pause();
-        Intent opened = shadowOf(main).getNextStartedActivity();
-        while (opened != null && opened.getComponent() == null) {
-            opened = shadowOf(main).getNextStartedActivity();
-        }
-        org.robolectric.android.controller.ActivityController<LoginActivity> page =
-                Robolectric.buildActivity(LoginActivity.class, opened).setup();
-        LoginActivity login = page.get();
-        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
-        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(login::isFinishing, "the login to finish");
-        page.pause().stop().destroy();
-        controller.resume().postResume();
-        return main;
+        org.robolectric.android.controller.ActivityController<MainActivity> controller = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(controller, account, password);
+        return controller.get();
     }
 
     /**
@@ -137,14 +115,9 @@ abstract class FinanceFlow {
     /** As {@link #open}, the page's controller, so that the page can be closed as back closes it. */
     static <T extends Activity> org.robolectric.android.controller.ActivityController<T> start(Activity from, Class<T> screen)
             throws InterruptedException {
-        Intent[] opened = new Intent[1];
-        // a system request (the location permission) is not a page
-        Screen.await(() -> {
-            Intent next = shadowOf(from).getNextStartedActivity();
-            opened[0] = next != null && next.getComponent() != null ? next : opened[0];
-            return opened[0] != null;
-        }, screen.getSimpleName());
-        assertEquals(screen.getName(), opened[0].getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened[0]).setup();
+        Screen.awaitPage(screen.getSimpleName());
+        Intent opened = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, opened).setup();
     }
 }

@@ -29,6 +29,7 @@ import com.ch999.msgcenter.view.MsgCenterListActivity;
 import com.ch999.msgcenter.view.MsgSearchActivity;
 import com.ch999.msgcenter.view.NoDisturbSettingActivity;
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.gardevex.mylib.Routers.Router;
 import com.google.gson.JsonElement;
@@ -185,11 +186,7 @@ public class MsgCenterTest {
     private static void logIn(Activity from) throws Exception {
         assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(from).go());
         LoginActivity login = opened(LoginActivity.class);
-        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
+        UserScreens.submit(login, "zhangsan", "Shop2026");
         Screen.await(login::isFinishing, "the login");
     }
 

@@ -22,6 +22,7 @@ import com.ch999.product.view.activity.ProductSearchActivity;
 import com.ch999.product.view.activity.ProductSearchNewListActivity;
 
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 import com.gardevex.mylib.Routers.Router;
 
 import java.util.function.BooleanSupplier;
@@ -50,15 +51,7 @@ public final class ProductScreens {
         meTab(main);
         tap("登录/注册");
         main.pause();
-        ActivityController<LoginActivity> controller = opened(LoginActivity.class);
-        LoginActivity login = controller.get();
-        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
-        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(login::isFinishing, "the login page to close");
-        controller.pause().stop().destroy();
+        UserScreens.logIn(opened(LoginActivity.class), account, password);
         main.resume().postResume();
     }
 
@@ -156,17 +149,13 @@ public final class ProductScreens {
     /** The page the last tap started, shown as the system would show it. */
     public static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
-        Intent[] opened = new Intent[1];
-        // a page the app started before (the city picker after the location prompt declined) is passed over, and so
-        // is the system's permission request (the location's), which names no page
-        Screen.await(() -> {
-            Intent next = shadowOf(app).getNextStartedActivity();
-            if (next != null && next.getComponent() != null && page.getName().equals(next.getComponent().getClassName())) {
-                opened[0] = next;
-            }
-            return opened[0] != null;
-        }, "the page " + page.getSimpleName() + " to open");
-        return Robolectric.buildActivity(page, opened[0]).setup();
+        Intent opened;
+        // a page the app started before (the city picker after the location prompt declined) is passed over
+        do {
+            Screen.awaitPage("the page " + page.getSimpleName() + " to open");
+            opened = shadowOf(app).getNextStartedActivity();
+        } while (!page.getName().equals(opened.getComponent().getClassName()));
+        return Robolectric.buildActivity(page, opened).setup();
     }
 
     /** Taps the shown view with this text. */

@@ -110,7 +110,7 @@ public class AccountSecurityTest {
     private static ActivityController<UpdatePwdActivity> openUpdatePassword(
             ActivityController<AccountManagerActivity> account) throws Exception {
         Screen.tap(account.get().findViewById(R.id.ll_pwd));
-        UserScreens.awaitOpened();
+        Screen.awaitPage("the next page");
         account.pause();
         ActivityController<SelectUpdatePwdActivity> select = UserScreens.opened(SelectUpdatePwdActivity.class);
         UserScreens.tap("通过密码");

@@ -43,7 +43,7 @@ public class FindPasswordTest {
     @Test
     public void aNewPasswordBySmsCodeIsTheOneTheLoginTakes() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
-        ActivityController<LoginActivity> login = openLogin(main);
+        ActivityController<LoginActivity> login = UserScreens.loginPage(main);
         ActivityController<LoginFindPwdActivity> find = openFindPassword(login);
         String code = sendCode(find);
 
@@ -59,7 +59,7 @@ public class FindPasswordTest {
     @Test
     public void aWrongCodeKeepsTheOldPassword() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
-        ActivityController<LoginFindPwdActivity> find = openFindPassword(openLogin(main));
+        ActivityController<LoginFindPwdActivity> find = openFindPassword(UserScreens.loginPage(main));
         String code = sendCode(find);
 
         resetWith(find, "000000".equals(code) ? "111111" : "000000", "NewPass2027");
@@ -72,7 +72,7 @@ public class FindPasswordTest {
     @Test
     public void theResetPageRefusesAnEmptyOrUnequalPasswordAndSetsTheNewOne() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
-        ActivityController<LoginActivity> login = openLogin(main);
+        ActivityController<LoginActivity> login = UserScreens.loginPage(main);
         ActivityController<LoginFindPwdActivity> find = openFindPassword(login);
         String code = sendCode(find);
         android.os.Bundle bundle = new android.os.Bundle();
@@ -99,16 +99,8 @@ public class FindPasswordTest {
         org.junit.Assert.assertTrue(StandInServer.get("users").contains("NewPass2028"));
     }
 
-    private static ActivityController<LoginActivity> openLogin(ActivityController<MainActivity> main)
+    private static ActivityController<LoginFindPwdActivity> openFindPassword(ActivityController<LoginActivity> login)
             throws InterruptedException {
-        UserScreens.tap("我的");
-        Screen.await(() -> Screen.texts().contains("登录/注册"), "the logged-out card");
-        UserScreens.tap("登录/注册");
-        main.pause();
-        return UserScreens.opened(LoginActivity.class);
-    }
-
-    private static ActivityController<LoginFindPwdActivity> openFindPassword(ActivityController<LoginActivity> login) {
         Screen.tap(login.get().findViewById(R.id.tv_login_findpwd));
         login.pause();
         return UserScreens.opened(LoginFindPwdActivity.class);

@@ -92,16 +92,8 @@ public class LoginActivityTest {
     /** From the user centre's card: the login page, its password form filled and sent. */
     private static ActivityController<LoginActivity> openPasswordLogin(ActivityController<MainActivity> main,
             String account, String password) throws InterruptedException {
-        UserScreens.tap("我的");
-        Screen.await(() -> Screen.texts().contains("登录/注册"), "the logged-out card");
-        UserScreens.tap("登录/注册");
-        main.pause();
-        ActivityController<LoginActivity> login = UserScreens.opened(LoginActivity.class);
-        Screen.tap(login.get().findViewById(R.id.tv_login_type_change));
-        ((EditText) login.get().findViewById(R.id.et_username)).setText(account);
-        ((EditText) login.get().findViewById(R.id.et_password)).setText(password);
-        Screen.tap(login.get().findViewById(R.id.privacy_cb));
-        Screen.tap(login.get().findViewById(R.id.btn_user_login));
+        ActivityController<LoginActivity> login = UserScreens.loginPage(main);
+        UserScreens.submit(login.get(), account, password);
         return login;
     }
 }

@@ -46,11 +46,7 @@ public class QuickLoginTest {
     public void theQuickLoginAsksForTheAgreementAndFallsBackToTheForm() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         SpUtils.putString("last_login_type", "weichat");
-        UserScreens.tap("我的");
-        Screen.await(() -> Screen.texts().contains("登录/注册"), "the logged-out card");
-        UserScreens.tap("登录/注册");
-        main.pause();
-        LoginActivity login = UserScreens.opened(LoginActivity.class).get();
+        LoginActivity login = UserScreens.loginPage(main).get();
         assertNotNull(Screen.find("微信登录"::equals));
 
         UserScreens.tap("微信登录");
@@ -64,11 +60,7 @@ public class QuickLoginTest {
     @Test
     public void weChatLoginWithoutTheAppSaysSo() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
-        UserScreens.tap("我的");
-        Screen.await(() -> Screen.texts().contains("登录/注册"), "the logged-out card");
-        UserScreens.tap("登录/注册");
-        main.pause();
-        LoginActivity login = UserScreens.opened(LoginActivity.class).get();
+        LoginActivity login = UserScreens.loginPage(main).get();
         ((CheckBox) login.findViewById(R.id.privacy_cb)).setChecked(true);
         Screen.tap(login.findViewById(R.id.iv_wechat_login));
         Screen.await(() -> "您还未安装微信客户端！".equals(ShadowToast.getTextOfLatestToast()), "the notice");

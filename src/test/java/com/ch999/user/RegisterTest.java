@@ -59,7 +59,7 @@ public class RegisterTest {
         String code = sendCode();
 
         ((EditText) codePage.get().findViewById(R.id.pinview)).setText(code);
-        UserScreens.awaitOpened();
+        Screen.awaitPage("the next page");
         codePage.pause();
         ActivityController<RegisterPasswordActivity> pwdPage = UserScreens.opened(RegisterPasswordActivity.class);
         setPasswords(pwdPage, "Reg2027pw", "Reg2027pw");

@@ -2,12 +2,14 @@ package com.ch999.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,13 +22,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /** The user module's tests' steps: the main screen after the policy, taps, the next page, the login form. */
-final class UserScreens {
+public final class UserScreens {
 
     private UserScreens() {
     }
 
     /** A new process's main screen, the policy agreed, the first-launch guide passed and the location declined. */
-    static ActivityController<MainActivity> mainScreen() throws InterruptedException {
+    public static ActivityController<MainActivity> mainScreen() throws InterruptedException {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
         ch999.app.UI.Guide.pass(controller.get());
@@ -47,46 +49,47 @@ final class UserScreens {
         Screen.tap(v);
     }
 
-    /** The page the last tap started, shown as the system would show it. */
-    static <T extends Activity> ActivityController<T> opened(Class<T> page) {
+    /** The page the last tap started (once it has started), shown as the system would show it. */
+    public static <T extends Activity> ActivityController<T> opened(Class<T> page) throws InterruptedException {
         Application app = ApplicationProvider.getApplicationContext();
+        Screen.awaitPage("the page " + page.getSimpleName());
         Intent intent = shadowOf(app).getNextStartedActivity();
-        while (intent != null && intent.getComponent() == null) {
-            // a system request (the location permission), not a page
-            intent = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("a page was opened", intent);
         assertEquals(page.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(page, intent).setup();
     }
 
-    /** Waits for the page a tap opens after a request (the page is then taken with {@link #opened}). */
-    static void awaitOpened() throws InterruptedException {
-        Application app = ApplicationProvider.getApplicationContext();
-        Screen.awaitPage("the next page");
-    }
-
-    /** Fills the opened login page's password form and logs in; the page closes. */
-    static void logIn(ActivityController<LoginActivity> controller, String account, String password)
-            throws InterruptedException {
-        LoginActivity login = controller.get();
+    /** Fills the login page's password form (the privacy box ticked) and taps its login button. */
+    public static void submit(LoginActivity login, String account, String password) {
         Screen.tap(login.findViewById(R.id.tv_login_type_change));
         ((EditText) login.findViewById(R.id.et_username)).setText(account);
         ((EditText) login.findViewById(R.id.et_password)).setText(password);
         Screen.tap(login.findViewById(R.id.privacy_cb));
+        assertTrue(((CheckBox) login.findViewById(R.id.privacy_cb)).isChecked());
         Screen.tap(login.findViewById(R.id.btn_user_login));
+    }
+
+    /** Fills the opened login page's password form and logs in; the page closes. */
+    public static void logIn(ActivityController<LoginActivity> controller, String account, String password)
+            throws InterruptedException {
+        LoginActivity login = controller.get();
+        submit(login, account, password);
         Screen.await(login::isFinishing, "the login page to close");
         controller.pause().stop().destroy();
     }
 
-    /** From the main screen: the "我的" tab, its login card, the login page, back on the tab logged in. */
-    static void logInFromMeTab(ActivityController<MainActivity> main, String account, String password)
+    /** From the main screen: the "我的" tab and its login card; the login page it opens, the main screen under it. */
+    public static ActivityController<LoginActivity> loginPage(ActivityController<MainActivity> main)
             throws InterruptedException {
-        tap("我的");
-        Screen.await(() -> Screen.texts().contains("登录/注册"), "the logged-out card");
-        tap("登录/注册");
+        Screen.tapText("我的");
+        Screen.tapText("登录/注册");
         main.pause();
-        logIn(opened(LoginActivity.class), account, password);
+        return opened(LoginActivity.class);
+    }
+
+    /** From the main screen: the "我的" tab, its login card, the login page, back on the tab logged in. */
+    public static void logInFromMeTab(ActivityController<MainActivity> main, String account, String password)
+            throws InterruptedException {
+        logIn(loginPage(main), account, password);
         main.resume().postResume();
     }
 

@@ -2,10 +2,7 @@ package com.ch999.jiujibase.view;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,21 +11,18 @@ import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
-import ch999.app.UI.View.MainActivity;
 
 import com.ch999.jiujibase.R;
 import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -53,17 +47,7 @@ public class SwipeCaptchaTest {
 
     @Test
     public void theCaptchaRefusesAWrongPlaceAndPassesTheGap() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Screen.agreeToPolicy();
-        Guide.pass(main.get());
-        Screen.tap(Screen.find("我的"::equals));
-        Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
-        Screen.tap(Screen.find("登录/注册"::equals));
-        main.pause();
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        LoginActivity login = UserScreens.loginPage(UserScreens.mainScreen()).get();
         Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
         ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("wrong-password");

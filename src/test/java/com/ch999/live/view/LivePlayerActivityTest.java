@@ -17,6 +17,7 @@ import com.ch999.im.imui.utils.ImCacheUtil;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.live.R;
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 import com.gardevex.mylib.Routers.Router;
 
 import org.junit.Before;
@@ -87,14 +88,7 @@ public class LivePlayerActivityTest {
 
     /** Logs in through the app's login screen, opened by its route (the user module's table holds it), with a password. */
     private static void logIn(String account, String password) throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText(account);
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText(password);
-        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(login::isFinishing, "the login screen to close");
+        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(RuntimeEnvironment.getApplication()).go());
+        UserScreens.logIn(UserScreens.opened(LoginActivity.class), account, password);
     }
 }

@@ -10,14 +10,12 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
-import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.core.app.ApplicationProvider;
 import androidx.viewpager.widget.ViewPager;
 
-import ch999.app.UI.Guide;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
@@ -25,8 +23,8 @@ import com.ch999.jiujibase.adapter.NewCouponsListAdapter;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.page.CouponsActivity;
 import com.ch999.order.OrderActivity;
-import com.ch999.user.R;
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 import com.gardevex.mylib.Routers.Router;
 
 import java.util.List;
@@ -213,24 +211,8 @@ public class MyOrderActivityTest {
      * screen, back on that tab.
      */
     public static ActivityController<MainActivity> startAndLogIn() throws Exception {
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Screen.agreeToPolicy();
-        Guide.pass(main.get());
-        Screen.tap(Screen.find("我的"::equals));
-        Screen.await(() -> Screen.find("登录/注册"::equals) != null, "the logged-out card");
-        Screen.tap(Screen.find("登录/注册"::equals));
-        main.pause();
-        ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class, next()).setup();
-        LoginActivity login = controller.get();
-        Screen.tap(login.findViewById(R.id.tv_login_type_change));
-        ((EditText) login.findViewById(R.id.et_username)).setText("zhangsan");
-        ((EditText) login.findViewById(R.id.et_password)).setText("Shop2026");
-        Screen.tap(login.findViewById(R.id.privacy_cb));
-        assertTrue(((CheckBox) login.findViewById(R.id.privacy_cb)).isChecked());
-        Screen.tap(login.findViewById(R.id.btn_user_login));
-        Screen.await(login::isFinishing, "the login");
-        controller.pause().stop().destroy();
-        main.resume().postResume();
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         return main;
     }
 

@@ -2,10 +2,6 @@ package com.torvinor.im.helper;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Application;
-import android.widget.EditText;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
@@ -14,6 +10,7 @@ import com.ch999.im.imui.utils.ImCacheUtil;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.util.CommonUtils;
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 import com.gardevex.mylib.Routers.Router;
 
 import org.junit.Before;
@@ -77,14 +74,7 @@ public class IIMHelperTest {
 
     /** The login page, opened by its route as the app opens it, and a password login. */
     private static void logIn() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(app).go());
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");
-        ((EditText) login.findViewById(com.ch999.user.R.id.et_password)).setText("Shop2026");
-        Screen.tap(login.findViewById(com.ch999.user.R.id.privacy_cb));
-        Screen.tap(login.findViewById(com.ch999.user.R.id.btn_user_login));
-        Screen.await(login::isFinishing, "the login screen to close");
+        assertTrue(new Router.RouterBuilder().setUrl(RouterPaths.LOGIN).setContext(RuntimeEnvironment.getApplication()).go());
+        UserScreens.logIn(UserScreens.opened(LoginActivity.class), "zhangsan", "Shop2026");
     }
 }
