@@ -21,7 +21,7 @@ import ch999.app.UI.View.MainActivity;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The user module's tests' steps: the main screen after the policy, taps, the next page, the login form. */
+/** The user module's tests' steps: the main screen after the policy, taps, the next page, the login form (every module's login). */
 public final class UserScreens {
 
     private UserScreens() {
