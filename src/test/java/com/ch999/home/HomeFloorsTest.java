@@ -22,7 +22,6 @@ import androidx.test.core.app.ApplicationProvider;
 import com.ch999.home.adapter.HomeStyleListAdapter;
 import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.view.HomeFragment;
-import com.ch999.home.view.widget.GalleryLayoutManager;
 import com.ch999.news.view.NewsDetailActivity;
 
 import java.util.ArrayList;
@@ -225,18 +224,19 @@ public class HomeFloorsTest {
         Screen.tap(Screen.find("新品"::equals));
 
         // the gallery floor (picture floor 11): its pictures in a row; a picture opens its page. A picture fills the row,
-        // and the row moves on by itself (2 s after it shows, then every 5 s; also right after a user's swipe settles):
-        // the user waits for the second picture and taps it
+        // and the row moves on by itself (a timer of the clock on the wall, every 5 s): the user taps the picture that
+        // stands in the row when it rests, and that picture's page opens
         int gallery = HomeStyleBean.PICTURE_FLOOR_TYPE + 11;
         View screen = main.getWindow().getDecorView();
         Screen.await(() -> shownAt(screen, gallery) && floor(screen, gallery) != null, "the gallery floor");
         RecyclerView pictures = floor(screen, gallery).findViewById(R.id.recycler_view);
         assertEquals(3, pictures.getAdapter().getItemCount());
-        Screen.await(() -> pictures.getScrollState() == RecyclerView.SCROLL_STATE_IDLE
-                && ((GalleryLayoutManager) pictures.getLayoutManager()).getCurrentPosition() == 1, "the second picture");
-        Screen.tap(pictures.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.imageView));
+        Screen.await(() -> pictures.getScrollState() == RecyclerView.SCROLL_STATE_IDLE, "the row at rest");
+        View shown = pictures.findChildViewUnder(pictures.getWidth() / 2f, pictures.getHeight() / 2f);
+        int at = pictures.getChildAdapterPosition(shown) % 3;
+        Screen.tap(shown.findViewById(R.id.imageView));
         Intent picked = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertEquals("https://m.shop.example/promo/5102", picked.getStringExtra("url"));
+        assertEquals("https://m.shop.example/promo/510" + (at + 1), picked.getStringExtra("url"));
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {
