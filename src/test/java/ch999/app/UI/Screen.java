@@ -241,7 +241,11 @@ public final class Screen {
         long now = SystemClock.uptimeMillis();
         List<View> atDown = windows();
         touch(now, MotionEvent.ACTION_DOWN, at[0], at[1]);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        // a tap's lift comes at once: frames run between would move the clock on (a frame each while anything
+        // animates), and a touch held that long is a long press (a tab shows its tooltip and is not selected)
+        if (holdMillis > 0) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMillis));
+        }
         touch(atDown, now, MotionEvent.ACTION_UP, at[0], at[1]);
         later(300);
     }
@@ -405,6 +409,11 @@ public final class Screen {
             java.lang.reflect.Field lastOpening = com.luck.picture.lib.tools.DoubleUtils.class.getDeclaredField("lastClickTime");
             lastOpening.setAccessible(true);
             lastOpening.setLong(null, 0L);
+            // nor the pause that a tap on a view of utilcode's global debouncing starts for all such views: its end,
+            // queued for a second later, was dropped with the last test's looper, and they would take no tap again
+            java.lang.reflect.Field tapsPaused = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
+            tapsPaused.setAccessible(true);
+            tapsPaused.setBoolean(null, true);
             // nor subscribers of the event bus: the last test's pages, which would still answer its events
             for (String name : new String[] {"handlersByType", "producersByType"}) {
                 java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField(name);

@@ -100,8 +100,8 @@ class SoundToolsTest {
         Screen.tap(record)
         assertEquals("录音中，点击结束", message.text.toString())
         assertEquals(R.drawable.ic_recorder_detect_record_stop, shadowOf(record.drawable).createdFromResId)
-        // the shadow recorder writes no file: the clip the microphone would have written, a minute long (the
-        // test clock may leap on by seconds on a busy machine: the clip outlasts such a leap)
+        // the shadow recorder writes no file: the clip the microphone would have written, a minute long (in a full
+        // run the test clock was seen to move on by a second or more within a second's wait: the clip outlasts that)
         val clip = File(context.externalCacheDir, "tmp.amr").apply { writeBytes(byteArrayOf(35, 33, 65, 77, 82, 10)) }
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(clip.absolutePath), ShadowMediaPlayer.MediaInfo(60_000, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
