@@ -15,6 +15,7 @@ import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
 import com.ch999.user.LoginActivity;
+import com.ch999.user.UserScreens;
 
 import org.junit.After;
 import org.junit.Before;
@@ -191,10 +192,7 @@ public class ConfirmOrderTest {
         Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
         Screen.tap(Screen.find("登录"::equals));
-        Screen.awaitPage("the login page");
-        Intent opened = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), opened.getComponent().getClassName());
-        ActivityController<LoginActivity> loginScreen = Robolectric.buildActivity(LoginActivity.class, opened).setup();
+        ActivityController<LoginActivity> loginScreen = UserScreens.opened(LoginActivity.class);
         LoginActivity login = loginScreen.get();
         Screen.tap(login.findViewById(com.ch999.user.R.id.tv_login_type_change));
         ((EditText) login.findViewById(com.ch999.user.R.id.et_username)).setText("zhangsan");

@@ -1,8 +1,6 @@
 package com.ch999.finance;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -15,7 +13,6 @@ import com.ch999.user.UserScreens;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.robolectric.Robolectric;
 
 import standin.StandInServer;
 
@@ -115,9 +112,6 @@ abstract class FinanceFlow {
     /** As {@link #open}, the page's controller, so that the page can be closed as back closes it. */
     static <T extends Activity> org.robolectric.android.controller.ActivityController<T> start(Activity from, Class<T> screen)
             throws InterruptedException {
-        Screen.awaitPage(screen.getSimpleName());
-        Intent opened = shadowOf(from).getNextStartedActivity();
-        assertEquals(screen.getName(), opened.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, opened).setup();
+        return UserScreens.opened(screen);
     }
 }

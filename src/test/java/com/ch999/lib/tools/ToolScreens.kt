@@ -8,8 +8,8 @@ import androidx.test.core.app.ApplicationProvider
 import ch999.app.UI.Screen
 import ch999.app.UI.View.MainActivity
 import com.ch999.lib.tools.view.Ch999ToolsActivity
+import com.ch999.user.UserScreens
 import com.gardevex.mylib.Routers.Router
-import org.junit.Assert.assertNotNull
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -49,11 +49,5 @@ internal object ToolScreens {
     }
 
     /** The page the last tap opened, shown as the system shows it. */
-    fun <T : Activity> opened(page: Class<T>): T {
-        Screen.awaitPage(page.simpleName)
-        val intent = shadowOf(ApplicationProvider.getApplicationContext<Application>()).nextStartedActivity
-        assertNotNull("a page was opened", intent)
-        org.junit.Assert.assertEquals(page.name, intent.component?.className)
-        return Robolectric.buildActivity(page, intent).setup().get()
-    }
+    fun <T : Activity> opened(page: Class<T>): T = UserScreens.opened(page).get()
 }
