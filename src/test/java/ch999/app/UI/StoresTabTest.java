@@ -125,9 +125,11 @@ public class StoresTabTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路门店", "09:00-21:30", "门店相册")), "the store's header");
         RecyclerView blocks = store.findViewById(com.ch999.topic.R.id.content_list);
         Screen.await(() -> blocks.getAdapter().getItemCount() == 4, "the store's coupons and history");
-        // scrolled down block by block, as a user reads them
-        for (String text : Arrays.asList("门店优惠券", "到店满减券", "配件券", "门店历程", "门店升级为旗舰店")) {
-            Screen.scrollTo(text::equals);
+        // scrolled down block by block, as a user reads them (the coupons and the history stand in the order they came)
+        java.util.Set<String> unread = new java.util.HashSet<>(Arrays.asList("门店优惠券", "到店满减券", "配件券", "门店历程", "门店升级为旗舰店"));
+        while (!unread.isEmpty()) {
+            Screen.scrollTo(unread::contains);
+            unread.removeAll(Screen.texts());
         }
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
     }
