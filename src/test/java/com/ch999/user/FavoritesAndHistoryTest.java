@@ -50,6 +50,8 @@ public class FavoritesAndHistoryTest {
         Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("星河 X1 Pro 智能手机 12GB+512GB",
                 "云听 降噪蓝牙耳机", "星河 65W 快充充电器")), "the three favourites");
         assertFalse(Screen.texts().contains("暂无收藏"));
+        // the cart button floats over the list's foot, not over the title bar's 编辑
+        assertTrue(page.get().findViewById(R.id.cl_add_cart).getTop() > page.get().findViewById(R.id.rl_title).getBottom());
 
         UserScreens.tap("编辑");
         UserScreens.tap("删除");
