@@ -414,8 +414,6 @@ public final class Screen {
             java.lang.reflect.Field tapsPaused = com.blankj.utilcode.util.ClickUtils.OnDebouncingClickListener.class.getDeclaredField("mEnabled");
             tapsPaused.setAccessible(true);
             tapsPaused.setBoolean(null, true);
-            // nor the mark of the last test's location prompt, shown and never answered, under which no page asks again
-            com.ch999.jiujibase.util.ViewDialogHelper.setOpen(false);
             // nor subscribers of the event bus: the last test's pages, which would still answer its events
             for (String name : new String[] {"handlersByType", "producersByType"}) {
                 java.lang.reflect.Field f = com.squareup.otto.Bus.class.getDeclaredField(name);
