@@ -7,7 +7,6 @@ import android.widget.EditText;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
-import com.ch999.finance.view.ConsumePaymentActivity;
 import com.ch999.finance.view.CreditActivationActivity;
 import com.ch999.finance.view.InitiativePaymentActivity;
 import com.ch999.finance.view.NearShopActivity;
@@ -84,9 +83,9 @@ public class CreditAccountTest extends FinanceFlow {
     @Test
     public void theInstalmentPhoneChangesToTheVerifiedNumber() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        PersonalInfoActivity info = FinanceFlow.openFromMain(main, PersonalInfoActivity.class);
+        FinanceFlow.openFromMain(main, PersonalInfoActivity.class);
         FinanceFlow.tap("13800000001");
-        PhoneVerifyActivity page = FinanceFlow.open(info, PhoneVerifyActivity.class);
+        PhoneVerifyActivity page = FinanceFlow.open(PhoneVerifyActivity.class);
 
         FinanceFlow.tap("获取验证码");
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
@@ -124,12 +123,12 @@ public class CreditAccountTest extends FinanceFlow {
     @Test
     public void anOrderIsPaidAheadAfterTheCardCode() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        ConsumePaymentActivity page = FinanceFlow.openMonth(main, "2026", "11");
+        FinanceFlow.openMonth(main, "2026", "11");
         FinanceFlow.tap("订单号：P20260802001");
-        PaymentDetailActivity detail = FinanceFlow.open(page, PaymentDetailActivity.class);
+        FinanceFlow.open(PaymentDetailActivity.class);
         await("剩余应还 ¥3179.25");
         FinanceFlow.tap("提前结清");
-        InitiativePaymentActivity pay = FinanceFlow.open(detail, InitiativePaymentActivity.class);
+        InitiativePaymentActivity pay = FinanceFlow.open(InitiativePaymentActivity.class);
         await("¥3179.25");
 
         FinanceFlow.tap("确认还款");

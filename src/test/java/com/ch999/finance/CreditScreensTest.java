@@ -46,7 +46,7 @@ public class CreditScreensTest extends FinanceFlow {
         Screen.await(() -> entries.getAdapter().getItemCount() > 1, "the user centre's entries");
         Screen.scrollTo("资金授权"::equals);
         FinanceFlow.tap("资金授权");
-        FinanceFlow.open(main, CapitalManageActivity.class);
+        FinanceFlow.open(CapitalManageActivity.class);
         await("资金授权", "2026年", "手机分期授权  2026-11-02", "平板分期授权  2026-06-15", "2025年", "599.00");
     }
 
@@ -65,12 +65,12 @@ public class CreditScreensTest extends FinanceFlow {
     @Test
     public void aMonthsOrdersOpenTheirInstalmentDetail() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        ConsumePaymentActivity page = FinanceFlow.openMonth(main, "2026", "11");
+        FinanceFlow.openMonth(main, "2026", "11");
         await("11月账单", "订单号：P20260802001", "订单号：P20260615002", "还款中 3/12");
         assertTrue(!Screen.texts().contains("订单号：P20250105003"));
 
         FinanceFlow.tap("订单号：P20260802001");
-        FinanceFlow.open(page, PaymentDetailActivity.class);
+        FinanceFlow.open(PaymentDetailActivity.class);
         await("星河 X1 智能手机 8GB+256GB", "订单号：P20260802001", "¥4239.00", "第1/12期  2026-09-10", "¥353.25  已还", "¥353.25  待还");
     }
 
@@ -122,12 +122,12 @@ public class CreditScreensTest extends FinanceFlow {
     @Test
     public void theRecordsListMonthsAndPaymentsAndAMonthOpensItsBill() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
-        PaymentRecordActivity page = FinanceFlow.openFromMain(main, PaymentRecordActivity.class);
+        FinanceFlow.openFromMain(main, PaymentRecordActivity.class);
         await("消费记录", "还款记录", "2027年8月  1笔", "2027年7月  1笔", "¥353.25");
 
         FinanceFlow.tap("2027年8月  1笔");
         org.robolectric.android.controller.ActivityController<ConsumePaymentActivity> month =
-                FinanceFlow.start(page, ConsumePaymentActivity.class);
+                FinanceFlow.start(ConsumePaymentActivity.class);
         await("8月账单", "订单号：P20260802001");
         assertTrue(!Screen.texts().contains("订单号：P20260615002"));
         month.pause().stop().destroy();
@@ -135,7 +135,7 @@ public class CreditScreensTest extends FinanceFlow {
         // F11: a payment opens that month's repayment
         FinanceFlow.tap("还款记录");
         FinanceFlow.tap("2026-11-10  已还款");
-        FinanceFlow.open(page, RepaymentDetailActivity.class);
+        FinanceFlow.open(RepaymentDetailActivity.class);
         await("还款详情", "¥730.75", "2笔", "招商银行 **** 1234", "2026-11-10");
     }
 }

@@ -51,16 +51,15 @@ abstract class FinanceFlow {
         Screen.await(() -> main.findViewById(com.ch999.user.R.id.iv_setting1) != null
                 && main.findViewById(com.ch999.user.R.id.iv_setting1).isShown(), "the user centre");
         Screen.tap(main.findViewById(com.ch999.user.R.id.iv_setting1));
-        Activity settings = open(main, com.ch999.user.UserSettingActivity.class);
+        open(com.ch999.user.UserSettingActivity.class);
         tap("支付密码");
-        Screen.awaitPage("the pay-password screen");
-        return start(settings, com.ch999.finance.activity.PayPasswordActivity.class);
+        return start(com.ch999.finance.activity.PayPasswordActivity.class);
     }
 
     /** Opens a screen no route or caller names by its Intent from the main screen; the screen opened. */
     static <T extends Activity> T openFromMain(MainActivity main, Class<T> screen) throws InterruptedException {
         main.startActivity(new Intent(main, screen));
-        return open(main, screen);
+        return open(screen);
     }
 
     /** Opens one month's consumption from the main screen by its Intent (year and month extras). */
@@ -68,7 +67,7 @@ abstract class FinanceFlow {
         main.startActivity(new Intent(main, ConsumePaymentActivity.class)
                 .putExtra(ConsumePaymentActivity.YEAR_EXTRA, year)
                 .putExtra(ConsumePaymentActivity.MONTH_EXTRA, month));
-        return open(main, ConsumePaymentActivity.class);
+        return open(ConsumePaymentActivity.class);
     }
 
     /** Sees all these texts: waits for the page's first ones, then drags its list as a finger does for those below. */
@@ -100,17 +99,16 @@ abstract class FinanceFlow {
 
     /** Waits for a dialog list's item with this text, then picks it. */
     static void pick(String text) throws InterruptedException {
-        Screen.await(() -> Screen.find(text::equals) != null, "\"" + text + "\" in the list");
-        Screen.tap(Screen.find(text::equals));
+        Screen.tapText(text);
     }
 
-    /** The activity the last start from the given screen asked for (once it is asked for), created and shown. */
-    static <T extends Activity> T open(Activity from, Class<T> screen) throws InterruptedException {
-        return start(from, screen).get();
+    /** The page last started (once it is started), created and shown. */
+    static <T extends Activity> T open(Class<T> screen) throws InterruptedException {
+        return start(screen).get();
     }
 
     /** As {@link #open}, the page's controller, so that the page can be closed as back closes it. */
-    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> start(Activity from, Class<T> screen)
+    static <T extends Activity> org.robolectric.android.controller.ActivityController<T> start(Class<T> screen)
             throws InterruptedException {
         return UserScreens.opened(screen);
     }

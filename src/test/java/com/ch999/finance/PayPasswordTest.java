@@ -59,7 +59,7 @@ public class PayPasswordTest extends FinanceFlow {
 
         // back on the settings page, its pay-password row again
         FinanceFlow.tap("支付密码");
-        PayPasswordActivity again = change(FinanceFlow.open(main, PayPasswordActivity.class), "135790", "111222", "111222");
+        PayPasswordActivity again = change(FinanceFlow.open(PayPasswordActivity.class), "135790", "111222", "111222");
         Screen.tap(again.findViewById(R.id.btn_save));
         Screen.await(() -> "原支付密码错误".equals(ShadowToast.getTextOfLatestToast()), "the server's refusal");
         assertFalse(again.isFinishing());
@@ -74,8 +74,7 @@ public class PayPasswordTest extends FinanceFlow {
         Screen.await(() -> entries.getAdapter().getItemCount() > 1, "the user centre's entries");
         Screen.scrollTo("支付密码"::equals);
         FinanceFlow.tap("支付密码");
-        Screen.awaitPage("the pay-password screen");
-        FinanceFlow.open(main, PayPasswordActivity.class);
+        FinanceFlow.open(PayPasswordActivity.class);
         assertTrue(Screen.texts().contains("修改支付密码"));
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("checkHavePayPwd")));
     }
