@@ -10,7 +10,7 @@ import java.util.UUID;
  * What the login screen calls: password or SMS-code login and the SMS code itself. Store sections:
  * users (the seed's accounts: userId, username, mobile, password, needResetPassword), and what
  * these endpoints keep: smsCodes (mobile to the last code sent), loginFailures (account to
- * failed attempts) and session (the userId of the last login).
+ * failed attempts) and session (the userId of the last login); the bind check reads binds.
  */
 final class LoginEndpoints {
 
@@ -24,6 +24,39 @@ final class LoginEndpoints {
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/web/api/user/login/v2", LoginEndpoints::login);
         routes.put("/web/api/dynamicPwdSms/v2", LoginEndpoints::sendSmsCode);
+        routes.put("/web/api/user/checkBindByPhone", LoginEndpoints::checkBindByPhone);
+    }
+
+    /**
+     * Before a QQ (type 1) or WeChat (type 0) login binds phone: whether the user of that mobile has
+     * that account bound already (binds: userId to wxBind/qqBind), with the dialog to ask about it.
+     * A phone of no user is not bound; one that is not a mobile number fails.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object checkBindByPhone(StandInServer.Request r, Map<String, Object> store) {
+        String phone = trim(r.param("phone"));
+        if (!phone.matches("1\\d{10}")) {
+            return StandInServer.fail(5001, "请输入正确的手机号");
+        }
+        Map<String, Object> user = findUser(store, phone);
+        String kind = "1".equals(r.param("type")) ? "qq" : "wx";
+        Map<String, Object> binds = user == null ? Map.of()
+                : (Map<String, Object>) section(store, "binds").getOrDefault(String.valueOf(user.get("userId")), Map.of());
+        boolean bound = Boolean.TRUE.equals(binds.get(kind + "Bind"));
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("isBind", bound);
+        data.put("dialogFlag", bound);
+        if (bound) {
+            String name = "qq".equals(kind) ? "QQ" : "微信";
+            Map<String, Object> dialog = new LinkedHashMap<>();
+            dialog.put("title", "手机号已绑定");
+            dialog.put("message", "该手机号已绑定其他" + name + "，继续绑定将解除原有绑定");
+            dialog.put("confirmBtnText", "继续绑定");
+            dialog.put("cancelBtnText", "更换手机号");
+            dialog.put("showCancelBtn", true);
+            data.put("dialog", dialog);
+        }
+        return StandInServer.ok(data);
     }
 
     /**

@@ -20,7 +20,8 @@ import kotlin.Unit;
  * <p>
  * The account/password and SMS login form (NewLoginFragment) always fills the screen. When the
  * last login was QQ, WeChat or biometrics (SpUtils "last_login_type"), the one-button quick login
- * (QuickLoginFragment) is laid over it in the same container; its buttons come back here through
+ * (QuickLoginFragment) stands in its place in the same container, the form hidden until the user
+ * leaves the quick login; its buttons come back here through
  * {@link QuickLoginFragment.LoginCallback}. Launch extras ("redirect", "key", "AData", "account")
  * are read by the fragments from this activity's intent.
  */
@@ -65,6 +66,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
             quickLoginFragment.setArguments(arguments);
             getSupportFragmentManager().beginTransaction()
                     .add(R.id.contentRoot, quickLoginFragment, TAG_QUICK_LOGIN)
+                    .hide(loginFragment)
                     .commitNow();
         }
     }
@@ -95,6 +97,7 @@ public class LoginActivity extends PririlixBaseActivity implements QuickLoginFra
         if (quickLoginFragment != null) {
             getSupportFragmentManager().beginTransaction()
                     .remove(quickLoginFragment)
+                    .show(loginFragment)
                     .commitNow();
             quickLoginFragment = null;
         }

@@ -3,13 +3,18 @@ package com.ch999.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
+import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.user.view.NewLoginFragment;
 import com.gardevex.mylib.utils.SpUtils;
 
 import org.junit.Before;
@@ -47,13 +52,15 @@ public class QuickLoginTest {
         SpUtils.putString("last_login_type", "weichat");
         LoginActivity login = UserScreens.loginPage(main).get();
         assertNotNull(Screen.find("微信登录"::equals));
+        // the quick page alone: the form's fields are not on the screen until the user leaves it
+        assertNull(Screen.find("获取验证码"::equals));
 
         UserScreens.tap("微信登录");
         ViewGroup card = (ViewGroup) ShadowToast.getLatestToast().getView();
         assertEquals("请先同意用户协议", ((TextView) card.getChildAt(1)).getText().toString());
         Screen.tap(login.findViewById(R.id.btn_login_other));
         assertFalse(Screen.texts().contains("微信登录"));
-        assertNotNull(login.findViewById(R.id.et_username));
+        assertNotNull(Screen.find("获取验证码"::equals));
     }
 
     @Test
@@ -64,5 +71,41 @@ public class QuickLoginTest {
         Screen.tap(login.findViewById(R.id.iv_wechat_login));
         Screen.await(() -> "您还未安装微信客户端！".equals(ShadowToast.getTextOfLatestToast()), "the notice");
         assertFalse(login.isFinishing());
+    }
+
+    /**
+     * A WeChat login whose account has no phone opens the bind page (the Intent the login form builds on
+     * that answer): its fields fill the page; a number whose user has WeChat bound asks first, a new one
+     * gets its code.
+     */
+    @Test
+    public void theBindPageChecksTheNumberThenSendsItsCode() throws Exception {
+        ActivityController<LoginActivity> login = UserScreens.loginPage(UserScreens.mainScreen());
+        Bundle extras = new Bundle();
+        extras.putString("openid", "wx-openid-new");
+        extras.putString("unionId", "wx-union-new");
+        extras.putString("nickname", "新朋友");
+        extras.putString("loginType", "weichat");
+        extras.putString("bindType", "2");
+        ((NewLoginFragment) login.get().getSupportFragmentManager().findFragmentByTag("login"))
+                .onResultWithBundle(null, extras);
+        login.pause();
+        LoginBangdingActivity bind = UserScreens.opened(LoginBangdingActivity.class).get();
+        EditText phone = bind.findViewById(R.id.input_phone_number);
+        EditText code = bind.findViewById(R.id.et_code);
+        int page = bind.getWindow().getDecorView().getWidth();
+        assertTrue(phone.getWidth() > page / 2 && code.getWidth() > page / 2);
+        assertNotNull(Screen.find("获取验证码"::equals));
+
+        phone.setText("13800000001");
+        Screen.tap(bind.findViewById(R.id.btn_send_code));
+        Screen.await(() -> Screen.find("更换手机号"::equals) != null, "the bound number's question");
+        Screen.tap(Screen.find("更换手机号"::equals));
+        assertEquals("", phone.getText().toString());
+
+        phone.setText("13911112222");
+        Screen.tap(bind.findViewById(R.id.btn_send_code));
+        Screen.await(() -> Screen.texts().contains("已发送至139****2222，请在下方输入验证码"), "the code sent");
+        assertTrue(StandInServer.get("smsCodes").contains("13911112222"));
     }
 }

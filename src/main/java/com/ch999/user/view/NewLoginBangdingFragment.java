@@ -88,7 +88,7 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        rootView = inflater.inflate(R.layout.fragment_new_login_bangding, null);
+        rootView = inflater.inflate(R.layout.fragment_new_login_bangding, container, false);
         initViews();
         return rootView;
     }
