@@ -118,17 +118,6 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
         bindInfoRequest = new UserBindApi(this);
 
         userMobile = BaseInfo.getInstance(context).getInfo().getUserMobile();
-        if (TextUtils.isEmpty(userMobile)) {
-            phoneBindText.setVisibility(View.GONE);
-            phoneBindText.setText("未绑定");
-        } else {
-            phoneBindText.setVisibility(View.VISIBLE);
-            // An 11-digit number is masked as its first 3 digits, then ****, then its last 4; for
-            // example 13812345678 becomes 138****5678. Any other length is shown as it is.
-            phoneBindText.setText(userMobile.length() == 11
-                    ? userMobile.substring(0, 3) + "****" + userMobile.substring(7)
-                    : userMobile);
-        }
         backView.setOnClickListener(this);
         fingerprintLayout.setVisibility(BiometricHelper.isBiometricSupported() ? View.VISIBLE : View.GONE);
         biometricSwitch.setOnClickListener(v -> toggleBiometric());
@@ -399,6 +388,20 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
         // Bind state is reloaded on every return to this screen, so changes made on the unbind or
         // password pages appear without a manual refresh.
         loadBindState();
+        // The mobile is read again on every return too, so a number changed on the mobile page
+        // shows; the biometric switch keeps the number read when the screen opened.
+        String userMobile = BaseInfo.getInstance(context).getInfo().getUserMobile();
+        if (TextUtils.isEmpty(userMobile)) {
+            phoneBindText.setVisibility(View.GONE);
+            phoneBindText.setText("未绑定");
+        } else {
+            phoneBindText.setVisibility(View.VISIBLE);
+            // An 11-digit number is masked as its first 3 digits, then ****, then its last 4; for
+            // example 13812345678 becomes 138****5678. Any other length is shown as it is.
+            phoneBindText.setText(userMobile.length() == 11
+                    ? userMobile.substring(0, 3) + "****" + userMobile.substring(7)
+                    : userMobile);
+        }
     }
 
     @Override

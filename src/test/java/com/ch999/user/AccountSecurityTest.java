@@ -77,6 +77,10 @@ public class AccountSecurityTest {
         Screen.tap(page.findViewById(R.id.tv_finish));
         Screen.await(page::isFinishing, "the page to close");
         assertTrue(StandInServer.get("users").contains("13911112222"));
+        // back on the account page, the new number
+        account.resume();
+        Screen.await(() -> Screen.texts().contains("139****2222"), "the new mobile shown");
+        assertFalse(Screen.texts().contains("138****0001"));
     }
 
     @Test

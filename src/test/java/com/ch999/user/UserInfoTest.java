@@ -65,6 +65,8 @@ public class UserInfoTest {
         UserScreens.tap("保存");
         Screen.await(edit.get()::isFinishing, "the edit page to close");
         edit.pause().stop().destroy();
+        // kept where the app's other pages read the user's nickname, as the login keeps it
+        assertEquals("张三丰", com.ch999.jiujibase.data.BaseInfo.getInstance(main.get()).getInfo().getNikeName());
 
         info.resume().postResume();
         Screen.await(() -> Screen.texts().contains("张三丰"), "the new nickname on the profile");

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import com.alibaba.fastjson.JSONObject;
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.ActivityUpdateInfoBinding;
@@ -69,6 +70,10 @@ public class UserInfoUpdateActivity extends PririlixBaseActivity implements MDTo
 
             @Override
             public void onSucc(Object response, String extraData, String extraMsg, int requestCode) {
+                if ("nickName".equals(key)) {
+                    // 昵称同登录时一样记在 BaseInfo
+                    BaseInfo.getInstance(UserInfoUpdateActivity.this).update("nickname", value);
+                }
                 ToastUtil.show(UserInfoUpdateActivity.this, "修改成功");
                 finish();
             }
