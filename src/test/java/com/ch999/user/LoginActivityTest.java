@@ -23,7 +23,8 @@ import standin.StandInServer;
 /**
  * The login screen, opened from the user centre's card (its login route), as a new user reaches it:
  * a password login against the backend stand-in keeps that user as the one logged in; an account whose
- * password must be reset shows the reset and keeps no login until the new password is set.
+ * password must be reset shows the reset and keeps no login until the new password is set; back on the
+ * user centre, that user, who has not seen the user guide, sees it and closes it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {
@@ -87,6 +88,22 @@ public class LoginActivityTest {
         Screen.tap(login.get().findViewById(R.id.btn_user_login));
         Screen.await(login.get()::isFinishing, "the login page to close");
         assertEquals("10002", BaseInfo.getInstance(main.get()).getInfo().getUserId());
+
+        // back on the 我的 tab: the guide, which lisi has not seen, shows and closes by its button
+        main.resume().postResume();
+        Screen.await(() -> guide() != null, "the guide");
+        android.app.Dialog guide = guide();
+        Screen.tap(guide.findViewById(R.id.iv_close));
+        Screen.await(() -> !guide.isShowing(), "the guide to close");
+        assertEquals(null, guide());
+    }
+
+    /** The user guide's dialog when it shows with its picture. */
+    private static android.app.Dialog guide() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.view.View img = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(R.id.iv_img);
+        return img != null && img.isShown() && img.getWidth() > 0 && "新手指引".contentEquals(img.getContentDescription())
+                ? dialog : null;
     }
 
     /** From the user centre's card: the login page, its password form filled and sent. */

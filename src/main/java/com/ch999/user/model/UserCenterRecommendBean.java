@@ -21,4 +21,8 @@ public class UserCenterRecommendBean {
     public NewUserCenterData.OtherMenuBean.ItemsBean getGuide() {
         return guide;
     }
+
+    public void setGuide(NewUserCenterData.OtherMenuBean.ItemsBean guide) {
+        this.guide = guide;
+    }
 }
