@@ -23,7 +23,7 @@ import standin.StandInServer;
 
 /**
  * Favourites and browsing history, opened from the user centre: the lists from the stand-in, a
- * delete with nothing chosen refused, the list cleared.
+ * delete with nothing chosen refused, one chosen deleted, the history cleared.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FavoritesAndHistoryTest {
@@ -40,7 +40,7 @@ public class FavoritesAndHistoryTest {
     }
 
     @Test
-    public void favouritesListAndRefuseAnEmptyDelete() throws Exception {
+    public void favouritesListRefuseAnEmptyDeleteAndDeleteOne() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         UserScreens.scrollToEntry(main.get(), "我的收藏");
@@ -57,6 +57,13 @@ public class FavoritesAndHistoryTest {
         UserScreens.tap("删除");
         assertEquals("请选择要删除的商品", ShadowToast.getTextOfLatestToast());
         assertTrue(Screen.texts().contains("云听 降噪蓝牙耳机"));
+
+        // one chosen and deleted: the button counts none chosen again
+        UserScreens.tap("云听 降噪蓝牙耳机");
+        UserScreens.tap("删除(1)");
+        Screen.await(() -> !Screen.texts().contains("云听 降噪蓝牙耳机"), "the favourite deleted");
+        assertTrue(Screen.texts().contains("删除"));
+        assertFalse(Screen.texts().contains("删除(1)"));
     }
 
     @Test

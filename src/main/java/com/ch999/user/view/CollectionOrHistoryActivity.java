@@ -181,7 +181,8 @@ public class CollectionOrHistoryActivity extends BaseAACActivity<CollectionsOrHi
 
     private void reload() {
         page = 1;
-        binding.checkAllBox.setChecked(false);
+        // nothing stays chosen after a delete: the button says 删除 again
+        onSelectionChanged(false, 0);
         loadData();
     }
 
