@@ -71,6 +71,13 @@ final class FinanceEndpoints {
         routes.put("/api/installment/installmentOrder/consumeRecords", FinanceEndpoints::consumeRecords);
         routes.put("/api/installment/installmentOrder/paymentRecords", FinanceEndpoints::paymentRecords);
         routes.put("/api/installment/installmentOrder/paymentRecords/detail", FinanceEndpoints::monthRepayment);
+        routes.put("/api/bank/validateBankInfo", FinanceEndpoints::validateBankInfo);
+        routes.put("/api/bank/bind", FinanceEndpoints::bindCard);
+        routes.put("/api/bank/getBankInfo", FinanceEndpoints::bankInfo);
+        // the code names no URL for these three models; the paths follow the models' names
+        routes.put("/api/repaymentSubsidiary/repaymentRecords", FinanceEndpoints::repaymentRecords);
+        routes.put("/api/whiteBill/whiteBills", FinanceEndpoints::whiteBills);
+        routes.put("/api/stage/stage", FinanceEndpoints::stage);
     }
 
     /**
@@ -640,6 +647,163 @@ final class FinanceEndpoints {
         m.put("msg", "解绑成功");
         m.put("userMsg", "解绑成功");
         return m;
+    }
+
+    /**
+     * Checks a card to bind (bankName, bankNo 16-19 digits not bound yet, bankId the holder's 18-character
+     * id card number, phone): keeps the card for the user (bankValidated) and a new code (bankSmsCodes).
+     */
+    private static Object validateBankInfo(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        if (trim(r.param("bankName")).isEmpty()) {
+            return StandInServer.fail(5001, "请填写开户银行");
+        }
+        String no = trim(r.param("bankNo"));
+        if (!no.matches("\\d{16,19}")) {
+            return StandInServer.fail(5001, "银行卡号不正确");
+        }
+        for (Map<String, Object> c : rows(store, "bankCards", user)) {
+            if (masked(no).equals(c.get("cardNo")) && trim(r.param("bankName")).equals(c.get("bankName"))) {
+                return StandInServer.fail(5001, "该银行卡已绑定");
+            }
+        }
+        if (!trim(r.param("bankId")).matches("\\d{17}[\\dXx]")) {
+            return StandInServer.fail(5001, "身份证号码格式不正确");
+        }
+        if (!trim(r.param("phone")).matches("1\\d{10}")) {
+            return StandInServer.fail(5001, "请输入正确的手机号");
+        }
+        section(store, "bankValidated").put(user, trim(r.param("bankName")) + "|" + no);
+        return newCode(store, "bankSmsCodes", user, "验证码已发送至银行预留手机");
+    }
+
+    /** Binds the card last checked for the user with the code sent for it; the user's first card is the default. */
+    @SuppressWarnings("unchecked")
+    private static Object bindCard(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        String card = trim(r.param("bankName")) + "|" + trim(r.param("bankNo"));
+        if (user == null || !card.equals(section(store, "bankValidated").get(user))) {
+            return StandInServer.fail(5001, "请先获取验证码");
+        }
+        if (!usedCode(store, "bankSmsCodes", user, r.param("code"))) {
+            return StandInServer.fail(5001, "验证码错误");
+        }
+        section(store, "bankValidated").remove(user);
+        List<Object> cards = (List<Object>) store.computeIfAbsent("bankCards", k -> new ArrayList<>());
+        long id = 0;
+        for (Object c : cards) {
+            id = Math.max(id, Long.parseLong(idOf(((Map<String, Object>) c).get("id"))));
+        }
+        Map<String, Object> row = new LinkedHashMap<>();
+        row.put("userId", user);
+        row.put("id", String.valueOf(id + 1));
+        row.put("bankName", trim(r.param("bankName")));
+        row.put("cardNo", masked(trim(r.param("bankNo"))));
+        row.put("cardType", "储蓄卡");
+        row.put("defaultCard", rows(store, "bankCards", user).isEmpty());
+        cards.add(row);
+        return said("绑定成功");
+    }
+
+    /** The user's default card (else the last bound) with the holder's name and phone of the credit info. */
+    private static Object bankInfo(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        if (user == null) {
+            return StandInServer.fail(5001, "请先登录");
+        }
+        Map<String, Object> data = new LinkedHashMap<>();
+        for (Map<String, Object> c : rows(store, "bankCards", user)) {
+            if (data.isEmpty() || Boolean.TRUE.equals(c.get("defaultCard"))) {
+                data.put("bankName", c.get("bankName"));
+                data.put("cardNo", c.get("cardNo"));
+            }
+        }
+        Map<String, Object> info = first(rows(store, "creditInfos", user));
+        if (info != null) {
+            data.put("userName", info.get("contactName"));
+            data.put("mobile", info.get("contactMobile"));
+        }
+        return StandInServer.ok(data);
+    }
+
+    private static String masked(String cardNo) {
+        return "**** " + cardNo.substring(cardNo.length() - 4);
+    }
+
+    /**
+     * The repayment records of a paid period (billId as paymentRecords gives it, order id and period): every
+     * instalment repaid that month, with its order's total.
+     */
+    private static Object repaymentRecords(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        String[] bill = trim(r.param("billId")).split("-");
+        Map<String, Object> order = bill.length == 2 && bill[1].matches("\\d+") ? byId(rows(store, "instalmentOrders", user), bill[0]) : null;
+        if (order == null || Integer.parseInt(bill[1]) < 1 || Integer.parseInt(bill[1]) > num(order.get("payedPeriods"))) {
+            return StandInServer.fail(5001, "账单不存在");
+        }
+        YearMonth month = YearMonth.parse(String.valueOf(order.get("firstMonth"))).plusMonths(Integer.parseInt(bill[1]) - 1);
+        List<Object> out = new ArrayList<>();
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user)) {
+            int period = (int) YearMonth.parse(String.valueOf(o.get("firstMonth"))).until(month, java.time.temporal.ChronoUnit.MONTHS) + 1;
+            if (period >= 1 && period <= num(o.get("payedPeriods"))) {
+                Map<String, Object> row = new LinkedHashMap<>();
+                row.put("product", o.get("platGoodsName"));
+                row.put("date", month + "-10");
+                row.put("amount", each(o).toPlainString());
+                row.put("total", new BigDecimal(String.valueOf(o.get("amount"))).add(new BigDecimal(String.valueOf(o.get("service")))).toPlainString());
+                row.put("paymentDetail", "第" + period + "/" + num(o.get("periodsCode")) + "期");
+                out.add(row);
+            }
+        }
+        return StandInServer.ok(out);
+    }
+
+    /** The user's bills by month, oldest first: the sum of the month's instalments, paid off or still due. */
+    private static Object whiteBills(StandInServer.Request r, Map<String, Object> store) {
+        Map<YearMonth, BigDecimal> sums = new TreeMap<>();
+        Map<YearMonth, Boolean> due = new TreeMap<>();
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user(r, store))) {
+            YearMonth first = YearMonth.parse(String.valueOf(o.get("firstMonth")));
+            for (int i = 0; i < num(o.get("periodsCode")); i++) {
+                sums.merge(first.plusMonths(i), each(o), BigDecimal::add);
+                due.merge(first.plusMonths(i), i >= num(o.get("payedPeriods")), Boolean::logicalOr);
+            }
+        }
+        List<Object> out = new ArrayList<>();
+        for (Map.Entry<YearMonth, BigDecimal> e : sums.entrySet()) {
+            Map<String, Object> row = new LinkedHashMap<>();
+            row.put("month", e.getKey().getYear() + "年" + e.getKey().getMonthValue() + "月");
+            row.put("amount", e.getValue().toPlainString());
+            row.put("status", due.get(e.getKey()) ? "待还" : "已还清");
+            out.add(row);
+        }
+        return StandInServer.ok(out);
+    }
+
+    /**
+     * The instalment home: the credit quota, what of it is free (less the unpaid rest of the orders), the
+     * soonest month's bill and its repayment date.
+     */
+    private static Object stage(StandInServer.Request r, Map<String, Object> store) {
+        String user = user(r, store);
+        Map<String, Object> account = first(rows(store, "creditAccounts", user));
+        if (account == null) {
+            return StandInServer.fail(5001, "未开通信用账户");
+        }
+        BigDecimal usable = new BigDecimal(String.valueOf(account.get("totalQuota")));
+        for (Map<String, Object> o : rows(store, "instalmentOrders", user)) {
+            usable = usable.subtract(each(o).multiply(BigDecimal.valueOf(num(o.get("periodsCode")) - num(o.get("payedPeriods")))));
+        }
+        Map<String, Object> next = (Map<String, Object>) ((Map<String, Object>) repayments(r, store)).get("data");
+        Map<String, Object> data = new LinkedHashMap<>();
+        data.put("totalQuota", account.get("totalQuota"));
+        data.put("usableQuota", usable.toPlainString());
+        data.put("currentBill", next.containsKey("amount") ? next.get("amount") : "0.00");
+        data.put("repaymentDate", next.containsKey("date") ? next.get("date") : "");
+        return StandInServer.ok(data);
     }
 
     /** ch999MemberID when the call names one, else the user signed in; null for nobody. */

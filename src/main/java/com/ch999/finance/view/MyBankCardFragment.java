@@ -1,5 +1,6 @@
 package com.ch999.finance.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -25,7 +26,7 @@ import finance.api.BankCardManageApi;
 import java.util.List;
 
 /**
- * 描述：我的银行卡：列表，点一张设为默认，长按解绑
+ * 描述：我的银行卡：列表，点一张设为默认，长按解绑；添加银行卡打开绑定页
  */
 public class MyBankCardFragment extends Fragment implements BankCardListContract.BankCardListView {
     private BankCardListContract.BankCardListPresenter presenter;
@@ -34,13 +35,21 @@ public class MyBankCardFragment extends Fragment implements BankCardListContract
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        RecyclerView list = (RecyclerView) inflater.inflate(R.layout.fragment_my_bank_card, container, false);
+        View root = inflater.inflate(R.layout.fragment_my_bank_card, container, false);
+        RecyclerView list = root.findViewById(R.id.bank_card_list);
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new CardAdapter();
         list.setAdapter(adapter);
         new BankCardPresenter2(this, new BankCardManageApi());
+        root.findViewById(R.id.btn_bank_card_add).setOnClickListener(v -> startActivity(new Intent(getContext(), BankCardBindActivity.class)));
+        return root;
+    }
+
+    /** The cards, again when a bound card comes back from the bind page. */
+    @Override
+    public void onResume() {
+        super.onResume();
         presenter.loadBankCards(getContext());
-        return list;
     }
 
     @Override

@@ -148,6 +148,8 @@ public class PaymentRecordActivity extends FinanceBaseActivity implements Record
                 Intent intent = new Intent(PaymentRecordActivity.this, RepaymentDetailActivity.class);
                 intent.putExtra("year", record.getDate().substring(0, 4));
                 intent.putExtra("month", String.valueOf(Integer.parseInt(record.getDate().substring(5, 7))));
+                intent.putExtra(RepaymentSubsidiaryActivity.BILL_ID_EXTRA, record.getId());
+                intent.putExtra(RepaymentSubsidiaryActivity.STAGE_PAY_TYPE_EXTRA, record.getStagePayType());
                 startActivity(intent);
             });
         }

@@ -1,5 +1,6 @@
 package com.ch999.finance.view;
 
+import android.content.Intent;
 import android.os.Bundle;
 
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ import com.ch999.finance.presenter.RepaymentDetailPresenter;
 import finance.api.RepaymentDetailApi;
 
 /**
- * 描述：还款详情：某年某月的还款，年月由"year"、"month"传入
+ * 描述：还款详情：某年某月的还款，年月由"year"、"month"传入；笔数打开这笔账单（"billId"、"stagePayType"）的还款流水
  */
 public class RepaymentDetailActivity extends FinanceBaseActivity implements RepaymentDetailContract.RepaymentDetailView {
     private ActivityRepaymentDetailBinding binding;
@@ -32,6 +33,10 @@ public class RepaymentDetailActivity extends FinanceBaseActivity implements Repa
         setUpPage(binding.toolbar, binding.loadingLayout, "还款详情");
         new RepaymentDetailPresenter(this, this, new RepaymentDetailApi(this));
         presenter.loadRepaymentDetail(getIntent().getStringExtra("year"), getIntent().getStringExtra("month"));
+        // the count of the bill opens its repayment records
+        binding.billCount.setOnClickListener(v -> startActivity(new Intent(this, RepaymentSubsidiaryActivity.class)
+                .putExtra(RepaymentSubsidiaryActivity.BILL_ID_EXTRA, getIntent().getStringExtra(RepaymentSubsidiaryActivity.BILL_ID_EXTRA))
+                .putExtra(RepaymentSubsidiaryActivity.STAGE_PAY_TYPE_EXTRA, getIntent().getStringExtra(RepaymentSubsidiaryActivity.STAGE_PAY_TYPE_EXTRA))));
     }
 
     @Override
