@@ -5,11 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import android.widget.EditText;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 import com.ch999.finance.view.AllBillActivity;
+import com.ch999.finance.view.BankCardBindActivity;
+import com.ch999.finance.view.CapitalDetailActivity;
 import com.ch999.finance.view.CapitalManageActivity;
 import com.ch999.finance.view.ConsumePaymentActivity;
 import com.ch999.finance.view.CreditManageActivity;
@@ -19,6 +23,9 @@ import com.ch999.finance.view.MyBankCardActivity;
 import com.ch999.finance.view.PaymentDetailActivity;
 import com.ch999.finance.view.PaymentRecordActivity;
 import com.ch999.finance.view.RepaymentDetailActivity;
+import com.ch999.finance.view.RepaymentSubsidiaryActivity;
+import com.ch999.finance.view.StageHomeActivity;
+import com.ch999.finance.view.WhiteBillActivity;
 
 
 import org.junit.Test;
@@ -37,7 +44,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CreditScreensTest extends FinanceFlow {
 
-    /** F3: the user centre's entry 资金授权 (a menu item whose link is the list's route). */
+    /** F3: the user centre's entry 资金授权 (a menu item whose link is the list's route); an order's row opens its detail. */
     @Test
     public void theUserCentresEntryListsTheAuthorisedQuotaOrdersByYear() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -48,6 +55,10 @@ public class CreditScreensTest extends FinanceFlow {
         FinanceFlow.tap("资金授权");
         FinanceFlow.open(CapitalManageActivity.class);
         await("资金授权", "2026年", "手机分期授权  2026-11-02", "平板分期授权  2026-06-15", "2025年", "599.00");
+
+        FinanceFlow.tap("平板分期授权  2026-06-15");
+        FinanceFlow.open(CapitalDetailActivity.class);
+        await("授权详情", "QA20260615", "晨光 Pad 11 平板电脑", "¥2199.00", "已授权");
     }
 
     /** F5 and F6 */
@@ -118,6 +129,36 @@ public class CreditScreensTest extends FinanceFlow {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }
 
+    /** F12: a card is bound with the code sent for it (a wrong code refused) and shows in the list. */
+    @Test
+    public void aCardBoundWithTheCodeSentShowsInTheList() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        main.startActivity(new Intent(main, MyBankCardActivity.class));
+        org.robolectric.android.controller.ActivityController<MyBankCardActivity> list = FinanceFlow.start(MyBankCardActivity.class);
+        await("招商银行 储蓄卡 **** 1234");
+        FinanceFlow.tap("添加银行卡");
+        list.pause();
+        org.robolectric.android.controller.ActivityController<BankCardBindActivity> bind = FinanceFlow.start(BankCardBindActivity.class);
+        BankCardBindActivity page = bind.get();
+        await("持卡人：张三", "13800000001");
+        ((EditText) page.findViewById(R.id.et_bank_name)).setText("工商银行");
+        ((EditText) page.findViewById(R.id.et_bank_no)).setText("6222020200114321");
+        ((EditText) page.findViewById(R.id.et_bank_idcard)).setText("110101199001011234");
+        FinanceFlow.tap("获取验证码");
+        Screen.await(() -> "验证码已发送至银行预留手机".equals(ShadowToast.getTextOfLatestToast()), "the code sent");
+
+        ((EditText) page.findViewById(R.id.et_bank_code)).setText("000000x");
+        FinanceFlow.tap("绑定");
+        Screen.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), "the wrong code refused");
+        ((EditText) page.findViewById(R.id.et_bank_code)).setText(StandInServer.get("bankSmsCodes.10001").replace("\"", ""));
+        FinanceFlow.tap("绑定");
+        Screen.await(page::isFinishing, "the bind page closed");
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        bind.pause().stop().destroy();
+        list.resume().postResume();
+        await("招商银行 储蓄卡 **** 1234", "工商银行 储蓄卡 **** 4321");
+    }
+
     /** F10: the months of consumption and the payments made; a month opens that month's bill. */
     @Test
     public void theRecordsListMonthsAndPaymentsAndAMonthOpensItsBill() throws Exception {
@@ -137,5 +178,31 @@ public class CreditScreensTest extends FinanceFlow {
         FinanceFlow.tap("2026-11-10  已还款");
         FinanceFlow.open(RepaymentDetailActivity.class);
         await("还款详情", "¥730.75", "2笔", "招商银行 **** 1234", "2026-11-10");
+
+        // its count opens the repayment records of the bill
+        FinanceFlow.tap("2笔");
+        FinanceFlow.open(RepaymentSubsidiaryActivity.class);
+        await("还款流水", "星河 X1 智能手机 8GB+256GB", "第3/12期", "¥353.25", "晨光 Pad 11 平板电脑", "第5/6期", "¥2265.00");
+    }
+
+    /** The white bills: a tab a status, the newest's first; a tab lists its months. */
+    @Test
+    public void theWhiteBillsListTheMonthsOfEachStatus() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        FinanceFlow.openFromMain(main, WhiteBillActivity.class);
+        await("待还", "已还清", "2026年12月", "¥730.75", "2027年1月");
+        assertTrue(!Screen.texts().contains("2026年11月"));
+
+        FinanceFlow.tap("已还清");
+        await("2025年2月", "2025年4月", "2026年11月");
+        assertTrue(!Screen.texts().contains("2026年12月"));
+    }
+
+    /** F17: the instalment home shows the quota left after the unpaid instalments and the next bill. */
+    @Test
+    public void theInstalmentHomeShowsTheQuotaLeftAndTheNextBill() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        FinanceFlow.openFromMain(main, StageHomeActivity.class);
+        await("可用额度 ¥16443.25", "总额度 ¥20000.00", "本期账单 ¥730.75", "还款日 2026-12-10");
     }
 }

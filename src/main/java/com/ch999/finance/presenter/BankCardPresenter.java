@@ -39,7 +39,7 @@ public class BankCardPresenter implements BankCardContract.BankCardPresenter {
             }
 
             @Override
-            public void onSucc(Object data, String msg, String url, int errorNo) {
+            public void onSucc(Object data, String json, String msg, int errorNo) {
                 view.showLoading();
                 view.showBindSuccess(msg);
             }
@@ -61,7 +61,7 @@ public class BankCardPresenter implements BankCardContract.BankCardPresenter {
             }
 
             @Override
-            public void onSucc(Object data, String msg, String url, int errorNo) {
+            public void onSucc(Object data, String json, String msg, int errorNo) {
                 view.showLoading();
                 view.showBindFailure(msg);
             }
