@@ -18,7 +18,9 @@ import java.util.TreeMap;
  * code and nearby stores, paying an order ahead by card code. Store sections (seed/finance.json):
  * payPasswords (userId to password), creditAccounts, creditPrivileges, capitalOrders,
  * instalmentOrders, bankCards, creditInfos (each row with its userId); the stores come from topic's
- * stores section. Kept here: paySmsCodes (userId to the last code sent), instalmentSmsCodes (phone to
+ * stores section. Binding a card, the repayment records of a bill, the white bills by month and the
+ * instalment home are read from these. Kept here: paySmsCodes (userId to the last code sent), bankSmsCodes
+ * and bankValidated (userId to the code and the card it was sent for), instalmentSmsCodes (phone to
  * the last code sent), instalmentVerified (phone to its checked code), memberQrCodes, allinCodes,
  * allinVerified, cutPayInfos, contactBooks. A call that names no ch999MemberID acts for the user last
  * signed in (session).
