@@ -78,7 +78,9 @@ public class BankCardBindActivity extends FinanceBaseActivity implements BankCar
 
     @Override
     public void showBankCard(UserBankData userBankData) {
-        ((TextView) findViewById(R.id.tv_bank_holder)).setText("持卡人：" + userBankData.getUserName());
+        if (userBankData.getUserName() != null) {
+            ((TextView) findViewById(R.id.tv_bank_holder)).setText("持卡人：" + userBankData.getUserName());
+        }
         if (text(phone).isEmpty() && userBankData.getMobile() != null) {
             phone.setText(userBankData.getMobile());
         }
