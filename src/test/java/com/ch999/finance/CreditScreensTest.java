@@ -129,7 +129,7 @@ public class CreditScreensTest extends FinanceFlow {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** F12: a card is bound with the code sent for it (a wrong code refused) and shows in the list. */
+    /** F12: a card is bound with the code sent for it (a wrong card number or code refused) and shows in the list. */
     @Test
     public void aCardBoundWithTheCodeSentShowsInTheList() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -142,8 +142,11 @@ public class CreditScreensTest extends FinanceFlow {
         BankCardBindActivity page = bind.get();
         await("持卡人：张三", "13800000001");
         ((EditText) page.findViewById(R.id.et_bank_name)).setText("工商银行");
-        ((EditText) page.findViewById(R.id.et_bank_no)).setText("6222020200114321");
+        ((EditText) page.findViewById(R.id.et_bank_no)).setText("62220202");
         ((EditText) page.findViewById(R.id.et_bank_idcard)).setText("110101199001011234");
+        FinanceFlow.tap("获取验证码");
+        Screen.await(() -> "银行卡号不正确".equals(ShadowToast.getTextOfLatestToast()), "the short card number refused");
+        ((EditText) page.findViewById(R.id.et_bank_no)).setText("6222020200114321");
         FinanceFlow.tap("获取验证码");
         Screen.await(() -> "验证码已发送至银行预留手机".equals(ShadowToast.getTextOfLatestToast()), "the code sent");
 
