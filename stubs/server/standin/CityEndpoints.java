@@ -80,7 +80,8 @@ final class CityEndpoints {
 
     /**
      * The county nearest lat/lng as LocationCity reads it (area, gpsArea and defaultArea alike, no
-     * prompt to switch), with the nearest store (storeSimInfo) under the county nearest that store.
+     * prompt to switch), with the nearest store (storeSimInfo) under the county nearest that store;
+     * at "0","0" with a city the request carries, that city ({@link #current}).
      */
     @SuppressWarnings("unchecked")
     private static Object position(StandInServer.Request r, Map<String, Object> store) {
@@ -91,6 +92,10 @@ final class CityEndpoints {
             lng = Double.parseDouble(r.param("lng"));
         } catch (RuntimeException e) {
             return StandInServer.fail(5000, "定位信息有误");
+        }
+        Object current = lat == 0 && lng == 0 ? current(store, carried(r)) : null;
+        if (current != null) {
+            return current;
         }
         Map<String, Object> area = county(store, lat, lng);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -117,6 +122,76 @@ final class CityEndpoints {
         }
         m.put("popUp", false);
         return StandInServer.ok(m);
+    }
+
+    /**
+     * At "0","0" the app asks for its current city: the county the request carries, with the
+     * store of its city nearest the county's centre and no distance; null for a county not known.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object current(Map<String, Object> store, String countyId) {
+        Map<String, Object> area = null;
+        for (Map<String, Object> centre : (List<Map<String, Object>>) store.get("countyCentres")) {
+            if (String.valueOf(centre.get("countyId")).equals(countyId)) {
+                area = county(store, ((Number) centre.get("lat")).doubleValue(), ((Number) centre.get("lng")).doubleValue());
+            }
+        }
+        if (area == null) {
+            return null;
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("area", area);
+        m.put("gpsArea", area);
+        m.put("defaultArea", area);
+        Map<String, Object> info = new LinkedHashMap<>();
+        double nearestKm = Double.MAX_VALUE;
+        double lat = Double.parseDouble((String) area.get("lat"));
+        double lng = Double.parseDouble((String) area.get("lng"));
+        for (Map<String, Object> s : (List<Map<String, Object>>) store.get("stores")) {
+            double sLat = ((Number) s.get("lat")).doubleValue();
+            double sLng = ((Number) s.get("lng")).doubleValue();
+            double km = TopicEndpoints.km(lat, lng, sLat, sLng);
+            if (area.get("cityId").equals(county(store, sLat, sLng).get("cityId")) && km < nearestKm) {
+                nearestKm = km;
+                info.put("name", s.get("name"));
+            }
+        }
+        info.put("cityName", area.get("countyName"));
+        info.put("cityId", String.valueOf(area.get("countyId")));
+        m.put("storeSimInfo", info);
+        m.put("popUp", false);
+        return StandInServer.ok(m);
+    }
+
+    /**
+     * The county the request carries: the one its city cookie ("province-city-county-s_n", each
+     * "id_name", URL encoded) names, else its cityid cookie.
+     */
+    private static String carried(StandInServer.Request r) {
+        String city = cookie(r, "city");
+        try {
+            String[] parts = city == null ? new String[0] : java.net.URLDecoder.decode(city, "UTF-8").split("-");
+            if (parts.length > 2) {
+                return parts[2].split("_")[0];
+            }
+        } catch (java.io.UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
+        }
+        return cookie(r, "cityid");
+    }
+
+    /** One cookie's value from the request's Cookie header, or null. */
+    private static String cookie(StandInServer.Request r, String name) {
+        String header = r.header("Cookie");
+        if (header != null) {
+            for (String pair : header.split(";")) {
+                String[] kv = pair.trim().split("=", 2);
+                if (kv.length == 2 && kv[0].equals(name)) {
+                    return kv[1];
+                }
+            }
+        }
+        return null;
     }
 
     /** The AreaBean of the county of the tree whose centre is nearest lat/lng. */

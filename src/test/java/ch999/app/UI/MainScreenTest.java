@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.topic.view.fragment.AllCityActivity;
 import com.ch999.topic.view.fragment.TopicNearStoreFragment;
 
 import com.ch999.jiujibase.util.PolicyAgreementManager;
@@ -21,6 +27,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RobolectricTestRunner;
 
 import standin.StandInServer;
@@ -56,6 +63,26 @@ public class MainScreenTest {
         assertTrue(main.findViewById(R.id.iv_tab_3).isSelected());
         assertFalse(main.findViewById(R.id.iv_tab_1).isSelected());
         assertEquals(TopicNearStoreFragment.class, shownPage(main).getClass());
+    }
+
+    /** A new user who declines the location picks a county in the chooser that opens: the home shows it with its city's store. */
+    @Test
+    public void theCityPickedAfterTheLocationIsDeclinedIsTheHomesCity() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        Intent asked = Guide.toCityChooser(main.get());
+        assertNotNull(asked);
+        shadowOf(main.get().getApplication()).getNextStartedActivity();
+        main.pause();
+        ActivityController<AllCityActivity> picker = Robolectric.buildActivity(AllCityActivity.class, asked).setup();
+        Screen.await(() -> Screen.find("盘龙区"::equals) != null, "Kunming's counties");
+        Screen.tapText("盘龙区");
+        assertTrue(picker.get().isFinishing());
+        picker.pause().stop().destroy();
+        main.resume().postResume();
+        TextView area = main.get().findViewById(R.id.tv_area);
+        Screen.await(() -> area.getText().toString().equals("盘龙区 盘龙江门店"), "the picked county and its store; home: " + area.getText());
+        assertFalse(Screen.texts().stream().anyMatch(t -> t.endsWith("km")));
     }
 
     private static Fragment shownPage(MainActivity main) {

@@ -911,7 +911,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
                                 + mAllCityList.get(a).getChildren().get(b).getChildren().get(c).getName() + "-s_" + (mAllCityList.get(a).getChildren().get(b).getChildren().get(c).isHasShop() ? 1 : 0);
                         try {
                             builder.append(URLEncoder.encode(cityPath, "UTF-8"));
-                            CookieTools.setCookie(context, ".mallsite.example", builder.toString());
+                            CookieTools.setCookie(context, ".mall.example", builder.toString());
                         } catch (UnsupportedEncodingException e) {
                             e.printStackTrace();
                         }
