@@ -30,7 +30,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * The settings row "分享给好友" opens the share sheet: WeChat, not installed here, is refused with its
+ * The settings row "分享给好友" opens the share sheet, its buttons worded: WeChat, not installed here, is refused with its
  * notice and the sheet stays; "copy link" puts the recommendation text with the app's link on the
  * clipboard.
  */
@@ -70,7 +70,8 @@ public class ShareAppTest {
         settings.pause();
         MyShareActivity sheet = opened(MyShareActivity.class).get();
 
-        Screen.tap(sheet.findViewById(R.id.item_share_wx));
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("微信", "朋友圈", "QQ")), "the buttons' words");
+        Screen.tapText("微信");
         Screen.await(() -> Screen.texts().contains("您还未安装微信客户端，无法进行分享!"), "the WeChat notice");
         Screen.tap(Screen.find("确定"::equals));
         assertTrue(!sheet.isFinishing());
@@ -79,7 +80,7 @@ public class ShareAppTest {
 
         // "copy link" stands at the row's end: the row dragged left as a finger does
         Screen.swipe(sheet.findViewById(R.id.scroll_share_layout), 300, 0);
-        Screen.tap(sheet.findViewById(R.id.item_share_copy));
+        Screen.tapText("复制链接");
         Screen.await(() -> Screen.texts().contains("复制成功"), "the copy tip");
         ClipboardManager cm = (ClipboardManager) ApplicationProvider.getApplicationContext()
                 .getSystemService(Context.CLIPBOARD_SERVICE);
