@@ -8,7 +8,7 @@ import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * The shared base features: the swipe captcha (a picture with a gap at a place drawn for the
- * device token; the answer is right within a few pixels, and each picture is answered once) and
+ * device token, its piece beside; the answer is right within a few pixels, and each picture is answered once) and
  * a store's WeChat customer-service staff. Store sections: captchas {token: gap x} (filled here),
  * customerService [{areaId, userId, username, avatar, avgScore, serviceNum, miniPath, link}].
  */
@@ -27,6 +27,7 @@ final class SharedEndpoints {
     static void register(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/validation/api/image/getCode", SharedEndpoints::captcha);
         routes.put("/validation/api/image/check", SharedEndpoints::check);
+        routes.put("/validation/captcha/{}", (r, store) -> picture(r.path.substring(r.path.lastIndexOf('/') + 1)));
         routes.put("/cloudapi_nc/org_service/inapi/staffUser/listSpecialUserInfoByAreaId/v1",
                 (r, store) -> customerService(store, r.param("areaId")));
     }
@@ -49,6 +50,33 @@ final class SharedEndpoints {
         data.put("smallImg", "https://m.mall.example/validation/captcha/piece_" + y + ".png");
         data.put("y", y);
         return StandInServer.ok(data);
+    }
+
+    /**
+     * The captcha's pictures: "{x}_{y}.png" the background with the gap (a dark square with a light
+     * edge) at x, y; "piece_{y}.png" the piece that fills it.
+     */
+    private static Object picture(String name) throws java.io.IOException {
+        String[] at = name.replace(".png", "").split("_");
+        boolean piece = "piece".equals(at[0]);
+        java.awt.image.BufferedImage image = piece
+                ? new java.awt.image.BufferedImage(PIECE, PIECE, java.awt.image.BufferedImage.TYPE_INT_RGB)
+                : new java.awt.image.BufferedImage(WIDTH, HEIGHT, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(piece ? new java.awt.Color(0xF5A623) : new java.awt.Color(0x7FB3D5));
+        g.fillRect(0, 0, image.getWidth(), image.getHeight());
+        int x = piece ? 0 : Integer.parseInt(at[0]);
+        int y = piece ? 0 : Integer.parseInt(at[1]);
+        if (!piece) {
+            g.setColor(new java.awt.Color(0x333333));
+            g.fillRect(x, y, PIECE, PIECE);
+        }
+        g.setColor(java.awt.Color.WHITE);
+        g.drawRect(x, y, PIECE - 1, PIECE - 1);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return new StandInServer.Reply(200, "image/png", out.toByteArray());
     }
 
     private static Object check(StandInServer.Request r, Map<String, Object> store) {

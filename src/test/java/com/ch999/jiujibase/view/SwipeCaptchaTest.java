@@ -2,8 +2,14 @@ package com.ch999.jiujibase.view;
 
 import static org.junit.Assert.assertEquals;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -20,6 +26,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -29,6 +36,7 @@ import standin.StandInServer;
  * gap is refused with a new picture, one let go at the gap passes and closes the captcha.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SwipeCaptchaTest {
 
     @BeforeClass
@@ -61,14 +69,17 @@ public class SwipeCaptchaTest {
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) != null, "the swipe captcha");
         assertEquals("3", failures());
         View dialog = Screen.find("向右拖动滑块填充拼图"::equals).getRootView();
-        Screen.await(() -> !"null".equals(gaps()), "the captcha picture");
+        ImageView picture = dialog.findViewById(R.id.normal_img);
+        Screen.await(() -> gapShown(picture) >= 0, "the captcha picture");
 
-        drag(dialog, gap() > 150 ? gap() - 60 : gap() + 60);
+        int first = gapShown(picture);
+        drag(dialog, first > 150 ? first - 60 : first + 60);
         TextView tips = dialog.findViewById(R.id.tv_tips);
         Screen.await(() -> "验证失败，请重试".contentEquals(tips.getText()), "the refusal");
-        Screen.await(() -> !"null".equals(gaps()), "a new picture");
+        Drawable refused = picture.getDrawable();
+        Screen.await(() -> picture.getDrawable() != refused && gapShown(picture) >= 0, "a new picture");
 
-        drag(dialog, gap());
+        drag(dialog, gapShown(picture));
         Screen.await(() -> Screen.find("向右拖动滑块填充拼图"::equals) == null, "the captcha to close");
         // the login sent again after the pass gets past the check to the password
         Screen.await(() -> "4".equals(failures()), "the login checked again");
@@ -95,6 +106,28 @@ public class SwipeCaptchaTest {
 
     public static int gap() {
         return (int) Double.parseDouble(gaps());
+    }
+
+    /** Where the picture shows its gap (the left edge of its dark square) in the picture's own 300 pixels; -1 while none shows. */
+    private static int gapShown(ImageView picture) {
+        Drawable d = picture.getDrawable();
+        if (d == null || d.getIntrinsicWidth() <= 0 || d.getIntrinsicHeight() <= 0) {
+            return -1;
+        }
+        Bitmap b = Bitmap.createBitmap(d.getIntrinsicWidth(), d.getIntrinsicHeight(), Bitmap.Config.ARGB_8888);
+        Rect shown = d.copyBounds();
+        d.setBounds(0, 0, b.getWidth(), b.getHeight());
+        d.draw(new Canvas(b));
+        d.setBounds(shown);
+        for (int x = 0; x < b.getWidth(); x++) {
+            for (int y = 0; y < b.getHeight(); y++) {
+                int p = b.getPixel(x, y);
+                if (Color.alpha(p) > 0 && Color.red(p) < 0x60 && Color.green(p) < 0x60 && Color.blue(p) < 0x60) {
+                    return Math.round(x * 300f / b.getWidth());
+                }
+            }
+        }
+        return -1;
     }
 
     /** Drags the slider with a finger so that the piece stands at this place of the picture, and lets go. */
