@@ -93,14 +93,16 @@ class NetworkToolsTest {
         Screen.tap(Screen.find("开始测速"::equals))
         waitFor { Screen.find("重新测速"::equals) != null }
 
-        // the type, delay, download and upload in their row, the speed and its unit under the dial
+        // the type, delay, download and upload (each with its word) in their row, the speed and its unit under the dial
         val texts = Screen.texts()
         val row = texts.indexOf("WIFI")
         val delay = texts[row + 1]
         assertTrue(delay, delay == "-" || delay.matches(Regex("\\d+ms")))
         val download = texts[row + 2]
         assertTrue(download, download.matches(Regex("\\d+\\.\\d\\dMbps")) && download != "0.00Mbps")
-        val upload = texts[row + 3]
+        assertEquals("下载", texts[row + 3])
+        val upload = texts[row + 4]
+        assertEquals("上传", texts[row + 5])
         assertTrue(upload, upload.matches(Regex("\\d+\\.\\d\\dMbps")) && upload != "0.00Mbps")
         assertTrue(texts.containsAll(listOf(download.removeSuffix("Mbps"), "Mbps")))
         assertTrue(activity.findViewById<NetSpeedPanelView>(R.id.speedPanel).speed > 0f)

@@ -20,6 +20,7 @@ import com.ch999.lib.tools.function.noise.view.widget.NoisePanelView
 import com.ch999.lib.tools.function.recorder.view.RecorderDetectActivity
 import com.github.mzule.activityrouter.router.Routers
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -95,6 +96,7 @@ class SoundToolsTest {
         val activity = Robolectric.buildActivity(RecorderDetectActivity::class.java, intent).setup().get()
         val message = activity.findViewById<TextView>(R.id.tvMessage)
         assertEquals("点击开始录音", message.text.toString())
+        assertTrue(Screen.texts().contains("麦克风检测"))
 
         val record = activity.findViewById<ImageView>(R.id.ivRecord)
         Screen.tap(record)
