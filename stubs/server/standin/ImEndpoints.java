@@ -16,7 +16,8 @@ import java.util.Map;
  * imComments, imOrders (id, imagePath, name, subDate, url, price, oderName), imBrowsing (image,
  * productName, color, price, uqId, productType, link), imRecalled (recalled message uuids),
  * imUnread (uuids of the member's messages the other side has not read; the background sync asks
- * for both; a setHistoryAsRead call, kept in imRead, takes out those of the conversation it names), imDevices (the devices bound to a member's IM login: deviceToken, uid).
+ * for both; a peer message the IM connection delivers joins the history and these; a setHistoryAsRead call, kept in
+ * imRead, takes out those of the conversation it names), imDevices (the devices bound to a member's IM login: deviceToken, uid).
  */
 final class ImEndpoints {
 
@@ -32,6 +33,7 @@ final class ImEndpoints {
         routes.put("/imservice/api/kefu/addKeFuComment/v1", ImEndpoints::addComment);
         routes.put("/imservice/api/messageTools/recall/messages/v1", ImEndpoints::recall);
         routes.put("/imservice/api/imMessageHistory/setHistoryAsRead/v1", ImEndpoints::setHistoryAsRead);
+        routes.put("/post_peer_message", ImEndpoints::postPeerMessage);
         routes.put("/cloudapi_nc/orderservice/InApi/webOrder/getOrderByTypeAndUserId/v2", ImEndpoints::ordersByIds);
         routes.put("/web/api/im/getUserOrderByType/v2", ImEndpoints::userOrders);
         routes.put("/web/api/im/getUserBrowsingHistory/v2", ImEndpoints::browsing);
@@ -147,6 +149,8 @@ final class ImEndpoints {
             return StandInServer.ok(out);
         });
         routes.put("/web/api/live/getLiveCoupon/v1", (r, store) -> StandInServer.ok(ofStaff(store, "liveCoupons", r.param("staffId"))));
+        // a live coupon; other codes go to the endpoint registered before
+        StandInServer.Endpoint otherCoupons = routes.get("/web/api/products/getCouponCode/v1");
         routes.put("/web/api/products/getCouponCode/v1", (r, store) -> {
             for (Map<String, Object> coupon : ofStaff(store, "liveCoupons", null)) {
                 if (String.valueOf(coupon.get("ruleCode")).equals(r.param("ruleCode"))) {
@@ -154,7 +158,8 @@ final class ImEndpoints {
                     return StandInServer.ok(coupon.get("couponCode"));
                 }
             }
-            return StandInServer.fail(5001, "优惠券已领完");
+            Object other = otherCoupons == null ? null : otherCoupons.answer(r, store);
+            return other != null ? other : StandInServer.fail(5001, "优惠券已领完");
         });
     }
 
@@ -297,6 +302,45 @@ final class ImEndpoints {
         }
         out.sort(Comparator.comparingLong(m -> parse(String.valueOf(m.get("msg_ctime")))));
         return StandInServer.ok(new ArrayList<>(out.subList(Math.max(0, out.size() - size), out.size())));
+    }
+
+    /**
+     * A peer message the IM connection delivers (sender and receiver by IM uid, the message's JSON
+     * as its body): kept in the history under the users' names, unread until its chat is read.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object postPeerMessage(StandInServer.Request r, Map<String, Object> store) {
+        Map<String, Object> content = StandInServer.GSON.fromJson(r.body, Map.class);
+        if (content == null || content.get("msg_uuid") == null) {
+            return StandInServer.fail(5002, "消息不能为空");
+        }
+        Map<String, Object> m = new LinkedHashMap<>();
+        m.put("msg_uuid", content.get("msg_uuid"));
+        m.put("version", 3);
+        m.put("msg_type", content.get("msg_type"));
+        m.put("msg_body", StandInServer.GSON.toJson(content.get("msg_body")));
+        m.put("msg_ctime", String.valueOf(System.currentTimeMillis()));
+        m.put("from_type", "user");
+        m.put("from_id", nameOf(store, r.param("sender")));
+        m.put("from_uid", r.param("sender"));
+        m.put("target_type", "single");
+        m.put("target_id", nameOf(store, r.param("receiver")));
+        m.put("target_uid", r.param("receiver"));
+        list(store, "imHistory").add(m);
+        list(store, "imUnread").add(content.get("msg_uuid"));
+        return StandInServer.ok(true);
+    }
+
+    /** The username of an IM uid (imUsers), else the uid itself. */
+    @SuppressWarnings("unchecked")
+    private static String nameOf(Map<String, Object> store, String uid) {
+        for (Object o : list(store, "imUsers")) {
+            Map<String, Object> user = (Map<String, Object>) o;
+            if (String.valueOf(user.get("uid")).equals(uid)) {
+                return String.valueOf(user.get("username"));
+            }
+        }
+        return uid;
     }
 
     /** The conversation named is read: kept, and its history messages leave the unread ones. */

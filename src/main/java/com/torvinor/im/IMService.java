@@ -1,4 +1,4 @@
-// Stand-in for the IM connection service: keeps its settings and state, connects nowhere; peer messages are kept in its in-memory store as sent, room messages are reported as not sent; starting it opens the local conversation store (ConversationDB), stopping closes it.
+// Stand-in for the IM connection service: keeps its settings and state, keeps no connection; peer messages are kept in its in-memory store as sent and, once started with its host (the IM login), handed to the host's message API (post_peer_message) as the connection delivers them; room messages are reported as not sent; starting it opens the local conversation store (ConversationDB), stopping closes it.
 package com.torvinor.im;
 
 import com.torvinor.bauhinia.db.model.ConversationDB;
@@ -8,6 +8,11 @@ import android.os.Looper;
 
 import com.torvinor.bauhinia.db.SyncKeyHandler;
 
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -132,9 +137,30 @@ public class IMService {
         return false;
     }
 
-    /** Not connected: the peer message is kept in this store, as sent. */
+    /** The peer message is kept in this store, as sent, and delivered to the host on a thread of its own. */
     public synchronized boolean sendPeerMessageAsync(IMMessage message) {
         peerMessages.add(message);
+        if (started && host != null) {
+            new Thread(() -> deliver(message), "im-send").start();
+        }
         return true;
+    }
+
+    private void deliver(IMMessage message) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("https://" + host + "/post_peer_message?sender="
+                    + message.sender + "&receiver=" + message.receiver).openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Authorization", "Bearer " + token);
+            c.setRequestProperty("Content-Type", "application/json; charset=utf-8");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(message.content.getBytes(StandardCharsets.UTF_8));
+            }
+            c.getResponseCode();
+            c.disconnect();
+        } catch (IOException e) {
+            // not delivered: it stays as sent here
+        }
     }
 }

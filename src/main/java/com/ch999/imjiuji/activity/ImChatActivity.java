@@ -370,19 +370,20 @@ public class ImChatActivity extends AppCompatActivity implements ChatPresenter.C
     public void onHistoryMessages(List<IMMyMessage> messages, boolean showChat) {
         List<IMessage> all = new ArrayList<>();
         Set<String> uuids = new HashSet<>();
+        // a message sent from here is the local one, whose read state the background sync keeps
+        MessageIterator it = PeerMessageDB.getInstance().newMessageIterator();
+        for (IMessage msg = it.next(); msg != null; msg = it.next()) {
+            boolean ours = msg.sender == sender.getUid() && receiver != null && msg.receiver == receiver.getUid();
+            if (ours && msg.msgStats != 1 && uuids.add(String.valueOf(msg.getUUID()))) {
+                all.add(msg);
+            }
+        }
         if (messages != null) {
             for (IMMyMessage m : messages) {
                 IMessage msg = IMMyMessageHelper.fillMessage(m, sender.getUid());
                 if (uuids.add(String.valueOf(m.getMsg_uuid()))) {
                     all.add(msg);
                 }
-            }
-        }
-        MessageIterator it = PeerMessageDB.getInstance().newMessageIterator();
-        for (IMessage msg = it.next(); msg != null; msg = it.next()) {
-            boolean ours = msg.sender == sender.getUid() && receiver != null && msg.receiver == receiver.getUid();
-            if (ours && msg.msgStats != 1 && uuids.add(String.valueOf(msg.getUUID()))) {
-                all.add(msg);
             }
         }
         Collections.sort(all, (a, b) -> Long.compare(a.timestamp, b.timestamp));

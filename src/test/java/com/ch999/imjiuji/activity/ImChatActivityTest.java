@@ -19,9 +19,12 @@ import ch999.app.UI.View.MainActivity;
 import com.ch999.im.imui.utils.ImCacheUtil;
 import com.ch999.imjiuji.R;
 import com.ch999.imjiuji.adapter.ImChattingListAdapter;
+import com.ch999.imjiuji.helper.ImHttpApi;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.service.IMChatService;
 import com.ch999.jiujibase.util.ChatLauncher;
+import com.ch999.jiujibase.util.JsonResponseCallback;
+import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.ch999.user.LoginActivity;
 import com.ch999.user.UserScreens;
 import com.gardevex.mylib.Routers.Router;
@@ -39,6 +42,8 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import okhttp3.Call;
 
 import standin.StandInServer;
 
@@ -106,9 +111,9 @@ public class ImChatActivityTest {
     }
 
     /**
-     * Logged in, the chat's background sync (the service the chat starts) shows what the service has
-     * read and a message recalled on another device: a message the service has not read stays unread
-     * (until a setHistoryAsRead names its chat), the other sent message shows as read.
+     * Logged in, a sent message reaches the IM service unread; once the service has read the chat
+     * (setHistoryAsRead names it) the messages sent till then are read. The chat's background sync (the
+     * service the chat starts) shows each message's state and a message recalled on another device.
      */
     @Test
     public void theBackgroundSyncShowsReadAndRecalledMessages() throws Exception {
@@ -120,10 +125,22 @@ public class ImChatActivityTest {
         Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
         send(chat, "第一条");
         send(chat, "第二条");
+        Screen.await(() -> unread().contains(sent(chat, "第一条").getUUID()) && unread().contains(sent(chat, "第二条").getUUID()),
+                "the sent messages with the service, unread");
+        // the service reads the chat
+        new ImHttpApi(chat).setHistoryAsRead("single", "kefu", new JsonResponseCallback<String>(chat, new BaseHttpCallback()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+            }
+
+            @Override
+            public void onSucc(Object result, String extra, String msg, int id) {
+            }
+        });
+        Screen.await(() -> "[]".equals(unread()), "the chat read");
         send(chat, "第三条");
-        Screen.await(() -> seen(chat).containsAll(Arrays.asList("第一条", "第二条", "第三条", "未读")), "the sent messages, unread");
+        Screen.await(() -> unread().contains(sent(chat, "第三条").getUUID()), "the last message with the service, unread");
         StandInServer.put("imRecalled", "[\"" + sent(chat, "第一条").getUUID() + "\"]");
-        StandInServer.put("imUnread", "[\"" + sent(chat, "第二条").getUUID() + "\"]");
         chat.finish();
 
         Application app = RuntimeEnvironment.getApplication();
@@ -134,9 +151,40 @@ public class ImChatActivityTest {
         Intent sync = shadowOf(app).getNextStartedService();
         assertTrue(sync != null && IMChatService.class.getName().equals(sync.getComponent().getClassName()));
         Robolectric.buildService(IMChatService.class, sync).create().startCommand(0, 1);
-        Screen.await(() -> seen(again).containsAll(Arrays.asList("你撤回了一条消息", "第二条", "未读", "第三条", "已读")),
-                "the recalled message, the unread one and the read one");
+        Screen.await(() -> "已读".equals(markOf("第二条")) && "未读".equals(markOf("第三条")), "the read one and the unread one");
+        Screen.await(() -> seen(again).contains("你撤回了一条消息"), "the recalled message");
         assertFalse(seen(again).contains("第一条"));
+    }
+
+    /** The IM service's unread message ids. */
+    private static String unread() {
+        try {
+            return StandInServer.get("imUnread");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The read mark beside the shown message with this text, or "" when none shows. */
+    private static String markOf(String text) {
+        View v = Screen.find(text::equals);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v == null ? "" : markIn(v);
+    }
+
+    private static String markIn(View v) {
+        if (v instanceof TextView && v.isShown() && Arrays.asList("已读", "未读").contains(((TextView) v).getText().toString())) {
+            return ((TextView) v).getText().toString();
+        }
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            String mark = markIn(((android.view.ViewGroup) v).getChildAt(i));
+            if (!mark.isEmpty()) {
+                return mark;
+            }
+        }
+        return "";
     }
 
     /** Types the text and taps send, which shows once there is text. */
