@@ -29,6 +29,7 @@ final class TopicEndpoints {
         routes.put("/web/api/cityService/storeAssociate/v1", TopicEndpoints::storeAssociate);
         routes.put("/web/api/tx_map/query", TopicEndpoints::cityPlaces);
         routes.put("/app/2_0/ProductSearch.aspx", TopicEndpoints::recharge);
+        routes.put("/web/api/products/getCouponCode/v1", TopicEndpoints::storeCouponCode);
         // the topic pages' acts; other acts of this path go to the endpoint registered before
         StandInServer.Endpoint before = routes.get("/app/3_0/ProductHandler.ashx");
         routes.put("/app/3_0/ProductHandler.ashx", (r, store) -> {
@@ -299,8 +300,38 @@ final class TopicEndpoints {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("title", "门店优惠券");
         m.put("moreLink", "https://m.shop.example/coupon/store?areaCode=" + r.param("id"));
-        m.put("coupons", s == null ? new ArrayList<>() : s.get("coupons"));
+        List<Map<String, Object>> coupons = new ArrayList<>();
+        for (Map<String, Object> c : s == null ? new ArrayList<Map<String, Object>>() : list(s, "coupons")) {
+            Map<String, Object> coupon = new LinkedHashMap<>(c);
+            coupon.put("receiveFlag", received(store).contains(c.get("code")));
+            coupons.add(coupon);
+        }
+        m.put("coupons", coupons);
         return StandInServer.ok(m);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<Object> received(Map<String, Object> store) {
+        return (List<Object>) store.computeIfAbsent("storeCouponsReceived", k -> new ArrayList<>());
+    }
+
+    /** A store coupon received by its code (ruleCode), kept in storeCouponsReceived; null for a code no store has. */
+    private static Object storeCouponCode(StandInServer.Request r, Map<String, Object> store) {
+        String code = r.param("ruleCode");
+        for (Map<String, Object> s : stores(store)) {
+            for (Map<String, Object> c : list(s, "coupons")) {
+                if (String.valueOf(c.get("code")).equals(code)) {
+                    if (received(store).contains(code)) {
+                        return StandInServer.fail(5001, "您已领取过该优惠券");
+                    }
+                    received(store).add(code);
+                    Map<String, Object> m = StandInServer.ok(code);
+                    m.put("userMsg", "领取成功");
+                    return m;
+                }
+            }
+        }
+        return null;
     }
 
     /** The history of the store with the areaId, under data.list. */
@@ -365,10 +396,11 @@ final class TopicEndpoints {
      */
     private static Object storeList(StandInServer.Request r, Map<String, Object> store) {
         if ("pickupStore".equals(r.param("act"))) {
-            // the pick-up points of the city, as TopicZtdData reads them
+            // the pick-up points of the city (of the county asked), as TopicZtdData reads them
+            String city = cityOf(store, r.param("cityid"));
             List<Map<String, Object>> points = new ArrayList<>();
             for (Map<String, Object> p : list(store, "pickupPoints")) {
-                if (String.valueOf(p.get("cityId")).equals(r.param("cityid"))) {
+                if (String.valueOf(p.get("cityId")).equals(city)) {
                     points.add(p);
                 }
             }
@@ -394,6 +426,21 @@ final class TopicEndpoints {
         }
         out.sort(Comparator.comparingInt(m -> -((Number) m.get("productCount")).intValue()));
         return StandInServer.ok(out);
+    }
+
+    /** The id of the city a county id belongs to; any other id as it is. */
+    @SuppressWarnings("unchecked")
+    private static String cityOf(Map<String, Object> store, String id) {
+        for (Map<String, Object> p : list(store, "cities")) {
+            for (Map<String, Object> c : (List<Map<String, Object>>) p.get("children")) {
+                for (Map<String, Object> county : (List<Map<String, Object>>) c.get("children")) {
+                    if (String.valueOf(county.get("id")).equals(id)) {
+                        return String.valueOf(c.get("id"));
+                    }
+                }
+            }
+        }
+        return id;
     }
 
     static double km(double lat1, double lng1, double lat2, double lng2) {

@@ -10,6 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.data.StoreCustomerService;
+import com.ch999.jiujibase.request.ServiceApi;
+import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.view.CustomerServiceDialog;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.topic.adapter.ShopDetialAdapter;
@@ -23,10 +25,12 @@ import com.ch999.topic.model.ShopdetailData;
 import com.ch999.topic.persenter.ShopDataPresenter;
 import com.ch999.topic.view.fragment.ShopPositionCustomerEvaluationFragment;
 import com.chad.library.adapter.base.entity.MultiItemEntity;
+import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
 import topic.api.CustomerServiceView;
 import topic.api.ShopHistoryCallback;
 
@@ -66,6 +70,10 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
     @Override
     public void findViewById() {
         adapter = new ShopDetialAdapter(items);
+        adapter.setCouponCodeListener(code -> {
+            receiveCoupon(code);
+            return kotlin.Unit.INSTANCE;
+        });
         page.contentList.setLayoutManager(new LinearLayoutManager(this));
         page.contentList.setAdapter(adapter);
     }
@@ -77,6 +85,21 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
         storeId = TextUtils.isEmpty(id) ? getIntent().getIntExtra("id", 0) : Integer.parseInt(id);
         presenter = new ShopDataPresenter((ShopHistoryCallback) this);
         presenter.getShopDetail(this, storeId, "");
+    }
+
+    /** 立即领取: receives the store coupon by its code and shows the answer. */
+    private void receiveCoupon(String code) {
+        new ServiceApi().getCouponCode(this, code, new JsonResponseCallback<String>(this, new BaseHttpCallback()) {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                ToastUtil.show(context, e.getLocalizedMessage());
+            }
+
+            @Override
+            public void onSucc(Object result, String extraData, String extraMsg, int id) {
+                ToastUtil.show(context, extraMsg);
+            }
+        });
     }
 
     @Override

@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.android.controller.ActivityController;
 
 import standin.StandInServer;
@@ -132,6 +133,23 @@ public class StoresTabTest {
             unread.removeAll(Screen.texts());
         }
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
+    }
+
+    /** 立即领取 beside a store coupon receives it: the answer shows, and the server keeps it received (a second tap is refused). */
+    @Test
+    public void aStoreCouponIsReceivedByItsButton() throws Exception {
+        openStorePage();
+        View row = Screen.scrollTo("到店满减券"::equals);
+        while (row.findViewById(com.ch999.topic.R.id.action_tv) == null) {
+            row = (View) row.getParent();
+        }
+        View receive = row.findViewById(com.ch999.topic.R.id.action_tv);
+        assertEquals("立即领取", ((TextView) receive).getText().toString());
+        Screen.tap(receive);
+        Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the answer");
+        assertEquals("[\"KM01-50\"]", StandInServer.get("storeCouponsReceived"));
+        Screen.tap(receive);
+        Screen.await(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
     }
 
     /** The store's rating opens its customer reviews, newest first. */

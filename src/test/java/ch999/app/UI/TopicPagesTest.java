@@ -37,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
@@ -67,6 +68,30 @@ public class TopicPagesTest {
         assertTrue(new Router.RouterBuilder().setUrl("topic").setContext(app).go());
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(TopActivity.class.getName(), opened.getComponent().getClassName());
+        return Robolectric.buildActivity(TopActivity.class, opened).setup().get();
+    }
+
+    /**
+     * The phone in Kunming's 五华区 with its location allowed: from the start, logged in, the user centre's 门店搜索
+     * opens the topic pages' host, the city being the one the app located.
+     */
+    private static TopActivity openTopicsFromUserCentre() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(25.0400);
+        here.setLongitude(102.7100);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        Guide.pass(main.get());
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        Screen.await(() -> Screen.texts().contains("余额"), "the user centre");
+        Screen.tap(Screen.scrollTo("门店搜索"::equals));
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(TopActivity.class.getName(), opened.getComponent().getClassName());
+        main.pause();
         return Robolectric.buildActivity(TopActivity.class, opened).setup().get();
     }
 
@@ -107,8 +132,7 @@ public class TopicPagesTest {
     /** The search type's city choice searches the places of the current city: each with its address, the keyword's misses left out. */
     @Test
     public void theCitySearchTypeFindsTheCitysPlaces() throws Exception {
-        com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("cityid", "530102");
-        TopActivity top = openTopics();
+        TopActivity top = openTopicsFromUserCentre();
         Screen.await(() -> top.findViewById(com.ch999.topic.R.id.choose_type) != null, "the search type");
         Screen.tap(top.findViewById(com.ch999.topic.R.id.choose_type));
         Screen.tapText("城市");
@@ -168,11 +192,10 @@ public class TopicPagesTest {
         assertTrue(!Screen.texts().contains("网络异常，点击重试"));
     }
 
-    /** The pick-up points tab lists the points of the city picked last, and only those. */
+    /** The pick-up points tab lists the points of the located county's city, and only those. */
     @Test
     public void thePickUpPointsTabListsTheCitysPoints() throws Exception {
-        com.ch999.jiujibase.data.BaseInfo.getInstance(RuntimeEnvironment.getApplication()).update("cityid", "530100");
-        openTopics();
+        openTopicsFromUserCentre();
         Screen.tapText("自提点");
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河路自提点", "盘龙江自提点",
                 "营业时间：09:30-20:30")), "Kunming's pick-up points");
