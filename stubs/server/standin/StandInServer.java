@@ -131,7 +131,7 @@ public final class StandInServer {
             routes();
             reset();
             HttpsServer s = bind();
-            s.setHttpsConfigurator(new HttpsConfigurator(ssl));
+            s.setHttpsConfigurator(new HttpsConfigurator(SlashFolding.of(ssl)));
             s.createContext("/", StandInServer::handle);
             executor = Executors.newCachedThreadPool(r -> {
                 Thread t = new Thread(r, "standin");

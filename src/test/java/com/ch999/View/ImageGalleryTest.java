@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import standin.StandInServer;
 
 /**
- * A reviewer's picture, tapped on the product's review page, opens full screen on its own (no
+ * A reviewer's picture (the default avatar), tapped on the product's review page, opens full screen on its own (no
  * "n/total" over a single picture); a tap on it closes the gallery.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -50,16 +50,25 @@ public class ImageGalleryTest {
         while (row.findViewById(com.ch999.product.R.id.avatar) == null) {
             row = (View) row.getParent();
         }
-        Screen.tap(row.findViewById(com.ch999.product.R.id.avatar));
+        ImageView avatar = row.findViewById(com.ch999.product.R.id.avatar);
+        Screen.await(() -> shows(avatar), "the reviewer's default avatar");
+        assertTrue(StandInServer.requests().contains("GET img.shop.example/images/usericon.png"));
+        Screen.tap(avatar);
         reviews.pause();
         ImageGalleryActivity gallery = ProductScreens.opened(ImageGalleryActivity.class).get();
         ViewPager pager = find(gallery.getWindow().getDecorView(), ViewPager.class);
         assertEquals(1, pager.getAdapter().getCount());
         assertTrue(find(pager, ImageView.class).isShown());
+        Screen.await(() -> shows(find(pager, ImageView.class)), "the avatar full screen");
         assertTrue(Screen.texts().stream().noneMatch(t -> t.matches("\\d+/\\d+")));
 
         Screen.tap((View) find(pager, ImageView.class).getParent());
         assertTrue(gallery.isFinishing());
+    }
+
+    /** Whether the view shows a picture (the default avatar loaded from its address). */
+    private static boolean shows(ImageView v) {
+        return v.getDrawable() != null && v.getDrawable().getIntrinsicWidth() > 0;
     }
 
     private static <T extends View> T find(View v, Class<T> type) {
