@@ -371,10 +371,23 @@ public final class Screen {
     }
 
     private static void touch(long downTime, int action, float x, float y) {
+        // a page's dialog whose window has the page's own type (TYPE_BASE_APPLICATION) stands above the page, as the
+        // system orders a page's windows; Robolectric's input takes a window of that type only as a page's own, so for
+        // the touch such a dialog's window counts as a dialog's
+        List<WindowManager.LayoutParams> dialogs = new ArrayList<>();
+        for (View root : windows()) {
+            Context page = owner(root);
+            if (isBase(root) && !(page instanceof Activity && ((Activity) page).getWindow().getDecorView() == root)) {
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                lp.type = WindowManager.LayoutParams.TYPE_APPLICATION;
+                dialogs.add(lp);
+            }
+        }
         MotionEvent event = MotionEvent.obtain(downTime, SystemClock.uptimeMillis(), action, x, y, 0);
         event.setSource(InputDevice.SOURCE_TOUCHSCREEN);
         ShadowUiAutomation.injectInputEvent(event);
         event.recycle();
+        dialogs.forEach(lp -> lp.type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION);
     }
 
     /**

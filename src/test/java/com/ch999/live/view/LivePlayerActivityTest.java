@@ -67,6 +67,31 @@ public class LivePlayerActivityTest {
         assertEquals("", input.getText().toString());
     }
 
+    /** The coupon button's sheet: 领取 beside a coupon receives it (kept by the server); the cart's sheet opens a product. */
+    @Test
+    public void aCouponOfTheRoomIsReceivedAndAProductOpensFromItsSheet() throws Exception {
+        Robolectric.buildActivity(MainActivity.class).setup();
+        Screen.agreeToPolicy();
+        logIn("zhangsan", "Shop2026");
+        Screen.await(() -> ImCacheUtil.getLong("currentUid") == 10001, "the IM login");
+
+        LivePlayerActivity live = open("livePlayer?staffId=3001");
+        Screen.await(() -> Screen.texts().contains("数码小王"), "the anchor");
+        Screen.await(() -> live.findViewById(R.id.iv_live_coupon).isShown(), "the coupon button");
+        Screen.tap(live.findViewById(R.id.iv_live_coupon));
+        Screen.tapText("LIVE50  领取");
+        Screen.await(() -> received().contains("LV50-0001"), "the coupon received");
+
+        // a touch beside the sheet closes it, as on a phone; the cart button then opens the products
+        Screen.tap(live.findViewById(R.id.fl_live_cart));
+        Screen.await(() -> Screen.find("LIVE50  领取"::equals) == null, "the coupon sheet closed");
+        Screen.tap(live.findViewById(R.id.fl_live_cart));
+        Screen.tapText("降噪耳机  ¥899");
+        Screen.awaitPage("the product's page");
+        Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertTrue(product.toString(), product.getComponent().getClassName().endsWith("ProductDetailActivity"));
+    }
+
     @Test
     public void anAnchorOffAirShowsThePausePictureAndNoChat() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -76,6 +101,14 @@ public class LivePlayerActivityTest {
         Screen.await(() -> live.findViewById(R.id.rl_pause).getVisibility() == View.VISIBLE, "the pause picture");
         assertTrue(live.findViewById(R.id.ll_bottom).getVisibility() != View.VISIBLE);
         assertTrue(!Screen.texts().contains("家电小李"));
+    }
+
+    private static String received() {
+        try {
+            return StandInServer.get("liveReceived");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private static LivePlayerActivity open(String route) {
