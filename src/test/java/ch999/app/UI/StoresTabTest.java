@@ -145,6 +145,7 @@ public class StoresTabTest {
         }
         View receive = row.findViewById(com.ch999.topic.R.id.action_tv);
         assertEquals("立即领取", ((TextView) receive).getText().toString());
+        Screen.await(() -> Screen.seen(receive), "the coupon's 立即领取 laid out");
         Screen.tap(receive);
         Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the answer");
         assertEquals("[\"KM01-50\"]", StandInServer.get("storeCouponsReceived"));

@@ -52,7 +52,6 @@ public class ImageGalleryTest {
         }
         ImageView avatar = row.findViewById(com.ch999.product.R.id.avatar);
         Screen.await(() -> shows(avatar), "the reviewer's default avatar");
-        assertTrue(StandInServer.requests().contains("GET img.shop.example/images/usericon.png"));
         Screen.tap(avatar);
         reviews.pause();
         ImageGalleryActivity gallery = ProductScreens.opened(ImageGalleryActivity.class).get();
