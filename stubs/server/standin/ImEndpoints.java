@@ -33,7 +33,7 @@ final class ImEndpoints {
         routes.put("/imservice/api/kefu/addKeFuComment/v1", ImEndpoints::addComment);
         routes.put("/imservice/api/messageTools/recall/messages/v1", ImEndpoints::recall);
         routes.put("/imservice/api/imMessageHistory/setHistoryAsRead/v1", ImEndpoints::setHistoryAsRead);
-        routes.put("/post_peer_message", ImEndpoints::postPeerMessage);
+        routes.put("/peer/messages", ImEndpoints::postPeerMessage);
         routes.put("/cloudapi_nc/orderservice/InApi/webOrder/getOrderByTypeAndUserId/v2", ImEndpoints::ordersByIds);
         routes.put("/web/api/im/getUserOrderByType/v2", ImEndpoints::userOrders);
         routes.put("/web/api/im/getUserBrowsingHistory/v2", ImEndpoints::browsing);

@@ -1,4 +1,4 @@
-// Stand-in for the IM connection service: keeps its settings and state, keeps no connection; peer messages are kept in its in-memory store as sent and, once started with its host (the IM login), handed to the host's message API (post_peer_message) as the connection delivers them; room messages are reported as not sent; starting it opens the local conversation store (ConversationDB), stopping closes it.
+// Stand-in for the IM connection service: keeps its settings and state, keeps no connection; peer messages are kept in its in-memory store as sent and, once started with its host (the IM login), handed to the host's message API (/peer/messages) as the connection delivers them; room messages are reported as not sent; starting it opens the local conversation store (ConversationDB), stopping closes it.
 package com.torvinor.im;
 
 import com.torvinor.bauhinia.db.model.ConversationDB;
@@ -148,7 +148,7 @@ public class IMService {
 
     private void deliver(IMMessage message) {
         try {
-            HttpURLConnection c = (HttpURLConnection) new URL("https://" + host + "/post_peer_message?sender="
+            HttpURLConnection c = (HttpURLConnection) new URL("https://" + host + "/peer/messages?sender="
                     + message.sender + "&receiver=" + message.receiver).openConnection();
             c.setRequestMethod("POST");
             c.setDoOutput(true);
