@@ -369,7 +369,7 @@ final class CartEndpoints {
         Map<String, Object> order = new LinkedHashMap<>();
         order.put("orderId", orderId);
         order.put("userId", address == null ? null : address.get("userId"));
-        order.put("business", "1");
+        order.put("business", "mine");
         order.put("status", 1);
         order.put("commented", false);
         order.put("orderDate", java.time.LocalDateTime.now().withNano(0).toString().replace('T', ' '));

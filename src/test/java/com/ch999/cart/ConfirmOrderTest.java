@@ -57,6 +57,16 @@ public class ConfirmOrderTest {
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/order/submitOrder/v1")));
     }
 
+    @Test
+    public void theSubmittedOrderIsListedFromTheSuccessPagesMyOrders() throws Exception {
+        submitTheOrder();
+        Screen.tap(Screen.find("我的订单"::equals));
+        Intent list = com.ch999.order.page.MyOrderActivityTest.next();
+        assertEquals(com.ch999.order.page.MyOrderActivity.class.getName(), list.getComponent().getClassName());
+        Robolectric.buildActivity(com.ch999.order.page.MyOrderActivity.class, list).setup();
+        Screen.await(() -> Screen.texts().contains("订单号：2026101"), "the submitted order in the list");
+    }
+
     /** Settles the cart and submits the order at the default address; the order success page shown. */
     public static ActivityController<CommitOrderSuccessActivity> submitTheOrder() throws Exception {
         CartConfirmOrderActivity confirm = settleTheCart();

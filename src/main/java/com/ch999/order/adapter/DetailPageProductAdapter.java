@@ -313,8 +313,7 @@ public  class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePr
     }
     @Override
     public ItemHoder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflating with a null parent drops the layout params of the root in the item layout.
-        return new ItemHoder(LayoutInflater.from(context).inflate(R.layout.item_product_information, null, false));
+        return new ItemHoder(LayoutInflater.from(context).inflate(R.layout.item_product_information, parent, false));
     }
 
     @Override

@@ -47,9 +47,13 @@ public class NewOrderDetailFragmentTest {
 
     @Test
     public void anOrderShowsItsProductsAndTheirTotal() throws Exception {
-        open("待付款", "订单号：2026001");
+        OrderActivity detail = open("待付款", "订单号：2026001").get();
         Screen.await(() -> Screen.texts().contains("等待付款"), "the order");
+        // the title and the status in white on the header's colour
+        assertTrue(Screen.texts().toString(), Screen.texts().contains("订单详情"));
+        assertTrue(detail.findViewById(R.id.bg_img_top).getBackground() != null);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("星河 X1 智能手机 8GB+256GB"));
+        Screen.scrollTo("云听 降噪蓝牙耳机"::equals);
         Screen.scrollTo("需付款：¥3897.00"::equals);
     }
 
