@@ -14,7 +14,8 @@ import androidx.customview.widget.ViewDragHelper;
  * Stand-in for AndroidSwipeLayout: the last child (the surface) can be dragged to the left to
  * reveal the first child (the menu) on the right edge; released past half the menu it stays
  * open, otherwise it closes. In PullOut mode the menu slides in with the surface, in LayDown mode
- * it lies still under it.
+ * it lies still under it. A touch lifted without a drag clicks it, or the nearest clickable view
+ * that holds it (the list row).
  */
 public class SwipeLayout extends FrameLayout {
 
@@ -26,6 +27,9 @@ public class SwipeLayout extends FrameLayout {
     private final ViewDragHelper dragHelper;
     private ShowMode showMode = ShowMode.PullOut;
     private boolean swipeEnabled = true;
+    private boolean dragged;
+    private float downX;
+    private float downY;
 
     public SwipeLayout(Context context) {
         this(context, null);
@@ -128,7 +132,23 @@ public class SwipeLayout extends FrameLayout {
         if (!swipeEnabled) {
             return super.onTouchEvent(event);
         }
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            downX = event.getX();
+            downY = event.getY();
+            dragged = false;
+        }
         dragHelper.processTouchEvent(event);
+        dragged |= Math.hypot(event.getX() - downX, event.getY() - downY) > dragHelper.getTouchSlop();
+        if (event.getActionMasked() == MotionEvent.ACTION_UP && !dragged) {
+            // a touch lifted without a drag is a tap: it clicks this layout or the row that holds it
+            View v = this;
+            while (v != null && !v.isClickable()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                v.performClick();
+            }
+        }
         return true;
     }
 

@@ -52,6 +52,7 @@ public class ReceiveAddressTest {
 
     private static CartConfirmOrderActivity confirm;
     private static Intent open;
+    private static ActivityController<ReceiveAddressSelectAndEditActivity> listScreen;
 
     /** Taps the confirm order page's address; the address list shown. */
     static ReceiveAddressSelectAndEditActivity openAddressList() throws Exception {
@@ -60,10 +61,23 @@ public class ReceiveAddressTest {
         Application app = ApplicationProvider.getApplicationContext();
         open = shadowOf(app).getNextStartedActivity();
         assertEquals(ReceiveAddressSelectAndEditActivity.class.getName(), open.getComponent().getClassName());
-        ReceiveAddressSelectAndEditActivity list =
-                Robolectric.buildActivity(ReceiveAddressSelectAndEditActivity.class, open).setup().get();
+        listScreen = Robolectric.buildActivity(ReceiveAddressSelectAndEditActivity.class, open).setup();
+        ReceiveAddressSelectAndEditActivity list = listScreen.get();
         Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains("湖滨大道 66 号 公司前台")), "the address list");
         return list;
+    }
+
+    @Test
+    public void anAddressTappedInTheListIsTheOrdersAddress() throws Exception {
+        ReceiveAddressSelectAndEditActivity list = openAddressList();
+        Screen.tap(Screen.find(t -> t.contains("湖滨大道 66 号 公司前台")));
+        ConfirmOrderTest.finished(listScreen, "the address chosen");
+        shadowOf(confirm).receiveResult(open, shadowOf(list).getResultCode(), shadowOf(list).getResultIntent());
+        Screen.await(() -> Screen.texts().stream().anyMatch(t -> t.contains("湖滨大道 66 号 公司前台")), "the chosen address");
+
+        Screen.tap(confirm.findViewById(R.id.confirm_order_bottom_buy));
+        Screen.await(() -> confirm.isFinishing(), "the order submitted");
+        assertTrue(StandInServer.get("orders").contains("湖滨大道 66 号 公司前台"));
     }
 
     @Test
