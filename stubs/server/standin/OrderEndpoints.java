@@ -359,7 +359,10 @@ final class OrderEndpoints {
         return StandInServer.fail(1, "优惠码不存在");
     }
 
-    /** The order's products back into the cart (ppid to count); the basket ids are the ppids. */
+    /**
+     * The order's products back into the cart (ppid to count), as adding to the cart: known products
+     * in stock only, none of them refused; the basket ids are the ppids.
+     */
     @SuppressWarnings("unchecked")
     private static Object rebuy(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> order = OrderDetailEndpoints.find(store, r.param("orderId"));
@@ -371,10 +374,17 @@ final class OrderEndpoints {
         synchronized (cart) {
             for (Map<String, Object> item : items(order)) {
                 String ppid = String.valueOf(item.get("ppid"));
+                Map<String, Object> p = ProductEndpoints.product(store, ppid);
+                if (p == null || !Boolean.TRUE.equals(p.get("inStock"))) {
+                    continue;
+                }
                 Object had = cart.get(ppid);
                 cart.put(ppid, (had == null ? 0 : ((Number) had).intValue()) + ((Number) item.get("count")).intValue());
                 basketIds.add(Integer.parseInt(ppid));
             }
+        }
+        if (basketIds.isEmpty()) {
+            return StandInServer.fail(2, "商品暂时缺货");
         }
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("basketId", basketIds);

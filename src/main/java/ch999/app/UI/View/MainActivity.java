@@ -22,6 +22,7 @@ import ch999.app.UI.databinding.ActivityMainBinding;
 import ch999.app.UI.databinding.ActivityUpgradeBinding;
 
 import com.ch999.jiujibase.PririlixBaseApplication;
+import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.model.UpdateBean;
 import com.ch999.jiujibase.util.PolicyAgreementManager;
 import com.ch999.jiujibase.util.UrlNavigator;
@@ -31,6 +32,7 @@ import com.gardevex.mylib.Tools.Logger;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.GlideImageLoader;
+import com.github.mzule.activityrouter.router.z_2;
 import com.squareup.otto.Subscribe;
 
 import java.util.Arrays;
@@ -41,7 +43,7 @@ import kotlin.Unit;
 /**
  * 首页框架：隐私政策 → 首次启动引导页 / 启动广告 → 五个底部 Tab。
  * Each tab shows the fragment of its module, made by class name, so a tab whose module is not in
- * the build stays empty. The extra "index" picks the tab (0 home … 4 mine).
+ * the build stays empty. The extra "index" picks the tab (0 home … 4 mine); the cart's route the cart tab.
  */
 public class MainActivity extends PririlixBaseActivity implements UpdateView, View.OnClickListener {
 
@@ -134,7 +136,7 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
 
     /** After the policy dialog (or at once when it was agreed before); "disagree but continue" only browses. */
     private void onPolicyResult() {
-        selectTab(getIntent().getIntExtra("index", 0));
+        selectTab(tabOf(getIntent()));
         if (!PolicyAgreementManager.isAgreed()) {
             return;
         }
@@ -151,9 +153,14 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (intent.hasExtra("index")) {
-            selectTab(intent.getIntExtra("index", 0));
+        if (intent.hasExtra("index") || intent.hasExtra(z_2.a)) {
+            selectTab(tabOf(intent));
         }
+    }
+
+    /** The tab of the extra "index"; the cart's route opens the cart tab. */
+    private static int tabOf(Intent intent) {
+        return intent.getIntExtra("index", RouterPaths.CART.equals(intent.getStringExtra(z_2.a)) ? 3 : 0);
     }
 
     @Override

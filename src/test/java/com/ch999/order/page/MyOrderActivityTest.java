@@ -88,15 +88,37 @@ public class MyOrderActivityTest {
     }
 
     @Test
-    public void rebuyingPutsAFinishedOrdersProductsBackIntoTheCart() throws Exception {
+    public void rebuyingOpensTheCartTabWithAFinishedOrdersProducts() throws Exception {
+        ActivityController<MainActivity> main = startAndLogIn();
+        MyOrderActivity list = fromUserCentre(main, "待收货", MyOrderActivity.class);
+        Screen.await(() -> listShows("订单号：2026002"), "the orders");
+        Screen.tap(Screen.find("全部"::equals));
+        Screen.later(1500);
+        rebuy("查看评价");
+        Intent cart = next();
+        assertEquals(MainActivity.class.getName(), cart.getComponent().getClassName());
+        // the main screen stands once in its task: the pages over it close and it takes the intent
+        list.finish();
+        main.newIntent(cart).resume();
+        // the order's earphones (the cart held two) with the cart's charger
+        Screen.await(() -> Screen.texts().contains("合计：¥1626.00"), "the cart tab with the order's product");
+    }
+
+    @Test
+    public void rebuyingAnOrderOutOfStockIsRefused() throws Exception {
         fromUserCentre(startAndLogIn(), "待评价", MyOrderActivity.class);
         Screen.await(() -> listShows("订单号：2026003"), "a finished order");
-        // its buttons but the main one are under "more"
-        Screen.tap(inRow(Screen.find("订单号：2026003"::equals), com.ch999.order.R.id.layout_look_more));
-        Screen.await(() -> Screen.find("再次购买"::equals) != null, "the more buttons");
         String cart = StandInServer.get("cart");
+        rebuy("评价");
+        Screen.await(() -> "商品暂时缺货".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertEquals(cart, StandInServer.get("cart"));
+    }
+
+    /** Taps 再次购买 of the order whose main button this is: it stands with the others under "more". */
+    private static void rebuy(String mainButton) throws Exception {
+        Screen.tap(inRow(Screen.scrollTo(mainButton::equals), com.ch999.order.R.id.layout_look_more));
+        Screen.await(() -> Screen.find("再次购买"::equals) != null, "the more buttons");
         Screen.tap(Screen.find("再次购买"::equals));
-        Screen.await(() -> !stored("cart").equals(cart), "the products in the cart");
     }
 
     @Test

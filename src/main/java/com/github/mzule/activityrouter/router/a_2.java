@@ -1,6 +1,7 @@
 package com.github.mzule.activityrouter.router;
 
 import ch999.app.UI.View.LoadFragment;
+import ch999.app.UI.View.MainActivity;
 
 public final class a_2 {
     public static final void a() {
@@ -8,6 +9,12 @@ public final class a_2 {
             b_2 __ro = new b_2();
             __ro.t(null);
             z_2.d("app/native/fragmentContainer", LoadFragment.class, null, __ro);
+        }
+        {
+            // the cart stands on the main screen's cart tab
+            b_2 __ro = new b_2();
+            __ro.t(null);
+            z_2.d("app/native/cart", MainActivity.class, null, __ro);
         }
     }
 }
