@@ -150,11 +150,29 @@ public class HomeFloorsTest {
 
         // the page's bar and its drop-down hold the same chips, the tapped one selected there too; one tapped in
         // the drop-down closes it and shows its products
-        Screen.tap(seen(screen, R.id.sub_checkbox));
+        Screen.tap(dropDownArrow(screen));
         Screen.await(() -> windows().size() > 1 && selected(main, "耳机音箱"), "the drop-down");
         Screen.tap(Screen.find("充电配件"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("快充充电器 65W")
                 && !Screen.texts().contains("蓝牙耳机 Pro"), "the other category's product");
+    }
+
+    @Test
+    public void theDropDownOfAnotherPickedDayHoldsThatDaysChips() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
+        Screen.tap(Screen.find("新品"::equals));
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> Screen.find("20:00"::equals) != null, "the flash-sale days");
+        Screen.tap(Screen.find("20:00"::equals));
+        Screen.await(() -> Screen.find("智能穿戴"::equals) != null, "the evening's chips");
+
+        Screen.tap(dropDownArrow(screen));
+        Screen.await(() -> windows().size() > 1, "the drop-down");
+        List<String> chips = textsIn(windows().get(windows().size() - 1));
+        assertTrue(chips.toString(), chips.contains("智能穿戴") && !chips.contains("耳机音箱"));
     }
 
     @Test
@@ -314,6 +332,17 @@ public class HomeFloorsTest {
             Screen.swipe(floors, up + Integer.signum(up) * ViewConfiguration.get(screen.getContext()).getScaledTouchSlop());
         }
         return true;
+    }
+
+    /** The page's category drop-down arrow, the list dragged up till its bar stands under the flash-sale days. */
+    private static View dropDownArrow(View screen) throws InterruptedException {
+        Screen.await(() -> {
+            if (seen(screen, R.id.sub_checkbox) == null) {
+                Screen.swipe(homeList(screen, 5), 40);
+            }
+            return seen(screen, R.id.sub_checkbox) != null;
+        }, "the page's category bar");
+        return seen(screen, R.id.sub_checkbox);
     }
 
     /** The shown floor of this style (a picture floor by its item type), or null. */

@@ -12,13 +12,17 @@ import com.ch999.home.model.bean.HomeStyleBean;
 import com.ch999.home.model.bean.QiangGouBean;
 import com.ch999.home.model.bean.QiangGouCategoryBean;
 import com.ch999.home.model.bean.QiangGouProductBean;
+import com.gardevex.mylib.ottoBusProvider.BusEvent;
+import com.gardevex.mylib.ottoBusProvider.BusProvider;
+import com.squareup.otto.Subscribe;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The flash-sale floor: its days as date tabs (today's picked first), an empty flag when there
- * are none. A tapped day is told to the page, which keeps its sticky date strip on the same day.
+ * are none. A tapped day is told to the page, which keeps its sticky date strip on the same day, and
+ * a day tapped in that strip is picked here.
  * A day with categories shows them as chips, here and (through the page) in its bar and drop-down;
  * a tapped chip is selected in both and the rows show that category's products.
  */
@@ -65,6 +69,16 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
     public HomeQiangGouHolder(View itemView, QiangGouCallback callback) {
         super(itemView);
         this.callback = callback;
+        // the page's sticky date strip tells its taps on the bus, for the holder's life
+        BusProvider.getInstance().register(this);
+    }
+
+    /** A day tapped in the page's date strip (10028, its position) is picked here as a tapped one. */
+    @Subscribe
+    public void onPostEvent(BusEvent event) {
+        if (event.getAction() == 10028 && dateAdapter != null) {
+            dateAdapter.selectIndex((int) event.getObject());
+        }
     }
 
     @Override

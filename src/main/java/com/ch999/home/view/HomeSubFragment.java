@@ -1281,11 +1281,12 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
     private void setupCategoryPopup() {
         View view = View.inflate(context, R.layout.category_pop_window_layout, null);
         if (categoryPopup == null) {
-            // The popup is created once and kept, while its content view is inflated again each
-            // time the category adapters arrive.
+            // The popup is created once and kept; each time the category adapters arrive it takes
+            // the content view inflated for them.
             categoryPopup = new PopupWindow(view, -1, -2, true);
             categoryPopup.setOutsideTouchable(true);
         }
+        categoryPopup.setContentView(view);
         view.setBackgroundColor(ContextCompat.getColor(context, R.color.es_w));
 
         RecyclerView popRecycleView = view.findViewById(R.id.pop_recycle_view);
