@@ -139,13 +139,9 @@ public class StoresTabTest {
     @Test
     public void aStoreCouponIsReceivedByItsButton() throws Exception {
         openStorePage();
-        View row = Screen.scrollTo("到店满减券"::equals);
-        while (row.findViewById(com.ch999.topic.R.id.action_tv) == null) {
-            row = (View) row.getParent();
-        }
-        View receive = row.findViewById(com.ch999.topic.R.id.action_tv);
-        assertEquals("立即领取", ((TextView) receive).getText().toString());
-        Screen.await(() -> Screen.seen(receive), "the coupon's 立即领取 laid out");
+        Screen.scrollTo("到店满减券"::equals);
+        View receive = Screen.scrollTo("立即领取"::equals);
+        assertEquals(com.ch999.topic.R.id.action_tv, receive.getId());
         Screen.tap(receive);
         Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the answer");
         assertEquals("[\"KM01-50\"]", StandInServer.get("storeCouponsReceived"));
