@@ -66,7 +66,7 @@ public class StoresTabTest {
     }
 
     /** The main screen with the location granted and the phone in Kunming, near the Xinghe road store. */
-    private static ActivityController<MainActivity> mainScreen() throws Exception {
+    static ActivityController<MainActivity> mainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         Location here = new Location(LocationManager.GPS_PROVIDER);

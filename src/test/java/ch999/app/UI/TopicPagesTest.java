@@ -77,15 +77,7 @@ public class TopicPagesTest {
      */
     private static TopActivity openTopicsFromUserCentre() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        Location here = new Location(LocationManager.GPS_PROVIDER);
-        here.setLatitude(25.0400);
-        here.setLongitude(102.7100);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        Screen.agreeToPolicy();
-        Guide.pass(main.get());
+        ActivityController<MainActivity> main = StoresTabTest.mainScreen();
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         Screen.await(() -> Screen.texts().contains("余额"), "the user centre");
         Screen.tap(Screen.scrollTo("门店搜索"::equals));
