@@ -165,11 +165,12 @@ public class HomeFloorsTest {
         Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
         Screen.tap(Screen.find("新品"::equals));
         View screen = main.getWindow().getDecorView();
-        Screen.await(() -> Screen.find("20:00"::equals) != null, "the flash-sale days");
+        View arrow = dropDownArrow(screen);
+        // the evening picked with the page's bar in view: its chips there and in the floor
         Screen.tap(Screen.find("20:00"::equals));
-        Screen.await(() -> Screen.find("智能穿戴"::equals) != null, "the evening's chips");
+        Screen.await(() -> Screen.find("智能穿戴"::equals) != null && Screen.find("耳机音箱"::equals) == null, "the evening's chips");
 
-        Screen.tap(dropDownArrow(screen));
+        Screen.tap(arrow);
         Screen.await(() -> windows().size() > 1, "the drop-down");
         List<String> chips = textsIn(windows().get(windows().size() - 1));
         assertTrue(chips.toString(), chips.contains("智能穿戴") && !chips.contains("耳机音箱"));
