@@ -73,10 +73,10 @@ public class SwipeCaptchaTest {
         Screen.await(() -> gapShown(picture) >= 0, "the captcha picture");
 
         int first = gapShown(picture);
+        Drawable refused = picture.getDrawable();
         drag(dialog, first > 150 ? first - 60 : first + 60);
         TextView tips = dialog.findViewById(R.id.tv_tips);
         Screen.await(() -> "验证失败，请重试".contentEquals(tips.getText()), "the refusal");
-        Drawable refused = picture.getDrawable();
         Screen.await(() -> picture.getDrawable() != refused && gapShown(picture) >= 0, "a new picture");
 
         drag(dialog, gapShown(picture));
