@@ -81,7 +81,7 @@ final class CityEndpoints {
     /**
      * The county nearest lat/lng as LocationCity reads it (area, gpsArea and defaultArea alike, no
      * prompt to switch), with the nearest store (storeSimInfo) under the county nearest that store;
-     * at "0","0" with a city the request carries, that city ({@link #current}).
+     * at "0","0" with a county the request carries, that county and the nearest store of its city.
      */
     @SuppressWarnings("unchecked")
     private static Object position(StandInServer.Request r, Map<String, Object> store) {
@@ -93,9 +93,11 @@ final class CityEndpoints {
         } catch (RuntimeException e) {
             return StandInServer.fail(5000, "定位信息有误");
         }
-        Object current = lat == 0 && lng == 0 ? current(store, carried(r)) : null;
-        if (current != null) {
-            return current;
+        Map<String, Object> centre = lat == 0 && lng == 0 ? centre(store, carried(r)) : null;
+        if (centre != null) {
+            // the app asks for its current city: the county the request carries, its city's stores only, no distance
+            lat = ((Number) centre.get("lat")).doubleValue();
+            lng = ((Number) centre.get("lng")).doubleValue();
         }
         Map<String, Object> area = county(store, lat, lng);
         Map<String, Object> m = new LinkedHashMap<>();
@@ -105,62 +107,42 @@ final class CityEndpoints {
         Map<String, Object> nearest = null;
         double nearestKm = Double.MAX_VALUE;
         for (Map<String, Object> s : (List<Map<String, Object>>) store.get("stores")) {
-            double km = TopicEndpoints.km(lat, lng, ((Number) s.get("lat")).doubleValue(), ((Number) s.get("lng")).doubleValue());
-            if (km < nearestKm) {
+            double sLat = ((Number) s.get("lat")).doubleValue();
+            double sLng = ((Number) s.get("lng")).doubleValue();
+            double km = TopicEndpoints.km(lat, lng, sLat, sLng);
+            boolean ofCity = centre == null || area.get("cityId").equals(county(store, sLat, sLng).get("cityId"));
+            if (ofCity && km < nearestKm) {
                 nearest = s;
                 nearestKm = km;
             }
         }
-        if (nearest != null) {
-            Map<String, Object> its = county(store, ((Number) nearest.get("lat")).doubleValue(), ((Number) nearest.get("lng")).doubleValue());
+        if (nearest != null || centre != null) {
+            Map<String, Object> its = centre != null ? area
+                    : county(store, ((Number) nearest.get("lat")).doubleValue(), ((Number) nearest.get("lng")).doubleValue());
             Map<String, Object> info = new LinkedHashMap<>();
-            info.put("name", nearest.get("name"));
+            if (nearest != null) {
+                info.put("name", nearest.get("name"));
+            }
             info.put("cityName", its.get("countyName"));
             info.put("cityId", String.valueOf(its.get("countyId")));
-            info.put("distance", String.format("%.1fkm", nearestKm));
+            if (centre == null) {
+                info.put("distance", String.format("%.1fkm", nearestKm));
+            }
             m.put("storeSimInfo", info);
         }
         m.put("popUp", false);
         return StandInServer.ok(m);
     }
 
-    /**
-     * At "0","0" the app asks for its current city: the county the request carries, with the
-     * store of its city nearest the county's centre and no distance; null for a county not known.
-     */
+    /** The centre (countyCentres) of the county with this id; null for a county not known. */
     @SuppressWarnings("unchecked")
-    private static Object current(Map<String, Object> store, String countyId) {
-        Map<String, Object> area = null;
+    private static Map<String, Object> centre(Map<String, Object> store, String countyId) {
         for (Map<String, Object> centre : (List<Map<String, Object>>) store.get("countyCentres")) {
             if (String.valueOf(centre.get("countyId")).equals(countyId)) {
-                area = county(store, ((Number) centre.get("lat")).doubleValue(), ((Number) centre.get("lng")).doubleValue());
+                return centre;
             }
         }
-        if (area == null) {
-            return null;
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("area", area);
-        m.put("gpsArea", area);
-        m.put("defaultArea", area);
-        Map<String, Object> info = new LinkedHashMap<>();
-        double nearestKm = Double.MAX_VALUE;
-        double lat = Double.parseDouble((String) area.get("lat"));
-        double lng = Double.parseDouble((String) area.get("lng"));
-        for (Map<String, Object> s : (List<Map<String, Object>>) store.get("stores")) {
-            double sLat = ((Number) s.get("lat")).doubleValue();
-            double sLng = ((Number) s.get("lng")).doubleValue();
-            double km = TopicEndpoints.km(lat, lng, sLat, sLng);
-            if (area.get("cityId").equals(county(store, sLat, sLng).get("cityId")) && km < nearestKm) {
-                nearestKm = km;
-                info.put("name", s.get("name"));
-            }
-        }
-        info.put("cityName", area.get("countyName"));
-        info.put("cityId", String.valueOf(area.get("countyId")));
-        m.put("storeSimInfo", info);
-        m.put("popUp", false);
-        return StandInServer.ok(m);
+        return null;
     }
 
     /**
