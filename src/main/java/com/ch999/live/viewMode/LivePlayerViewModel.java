@@ -100,7 +100,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
     private MutableLiveData<BaseObserverData<LiveCouponDataBean>> couponData = new MutableLiveData<>();
 
     /**
-     * Holds the raw response string from receiveCoupon.
+     * Holds the coupon code received by receiveCoupon.
      */
     private MutableLiveData<BaseObserverData<String>> questionAnswerData = new MutableLiveData<>();
 
@@ -557,8 +557,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
 
             @Override
             public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
-                // This publishes the raw response string s, not the parsed obj.
-                questionAnswerData.setValue(BaseObserverData.obtainSuccData(s));
+                questionAnswerData.setValue(BaseObserverData.obtainSuccData((String) obj));
             }
         });
     }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -16,6 +18,8 @@ import ch999.app.UI.View.MainActivity;
 import com.ch999.im.imui.utils.ImCacheUtil;
 import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.live.R;
+import com.ch999.product.ProductScreens;
+import com.ch999.product.view.activity.ProductDetailActivity;
 import com.ch999.user.LoginActivity;
 import com.ch999.user.UserScreens;
 import com.gardevex.mylib.Routers.Router;
@@ -67,7 +71,10 @@ public class LivePlayerActivityTest {
         assertEquals("", input.getText().toString());
     }
 
-    /** The coupon button's sheet: 领取 beside a coupon receives it (kept by the server); the cart's sheet opens a product. */
+    /**
+     * The coupon button's sheet: 领取 beside a coupon receives it (kept by the server) and puts its code on the
+     * clipboard; the cart's sheet opens a product's page.
+     */
     @Test
     public void aCouponOfTheRoomIsReceivedAndAProductOpensFromItsSheet() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
@@ -80,16 +87,18 @@ public class LivePlayerActivityTest {
         Screen.await(() -> live.findViewById(R.id.iv_live_coupon).isShown(), "the coupon button");
         Screen.tap(live.findViewById(R.id.iv_live_coupon));
         Screen.tapText("LIVE50  领取");
-        Screen.await(() -> received().contains("LV50-0001"), "the coupon received");
+        ClipboardManager clipboard = (ClipboardManager) live.getSystemService(Context.CLIPBOARD_SERVICE);
+        Screen.await(() -> clipboard.hasPrimaryClip()
+                && "LV50-0001".contentEquals(clipboard.getPrimaryClip().getItemAt(0).getText()), "the coupon's code on the clipboard");
+        assertEquals("{\"10001\":[\"LV50-0001\"]}", received());
 
         // a touch beside the sheet closes it, as on a phone; the cart button then opens the products
         Screen.tap(live.findViewById(R.id.fl_live_cart));
         Screen.await(() -> Screen.find("LIVE50  领取"::equals) == null, "the coupon sheet closed");
         Screen.tap(live.findViewById(R.id.fl_live_cart));
         Screen.tapText("降噪耳机  ¥899");
-        Screen.awaitPage("the product's page");
-        Intent product = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertTrue(product.toString(), product.getComponent().getClassName().endsWith("ProductDetailActivity"));
+        ProductDetailActivity product = ProductScreens.opened(ProductDetailActivity.class).get();
+        assertEquals(product.findViewById(com.ch999.product.R.id.product_name), Screen.scrollTo("云听 降噪蓝牙耳机"::equals));
     }
 
     @Test
