@@ -52,7 +52,7 @@ final class ImEndpoints {
      * liveProducts, liveCoupons (ruleCode, couponCode), liveNotices (content), liveQuestions,
      * liveLotteries (activityNo, lotteryCondition, barrage, prizeName); liveFans (staffId, userId)
      * changes as members follow; wishes, entries and received coupons are kept (liveWishes,
-     * liveEntries, liveReceived); a text naming one of liveBannedWords fails the text audit.
+     * liveEntries, liveReceived by user); a text naming one of liveBannedWords fails the text audit.
      */
     private static void registerLive(Map<String, StandInServer.Endpoint> routes) {
         routes.put("/imservice/api/live/getLiveHostByStaffId/v1", (r, store) -> {
@@ -154,7 +154,7 @@ final class ImEndpoints {
         routes.put("/web/api/products/getCouponCode/v1", (r, store) -> {
             for (Map<String, Object> coupon : ofStaff(store, "liveCoupons", null)) {
                 if (String.valueOf(coupon.get("ruleCode")).equals(r.param("ruleCode"))) {
-                    list(store, "liveReceived").add(coupon.get("couponCode"));
+                    ProductDetailEndpoints.received(store, "liveReceived").add(coupon.get("couponCode"));
                     return StandInServer.ok(coupon.get("couponCode"));
                 }
             }

@@ -18,7 +18,7 @@ import java.util.Map;
  * of "limitBuys" (ppid to {toStartTime}) sells from a time ahead to those who booked it: until the
  * user has booked it (kept in "bookings"), it needs a reservation.
  * Its promotions are those of "promotions" that list it in "ppids"; the coupons of a coupon promotion
- * are its "coupons", a coupon received by its code is kept in "promotionCouponsReceived". Its ways of
+ * are its "coupons", a coupon received by its code is kept in "promotionCouponsReceived" (by user id). Its ways of
  * delivery come with the stores' stock: express, and store pick-up while a store holds it.
  */
 final class ProductDetailEndpoints {
@@ -98,7 +98,7 @@ final class ProductDetailEndpoints {
      */
     @SuppressWarnings("unchecked")
     private static Object promotionCoupons(StandInServer.Request r, Map<String, Object> store) {
-        List<Object> received = (List<Object>) store.computeIfAbsent("promotionCouponsReceived", k -> new ArrayList<>());
+        List<Object> received = received(store, "promotionCouponsReceived");
         List<String> ids = java.util.Arrays.asList(String.valueOf(r.param("promotionIds")).split(","));
         List<Object> answer = new ArrayList<>();
         for (Map<String, Object> promotion : ProductEndpoints.list(store, "promotions")) {
@@ -123,12 +123,16 @@ final class ProductDetailEndpoints {
     }
 
     /**
-     * A coupon of a product promotion received by its code ("ruleCode"), once (kept in
-     * "promotionCouponsReceived"; again: code 1); other codes go on to what was registered before.
+     * A coupon of a product promotion received by its code ("ruleCode"), once a user (kept in
+     * "promotionCouponsReceived"; again: code 1); other codes go on to what was registered before
+     * (store and live coupons). No login: code 1000, for every code.
      */
     @SuppressWarnings("unchecked")
     private static Object receiveCoupon(StandInServer.Request r, Map<String, Object> store,
                                         StandInServer.Endpoint otherCoupons) throws Exception {
+        if (UserEndpoints.sessionUser(store) == null) {
+            return UserEndpoints.loginNeeded();
+        }
         String code = r.param("ruleCode");
         for (Map<String, Object> promotion : ProductEndpoints.list(store, "promotions")) {
             if (!(promotion.get("coupons") instanceof List)) {
@@ -136,7 +140,7 @@ final class ProductDetailEndpoints {
             }
             for (Map<String, Object> coupon : (List<Map<String, Object>>) promotion.get("coupons")) {
                 if (String.valueOf(coupon.get("code")).equals(code)) {
-                    List<Object> received = (List<Object>) store.computeIfAbsent("promotionCouponsReceived", k -> new ArrayList<>());
+                    List<Object> received = received(store, "promotionCouponsReceived");
                     if (received.contains(code)) {
                         return StandInServer.fail(1, "您已领取过该优惠券");
                     }
@@ -146,6 +150,14 @@ final class ProductDetailEndpoints {
             }
         }
         return otherCoupons == null ? StandInServer.fail(5001, "优惠券已领完") : otherCoupons.answer(r, store);
+    }
+
+    /** The coupon codes the session's user has received, kept in the section by user id (none without a login). */
+    @SuppressWarnings("unchecked")
+    static List<Object> received(Map<String, Object> store, String section) {
+        Object user = store.get("session");
+        return user == null ? new ArrayList<>() : ((Map<String, List<Object>>) store.computeIfAbsent(section,
+                k -> new LinkedHashMap<>())).computeIfAbsent(String.valueOf(user), k -> new ArrayList<>());
     }
 
     private static String price(Map<String, Object> p) {

@@ -310,12 +310,11 @@ final class TopicEndpoints {
         return StandInServer.ok(m);
     }
 
-    @SuppressWarnings("unchecked")
     private static List<Object> received(Map<String, Object> store) {
-        return (List<Object>) store.computeIfAbsent("storeCouponsReceived", k -> new ArrayList<>());
+        return ProductDetailEndpoints.received(store, "storeCouponsReceived");
     }
 
-    /** A store coupon received by its code (ruleCode), kept in storeCouponsReceived; null for a code no store has. */
+    /** A store coupon received by its code (ruleCode), kept in storeCouponsReceived by user; null for a code no store has. */
     private static Object storeCouponCode(StandInServer.Request r, Map<String, Object> store) {
         String code = r.param("ruleCode");
         for (Map<String, Object> s : stores(store)) {

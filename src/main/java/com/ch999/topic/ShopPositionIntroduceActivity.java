@@ -48,6 +48,7 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
     private ShopDetialAdapter adapter;
     private final List<MultiItemEntity> items = new ArrayList<>();
     private int storeId;
+    private String areaCode;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -87,7 +88,7 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
         presenter.getShopDetail(this, storeId, "");
     }
 
-    /** 立即领取: receives the store coupon by its code and shows the answer. */
+    /** 立即领取: receives the store coupon by its code, shows the answer and reloads the coupons (as the live room does). */
     private void receiveCoupon(String code) {
         new ServiceApi().getCouponCode(this, code, new JsonResponseCallback<String>(this, new BaseHttpCallback()) {
             @Override
@@ -98,6 +99,18 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
             @Override
             public void onSucc(Object result, String extraData, String extraMsg, int id) {
                 ToastUtil.show(context, extraMsg);
+                presenter.getCoupon(areaCode, coupons -> {
+                    for (int i = 0; i < adapter.getData().size(); i++) {
+                        if (adapter.getData().get(i) instanceof CouponsData && coupons.getCoupons() != null) {
+                            // refilled in place: the coupon row's taps read the list it was built with
+                            List<ShopdetailData.CouponsBean> shown = ((CouponsData) adapter.getData().get(i)).getCouponsList();
+                            shown.clear();
+                            shown.addAll(coupons.getCoupons());
+                            adapter.notifyItemChanged(i);
+                        }
+                    }
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         });
     }
@@ -129,7 +142,8 @@ public class ShopPositionIntroduceActivity extends PririlixBaseActivity implemen
                     shop.getMainImg()));
         }
         adapter.setList(items);
-        presenter.getCoupon(shop.getAreaCode(), coupons -> {
+        areaCode = shop.getAreaCode();
+        presenter.getCoupon(areaCode, coupons -> {
             if (coupons.getCoupons() != null && !coupons.getCoupons().isEmpty()) {
                 adapter.addData(new CouponsData(coupons.getTitle(), "更多", coupons.getMoreLink(), coupons.getCoupons()));
             }

@@ -83,9 +83,13 @@ public class StoresTabTest {
 
     /** Opens the stores tab of the main screen. */
     private static MainActivity openStoresTab() throws Exception {
-        MainActivity main = mainScreen().get();
+        return openStoresTab(mainScreen());
+    }
+
+    /** Opens the stores tab of this main screen. */
+    private static MainActivity openStoresTab(ActivityController<MainActivity> main) throws Exception {
         Screen.tapText("门店");
-        return main;
+        return main.get();
     }
 
     /** Logs in from the user centre's card and taps the entry of its menu; the page it opens. */
@@ -103,7 +107,11 @@ public class StoresTabTest {
 
     /** From the stores tab, the page of the store tapped (the nearest, Xinghe road). */
     private static Activity openStorePage() throws Exception {
-        MainActivity main = openStoresTab();
+        return openStorePage(openStoresTab());
+    }
+
+    /** From the stores tab of this main screen, the page of the store tapped (the nearest, Xinghe road). */
+    private static Activity openStorePage(MainActivity main) throws Exception {
         RecyclerView list = main.getSupportFragmentManager()
                 .findFragmentByTag("com.ch999.topic.view.fragment.TopicNearStoreFragment").getView()
                 .findViewById(com.ch999.topic.R.id.swipe_target);
@@ -135,18 +143,32 @@ public class StoresTabTest {
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("/web/api/area/getShopDetail/v3")));
     }
 
-    /** 立即领取 beside a store coupon receives it: the answer shows, and the server keeps it received (a second tap is refused). */
+    /**
+     * 立即领取 beside a store coupon receives it for the signed-in user: the answer shows, the server keeps it
+     * received and the coupon's button turns to 立即使用.
+     */
     @Test
     public void aStoreCouponIsReceivedByItsButton() throws Exception {
-        openStorePage();
+        ActivityController<MainActivity> main = mainScreen();
+        UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        openStorePage(openStoresTab(main));
         Screen.scrollTo("到店满减券"::equals);
         View receive = Screen.scrollTo("立即领取"::equals);
         assertEquals(com.ch999.topic.R.id.action_tv, receive.getId());
         Screen.tap(receive);
         Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the answer");
-        assertEquals("[\"KM01-50\"]", StandInServer.get("storeCouponsReceived"));
-        Screen.tap(receive);
-        Screen.await(() -> "您已领取过该优惠券".equals(ShadowToast.getTextOfLatestToast()), "the refusal");
+        assertEquals("{\"10001\":[\"KM01-50\"]}", StandInServer.get("storeCouponsReceived"));
+        Screen.await(() -> Screen.find("立即使用"::equals) != null, "the coupon shown received");
+    }
+
+    /** 立即领取 with no one signed in is refused: the login page opens, and the server keeps nothing. */
+    @Test
+    public void aStoreCouponIsRefusedWithoutLogin() throws Exception {
+        openStorePage();
+        Screen.scrollTo("到店满减券"::equals);
+        Screen.tap(Screen.scrollTo("立即领取"::equals));
+        UserScreens.opened(com.ch999.user.LoginActivity.class);
+        assertEquals("null", StandInServer.get("storeCouponsReceived"));
     }
 
     /** The store's rating opens its customer reviews, newest first. */

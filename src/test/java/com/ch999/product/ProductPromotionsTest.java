@@ -50,7 +50,7 @@ public class ProductPromotionsTest {
 
     @Test
     public void thePromotionsSheetListsThePromotionsAndACouponIsReceived() throws Exception {
-        open();
+        open(true);
         Screen.scrollTo("100元补贴"::equals);
 
         Screen.tap(Screen.scrollTo("领50元券"::equals));
@@ -63,13 +63,13 @@ public class ProductPromotionsTest {
         View receive = Screen.scrollTo("立即领取"::equals);
         Screen.tap(receive);
         Screen.await(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()), "the coupon received");
-        assertEquals("[\"PC50\"]", StandInServer.get("promotionCouponsReceived"));
+        assertEquals("{\"10001\":[\"PC50\"]}", StandInServer.get("promotionCouponsReceived"));
         Screen.await(() -> !receive.isShown(), "the coupon shown received");
     }
 
     @Test
     public void aSecondGiftBeyondWhatThePromotionAllowsIsRefused() throws Exception {
-        open();
+        open(false);
         Screen.tap(Screen.scrollTo("领50元券"::equals));
         Screen.await(() -> sheetList() != null, "the sheet");
         Screen.scrollTo("以下赠品任选 1 件"::equals);
@@ -92,8 +92,12 @@ public class ProductPromotionsTest {
         }
     }
 
-    private static ProductDetailActivity open() throws Exception {
+    /** From the start (signed in from the 我的 tab, or not), the page of 星河 X1 by its link. */
+    private static ProductDetailActivity open(boolean signedIn) throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
+        if (signedIn) {
+            ProductScreens.logIn(main, "zhangsan", "Shop2026");
+        }
         ProductDetailActivity page = ProductScreens.follow(main.get(), "https://m.shop.example/product/10001",
                 ProductDetailActivity.class).get();
         Screen.await(() -> "领50元券".equals(((TextView) page.findViewById(R.id.coupons_bt)).getText().toString()),
