@@ -10,7 +10,8 @@ import java.util.UUID;
  * What the login screen calls: password or SMS-code login and the SMS code itself. Store sections:
  * users (the seed's accounts: userId, username, mobile, password, needResetPassword), and what
  * these endpoints keep: smsCodes (mobile to the last code sent), loginFailures (account to
- * failed attempts) and session (the userId of the last login); the bind check reads binds.
+ * failed attempts) and session (the userId of the last login); the bind check reads binds, and
+ * the bind after a QQ or WeChat login writes them.
  */
 final class LoginEndpoints {
 
@@ -25,6 +26,40 @@ final class LoginEndpoints {
         routes.put("/web/api/user/login/v2", LoginEndpoints::login);
         routes.put("/web/api/dynamicPwdSms/v2", LoginEndpoints::sendSmsCode);
         routes.put("/web/api/user/checkBindByPhone", LoginEndpoints::checkBindByPhone);
+        routes.put("/web/api/user/qqOrWeixinBind/v1", LoginEndpoints::bindAndLogin);
+    }
+
+    /**
+     * The bind page after a QQ (bindType 1) or WeChat login: username is the mobile, password the
+     * last SMS code sent to it (used once; a wrong one refused, a mobile with no user yet registered
+     * as the code login registers it). The openId (with the nickname, and WeChat's unionId) is kept in
+     * that user's binds, and the user is logged in as by the code login.
+     */
+    @SuppressWarnings("unchecked")
+    private static Object bindAndLogin(StandInServer.Request r, Map<String, Object> store) {
+        String mobile = trim(r.param("username"));
+        Map<String, Object> codes = section(store, "smsCodes");
+        Object code = codes.get(mobile);
+        if (code == null || !code.equals(r.param("password"))) {
+            return StandInServer.fail(5001, "验证码错误");
+        }
+        codes.remove(mobile);
+        Map<String, Object> user = findUser(store, mobile);
+        if (user == null) {
+            user = register(store, mobile);
+        }
+        String kind = "1".equals(r.param("bindType")) ? "qq" : "wx";
+        Map<String, Object> binds = (Map<String, Object>) section(store, "binds")
+                .computeIfAbsent(String.valueOf(user.get("userId")), k -> new LinkedHashMap<String, Object>());
+        binds.put(kind + "Bind", true);
+        binds.put(kind + "openid", trim(r.param("openId")));
+        binds.put(kind + "nickname", trim(r.param("nickname")));
+        if ("wx".equals(kind)) {
+            Map<String, Object> info = new LinkedHashMap<>();
+            info.put("unionid", trim(r.param("unionId")));
+            binds.put("userWxInfo", info);
+        }
+        return StandInServer.ok(loggedIn(store, user));
     }
 
     /**
@@ -102,6 +137,11 @@ final class LoginEndpoints {
                     failed + 1 >= FAILURES_BEFORE_VERIFY);
         }
         failures.remove(account);
+        return StandInServer.ok(loggedIn(store, user));
+    }
+
+    /** The session set to this user; the login data the app keeps, with a new sign ticket. */
+    private static Map<String, Object> loggedIn(Map<String, Object> store, Map<String, Object> user) {
         // the user the other user endpoints answer for (one login for the run, as the app keeps one)
         store.put("session", user.get("userId"));
         String ticket = UUID.randomUUID().toString().replace("-", "");
@@ -111,7 +151,7 @@ final class LoginEndpoints {
         data.put("signTicket", ticket);
         data.put("token", ticket);
         data.put("needResetPassword", Boolean.TRUE.equals(user.get("needResetPassword")));
-        return StandInServer.ok(data);
+        return data;
     }
 
     /**

@@ -163,7 +163,8 @@ final class UserEndpoints {
         return StandInServer.ok(data);
     }
 
-    /** The settings page's head: the same profile; nobody logged in is user 0. */
+    /** The settings page's head: the same profile, its WeChat bound as the user's binds say; nobody logged in is user 0. */
+    @SuppressWarnings("unchecked")
     private static Object settingIndex(StandInServer.Request r, Map<String, Object> store) {
         Map<String, Object> user = sessionUser(store);
         Map<String, Object> data = new LinkedHashMap<>();
@@ -172,7 +173,9 @@ final class UserEndpoints {
             nobody.put("userId", 0);
             data.put("user", nobody);
         } else {
-            data.put("user", profile(user));
+            Map<String, Object> head = profile(user);
+            ((Map<String, Object>) head.get("wechat")).put("bind", Boolean.TRUE.equals(binds(store, user).get("wxBind")));
+            data.put("user", head);
         }
         return StandInServer.ok(data);
     }

@@ -14,6 +14,7 @@ import android.widget.TextView;
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.user.view.NewLoginFragment;
 import com.gardevex.mylib.utils.SpUtils;
 
@@ -23,14 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
 
 import standin.StandInServer;
 
 /**
  * After a WeChat login the login page opens on the one-button quick login: it asks for the
  * agreement first, and "其他方式登录" leaves it for the password and SMS form. WeChat login, whose
- * app is not there (the SDK stand-in), says so and stays on the form.
+ * app is not there (the SDK stand-in), says so and stays on the form. The bind page a WeChat login
+ * opens checks the number, sends its code and binds with it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuickLoginTest {
@@ -107,5 +112,63 @@ public class QuickLoginTest {
         Screen.tap(bind.findViewById(R.id.btn_send_code));
         Screen.await(() -> Screen.texts().contains("已发送至139****2222，请在下方输入验证码"), "the code sent");
         assertTrue(StandInServer.get("smsCodes").contains("13911112222"));
+    }
+
+    /**
+     * 绑定 takes the code sent to the number: a wrong one is refused; the right one registers the new
+     * number, binds the WeChat account to it and logs in, and the settings show WeChat bound.
+     */
+    @Test
+    public void theBindTakesTheSentCodeAndLogsIn() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        ActivityController<LoginActivity> login = UserScreens.loginPage(main);
+        Bundle extras = new Bundle();
+        extras.putString("openid", "wx-openid-new");
+        extras.putString("unionId", "wx-union-new");
+        extras.putString("nickname", "新朋友");
+        extras.putString("loginType", "weichat");
+        extras.putString("bindType", "2");
+        ((NewLoginFragment) login.get().getSupportFragmentManager().findFragmentByTag("login"))
+                .onResultWithBundle(null, extras);
+        login.pause();
+        ActivityController<LoginBangdingActivity> bind = UserScreens.opened(LoginBangdingActivity.class);
+        EditText code = bind.get().findViewById(R.id.et_code);
+        ((EditText) bind.get().findViewById(R.id.input_phone_number)).setText("13911112222");
+        Screen.tap(bind.get().findViewById(R.id.btn_send_code));
+        Screen.await(() -> !"null".equals(sentCode()), "the code sent");
+        String sent = sentCode().replace("\"", "");
+
+        code.setText("000000".equals(sent) ? "111111" : "000000");
+        UserScreens.tap("绑定");
+        Screen.await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()), "the code refused");
+        assertFalse(bind.get().isFinishing());
+
+        code.setText(sent);
+        UserScreens.tap("绑定");
+        Screen.await(bind.get()::isFinishing, "the bind page to close");
+        bind.pause().stop().destroy();
+        login.resume();
+        assertTrue(login.get().isFinishing());
+        assertEquals("13911112222", BaseInfo.getInstance(main.get()).getInfo().getUserName());
+        login.pause().stop().destroy();
+        main.resume().postResume();
+        // a new user: the centre's guide shows first, and its button closes it
+        Screen.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.iv_close) != null, "the user guide");
+        android.app.Dialog guide = ShadowDialog.getLatestDialog();
+        Screen.tap(guide.findViewById(R.id.iv_close));
+        Screen.await(() -> !guide.isShowing(), "the guide to close");
+        Screen.tap(main.get().findViewById(R.id.iv_setting1));
+        main.pause();
+        UserScreens.opened(UserSettingActivity.class);
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("13911112222", "已绑定")), "the settings' WeChat bound");
+    }
+
+    private static String sentCode() {
+        try {
+            return StandInServer.get("smsCodes.13911112222");
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
