@@ -147,7 +147,7 @@ final class UserEndpoints {
         if (user == null) {
             return loginNeeded();
         }
-        Map<String, Object> profile = profile(user);
+        Map<String, Object> profile = profile(store, user);
         Map<String, Object> coupons = (Map<String, Object>) store.get("coupons");
         List<Object> owned = coupons == null ? null : (List<Object>) coupons.get("owned");
         List<Object> property = new ArrayList<>();
@@ -172,7 +172,7 @@ final class UserEndpoints {
             nobody.put("userId", 0);
             data.put("user", nobody);
         } else {
-            data.put("user", profile(user));
+            data.put("user", profile(store, user));
         }
         return StandInServer.ok(data);
     }
@@ -801,18 +801,21 @@ final class UserEndpoints {
         return StandInServer.ok(true);
     }
 
-    private static Map<String, Object> profile(Map<String, Object> user) {
+    /** The user's card: a user with no level has a level of no name and no icon; WeChat bound as the user's bind record says. */
+    private static Map<String, Object> profile(Map<String, Object> store, Map<String, Object> user) {
         Map<String, Object> profile = new LinkedHashMap<>();
         profile.put("userId", user.get("userId"));
         profile.put("username", user.get("username"));
         profile.put("nickName", user.get("nickname"));
         profile.put("avatar", user.get("avatar"));
         Map<String, Object> level = new LinkedHashMap<>();
-        level.put("name", "V" + user.get("level") + "会员");
-        level.put("levelIcon", "https://img.shop.example/user/level/" + user.get("level") + ".png");
+        if (user.get("level") != null) {
+            level.put("name", "V" + user.get("level") + "会员");
+            level.put("levelIcon", "https://img.shop.example/user/level/" + user.get("level") + ".png");
+        }
         profile.put("level", level);
         Map<String, Object> wechat = new LinkedHashMap<>();
-        wechat.put("bind", false);
+        wechat.put("bind", Boolean.TRUE.equals(binds(store, user).get("wxBind")));
         wechat.put("icon", "https://img.shop.example/user/wechat.png");
         wechat.put("text", "微信");
         wechat.put("link", "https://m.shop.example/wechat/bind");

@@ -60,4 +60,23 @@ public class UserSettingTest {
         assertTrue(settings.get().isFinishing());
         assertEquals("", BaseInfo.getInstance(settings.get()).getInfo().getUserId());
     }
+
+    /** The head as the user's record has it: no level read for a user who has none, WeChat bound as the user's binds say. */
+    @Test
+    public void aUserWithNoLevelAndWechatBoundReadsSo() throws Exception {
+        StandInServer.put("users", StandInServer.get("users").replaceFirst("]$",
+                ",{\"userId\":10003,\"username\":\"wangwu\",\"mobile\":\"13800000003\",\"password\":\"Wang2026\",\"nickname\":\"王五\"}]"));
+        StandInServer.put("binds.10003", "{\"wxBind\":true,\"qqBind\":false}");
+        StandInServer.put("guideSeen", "[\"10001\",\"10003\"]");
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        UserScreens.logInFromMeTab(main, "wangwu", "Wang2026");
+        Screen.await(() -> Screen.texts().contains("王五"), "the user centre");
+
+        Screen.tap(main.get().findViewById(R.id.iv_setting1));
+        main.pause();
+        UserScreens.opened(UserSettingActivity.class);
+        Screen.await(() -> Screen.texts().contains("用户名：wangwu"), "the settings' profile head");
+        assertTrue(Screen.texts().contains("已绑定"));
+        assertFalse(Screen.texts().stream().anyMatch(t -> t.endsWith("会员")));
+    }
 }
