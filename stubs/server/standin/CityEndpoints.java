@@ -81,7 +81,8 @@ final class CityEndpoints {
     /**
      * The county nearest lat/lng as LocationCity reads it (area, gpsArea and defaultArea alike, no
      * prompt to switch), with the nearest store (storeSimInfo) under the county nearest that store;
-     * at "0","0" with a county the request carries, that county and the nearest store of its city.
+     * at "0","0" with a county the request carries, that county and the nearest store of its city;
+     * at "0","0" (no position) no distance.
      */
     @SuppressWarnings("unchecked")
     private static Object position(StandInServer.Request r, Map<String, Object> store) {
@@ -125,7 +126,7 @@ final class CityEndpoints {
             }
             info.put("cityName", its.get("countyName"));
             info.put("cityId", String.valueOf(its.get("countyId")));
-            if (centre == null) {
+            if (centre == null && (lat != 0 || lng != 0)) {
                 info.put("distance", String.format("%.1fkm", nearestKm));
             }
             m.put("storeSimInfo", info);

@@ -8,6 +8,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.text.Editable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.widget.TextView;
 
@@ -20,7 +22,9 @@ import com.ch999.topic.view.fragment.TopicNearStoreFragment;
 
 import com.ch999.jiujibase.util.PolicyAgreementManager;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -65,13 +69,34 @@ public class MainScreenTest {
         assertEquals(TopicNearStoreFragment.class, shownPage(main).getClass());
     }
 
-    /** A new user who declines the location picks a county in the chooser that opens: the home shows it with its city's store. */
+    /**
+     * A new user who declines the location reads no distance to the home's store at any moment (there is no position),
+     * then picks a county in the chooser that opens: the home shows it with its city's store.
+     */
     @Test
     public void theCityPickedAfterTheLocationIsDeclinedIsTheHomesCity() throws Exception {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         Screen.agreeToPolicy();
+        // the home's first answer stands only until the home asks again for the city it names: every distance shown is kept
+        TextView distance = main.get().findViewById(R.id.tv_shop_distance);
+        List<String> distances = new ArrayList<>();
+        distance.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                distances.add(distance.isShown() ? s.toString() : "");
+            }
+        });
         Intent asked = Guide.toCityChooser(main.get());
         assertNotNull(asked);
+        assertFalse(distances.toString(), distances.stream().anyMatch(t -> t.endsWith("km")));
         shadowOf(main.get().getApplication()).getNextStartedActivity();
         main.pause();
         ActivityController<AllCityActivity> picker = Robolectric.buildActivity(AllCityActivity.class, asked).setup();
