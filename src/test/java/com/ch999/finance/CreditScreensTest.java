@@ -208,4 +208,14 @@ public class CreditScreensTest extends FinanceFlow {
         FinanceFlow.openFromMain(main, StageHomeActivity.class);
         await("可用额度 ¥16443.25", "总额度 ¥20000.00", "本期账单 ¥730.75", "还款日 2026-12-10");
     }
+
+    /** F17: a user with no credit account reads the refusal on the instalment home, not a network error. */
+    @Test
+    public void theInstalmentHomeOfAUserWithNoCreditAccountShowsTheRefusal() throws Exception {
+        StandInServer.put("creditAccounts", "[]");
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        FinanceFlow.openFromMain(main, StageHomeActivity.class);
+        Screen.await(() -> Screen.texts().contains("未开通信用账户"), "the refusal on the page");
+        assertTrue(!Screen.texts().contains("网络异常，点击重试"));
+    }
 }

@@ -1,6 +1,7 @@
 package com.ch999.finance.view;
 
 import android.os.Bundle;
+import android.view.Gravity;
 import android.widget.TextView;
 
 import androidx.annotation.Nullable;
@@ -52,7 +53,7 @@ public class StageHomeActivity extends FinanceBaseActivity implements StageContr
 
     @Override
     public void onFail(String msg) {
-        binding.loadingLayout.setDisplayViewLayer(2);
+        binding.loadingLayout.showLayerMessage(2, msg, "", Gravity.CENTER);
         ToastUtil.show(this, msg);
     }
 }
