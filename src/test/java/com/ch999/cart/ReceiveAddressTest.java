@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,8 +29,8 @@ import standin.StandInServer;
 /**
  * The confirm order page's address opens the address list: a pasted text fills the new address
  * form, a malformed phone is refused and the saved address joins the list; a row's address is edited
- * and made the default through the form's switch, and a row is deleted once confirmed; a place near
- * the address, picked from the map page's list, becomes its address.
+ * and made the default through the form's labelled switch, and a row is deleted once confirmed; a
+ * place near the address, picked from the map page's list, becomes its address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReceiveAddressTest {
@@ -117,7 +118,10 @@ public class ReceiveAddressTest {
         Screen.tap(row(list, 1, R.id.item_address_icon_edit));
         Screen.await(() -> Screen.texts().contains("编辑收货地址"), "the form of the second address");
         ((EditText) list.findViewById(R.id.user_name)).setText("李四");
-        Screen.tap(list.findViewById(R.id.delivery_adress_edit_default_switch));
+        // the switch stands in its labelled row
+        View defaultSwitch = list.findViewById(R.id.delivery_adress_edit_default_switch);
+        assertEquals(defaultSwitch.getParent(), Screen.scrollTo("设为默认地址"::equals).getParent());
+        Screen.tap(defaultSwitch);
         Screen.tap(list.findViewById(R.id.delivery_address_save));
         Screen.await(() -> list.findViewById(R.id.delivery_adress).isShown()
                 && Screen.texts().indexOf("李四") >= 0 && Screen.texts().indexOf("李四") < Screen.texts().indexOf("张三"),
