@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
 
 import ch999.app.UI.Screen;
 import ch999.app.UI.View.LoadFragment;
@@ -28,8 +31,8 @@ import standin.StandInServer;
 
 /**
  * The order detail page, opened from the order list in the order page (OrderActivity) as the app
- * does: an order's products and their total, its buttons acting on the order, and its logistics
- * row opening the order's tracking.
+ * does: an order's products and their total on a ground of their own below the header, its buttons
+ * acting on the order, and its logistics row opening the order's tracking.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewOrderDetailFragmentTest {
@@ -53,7 +56,14 @@ public class NewOrderDetailFragmentTest {
         assertTrue(Screen.texts().toString(), Screen.texts().contains("订单详情"));
         assertTrue(detail.findViewById(R.id.bg_img_top).getBackground() != null);
         assertTrue(Screen.texts().toString(), Screen.texts().contains("星河 X1 智能手机 8GB+256GB"));
+        // the address and the rows on a white ground of their own, not on the header's colour
+        View ground = detail.findViewById(R.id.tv_addr);
+        while (ground.getBackground() == null) {
+            ground = (View) ground.getParent();
+        }
+        assertEquals(Color.WHITE, ((ColorDrawable) ground.getBackground()).getColor());
         Screen.scrollTo("云听 降噪蓝牙耳机"::equals);
+        Screen.scrollTo("已付款"::equals);
         Screen.scrollTo("需付款：¥3897.00"::equals);
     }
 
