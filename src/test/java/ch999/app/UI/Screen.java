@@ -151,6 +151,16 @@ public final class Screen {
         return v.isShown() && v.getWidth() > 0 && v.getHeight() > 0 && v.getGlobalVisibleRect(new Rect());
     }
 
+    /** Each seen view of the window, parents first. */
+    private static void collect(View v, java.util.function.Consumer<View> each) {
+        if (seen(v)) {
+            each.accept(v);
+            for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), each);
+            }
+        }
+    }
+
     private static void collect(View v, List<String> out) {
         if (!seen(v)) {
             return;
@@ -199,9 +209,10 @@ public final class Screen {
 
     /**
      * Taps the view the way a finger does: a touch, down and up, at the centre of its seen part, sent to the
-     * window that the touch lands on. A view under another one, or one that can't be seen, is not reached.
-     * A finger takes its time: the clock moves on before the touch (a screen drops a second touch that comes
-     * too soon) and after it (a list's row answers a moment after the finger lifts).
+     * window that the touch lands on. A view under another one, or one that can't be seen, is not reached (a user
+     * waits for a loading dialog over it to go first). A finger takes its time: the clock moves on before the touch
+     * (a screen drops a second touch that comes too soon) and after it (a list's row answers a moment after the
+     * finger lifts).
      */
     public static void tap(View v) {
         press(v, 0);
@@ -236,6 +247,7 @@ public final class Screen {
     }
 
     private static void press(View v, long holdMillis) {
+        awaitUncovered(v);
         float[] at = centreOnScreen(v);
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         long now = SystemClock.uptimeMillis();
@@ -260,9 +272,11 @@ public final class Screen {
 
     /**
      * A finger's drag, left and up by the given pixels, across the view's centre: it starts as far before the
-     * centre as it ends after it, within the view's seen part.
+     * centre as it ends after it, within the view's seen part. The user then waits for what it set going to come
+     * to rest: the view still, and no list or refresh layout holding it still moving or loading.
      */
     public static void swipe(View v, int left, int up) {
+        awaitUncovered(v);
         float[] centre = centreOnScreen(v);
         Rect seen = new Rect();
         v.getGlobalVisibleRect(seen);
@@ -280,6 +294,77 @@ public final class Screen {
         touch(atDown, start, MotionEvent.ACTION_MOVE, at[0] - left, at[1] - up);
         touch(atDown, start, MotionEvent.ACTION_UP, at[0] - left, at[1] - up);
         later(300);
+        int[] was = place(v);
+        try {
+            await(() -> {
+                int[] now = place(v);
+                boolean still = java.util.Arrays.equals(now, was);
+                System.arraycopy(now, 0, was, 0, now.length);
+                return still && atRest(v);
+            }, "the dragged content to come to rest");
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * A user waits for a loading dialog over the view's window to go before touching the view; any other window over
+     * it takes the touch.
+     */
+    private static void awaitUncovered(View v) {
+        if (underLoading(v)) {
+            try {
+                await(() -> !underLoading(v), "the loading dialog over the view to go");
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /**
+     * Whether a window that takes touches and shows only that it is loading (a spinner or 加载中, nothing to tap)
+     * stands above the view's.
+     */
+    private static boolean underLoading(View v) {
+        List<View> roots = windows();
+        for (View root : roots.subList(roots.indexOf(v.getRootView()) + 1, roots.size())) {
+            List<View> shown = new ArrayList<>();
+            collect(root, shown::add);
+            int flags = ((WindowManager.LayoutParams) root.getLayoutParams()).flags;
+            if ((flags & WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE) == 0
+                    && shown.stream().anyMatch(s -> s instanceof android.widget.ProgressBar
+                            || s instanceof TextView && "加载中".contentEquals(((TextView) s).getText()))
+                    && shown.stream().noneMatch(View::isClickable)) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Where the view stands on the screen, and how far its content is scrolled. */
+    private static int[] place(View v) {
+        int[] at = new int[4];
+        v.getLocationOnScreen(at);
+        at[2] = v.getScrollX();
+        at[3] = v.getScrollY();
+        return at;
+    }
+
+    /** Whether no list holding the view still scrolls, and no refresh layout holding it still refreshes or loads more. */
+    private static boolean atRest(View v) {
+        for (View at = v; at != null; at = at.getParent() instanceof View ? (View) at.getParent() : null) {
+            if (at instanceof androidx.recyclerview.widget.RecyclerView
+                    && ((androidx.recyclerview.widget.RecyclerView) at).getScrollState() != 0
+                    || at instanceof com.scwang.smartrefresh.layout.api.RefreshLayout
+                    && ((com.scwang.smartrefresh.layout.api.RefreshLayout) at).getState()
+                    != com.scwang.smartrefresh.layout.constant.RefreshState.None
+                    || at instanceof com.aspsine.swipetoloadlayout.SwipeToLoadLayout
+                    && (((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) at).isRefreshing()
+                    || ((com.aspsine.swipetoloadlayout.SwipeToLoadLayout) at).isLoadingMore())) {
+                return false;
+            }
+        }
+        return true;
     }
 
     /**

@@ -33,6 +33,15 @@ public class CreditAccountTest extends FinanceFlow {
         Screen.await(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text), "the toast " + text);
     }
 
+    /** Whether the stand-in keeps something under this path (a request recorded may not be served yet). */
+    private static boolean kept(String path) {
+        try {
+            return !"null".equals(StandInServer.get(path));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** F2: an empty code is refused, a wrong one is refused by the server, the code sent passes. */
     @Test
     public void theWalletIdentityIsVerifiedByTheSmsCodeSent() throws Exception {
@@ -92,7 +101,7 @@ public class CreditAccountTest extends FinanceFlow {
 
         ((EditText) page.findViewById(R.id.et_verify_phone)).setText("13900000002");
         FinanceFlow.tap("获取验证码");
-        Screen.await(() -> requested("/sendValiCode"), "the code to be sent");
+        Screen.await(() -> kept("instalmentSmsCodes.13900000002"), "the code to be sent");
         ((EditText) page.findViewById(R.id.et_verify_code)).setText("000000x");
         FinanceFlow.tap("确定");
         awaitToast("验证码错误");
@@ -112,6 +121,8 @@ public class CreditAccountTest extends FinanceFlow {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
         FinanceFlow.openFromMain(main, NearShopActivity.class);
         await("会员付款码", "星河路门店  昆明市五华区星河路 18 号", "盘龙江门店  昆明市盘龙区江岸路 6 号", "曲靖麒麟门店  曲靖市麒麟区南宁路 3 号");
+        // the code is asked for beside the stores, by a request of its own
+        Screen.await(() -> kept("memberQrCodes.10001"), "the code issued");
         String issued = StandInServer.get("memberQrCodes.10001").replace("\"", "");
         await(issued);
     }

@@ -86,8 +86,7 @@ public final class ProductScreens {
     public static void categoryTab(ActivityController<MainActivity> main) throws InterruptedException {
         tab(main, ch999.app.UI.R.id.tv_tab_2, () -> categorySearchBar(main) != null);
         // the page settles once its categories have come
-        long shown = System.currentTimeMillis() + 1500;
-        Screen.await(() -> Screen.find("热销单品"::equals) != null && System.currentTimeMillis() > shown, "the categories");
+        Screen.await(() -> Screen.find("热销单品"::equals) != null, "the categories");
     }
 
     /** The user centre tab of the main screen. */
@@ -117,6 +116,9 @@ public final class ProductScreens {
     public static ActivityController<ProductDetailActivity> product(ActivityController<MainActivity> main, String keyword,
             String name) throws InterruptedException {
         ActivityController<ProductSearchNewListActivity> list = search(main, keyword);
+        // the list's own row (the category tab behind it may show the same product)
+        Screen.await(() -> Screen.find(name::equals) != null
+                && Screen.find(name::equals).getRootView() == list.get().getWindow().getDecorView(), "the product in the list");
         tap(name);
         list.pause();
         return opened(ProductDetailActivity.class);

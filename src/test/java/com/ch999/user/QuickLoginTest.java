@@ -106,6 +106,14 @@ public class QuickLoginTest {
         phone.setText("13911112222");
         Screen.tap(bind.findViewById(R.id.btn_send_code));
         Screen.await(() -> Screen.texts().contains("已发送至139****2222，请在下方输入验证码"), "the code sent");
+        // the page shows the hint before it sends the request
+        Screen.await(() -> {
+            try {
+                return StandInServer.get("smsCodes").contains("13911112222");
+            } catch (Exception e) {
+                throw new AssertionError(e);
+            }
+        }, "the code stored for the number");
         assertTrue(StandInServer.get("smsCodes").contains("13911112222"));
     }
 }

@@ -64,7 +64,7 @@ public class BaseInfoTest {
         Screen.agreeToPolicy();
         Guide.pass(main);
         Screen.tap(Screen.find("购物车"::equals));
-        Screen.await(() -> main.findViewById(com.ch999.cart.R.id.tv_top_right_img) != null, "the cart");
+        Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart");
 
         Screen.tap(main.findViewById(com.ch999.cart.R.id.tv_top_right_img));
         Screen.awaitPage("the login page");
