@@ -309,12 +309,14 @@ public final class Screen {
 
     /**
      * A user waits for a loading dialog over the view's window to go before touching the view; any other window over
-     * it takes the touch.
+     * it, or a loading dialog that stays (10 s), takes the touch, as it takes a finger's.
      */
     private static void awaitUncovered(View v) {
         if (underLoading(v)) {
+            long stays = System.currentTimeMillis() + 10_000;
             try {
-                await(() -> !underLoading(v), "the loading dialog over the view to go");
+                await(() -> !underLoading(v) || System.currentTimeMillis() > stays,
+                        "the loading dialog over the view to go");
             } catch (InterruptedException e) {
                 throw new IllegalStateException(e);
             }
