@@ -86,16 +86,7 @@ public class QuickLoginTest {
     @Test
     public void theBindPageChecksTheNumberThenSendsItsCode() throws Exception {
         ActivityController<LoginActivity> login = UserScreens.loginPage(UserScreens.mainScreen());
-        Bundle extras = new Bundle();
-        extras.putString("openid", "wx-openid-new");
-        extras.putString("unionId", "wx-union-new");
-        extras.putString("nickname", "新朋友");
-        extras.putString("loginType", "weichat");
-        extras.putString("bindType", "2");
-        ((NewLoginFragment) login.get().getSupportFragmentManager().findFragmentByTag("login"))
-                .onResultWithBundle(null, extras);
-        login.pause();
-        LoginBangdingActivity bind = UserScreens.opened(LoginBangdingActivity.class).get();
+        LoginBangdingActivity bind = bindPage(login).get();
         EditText phone = bind.findViewById(R.id.input_phone_number);
         EditText code = bind.findViewById(R.id.et_code);
         int page = bind.getWindow().getDecorView().getWidth();
@@ -112,13 +103,7 @@ public class QuickLoginTest {
         Screen.tap(bind.findViewById(R.id.btn_send_code));
         Screen.await(() -> Screen.texts().contains("已发送至139****2222，请在下方输入验证码"), "the code sent");
         // the page shows the hint before it sends the request
-        Screen.await(() -> {
-            try {
-                return StandInServer.get("smsCodes").contains("13911112222");
-            } catch (Exception e) {
-                throw new AssertionError(e);
-            }
-        }, "the code stored for the number");
+        Screen.await(() -> !"null".equals(sentCode()), "the code stored for the number");
         assertTrue(StandInServer.get("smsCodes").contains("13911112222"));
     }
 
@@ -130,16 +115,7 @@ public class QuickLoginTest {
     public void theBindTakesTheSentCodeAndLogsIn() throws Exception {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         ActivityController<LoginActivity> login = UserScreens.loginPage(main);
-        Bundle extras = new Bundle();
-        extras.putString("openid", "wx-openid-new");
-        extras.putString("unionId", "wx-union-new");
-        extras.putString("nickname", "新朋友");
-        extras.putString("loginType", "weichat");
-        extras.putString("bindType", "2");
-        ((NewLoginFragment) login.get().getSupportFragmentManager().findFragmentByTag("login"))
-                .onResultWithBundle(null, extras);
-        login.pause();
-        ActivityController<LoginBangdingActivity> bind = UserScreens.opened(LoginBangdingActivity.class);
+        ActivityController<LoginBangdingActivity> bind = bindPage(login);
         EditText code = bind.get().findViewById(R.id.et_code);
         ((EditText) bind.get().findViewById(R.id.input_phone_number)).setText("13911112222");
         Screen.tap(bind.get().findViewById(R.id.btn_send_code));
@@ -170,6 +146,20 @@ public class QuickLoginTest {
         main.pause();
         UserScreens.opened(UserSettingActivity.class);
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("13911112222", "已绑定")), "the settings' WeChat bound");
+    }
+
+    /** The bind page, as the login form opens it on a WeChat login whose account has no phone. */
+    private static ActivityController<LoginBangdingActivity> bindPage(ActivityController<LoginActivity> login) throws Exception {
+        Bundle extras = new Bundle();
+        extras.putString("openid", "wx-openid-new");
+        extras.putString("unionId", "wx-union-new");
+        extras.putString("nickname", "新朋友");
+        extras.putString("loginType", "weichat");
+        extras.putString("bindType", "2");
+        ((NewLoginFragment) login.get().getSupportFragmentManager().findFragmentByTag("login"))
+                .onResultWithBundle(null, extras);
+        login.pause();
+        return UserScreens.opened(LoginBangdingActivity.class);
     }
 
     private static String sentCode() {
