@@ -114,6 +114,7 @@ public class HomeFloorsTest {
         // today's products (of its first category) under the floor, each with what is left; another day's in their
         // place once it is picked
         View screen = main.getWindow().getDecorView();
+        Screen.await(() -> todayPicked(screen), "today picked in the floor");
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件")),
                 "today's flash-sale products");
         Screen.await(() -> {
@@ -165,6 +166,7 @@ public class HomeFloorsTest {
         Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
         Screen.tap(Screen.find("新品"::equals));
         View screen = main.getWindow().getDecorView();
+        Screen.await(() -> todayPicked(screen), "today picked in the floor");
         View arrow = dropDownArrow(screen);
         // the evening picked with the page's bar in view: its chips there and in the floor
         Screen.tap(Screen.find("20:00"::equals));
@@ -344,6 +346,21 @@ public class HomeFloorsTest {
             return seen(screen, R.id.sub_checkbox) != null;
         }, "the page's category bar");
         return seen(screen, R.id.sub_checkbox);
+    }
+
+    /**
+     * Whether the flash-sale floor in view shows a day drawn picked, as it does once it has picked today's: a day
+     * tapped before that is taken back by the floor's own pick of today (a user sees the floor settle first).
+     */
+    private static boolean todayPicked(View screen) {
+        View floor = floor(screen, 5);
+        RecyclerView days = floor == null ? null : floor.findViewById(R.id.qianggou_date_list);
+        for (int i = 0; days != null && days.isShown() && i < days.getChildCount(); i++) {
+            if (days.getChildAt(i).findViewById(R.id.qianggou_date_day).getBackground() != null) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** The shown floor of this style (a picture floor by its item type), or null. */
