@@ -1,10 +1,13 @@
 package com.ch999.cart;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
@@ -57,17 +60,28 @@ public class CartInfoFragmentTest {
         assertTrue(Screen.texts().contains(CHARGER));
         Screen.swipe(Screen.find(CHARGER::equals), 200);
         Screen.tap(row(CHARGER).findViewById(R.id.ivAddClick));
-        Screen.await(() -> Screen.texts().contains("合计：¥1256.00"), "the total after one more charger");
-        assertEquals("2", ((TextView) row(CHARGER).findViewById(R.id.etCount)).getText().toString());
+        // the total shows with the answer, the lines are drawn anew a moment later
+        Screen.await(() -> Screen.texts().contains("合计：¥1256.00") && Screen.find(CHARGER::equals) != null
+                && "2".equals(((TextView) row(CHARGER).findViewById(R.id.etCount)).getText().toString()),
+                "the total and the count after one more charger");
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.startsWith("POST m.shop.example/web/api/tmpBasket/update/v1")));
         Screen.swipe(Screen.find(CHARGER::equals), -200);
         Screen.tap(Screen.find("管理"::equals));
-        Screen.await(() -> Screen.find(EARPHONES::equals) != null, "the earphones' line");
+        // the lines are drawn anew in the manage mode a moment after the tap, each with its check empty
+        Screen.await(() -> Screen.find(EARPHONES::equals) != null && checkShown(EARPHONES, R.mipmap.icon_check_false_cart),
+                "the earphones' line in the manage mode");
         Screen.tap(row(EARPHONES).findViewById(R.id.ivCheck));
         Screen.tap(main.findViewById(R.id.btn_delete_cart));
-        Screen.await(() -> !Screen.texts().contains(EARPHONES), "the earphones gone");
-        assertTrue(Screen.texts().contains(CHARGER));
+        // the lines are drawn anew once the cart's answer is in: the charger's line shows again
+        Screen.await(() -> !Screen.texts().contains(EARPHONES) && Screen.texts().contains(CHARGER),
+                "the earphones gone and the charger left");
         Screen.await(() -> Screen.texts().contains("合计：¥258.00"), "the total of the chargers left");
+    }
+
+    /** Whether the line's check shows the icon. */
+    private static boolean checkShown(String name, int icon) {
+        Drawable check = ((ImageView) row(name).findViewById(R.id.ivCheck)).getDrawable();
+        return check instanceof BitmapDrawable && shadowOf(((BitmapDrawable) check).getBitmap()).getCreatedFromResId() == icon;
     }
 
     /** The product row (the view holding the line's delete button) showing name. */
