@@ -186,7 +186,8 @@ public class MyOrderActivityTest {
     public void searchRefusesAnEmptyKeyword() throws Exception {
         MyOrderActivity list = fromUserCentre(startAndLogIn(), "待付款", MyOrderActivity.class);
         Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders");
-        long searched = StandInServer.requests().stream().filter(r -> r.contains("/web/api/order/list/v3")).count();
+        // the search's requests (POST); the list's tabs still loading send theirs by GET
+        long searched = StandInServer.requests().stream().filter(r -> r.startsWith("POST ") && r.contains("/web/api/order/list/v3")).count();
         Screen.tap(list.findViewById(com.ch999.order.R.id.search));
         MyOrderSearchActivity search = Robolectric.buildActivity(MyOrderSearchActivity.class, next()).setup().get();
         EditText keyword = search.findViewById(com.ch999.order.R.id.center_search_edit);
@@ -194,7 +195,7 @@ public class MyOrderActivityTest {
         keyword.setText("  ");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入订单号或商品名称", ShadowToast.getTextOfLatestToast());
-        assertEquals(searched, StandInServer.requests().stream().filter(r -> r.contains("/web/api/order/list/v3")).count());
+        assertEquals(searched, StandInServer.requests().stream().filter(r -> r.startsWith("POST ") && r.contains("/web/api/order/list/v3")).count());
     }
 
     @Test
