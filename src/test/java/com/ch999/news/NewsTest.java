@@ -93,7 +93,9 @@ public class NewsTest {
         EditText input = article.findViewById(R.id.et_news_comment);
         input.setText("希望降价");
         Screen.tap(Screen.find("发表"::equals));
-        Screen.scrollTo("评论(3)"::equals);
+        // the comments come again, the new one first under the count, where the user reads (a drag on before
+        // they come would take the count above the screen)
+        Screen.await(() -> Screen.texts().contains("评论(3)"), "the new comment counted");
         Screen.scrollTo("希望降价"::equals);
         assertEquals("希望降价", comments().get(0).getAsJsonObject().get("content").getAsString());
 
