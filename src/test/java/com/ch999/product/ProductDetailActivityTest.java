@@ -55,8 +55,9 @@ public class ProductDetailActivityTest {
         ProductDetailActivity page = open(PRO);
 
         View price = page.findViewById(R.id.tv_current_price);
-        Screen.await(() -> Screen.find("¥4599"::equals) == price, "the price");
-        assertEquals(page.findViewById(R.id.product_name), Screen.scrollTo(PRO::equals));
+        TextView name = page.findViewById(R.id.product_name);
+        Screen.await(() -> Screen.find("¥4599"::equals) == price && PRO.contentEquals(name.getText()), "the price and name");
+        assertEquals(name, Screen.scrollTo(PRO::equals));
     }
 
     @Test
@@ -100,7 +101,8 @@ public class ProductDetailActivityTest {
     @Test
     public void choosingAnotherSpecShowsAndBuysThatProduct() throws Exception {
         ActivityController<ProductDetailActivity> page = ProductScreens.product(ProductScreens.mainScreen(), "星河", X1);
-        Screen.await(() -> Screen.find("¥2999"::equals) == page.get().findViewById(R.id.tv_current_price), "the price");
+        Screen.await(() -> Screen.find("¥2999"::equals) == page.get().findViewById(R.id.tv_current_price)
+                && X1.contentEquals(((TextView) page.get().findViewById(R.id.product_name)).getText()), "the price and name");
 
         Screen.tap(Screen.scrollTo("已选"::equals));
         Screen.tap(Screen.scrollTo("12GB+512GB"::equals));
@@ -108,7 +110,8 @@ public class ProductDetailActivityTest {
         Dialog sheet = ShadowDialog.getLatestDialog();
         Screen.await(() -> Screen.find(PRO::equals) == sheet.findViewById(R.id.config_info), "the sheet on the other spec");
         Screen.await(() -> "¥4599".equals(((TextView) page.get().findViewById(R.id.tv_current_price)).getText()
-                .toString()), "the other spec's price");
+                .toString()) && PRO.contentEquals(((TextView) page.get().findViewById(R.id.product_name)).getText()),
+                "the other spec's price and name");
         Screen.tap(sheet.findViewById(R.id.btn_close));
         Screen.await(() -> !sheet.isShowing() && Screen.find("12GB+512GB"::equals) == null, "the sheet closed");
         assertEquals(page.get().findViewById(R.id.tv_current_price), Screen.find("¥4599"::equals));
