@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -128,9 +129,10 @@ public final class ProductScreens {
     public static ActivityController<AllCommentActivity> reviews(ActivityController<MainActivity> main)
             throws InterruptedException {
         ActivityController<ProductDetailActivity> detail = product(main, "星河", "星河 X1 智能手机 8GB+256GB");
-        Screen.scrollTo(t -> t.startsWith("评价"));
-        Screen.await(() -> Screen.find(t -> t.startsWith("评价(")) != null, "the review count");
-        Screen.tap(Screen.find(t -> t.startsWith("评价(")));
+        // the count comes with an answer of its own, while the page's other answers fill the page above its section
+        Screen.await(() -> detail.get().findViewById(R.id.first_text_area) != null && ((TextView) detail.get()
+                .findViewById(R.id.first_text_area)).getText().toString().startsWith("评价("), "the review count");
+        Screen.tap(Screen.scrollTo(t -> t.startsWith("评价(")));
         detail.pause();
         return opened(AllCommentActivity.class);
     }
