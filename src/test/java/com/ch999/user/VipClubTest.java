@@ -82,6 +82,9 @@ public class VipClubTest {
         exchange(page, "无门槛券"::equals);
         Screen.await(() -> "兑换成功".equals(ShadowToast.getTextOfLatestToast()), "the exchange");
         assertEquals("700", StandInServer.get("vipPoints.10001"));
+        // the club loads again: the points row over the goods shows what is left, then the goods come back
+        Screen.await(() -> Screen.texts().containsAll(java.util.Arrays.asList("700", "无门槛券")),
+                "the club loaded again");
 
         // 800 points asked, 700 left
         exchange(page, t -> t.startsWith("订单金额满") && t.endsWith("300可用"));
