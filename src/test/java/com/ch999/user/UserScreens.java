@@ -38,7 +38,9 @@ public final class UserScreens {
     /** Scrolls the user centre down (below its profile card) as a finger does, until this entry is seen. */
     static void scrollToEntry(MainActivity main, String entry) throws InterruptedException {
         androidx.recyclerview.widget.RecyclerView list = main.findViewById(R.id.mly_function);
-        Screen.await(() -> list.getAdapter().getItemCount() > 1, "the user centre's entries");
+        // the entries themselves: the card above them and the staff below stand in the list before they come
+        Screen.await(() -> !((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty(),
+                "the user centre's entries");
         Screen.scrollTo(entry::equals);
     }
 
