@@ -187,7 +187,8 @@ public class MyOrderActivityTest {
         MyOrderActivity list = fromUserCentre(startAndLogIn(), "待付款", MyOrderActivity.class);
         Screen.await(() -> Screen.texts().contains("订单号：2026001"), "the orders");
         // the search's requests (POST); the list's tabs still loading send theirs by GET
-        long searched = StandInServer.requests().stream().filter(r -> r.startsWith("POST ") && r.contains("/web/api/order/list/v3")).count();
+        java.util.function.Predicate<String> searchRequest = r -> r.startsWith("POST ") && r.contains("/web/api/order/list/v3");
+        long searched = StandInServer.requests().stream().filter(searchRequest).count();
         Screen.tap(list.findViewById(com.ch999.order.R.id.search));
         MyOrderSearchActivity search = Robolectric.buildActivity(MyOrderSearchActivity.class, next()).setup().get();
         EditText keyword = search.findViewById(com.ch999.order.R.id.center_search_edit);
@@ -195,7 +196,7 @@ public class MyOrderActivityTest {
         keyword.setText("  ");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         assertEquals("请输入订单号或商品名称", ShadowToast.getTextOfLatestToast());
-        assertEquals(searched, StandInServer.requests().stream().filter(r -> r.startsWith("POST ") && r.contains("/web/api/order/list/v3")).count());
+        assertEquals(searched, StandInServer.requests().stream().filter(searchRequest).count());
     }
 
     @Test
