@@ -64,7 +64,7 @@ public class UserCenterTabTest {
         ActivityController<MainActivity> main = UserScreens.mainScreen();
         UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
         Screen.await(() -> Screen.texts().contains("勋章：签到达人、购物达人"), "the lit medals");
-        Screen.scrollTo("无线耳机"::equals);
+        Screen.scrollTo("云听 降噪蓝牙耳机"::equals);
         Screen.scrollTo("王芳"::equals);
     }
 

@@ -72,7 +72,7 @@ public class ImChatActivityTest {
         Screen.agreeToPolicy();
         ImChatActivity chat = openChat(main);
         Screen.await(() -> seen(chat).containsAll(Arrays.asList("在线客服", "您好，这里是在线客服",
-                "请问还有什么可以帮您？", "轻薄笔记本 14英寸")), "the service's history and its product card");
+                "请问还有什么可以帮您？", "晨光 Pad 11 平板电脑")), "the service's history and its product card");
         assertFalse(seen(chat).contains("您好，请问有什么需要？"));
 
         send(chat, "我的订单到哪了");
@@ -96,12 +96,12 @@ public class ImChatActivityTest {
         Screen.tap(chat.findViewById(R.id.btn_multimedia));
         Screen.await(() -> Screen.find("浏览记录"::equals) != null, "the more panel");
         Screen.tap(Screen.find("浏览记录"::equals));
-        Screen.await(() -> Screen.find("轻薄笔记本 14英寸 银色"::equals) != null, "the browsing record");
-        Screen.tap(Screen.find("轻薄笔记本 14英寸 银色"::equals));
+        Screen.await(() -> Screen.find("晨光 Pad 11 平板电脑 银色"::equals) != null, "the browsing record");
+        Screen.tap(Screen.find("晨光 Pad 11 平板电脑 银色"::equals));
 
         RecyclerView list = chat.findViewById(R.id.msg_list);
-        Screen.await(() -> Screen.find("轻薄笔记本 14英寸 银色"::equals) == null, "the record closed");
-        Screen.await(() -> "轻薄笔记本 14英寸".contentEquals(lastName(list)), "the product card");
+        Screen.await(() -> Screen.find("晨光 Pad 11 平板电脑 银色"::equals) == null, "the record closed");
+        Screen.await(() -> "晨光 Pad 11 平板电脑".contentEquals(lastName(list)), "the product card");
     }
 
     private static CharSequence lastName(RecyclerView list) {

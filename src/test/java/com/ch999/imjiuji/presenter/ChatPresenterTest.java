@@ -63,10 +63,10 @@ public class ChatPresenterTest {
             idle(10);
         }
 
-        IMProductDataBean laptop = ProductCache.getInstance().getProduct(70031L, "1");
-        assertEquals("轻薄笔记本 14英寸", laptop.getName());
-        assertEquals(70031L, laptop.getPpid());
-        assertEquals(899.0, ProductCache.getInstance().getProduct(70032L, "1").getPrice(), 0.001);
+        IMProductDataBean pad = ProductCache.getInstance().getProduct(70031L, "1");
+        assertEquals("晨光 Pad 11 平板电脑", pad.getName());
+        assertEquals(70031L, pad.getPpid());
+        assertEquals(499.0, ProductCache.getInstance().getProduct(70032L, "1").getPrice(), 0.001);
     }
 
     @Test

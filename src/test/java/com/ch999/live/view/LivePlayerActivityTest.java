@@ -73,7 +73,7 @@ public class LivePlayerActivityTest {
 
     /**
      * The coupon button's sheet: 领取 beside a coupon receives it (kept by the server) and puts its code on the
-     * clipboard; the cart's sheet opens a product's page.
+     * clipboard; a product of the cart's sheet opens the page of the product it names.
      */
     @Test
     public void aCouponOfTheRoomIsReceivedAndAProductOpensFromItsSheet() throws Exception {
@@ -96,9 +96,10 @@ public class LivePlayerActivityTest {
         Screen.tap(live.findViewById(R.id.fl_live_cart));
         Screen.await(() -> Screen.find("LIVE50  领取"::equals) == null, "the coupon sheet closed");
         Screen.tap(live.findViewById(R.id.fl_live_cart));
-        Screen.tapText("降噪耳机  ¥899");
+        String name = "云听 降噪蓝牙耳机";
+        Screen.tapText(name + "  ¥499");
         ProductDetailActivity product = ProductScreens.opened(ProductDetailActivity.class).get();
-        assertEquals(product.findViewById(com.ch999.product.R.id.product_name), Screen.scrollTo("云听 降噪蓝牙耳机"::equals));
+        assertEquals(product.findViewById(com.ch999.product.R.id.product_name), Screen.scrollTo(name::equals));
     }
 
     @Test
