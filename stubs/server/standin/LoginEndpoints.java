@@ -85,7 +85,7 @@ final class LoginEndpoints {
             String name = "qq".equals(kind) ? "QQ" : "微信";
             Map<String, Object> dialog = new LinkedHashMap<>();
             dialog.put("title", "手机号已绑定");
-            dialog.put("message", "该手机号已绑定其他" + name + "，继续绑定将解除原有绑定");
+            dialog.put("message", "该手机号已绑定其他" + name + "，继续绑定将返回登录页，请用该手机号登录");
             dialog.put("confirmBtnText", "继续绑定");
             dialog.put("cancelBtnText", "更换手机号");
             dialog.put("showCancelBtn", true);

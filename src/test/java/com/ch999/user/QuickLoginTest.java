@@ -107,6 +107,21 @@ public class QuickLoginTest {
         assertTrue(StandInServer.get("smsCodes").contains("13911112222"));
     }
 
+    /** 继续绑定 for a number already bound closes the bind page and brings the number back to the login page. */
+    @Test
+    public void continuingWithABoundNumberBringsItBackToTheLoginPage() throws Exception {
+        ActivityController<LoginActivity> login = UserScreens.loginPage(UserScreens.mainScreen());
+        ActivityController<LoginBangdingActivity> bind = bindPage(login);
+        ((EditText) bind.get().findViewById(R.id.input_phone_number)).setText("13800000001");
+        Screen.tap(bind.get().findViewById(R.id.btn_send_code));
+        Screen.tapText("继续绑定");
+        Screen.await(bind.get()::isFinishing, "the bind page to close");
+        bind.pause().stop().destroy();
+        login.resume();
+        Screen.await(() -> Screen.find("13800000001"::equals) == login.get().findViewById(R.id.et_username),
+                "the number in the login page's account field");
+    }
+
     /**
      * 绑定 takes the code sent to the number: a wrong one is refused; the right one registers the new
      * number, binds the WeChat account to it and logs in, and the settings show WeChat bound.

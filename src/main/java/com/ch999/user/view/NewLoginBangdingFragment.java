@@ -310,12 +310,12 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Posts event code 10054 with the entered phone so another screen can handle the rebind, then
-     * closes this one.
+     * Posts event code 10050 with the entered phone, which the login page behind takes into its
+     * account field, then closes this one.
      */
     private void onConfirmRebind(DialogInterface dialog, int which) {
         BusEvent event = new BusEvent();
-        event.setCode(10054);
+        event.setCode(10050);
         event.setContent(phoneInput.getText().toString());
         BusProvider.getInstance().post(event);
         getActivity().finish();
