@@ -148,6 +148,29 @@ public class QuickLoginTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("13911112222", "已绑定")), "the settings' WeChat bound");
     }
 
+    /**
+     * lisi must reset his password: his bind leads to the reset as his login does, the notice first, its
+     * 确定 to the find-password page for the number; no login is kept and the loading dialog goes.
+     */
+    @Test
+    public void aBindWhoseUserMustResetThePasswordLeadsToTheReset() throws Exception {
+        ActivityController<MainActivity> main = UserScreens.mainScreen();
+        ActivityController<LoginBangdingActivity> bind = bindPage(UserScreens.loginPage(main));
+        ((EditText) bind.get().findViewById(R.id.input_phone_number)).setText("13800000002");
+        Screen.tap(bind.get().findViewById(R.id.btn_send_code));
+        Screen.await(() -> !"null".equals(sentCode("13800000002")), "the code sent");
+        ((EditText) bind.get().findViewById(R.id.et_code)).setText(sentCode("13800000002").replace("\"", ""));
+        UserScreens.tap("绑定");
+
+        Screen.await(() -> Screen.texts().contains("密码过于简单，可能存在风险，需要修改密码后才能登录"), "the reset notice");
+        assertEquals("", BaseInfo.getInstance(main.get()).getInfo().getUserId());
+        UserScreens.tap("确定");
+        ActivityController<LoginFindPwdActivity> find = UserScreens.opened(LoginFindPwdActivity.class);
+        assertEquals("13800000002", ((EditText) find.get().findViewById(R.id.et_account)).getText().toString());
+        assertTrue(ShadowDialog.getShownDialogs().stream()
+                .noneMatch(d -> d instanceof com.ch999.View.LoadingDialog && d.isShowing()));
+    }
+
     /** The bind page, as the login form opens it on a WeChat login whose account has no phone. */
     private static ActivityController<LoginBangdingActivity> bindPage(ActivityController<LoginActivity> login) throws Exception {
         Bundle extras = new Bundle();
@@ -163,8 +186,12 @@ public class QuickLoginTest {
     }
 
     private static String sentCode() {
+        return sentCode("13911112222");
+    }
+
+    private static String sentCode(String mobile) {
         try {
-            return StandInServer.get("smsCodes.13911112222");
+            return StandInServer.get("smsCodes." + mobile);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

@@ -325,11 +325,11 @@ public class LoginPresenter {
                 UserData.ExtraBean extra = new UserData.ExtraBean();
                 UserData.ExtraBean.UserInfoBean userInfoBean = new UserData.ExtraBean.UserInfoBean();
                 if (dataBean.isNeedResetPassword()) {
-                    loginView.onKindSelected(res3, 2);
+                    smsView.onKindSelected(res3, 2);
                 } else {
                     saveLoginData(dataBean, userData, userinfoBean, extra, userInfoBean, context);
+                    smsView.onDataLoaded(dataBean);
                 }
-                smsView.onDataLoaded(dataBean);
 
             }
         });

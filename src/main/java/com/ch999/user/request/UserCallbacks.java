@@ -47,6 +47,8 @@ public class UserCallbacks {
 
         void onDataLoaded(Object data);
 
+        void onKindSelected(String message, int status);
+
         void onPhoneError(String message);
 
         void hideProgress();

@@ -1,6 +1,7 @@
 package com.ch999.user.view;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.text.Html;
@@ -15,11 +16,13 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 
 import com.ch999.baseres.BaseFragment;
+import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.util.ViewDialogHelper;
 import com.ch999.jiujibase.view.SwipeCaptchaDialog;
 import com.ch999.statistics.Statistics;
 import com.ch999.user.LoginBangdingActivity;
+import com.ch999.user.LoginFindPwdActivity;
 import com.ch999.user.R;
 import com.ch999.user.model.CheckBindPhoneResult;
 import com.ch999.user.presenter.LoginPresenter;
@@ -197,6 +200,23 @@ public class NewLoginBangdingFragment extends BaseFragment implements View.OnCli
     public void onDataLoaded(Object data) {
         loadingDialog.dismiss();
         getActivity().finish();
+    }
+
+    /**
+     * The bound account must reset its password: as on the login page, the notice, then the
+     * find-password screen (action 10025) for the number; this page closes behind it.
+     */
+    @Override
+    public void onKindSelected(String message, int status) {
+        DensityUtils.showSingleButtonDialog(context, "温馨提示", "密码过于简单，可能存在风险，需要修改密码后才能登录", "确定", false, (dialog, which) -> {
+            loadingDialog.dismiss();
+            Intent intent = new Intent(context, LoginFindPwdActivity.class);
+            intent.putExtra("action", 10025);
+            intent.putExtra("str", message);
+            intent.putExtra("stats", status);
+            startActivity(intent);
+            getActivity().finish();
+        });
     }
 
     @Override
