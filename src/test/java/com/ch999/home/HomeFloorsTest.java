@@ -69,8 +69,8 @@ public class HomeFloorsTest {
         await(() -> {
             pictures.clear();
             pictures(screen, pictures);
-            return pictures.containsAll(Arrays.asList("星河手机 12", "快充充电器 65W", "运动手环 5", "蓝牙耳机 Pro"))
-                    ? screen : null;
+            return pictures.containsAll(Arrays.asList("星河 X1 智能手机 8GB+256GB", "星河 65W 快充充电器",
+                    "星河 X1 Pro 智能手机 12GB+512GB", "云听 降噪蓝牙耳机")) ? screen : null;
         }, "the home floors");
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
     }
@@ -83,7 +83,7 @@ public class HomeFloorsTest {
 
         // below the waterfall: the ticker shows its first line, the group-buy card both its products' prices
         View screen = main.getWindow().getDecorView();
-        Screen.await(() -> shownAtEnd(screen, 2) && Screen.texts().containsAll(Arrays.asList("热门", "新机上手：折叠屏体验", "¥59", "¥39")),
+        Screen.await(() -> shownAtEnd(screen, 2) && Screen.texts().containsAll(Arrays.asList("热门", "新机上手：折叠屏体验", "¥129", "¥499")),
                 "the news ticker and the group-buy card");
         Screen.tap(Screen.find("新机上手：折叠屏体验"::equals));
         Intent intent = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
@@ -115,7 +115,7 @@ public class HomeFloorsTest {
         // place once it is picked
         View screen = main.getWindow().getDecorView();
         Screen.await(() -> todayPicked(screen), "today picked in the floor");
-        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("快充充电器 65W", "剩20件")),
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("星河 65W 快充充电器", "剩20件")),
                 "today's flash-sale products");
         Screen.await(() -> {
             if (Screen.find("20:00"::equals) == null) {
@@ -124,8 +124,8 @@ public class HomeFloorsTest {
             return Screen.find("20:00"::equals) != null;
         }, "the days again");
         Screen.tap(Screen.find("20:00"::equals));
-        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("运动手环 5", "提醒我"))
-                && !Screen.texts().contains("快充充电器 65W"), "the evening's product");
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().containsAll(Arrays.asList("星河 X1 Pro 智能手机 12GB+512GB", "提醒我"))
+                && !Screen.texts().contains("星河 65W 快充充电器"), "the evening's product");
 
         // its start reminder, set in the stand-in
         tapClearOfTheLoginBar(screen, 5, () -> Screen.find("提醒我"::equals));
@@ -146,16 +146,16 @@ public class HomeFloorsTest {
         Screen.await(() -> Screen.find("耳机音箱"::equals) != null, "the category chips");
         Screen.tap(Screen.find("耳机音箱"::equals));
         Screen.await(() -> selected(main, "耳机音箱"), "the chip selected");
-        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("蓝牙耳机 Pro")
-                && !Screen.texts().contains("快充充电器 65W"), "the tapped category's product");
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("云听 降噪蓝牙耳机")
+                && !Screen.texts().contains("星河 65W 快充充电器"), "the tapped category's product");
 
         // the page's bar and its drop-down hold the same chips, the tapped one selected there too; one tapped in
         // the drop-down closes it and shows its products
         Screen.tap(dropDownArrow(screen));
         Screen.await(() -> windows().size() > 1 && selected(main, "耳机音箱"), "the drop-down");
         Screen.tap(Screen.find("充电配件"::equals));
-        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("快充充电器 65W")
-                && !Screen.texts().contains("蓝牙耳机 Pro"), "the other category's product");
+        Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("星河 65W 快充充电器")
+                && !Screen.texts().contains("云听 降噪蓝牙耳机"), "the other category's product");
     }
 
     @Test
@@ -170,12 +170,12 @@ public class HomeFloorsTest {
         View arrow = dropDownArrow(screen);
         // the evening picked with the page's bar in view: its chips there and in the floor
         Screen.tap(Screen.find("20:00"::equals));
-        Screen.await(() -> Screen.find("智能穿戴"::equals) != null && Screen.find("耳机音箱"::equals) == null, "the evening's chips");
+        Screen.await(() -> Screen.find("智能手机"::equals) != null && Screen.find("耳机音箱"::equals) == null, "the evening's chips");
 
         Screen.tap(arrow);
         Screen.await(() -> windows().size() > 1, "the drop-down");
         List<String> chips = textsIn(windows().get(windows().size() - 1));
-        assertTrue(chips.toString(), chips.contains("智能穿戴") && !chips.contains("耳机音箱"));
+        assertTrue(chips.toString(), chips.contains("智能手机") && !chips.contains("耳机音箱"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.ch999.product;
 
 import static org.junit.Assert.assertEquals;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -22,7 +21,8 @@ import standin.StandInServer;
 
 /**
  * The product module's routes, as the main screen opens them: the home tab's search bar opens the
- * search form, and a product of the home floors opens its detail page with its ppid.
+ * search form, and a product of the home floors opens its detail page with its ppid, showing that
+ * product's name.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ProductRoutesTest {
@@ -52,8 +52,9 @@ public class ProductRoutesTest {
     @Test
     public void aHomeFloorProductOpensItsDetailPage() throws Exception {
         MainActivity main = ProductScreens.mainScreen().get();
+        String name = "星河 X1 Pro 智能手机 12GB+512GB";
         View[] product = new View[1];
-        Screen.await(() -> (product[0] = picture(main.getWindow().getDecorView(), "运动手环 5")) != null,
+        Screen.await(() -> (product[0] = picture(main.getWindow().getDecorView(), name)) != null,
                 "the home floors");
 
         View target = product[0];
@@ -62,8 +63,9 @@ public class ProductRoutesTest {
         }
         Screen.tap(target);
 
-        Intent opened = ProductScreens.opened(ProductDetailActivity.class).get().getIntent();
-        assertEquals("4001", opened.getStringExtra(ProductDetailActivity.PPID_KEY));
+        ProductDetailActivity opened = ProductScreens.opened(ProductDetailActivity.class).get();
+        assertEquals("10002", opened.getIntent().getStringExtra(ProductDetailActivity.PPID_KEY));
+        assertEquals(opened.findViewById(R.id.product_name), Screen.scrollTo(name::equals));
     }
 
     /** The shown picture named so. */
