@@ -123,7 +123,8 @@ public class MsgCenterTest {
         Screen.tap(Screen.find("订单消息"::equals));
         MsgCenterListActivity orders = opened(MsgCenterListActivity.class);
 
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("订单已发货", "订单已支付", "订单待支付")), "the first page");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("订单已发货", "您的订单 2026002 已发货，请留意查收", "订单已支付",
+                "订单待支付")), "the first page");
         // the list dragged to its end brings the second page
         Screen.scrollTo("订单已完成"::equals);
         assertEquals(4, ((RecyclerView) orders.findViewById(R.id.rv_msg)).getAdapter().getItemCount());

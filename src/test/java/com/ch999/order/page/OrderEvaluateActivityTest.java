@@ -65,7 +65,7 @@ public class OrderEvaluateActivityTest {
         Screen.await(evaluate::isFinishing, "the evaluation sent");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         String stored = StandInServer.get("orderComments");
-        assertTrue(stored, stored.contains("\"userName\":\"李明\",\"score\":5,\"notServiceMe\":false,\"tags\":[\"耐心细致\"]"));
+        assertTrue(stored, stored.contains("\"userName\":\"李晓\",\"score\":5,\"notServiceMe\":false,\"tags\":[\"耐心细致\"]"));
         assertTrue(stored, stored.contains("\"userName\":\"王芳\",\"score\":0,\"notServiceMe\":true"));
     }
 
@@ -86,7 +86,7 @@ public class OrderEvaluateActivityTest {
         Intent opened = MyOrderActivityTest.next();
         assertEquals(OrderEvaluateActivity.class.getName(), opened.getComponent().getClassName());
         OrderEvaluateActivity evaluate = Robolectric.buildActivity(OrderEvaluateActivity.class, opened).setup().get();
-        Screen.await(() -> Screen.texts().contains("请对销售顾问 李明的服务进行评价"), "the staff to evaluate");
+        Screen.await(() -> Screen.texts().contains("请对销售顾问 李晓的服务进行评价"), "the staff to evaluate");
         return evaluate;
     }
 }

@@ -39,7 +39,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class AddressChangeActivityTest {
 
-    private static final String NEW_ADDRESS = "云城市 月湖大道 66 号 科技园 5 楼";
+    private static final String NEW_ADDRESS = "云城市 湖滨大道 66 号 公司前台";
 
     @BeforeClass
     public static void server() throws Exception {

@@ -131,12 +131,12 @@ public class InvoiceActivityTest {
         MyInvoicesActivity mine = MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), "我的发票",
                 MyInvoicesActivity.class);
         Screen.await(() -> Screen.texts().contains("已寄出"), "the invoices");
-        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(java.util.List.of("电子发票", "已开票", "纸质发票", COMPANY, "张三")));
+        assertTrue(Screen.texts().toString(), Screen.texts().containsAll(java.util.List.of("电子发票", "已开票", "纸质发票", COMPANY, "张三", "258")));
 
         Screen.tap(Screen.find("已开票"::equals));
         InvoiceDetailActivity detail = Robolectric.buildActivity(InvoiceDetailActivity.class, next(mine)).setup().get();
         Screen.await(() -> Screen.find("发送至邮箱"::equals) != null, "the e-invoice's detail");
-        assertTrue(Screen.texts().contains("1299.00"));
+        assertTrue(Screen.texts().contains("499.00"));
 
         Screen.tap(Screen.find("发送至邮箱"::equals));
         Screen.await(() -> Screen.find("发送"::equals) != null, "the e-mail dialog");
