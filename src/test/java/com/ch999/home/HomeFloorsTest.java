@@ -42,7 +42,8 @@ import standin.StandInServer;
  * stand-in serves them, with the recommended floors put in at the waterfall, each picture named by
  * its entry's title; the news ticker shows its line and opens its article; the group-buy card shows
  * its products' prices; the flash-sale floor shows its days and the picked day's products, whose
- * start reminder is set; a newcomer is shown the newcomer tips.
+ * start reminder is set, and a pull to refresh shows the store's days as they now stand; a newcomer is shown the
+ * newcomer tips.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFloorsTest {
@@ -131,6 +132,23 @@ public class HomeFloorsTest {
         tapClearOfTheLoginBar(screen, 5, () -> Screen.find("提醒我"::equals));
         Screen.await(() -> shownAtEnd(screen, 5) && Screen.texts().contains("取消提醒"), "the reminder set");
         assertTrue(StandInServer.get("home").contains("\"appointRemind\":true"));
+    }
+
+    @Test
+    public void theFlashSaleFloorShowsTheStoresDaysAgainAfterAPullToRefresh() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
+        Screen.tap(Screen.find("新品"::equals));
+        View screen = main.getWindow().getDecorView();
+        Screen.await(() -> todayPicked(screen), "today picked in the floor");
+
+        // the ended morning sale leaves the store; the user pulls the list down and sees the two days left
+        StandInServer.put("home", StandInServer.get("home").replaceFirst("\\{\"tab\":\\{\"title\":\"10:00\"[^\\]]*\\]\\},", ""));
+        Screen.swipe(homeList(screen, 5), -homeList(screen, 5).getHeight() / 2);
+        Screen.await(() -> todayPicked(screen) && textsIn(floor(screen, 5)).containsAll(Arrays.asList("14:00", "抢购中", "20:00", "即将开始"))
+                && !textsIn(floor(screen, 5)).contains("10:00"), "the store's two days");
     }
 
     @Test

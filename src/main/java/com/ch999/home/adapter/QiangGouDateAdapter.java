@@ -317,6 +317,7 @@ public class QiangGouDateAdapter extends RecyclerView.Adapter<QiangGouDateAdapte
     public void setBeans(List<QiangGouBean> beans) {
         this.beans = beans;
         currentIndex = -1;
+        notifyDataSetChanged();
         findTodayIndex();
     }
 
