@@ -28,6 +28,7 @@ import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
 import com.ch999.msgcenter.view.MsgCenterListActivity;
 import com.ch999.msgcenter.view.MsgSearchActivity;
 import com.ch999.msgcenter.view.NoDisturbSettingActivity;
+import com.ch999.order.OrderActivity;
 import com.ch999.user.LoginActivity;
 import com.ch999.user.UserScreens;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -53,7 +54,7 @@ import standin.StandInServer;
 
 /**
  * The message centre as a notification of the message centre opens it (its route), after a login: its types and sessions with their unread counts, pin, delete and
- * clear; a type's messages page by page; a type's do-not-disturb; searching the messages.
+ * clear; a type's messages page by page, an order message opening its order; a type's do-not-disturb; searching the messages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MsgCenterTest {
@@ -136,6 +137,20 @@ public class MsgCenterTest {
         Screen.tap(toggle);
         Screen.await(() -> "已开启免打扰".equals(ShadowToast.getTextOfLatestToast()), "the saved setting");
         assertTrue(stored("msgCenter.types", "name", "订单消息").get("noDisturb").getAsBoolean());
+    }
+
+    @Test
+    public void aTappedOrderMessageOpensTheOrderItNames() throws Exception {
+        centreFromTheRoute();
+        Screen.tapText("订单消息");
+        opened(MsgCenterListActivity.class);
+
+        Screen.tapText("订单待支付");
+        Screen.awaitPage("the order's page");
+        OrderActivity detail = opened(OrderActivity.class);
+        Screen.await(() -> Screen.texts().contains("等待付款"), "the order's page");
+        // its order number, below the products
+        assertEquals(detail.getWindow().getDecorView(), Screen.scrollTo("2026001"::equals).getRootView());
     }
 
     @Test
