@@ -402,7 +402,7 @@ final class CartEndpoints {
         tips.put("text", "请在{time}内完成支付");
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("order", made);
-        data.put("orderDetailUrl2", "https://m.shop.example/orderDes?orderid=" + orderId);
+        data.put("orderDetailUrl2", "https://m.shop.example/member/order/detail?orderId=" + orderId);
         data.put("tips", tips);
         data.put("onlinePay", true);
         return StandInServer.ok(data);

@@ -60,7 +60,7 @@ final class CategoryEndpoints {
                     Map<String, Object> block = new LinkedHashMap<>();
                     block.put("categoryDiyId", group.get("id"));
                     block.put("title", group.get("title"));
-                    block.put("hotConfigUrl", "https://m.shop.example/category/" + parent);
+                    block.put("hotConfigUrl", "https://m.shop.example/list/" + parent + "-0");
                     block.put("hotProductAutoChange", false);
                     block.put("hotConfigList", products);
                     blocks.add(block);
@@ -115,7 +115,7 @@ final class CategoryEndpoints {
             cate.put("cidName", categoryTitle(store, e.getKey()));
             cate.put("title", categoryTitle(store, e.getKey()));
             cate.put("moreText", sale.get("moreText"));
-            cate.put("moreLink", "https://m.shop.example/category/" + e.getKey());
+            cate.put("moreLink", "https://m.shop.example/list/" + e.getKey() + "-0");
             cate.put("specialSaleProductVOS", e.getValue());
             cateList.add(cate);
         }
