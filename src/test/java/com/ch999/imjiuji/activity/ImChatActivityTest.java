@@ -24,6 +24,7 @@ import com.ch999.jiujibase.config.RouterPaths;
 import com.ch999.jiujibase.service.IMChatService;
 import com.ch999.jiujibase.util.ChatLauncher;
 import com.ch999.jiujibase.util.JsonResponseCallback;
+import com.ch999.order.OrderActivity;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.ch999.user.LoginActivity;
 import com.ch999.user.UserScreens;
@@ -102,6 +103,29 @@ public class ImChatActivityTest {
         RecyclerView list = chat.findViewById(R.id.msg_list);
         Screen.await(() -> Screen.find("晨光 Pad 11 平板电脑 银色"::equals) == null, "the record closed");
         Screen.await(() -> "晨光 Pad 11 平板电脑".contentEquals(lastName(list)), "the product card");
+    }
+
+    /** Orders chosen through the more button's 我的订单 go into the chat as cards; a tapped card opens that order's detail. */
+    @Test
+    public void aTappedOrderCardOpensThatOrdersDetail() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        ImChatActivity chat = openChat(main);
+        Screen.await(() -> seen(chat).contains("请问还有什么可以帮您？"), "the history");
+        for (String order : new String[] {"订单号：2026001", "订单号：2026002"}) {
+            Screen.tap(chat.findViewById(R.id.btn_multimedia));
+            Screen.tapText("我的订单");
+            Screen.tap(Screen.scrollTo(order::equals));
+            Screen.await(() -> Screen.find(order::equals) != null
+                    && Screen.find(order::equals).getRootView() == chat.getWindow().getDecorView(), "the order card");
+        }
+
+        Screen.tap(Screen.find("订单号：2026001"::equals));
+        Screen.awaitPage("the order's page");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(OrderActivity.class.getName(), page.getComponent().getClassName());
+        OrderActivity detail = Robolectric.buildActivity(OrderActivity.class, page).setup().get();
+        assertEquals(detail.getWindow().getDecorView(), Screen.scrollTo("2026001"::equals).getRootView());
     }
 
     private static CharSequence lastName(RecyclerView list) {
