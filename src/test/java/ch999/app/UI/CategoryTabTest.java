@@ -6,6 +6,9 @@ import static org.junit.Assert.assertTrue;
 
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.product.ProductScreens;
+import com.ch999.product.view.activity.ProductSearchNewListActivity;
+
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -61,5 +64,18 @@ public class CategoryTabTest {
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("实时特价", "手机", "星河 X1 智能手机 8GB+256GB", "¥2699")),
                 "the special sale");
         assertFalse(Screen.texts().contains("晨光 Pad 11 平板电脑"));
+    }
+
+    /** A category's "see all" in the special sale opens that category's product list. */
+    @Test
+    public void theSpecialSalesSeeAllOpensTheCategorysProductList() throws Exception {
+        openCategoryTab();
+        Screen.tapText("特价");
+        // the first category's title row: 手机
+        Screen.tapText("查看全部");
+        ProductScreens.opened(ProductSearchNewListActivity.class);
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("星河 X1 智能手机 8GB+256GB", "星河 X1 Pro 智能手机 12GB+512GB")),
+                "the category's products");
+        assertFalse(Screen.texts().contains("云听 降噪蓝牙耳机"));
     }
 }
