@@ -25,6 +25,7 @@ import com.ch999.jiujibase.service.IMChatService;
 import com.ch999.jiujibase.util.ChatLauncher;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.order.OrderActivity;
+import com.ch999.order.page.MyOrderActivity;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.ch999.user.LoginActivity;
 import com.ch999.user.UserScreens;
@@ -126,6 +127,21 @@ public class ImChatActivityTest {
         assertEquals(OrderActivity.class.getName(), page.getComponent().getClassName());
         OrderActivity detail = Robolectric.buildActivity(OrderActivity.class, page).setup().get();
         assertEquals(detail.getWindow().getDecorView(), Screen.scrollTo("2026001"::equals).getRootView());
+    }
+
+    /** The welcome's self-service entries show in the chat; 物流 (a link entry) opens the user's orders list. */
+    @Test
+    public void aTappedSelfServiceEntryOpensItsPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        logIn("zhangsan", "Shop2026");
+        ImChatActivity chat = openChat(main);
+        Screen.tap(Screen.scrollTo("物流"::equals));
+        Screen.awaitPage("the orders list");
+        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MyOrderActivity.class.getName(), page.getComponent().getClassName());
+        MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, page).setup().get();
+        assertEquals(list.getWindow().getDecorView(), Screen.scrollTo("订单号：2026001"::equals).getRootView());
     }
 
     private static CharSequence lastName(RecyclerView list) {
