@@ -104,11 +104,7 @@ public class HomeFloorsTest {
 
     @Test
     public void theFlashSaleFloorShowsItsDaysAndThePickedDaysProducts() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
-        Screen.tap(Screen.find("新品"::equals));
+        MainActivity main = newProductsTab();
 
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("10:00", "已结束", "14:00", "抢购中", "20:00", "即将开始")),
                 "the flash-sale days");
@@ -136,11 +132,7 @@ public class HomeFloorsTest {
 
     @Test
     public void theFlashSaleFloorShowsTheStoresDaysAgainAfterAPullToRefresh() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
-        Screen.tap(Screen.find("新品"::equals));
+        MainActivity main = newProductsTab();
         View screen = main.getWindow().getDecorView();
         Screen.await(() -> todayPicked(screen), "today picked in the floor");
 
@@ -153,11 +145,7 @@ public class HomeFloorsTest {
 
     @Test
     public void aFlashSaleDaysCategoryTappedInTheBarOrItsDropDownIsSelectedAndItsProductsShow() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
-        Screen.tap(Screen.find("新品"::equals));
+        MainActivity main = newProductsTab();
 
         // today's categories as chips: a tapped one is selected and the rows show its products
         View screen = main.getWindow().getDecorView();
@@ -178,11 +166,7 @@ public class HomeFloorsTest {
 
     @Test
     public void theDropDownOfAnotherPickedDayHoldsThatDaysChips() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
-        Screen.tap(Screen.find("新品"::equals));
+        MainActivity main = newProductsTab();
         View screen = main.getWindow().getDecorView();
         Screen.await(() -> todayPicked(screen), "today picked in the floor");
         View arrow = dropDownArrow(screen);
@@ -256,11 +240,7 @@ public class HomeFloorsTest {
 
     @Test
     public void theNewTabsGalleryFloorShowsItsPicturesAndOpensTheTappedOne() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
-        Screen.tap(Screen.find("新品"::equals));
+        MainActivity main = newProductsTab();
 
         // the gallery floor (picture floor 11): its pictures in a row; a picture opens its page. A picture fills the row,
         // and the row moves on by itself (a timer of the clock on the wall, every 5 s): the user taps the picture that
@@ -276,6 +256,16 @@ public class HomeFloorsTest {
         Screen.tap(shown.findViewById(R.id.imageView));
         Intent picked = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals("https://m.shop.example/promo/510" + (at + 1), picked.getStringExtra("url"));
+    }
+
+    /** Starts the app past its policy and guide and taps the home's 新品 tab; the main screen shown. */
+    private static MainActivity newProductsTab() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+        Screen.await(() -> Screen.find("新品"::equals) != null, "the home's tabs");
+        Screen.tap(Screen.find("新品"::equals));
+        return main;
     }
 
     private static <T> T await(java.util.function.Supplier<T> found, String what) throws InterruptedException {

@@ -122,10 +122,7 @@ public class ImChatActivityTest {
         }
 
         Screen.tap(Screen.find("订单号：2026001"::equals));
-        Screen.awaitPage("the order's page");
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(OrderActivity.class.getName(), page.getComponent().getClassName());
-        OrderActivity detail = Robolectric.buildActivity(OrderActivity.class, page).setup().get();
+        OrderActivity detail = UserScreens.opened(OrderActivity.class).get();
         assertEquals(detail.getWindow().getDecorView(), Screen.scrollTo("2026001"::equals).getRootView());
     }
 
@@ -137,10 +134,7 @@ public class ImChatActivityTest {
         logIn("zhangsan", "Shop2026");
         ImChatActivity chat = openChat(main);
         Screen.tap(Screen.scrollTo("物流"::equals));
-        Screen.awaitPage("the orders list");
-        Intent page = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MyOrderActivity.class.getName(), page.getComponent().getClassName());
-        MyOrderActivity list = Robolectric.buildActivity(MyOrderActivity.class, page).setup().get();
+        MyOrderActivity list = UserScreens.opened(MyOrderActivity.class).get();
         assertEquals(list.getWindow().getDecorView(), Screen.scrollTo("订单号：2026001"::equals).getRootView());
     }
 
