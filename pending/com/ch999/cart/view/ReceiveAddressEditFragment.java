@@ -210,7 +210,7 @@ public class ReceiveAddressEditFragment extends BaseAddressEditFragment implemen
     /**
      * A new address counts as edited when any of the four fields has text. A loaded address counts
      * as edited when a field differs from the saved value. The region field is compared with city
-     * name, street name and address joined with no separator.
+     * name, and the detail field with street name, address and room number joined with no separator.
      */
     @Override
     public boolean hasUserInput() {
@@ -219,7 +219,7 @@ public class ReceiveAddressEditFragment extends BaseAddressEditFragment implemen
                 || !StringUtils.isEmpty(doorNumberEdit.getText().toString()) || !StringUtils.isEmpty(addressView.getText().toString());
         else{
             return !nameEdit.getText().toString().equals(editingAddress.getName()) || !phoneEdit.getText().toString().equals(editingAddress.getPhone())
-                    || !doorNumberEdit.getText().toString().equals(editingAddress.getRoomNum())|| !addressView.getText().toString().equals(editingAddress.getCityName() +editingAddress.getStreetName()+editingAddress.getAddress());
+                    || !doorNumberEdit.getText().toString().equals(editingAddress.getStreetName() + editingAddress.getAddress() + editingAddress.getRoomNum())|| !addressView.getText().toString().equals(editingAddress.getCityName());
         }
     }
 
@@ -568,7 +568,7 @@ public class ReceiveAddressEditFragment extends BaseAddressEditFragment implemen
         regionText = addressView.getText().toString().trim();
         // Editing the detail text by hand after a map, suggestion or parse result makes the stored
         // coordinates stale, so they are cleared and submitted empty.
-        if (!detailAddress.equals(d)) {
+        if (!d.equals(detailAddress)) {
             detailAddress = d;
             latitude = "";
             longitude = "";
