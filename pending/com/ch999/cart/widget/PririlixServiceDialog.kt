@@ -72,8 +72,8 @@ class PririlixServiceDialog(val context: Context) : BottomDialog(context) {
                     0
                 )
             }
-        setHeight(ScreenUtils.getScreenWidth())
-        setWidth(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(244.0f))
+        setWidth(ScreenUtils.getScreenWidth())
+        setHeight(ScreenUtils.getScreenHeight() - SizeUtils.dp2px(244.0f))
         setCustomView(serviceVB.root)
         setGravity(0)
         setAnimType()
