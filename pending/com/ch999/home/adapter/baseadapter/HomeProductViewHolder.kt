@@ -177,8 +177,8 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
             tvTitle.maxLines = 2
         }
 
-        // The hint is updated only for types 5 and 6; for other types tvHint keeps whatever a
-        // previous bind left in this recycled view.
+        // The hint is shown only for types 5 and 6 that carry one; for other types tvHint is
+        // hidden.
         if (productBean.type == 5 || productBean.type == 6) {
             if (!TextUtils.isEmpty(productBean.hint)) {
                 tvHint.text = productBean.hint
@@ -186,6 +186,8 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
             } else {
                 tvHint.visibility = View.GONE
             }
+        } else {
+            tvHint.visibility = View.GONE
         }
 
         // The listener is replaced on every bind so a click opens the product currently shown.
