@@ -75,9 +75,10 @@ class GroupingHolder(view: View?) : BaseHolder<HomeStyleBean>(view) {
 
         val container = binding.layoutGrouping
 
-        // Rows are inflated only on the first bind of this holder; later binds reuse them, so the
-        // row count stays fixed at what the first list produced.
-        if (container.childCount == 0) {
+        // Rows are inflated again whenever the row count does not match the products to show;
+        // otherwise later binds reuse them.
+        if (container.childCount != minOf(products.size, 4)) {
+            container.removeAllViews()
             products.forEachIndexed { index, product ->
                 // Only the first four products are shown
                 if (index >= 4) {
@@ -112,7 +113,7 @@ class GroupingHolder(view: View?) : BaseHolder<HomeStyleBean>(view) {
             }
         } else {
             // Rows already exist from an earlier bind, so they are rebound in place rather than
-            // inflated again; rows with no matching product keep their old content.
+            // inflated again.
             repeat(container.childCount) { index ->
                 container.getChildAt(index)?.let { child ->
                     val productBinding = ItemRentPushbuyProductBinding.bind(child)
