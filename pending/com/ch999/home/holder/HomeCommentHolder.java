@@ -133,11 +133,11 @@ public class HomeCommentHolder extends BaseHolder<HomeStyleBean> {
             commentViewHolder.dateView.setText(info.getDate());
             commentViewHolder.contentView.setText(info.getContent());
             int commentLevel = info.getStar();
-            // Star i is shown when i <= star value, so a value of 3 shows stars 0 to 3, which is
-            // four views.
+            // Star i is shown when i < star value, so a value of 3 shows stars 0 to 2, which is
+            // three views.
             for (int i = 0; i < commentViewHolder.ratingLayout.getChildCount(); i++) {
                 View star = commentViewHolder.ratingLayout.getChildAt(i);
-                if (i <= commentLevel) {
+                if (i < commentLevel) {
                     star.setVisibility(View.VISIBLE);
                 }else {
                     star.setVisibility(View.INVISIBLE);
