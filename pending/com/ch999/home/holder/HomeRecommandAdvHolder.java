@@ -183,8 +183,13 @@ public class HomeRecommandAdvHolder extends BaseHolder<HomeStyleBean> {
                     // the same products stay on screen and the pick is reported once.
                     trackRandomProductsClick(randomProducts);
                 }
+                for (int i = randomProducts.size(); i < productLayouts.size(); i++) {
+                    productLayouts.get(i).setOnClickListener(null);
+                    productLayouts.get(i).setVisibility(View.INVISIBLE);
+                }
                 for (int i = 0; i < randomProducts.size(); i++) {
                     LinearLayout linearLayout = productLayouts.get(i);
+                    linearLayout.setVisibility(View.VISIBLE);
                     HomeProductBean homeProductBean = randomProducts.get(i);
                     ImageView productImage = (ImageView) linearLayout.findViewById(R.id.iv_pro_img);
                     TextView proNameTV = (TextView) linearLayout.findViewById(R.id.tv_pro_name);
