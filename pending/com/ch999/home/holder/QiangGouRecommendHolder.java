@@ -37,12 +37,31 @@ public class QiangGouRecommendHolder extends BaseHolder<HomeStyleBean> {
     private GalleryRecyclerView galleryView;
     private SpecialEditionQiangGouAdapter adapter;
     private Subscription subscription;
+    private boolean registered;
 
     public QiangGouRecommendHolder(Context context, View rootView) {
         super(rootView);
         this.context = context;
-        // Registers on the bus at construction; nothing shown unregisters it.
+        // Registers on the bus at construction; unregistered while the root view is detached.
         BusProvider.getInstance().register(this);
+        registered = true;
+        rootView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+            @Override
+            public void onViewAttachedToWindow(View v) {
+                if (!registered) {
+                    BusProvider.getInstance().register(QiangGouRecommendHolder.this);
+                    registered = true;
+                }
+            }
+
+            @Override
+            public void onViewDetachedFromWindow(View v) {
+                if (registered) {
+                    BusProvider.getInstance().unregister(QiangGouRecommendHolder.this);
+                    registered = false;
+                }
+            }
+        });
     }
 
     @Override
@@ -68,6 +87,9 @@ public class QiangGouRecommendHolder extends BaseHolder<HomeStyleBean> {
     public void onPostEvent(BusEvent event){
         // Event 110045 carries the selected tab label as an Integer.
         if(event.getType() == 110045){
+            if (beans == null) {
+                return;
+            }
             loadTabProducts((Integer) event.getData());
         }
     }
