@@ -116,11 +116,11 @@ public class RentPushbuyHolder extends BaseHolder<HomeStyleBean> {
 
     /**
      * Returns true when the floor is hidden and binding should stop. Hint and title are set before
-     * the product check, and getRush() must be non-null here.
+     * the product check, and a missing rush block hides the floor.
      */
     private boolean bindRush(HomeStyleBean homeStyleBean) {
         HomeRentPushbuyBean bean = (HomeRentPushbuyBean) homeStyleBean.object;
-        if (bean == null) {
+        if (bean == null || bean.getRush() == null) {
             setItemVisibility(View.GONE);
             return true;
         }
