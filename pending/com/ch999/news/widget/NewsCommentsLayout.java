@@ -122,9 +122,9 @@ public class NewsCommentsLayout extends LinearLayout implements BottomChecker {
     public void restoreScrollPosition(String url) {
         if (!TextUtils.isEmpty(url) && url.contains("/article/")) {
             String pos[] = url.split("/article/");
-            // The article id is the text between "/article/" and the first "?"; a URL without a
-            // "?" after it throws StringIndexOutOfBoundsException.
-            String urlid = pos[1].substring(0, pos[1].indexOf("?"));
+            // The article id is the text between "/article/" and the first "?", or the rest of
+            // the URL when there is no "?" after it.
+            String urlid = pos[1].contains("?") ? pos[1].substring(0, pos[1].indexOf("?")) : pos[1];
             // Restoring is skipped unless an offset was saved earlier for this id; the position
             // then defaults to 0.
             if (recyclerView != null && historyPrefs != null && historyPrefs.contains(urlid + "_lastOffset")) {
@@ -143,7 +143,7 @@ public class NewsCommentsLayout extends LinearLayout implements BottomChecker {
     public void saveScrollPosition(String url) {
         if (recyclerView != null && !TextUtils.isEmpty(url) && url.contains("/article/")) {
             String pos[] = url.split("/article/");
-            String urlid = pos[1].substring(0, pos[1].indexOf("?"));
+            String urlid = pos[1].contains("?") ? pos[1].substring(0, pos[1].indexOf("?")) : pos[1];
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // The first attached child is the topmost laid-out item, and its top edge, usually
             // zero or negative, is saved as the offset to pass back to scrollToPositionWithOffset.
