@@ -76,10 +76,12 @@ class ProductImagePagerAdapter(
     override fun isViewFromObject(view: View, obj: Any) = view === obj
 
     /**
-     * Pages are never removed, so cached views in imageList stay in the container and are returned
-     * without being added again.
+     * Cached pages are never removed, so cached views in imageList stay in the container and are
+     * returned without being added again. The uncached slide-loading page is removed.
      */
-    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {}
+    override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
+        if (imageList.indexOfValue(`object` as View) < 0) container.removeView(`object`)
+    }
 
     override fun instantiateItem(container: ViewGroup, position: Int): Any {
         if (ProductViewUtils.isNotNull(imageList[position])) {
