@@ -118,6 +118,11 @@ public class StageDialogPagerAdapter extends PagerAdapter {
         return dialogView;
     }
 
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
+    }
+
     /**
      * 配置带子级分期的视图
      */
