@@ -157,9 +157,12 @@ public class SuggestionsAdapter extends BaseAdapter {
      * Discards all known tokens and queries.
      */
     public void clearSuggestions() {
-        // Only the cache is cleared. The shown list and pending queries remain until the next
-        // updateSuggestions.
-        suggestionsByQuery.clear();
+        // The cache, the shown list and pending queries are all cleared.
+        synchronized (lock) {
+            suggestionsByQuery.clear();
+            suggestions.clear();
+            pendingQueriesByToken.clear();
+        }
         notifyDataSetChanged();
     }
 
