@@ -30,6 +30,8 @@ class AdvLeadView @JvmOverloads constructor(
 
     val startColor = "#73FFFFFF"
 
+    private var rippleScheduled = false
+
     private val binding: LayoutAdvertiseBinding =
         LayoutAdvertiseBinding.inflate(LayoutInflater.from(context), this, true)
 
@@ -102,6 +104,7 @@ class AdvLeadView @JvmOverloads constructor(
 
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
+        rippleScheduled = false
         // Any visibility change cancels the pending run(), which stops the repeating ripple until
         // scheduleRun() is called again.
         ThreadUtils.getMainHandler().removeCallbacks(this)
@@ -122,6 +125,20 @@ class AdvLeadView @JvmOverloads constructor(
         // Posts run() rather than calling it directly, so removeCallbacks in setVisibility can
         // cancel it.
         ThreadUtils.getMainHandler().postDelayed(this, 0)
+        rippleScheduled = true
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (rippleScheduled) {
+            ThreadUtils.getMainHandler().removeCallbacks(this)
+            scheduleRun()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        ThreadUtils.getMainHandler().removeCallbacks(this)
+        super.onDetachedFromWindow()
     }
 
 }
