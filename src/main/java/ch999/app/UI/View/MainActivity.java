@@ -197,6 +197,12 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
         if (currentIndex >= 0 && fragments[currentIndex] != null) {
             transaction.hide(fragments[currentIndex]);
         }
+        for (int i = 0; currentIndex < 0 && i < TAB_FRAGMENTS.length; i++) {
+            Fragment restored = getSupportFragmentManager().findFragmentByTag(TAB_FRAGMENTS[i]);
+            if (i != index && restored != null) {
+                transaction.hide(restored);
+            }
+        }
         Fragment fragment = tabFragment(index);
         if (fragment != null) {
             if (fragment.isAdded()) {
@@ -210,6 +216,9 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
     }
 
     private Fragment tabFragment(int index) {
+        if (fragments[index] == null && TAB_FRAGMENTS[index] != null) {
+            fragments[index] = getSupportFragmentManager().findFragmentByTag(TAB_FRAGMENTS[index]);
+        }
         if (fragments[index] == null && TAB_FRAGMENTS[index] != null) {
             try {
                 fragments[index] = getSupportFragmentManager().getFragmentFactory()
