@@ -155,13 +155,15 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
                 .subscribe(new LocationCallback() {
                     @Override
                     public void onFailed(Throwable e) {
+                        loadingDialog.dismiss();
                         DensityUtils.showLocationFailedDialog(mapContext);
                     }
                     @Override
                     public void onSuccess(LocationInfo info) {
-                        // An error code of -1 or an empty description counts as no fix, and the
-                        // screen keeps its current state.
+                        // An error code of -1 or an empty description counts as no fix; the loading
+                        // dialog closes and the screen keeps its current state.
                         if (info.getErrorCode() == -1 || StringUtils.isEmpty(info.toString())) {
+                            loadingDialog.dismiss();
                             return;
                         }
                         latitude = info.getLatitude();
@@ -177,7 +179,8 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
                         titleView.setText(cityName);
 
                         // A valid position passed in by the caller already drives the map
-                        boolean hasParamLatLng = addressId != -1 && latlngParts != null && latlngParts.length == 2;
+                        boolean hasParamLatLng = addressId != -1 && latlngParts != null && latlngParts.length == 2
+                                && !latlngParam.contains("null");
 
                         if (!hasParamLatLng) {
                             double lat = info.getLatitude();
@@ -367,11 +370,10 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
     }
 
     private void showSearchResults(PoiResult result) {
-        if (result.isSuc() && !result.getPois().isEmpty()) {
-            addressAdapter = new NewAddressAdapter(mapContext, filterPois(result.getPois(), false), "search", this);
-            addressAdapter.setKeyword(searchKeyword);
-            searchResultList.setAdapter(addressAdapter);
-        }
+        List<PoiItem> pois = result.isSuc() && result.getPois() != null ? filterPois(result.getPois(), false) : new ArrayList<>();
+        NewAddressAdapter searchAdapter = new NewAddressAdapter(mapContext, pois, "search", this);
+        searchAdapter.setKeyword(searchKeyword);
+        searchResultList.setAdapter(searchAdapter);
     }
 
     private void enterSearchMode(View view) {
@@ -535,6 +537,9 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
 
     @Override
     public void onPoiSearched(PoiResult result) {
+        // The loading dialog opened in findViewById closes on any nearby result, including
+        // failure and empty results.
+        loadingDialog.dismiss();
         if (!result.isSuc()) {
             DensityUtils.showMessageDialog(mapContext, "周边检索失败, 错误码：" + result.getCode());
             return;
@@ -544,9 +549,6 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
             return;
         }
         bottomLayout.setVisibility(View.VISIBLE);
-        // The loading dialog opened in findViewById closes only after a non-empty nearby result;
-        // failure and empty results leave it showing.
-        loadingDialog.dismiss();
 
         // The list is cleared before the reference is replaced, so whatever list the previous
         // result owned is emptied too.
@@ -831,6 +833,9 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         } else if (viewId == R.id.tv_confirm) {
             // The selected adapter position indexes filteredPois; this holds because the adapter
             // was built from the same list in onPoiSearched.
+            if (addressAdapter == null) {
+                return;
+            }
             PoiItem item = filteredPois.get(addressAdapter.getSelectedPosition());
             finishWithPoi(item);
         }
