@@ -659,8 +659,8 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
         if (loc != null && isAlive()) {
             LatLng cLatLng = loc.getOriginalLatLng();
             cameraPosition = new CameraPosition(cLatLng, 15, 0, 30);
-            viewMarker.setPosition(cLatLng);
-            iconMarker.setPosition(cLatLng);
+            if (viewMarker != null) viewMarker.setPosition(cLatLng);
+            if (iconMarker != null) iconMarker.setPosition(cLatLng);
             // The first map-reported fix is used only while no county has been located yet. Later
             // fixes just move the markers and the remembered camera position.
             if (StringUtils.isEmpty(locatedCountyId)) {
