@@ -11,6 +11,7 @@ import android.graphics.drawable.GradientDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
+import android.os.SystemClock;
 import android.text.Editable;
 import android.text.SpannableString;
 import android.text.TextWatcher;
@@ -71,6 +72,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFooterWrapper.OriginSpanSizeLookup, HeaderAndFooterWrapper.HeaderCountListener {
 
@@ -739,6 +741,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
     class ProductViewAdapter extends RecyclerView.Adapter<CartsProductViewHolder>{
         private boolean specFlag;
         private boolean tagFlag;
+        private int focusCount;
         private List<CartListData.CartBean.ProductBean> items = new ArrayList<>();
         public ProductViewAdapter(){}
         @Override
@@ -758,12 +761,12 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         private void onCountFocusChange(final CartsProductViewHolder holder,final int position,
                                         View view, boolean hasFocus) {
             // When the count field gains focus, the count shown at that moment is remembered. The
-            // new value is sent only after the keyboard closes and only if it differs. Losing
-            // focus detaches the keyboard listener.
+            // new value is sent when the keyboard closes or the field loses focus, and only if it
+            // differs. Losing focus detaches the keyboard listener.
             if (hasFocus) {
-                // This assumes the field holds a number when focus arrives; bindProduct always
-                // fills it from the product count.
-                final int nowCount = Integer.parseInt(holder.countEdit.getText().toString());
+                // An empty field counts as 0 here, matching checkCountOnFocusLost.
+                final int nowCount = !holder.countEdit.getText().toString().isEmpty() ? Integer.parseInt(holder.countEdit.getText().toString()) : 0;
+                focusCount = nowCount;
                 final CartListData.CartBean.ProductBean p = items.get(position);
                 addKeyboardListener(activity, new SoftKeyboardListener() {
                     @Override
@@ -773,6 +776,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 });
             } else {
                 removeLayoutListener(activity);
+                checkCountOnFocusLost(holder, focusCount, items.get(position), 0, false);
             }
         }
         private void checkCountOnFocusLost(CartsProductViewHolder holder,
@@ -790,6 +794,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 }
                 if (nowCount != countConfirm) {
                     updateCount(p, countConfirm + "",holder.countEdit);
+                    focusCount = countConfirm;
                 }
             }
         }
@@ -1014,7 +1019,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
 
             }
             private void openDetail(View view) {
-                int adapterPosition = getGroupPosition(InvalidProductViewHolder.this);
+                int adapterPosition = getBindingAdapterPosition();
                 // A negative position means the holder is not bound to a row, so the click is
                 // ignored.
                 if (adapterPosition > -1) {
@@ -1026,7 +1031,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 }
             }
             private void removeFromInvalid(View view) {
-                int adapterPosition = getGroupPosition(InvalidProductViewHolder.this);
+                int adapterPosition = getBindingAdapterPosition();
                 if (adapterPosition > -1) {
                     CartListData.CarPostBean carPostBean = new CartListData.CarPostBean(items.get(adapterPosition).getSourceType(), items.get(adapterPosition).getBasketId());
                    cartPresenter.deleteProduct(context, carPostBean);
@@ -1620,12 +1625,16 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                     if (countDownTimers.get(holder.hoursText) != null){
                         countDownTimers.get(holder.hoursText).cancel();
                     }
-                    if (cartBean.getGroupType().getRushResidueSeconds() > 0) {
-                        // The server gives the remaining time in seconds, so it is converted to
-                        // milliseconds. The 100 ms tick keeps the shown second close to the real
-                        // boundary. A value of 0 or less starts no timer and leaves the last text
-                        // in place.
-                        CountDownTimer countDownTimer = new CountDownTimer(cartBean.getGroupType().getRushResidueSeconds() * 1000, 100) {
+                    if (cartBean.getGroupType().getRushResidueSeconds() > 0 && !rushDeadlines.containsKey(cartBean)) {
+                        rushDeadlines.put(cartBean, SystemClock.elapsedRealtime() + cartBean.getGroupType().getRushResidueSeconds() * 1000L);
+                    }
+                    long rushRemaining = rushDeadlines.containsKey(cartBean) ? rushDeadlines.get(cartBean) - SystemClock.elapsedRealtime() : 0;
+                    if (rushRemaining > 0) {
+                        // The server gives the remaining time in seconds, which is turned into a
+                        // deadline on first bind so later binds continue from it. The 100 ms tick
+                        // keeps the shown second close to the real boundary. No remaining time
+                        // starts no timer and leaves the last text in place.
+                        CountDownTimer countDownTimer = new CountDownTimer(rushRemaining, 100) {
                             @Override
                             public void onTick(long millisUntilFinished) {
                                 // While paused the timer keeps running and only skips the view
@@ -1770,6 +1779,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
      * removed here.
      */
     private Map<TextView, CountDownTimer> countDownTimers = new HashMap<>();
+    private Map<CartListData.CartBean, Long> rushDeadlines = new WeakHashMap<>();
     private void bindRecommend(CartsRecommendViewHolder holder, int position) {
         CartListData.RecommendBean.ListBean cartDataObj = (CartListData.RecommendBean.ListBean) cartStyles.get(position).getObject();
         holder.titleText.setText(cartDataObj.getName());
