@@ -57,12 +57,13 @@ public class DiscountCodeListAdapter extends RecyclerView.Adapter implements Vie
         // A code that did not pass shows the status icon and the grey icon, overriding the icon
         // chosen just above, and shows the server's result text.
         if (!codesBean.isIspass()) {
-            // statusIcon is never hidden in the other branch, so a recycled row can keep it
+            // statusIcon is hidden again in the other branch, so a recycled row does not keep it
             // visible.
             holder.statusIcon.setVisibility(View.VISIBLE);
             holder.typeIcon.setImageResource(R.mipmap.hui);
             holder.resultView.setText(codesBean.getResult());
         } else {
+            holder.statusIcon.setVisibility(View.GONE);
             // getLimit1 must parse as an int, or this throws NumberFormatException; values outside
             // 1 to 4 leave resultView with whatever text it had before.
             int i1 = Integer.parseInt(codesBean.getLimit1());
