@@ -37,6 +37,7 @@ class OrderGoodProductRecommendAdapter :
         itemBinding?.productNameTv?.text = item.productName
         // Set before the listener below is attached, so restoring the state of a recycled row does
         // not fire the previous row's listener.
+        itemBinding?.accessorySelectionCb?.setOnCheckedChangeListener(null)
         itemBinding?.accessorySelectionCb?.isChecked = item.count > 0
         itemBinding?.recommendIc?.setOnClickListener {
             rowBinding?.productNameTv?.callOnClick()
