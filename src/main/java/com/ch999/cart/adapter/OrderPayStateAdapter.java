@@ -46,11 +46,11 @@ public class OrderPayStateAdapter extends RecyclerView.Adapter<OrderPayStateAdap
 
 
     /**
-     * Only hands the dialog's inner Dialog to DialogGuard; the dialog is not dismissed here
-     * directly.
+     * Hands the dialog's inner Dialog to DialogGuard and then dismisses it.
      */
     private static void closeDialog(BottomDialog dialog, View view) {
         DialogGuard.helper.attach(dialog.getDialog());
+        dialog.getDialog().dismiss();
     }
 
     /**
