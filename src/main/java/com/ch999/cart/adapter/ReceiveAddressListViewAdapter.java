@@ -52,15 +52,27 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Check box views are added on every bind and never removed, so after scrolling or a rebind
-     * the indexes here no longer match adapter positions. Every selection loop walks this list by
-     * index.
+     * Check box views indexed by the adapter position they were last bound to; an entry is null
+     * while no view is bound there. Every selection loop walks this list by index.
      */
     List<ImageView> checkBoxes;
+
+    private void bindCheckBox(int position, ImageView box) {
+        for (int i = 0; i < checkBoxes.size(); i++) {
+            if (checkBoxes.get(i) == box) {
+                checkBoxes.set(i, null);
+            }
+        }
+        while (checkBoxes.size() <= position) {
+            checkBoxes.add(null);
+        }
+        checkBoxes.set(position, box);
+    }
 
     //选择页
     private void selectAndShow(int position, View v) {
         for (int i = 0; i < checkBoxes.size(); i++) {
+            if (checkBoxes.get(i) == null) continue;
             if (i == position) {
                 checkBoxes.get(i).setSelected(true);
                 checkBoxes.get(i).setImageResource(R.mipmap.ic_new_check_true_order);
@@ -80,6 +92,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
      */
     private void selectItem(int position, View v) {
         for (int i = 0; i < checkBoxes.size(); i++) {
+            if (checkBoxes.get(i) == null) continue;
             if (i == position) {
                 checkBoxes.get(i).setSelected(true);
                 checkBoxes.get(i).setImageResource(R.mipmap.ic_new_check_true_order);
@@ -105,6 +118,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
      */
     private void selectOnly(int position, View v) {
         for (int i = 0; i < checkBoxes.size(); i++) {
+            if (checkBoxes.get(i) == null) continue;
             if (i == position) {
                 checkBoxes.get(i).setSelected(true);
                 checkBoxes.get(i).setImageResource(R.mipmap.ic_new_check_true_order);
@@ -186,7 +200,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
         if (holder instanceof ViewHolderSel) {  //地址选择页
             ViewHolderSel sel = (ViewHolderSel) holder;
             //checkbox
-            checkBoxes.add(sel.checkBox);
+            bindCheckBox(position, sel.checkBox);
 
             //侧拉
             if (addresses.size() == 1) {
@@ -225,6 +239,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
             //按钮监听
             sel.checkBox.setOnClickListener(v -> {
                 for (int i = 0; i < checkBoxes.size(); i++) {
+                    if (checkBoxes.get(i) == null) continue;
                     if (i == position) {
                         checkBoxes.get(i).setSelected(true);
                         checkBoxes.get(i).setImageResource(R.mipmap.ic_new_check_true_order);
@@ -245,7 +260,7 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
             sel.contentLayout.setOnClickListener(v -> selectAndShow(position, v));
         } else {    //地址管理页
             ViewHolderEdit edit = (ViewHolderEdit) holder;
-            checkBoxes.add(edit.cartCheckBox);
+            bindCheckBox(position, edit.cartCheckBox);
 
             if (bean.isIsDefault()) {
                 edit.cartCheckBox.setSelected(true);
