@@ -510,6 +510,7 @@ public class CartPresenter {
                     map.put(bean.getId(), bean);
                     selectTotalPrice += JijiCommonUtils.toDouble(CartListData.isMeetArrivealPirce(bean) ? bean.getTotalArrivalPrice() : bean.getTotalPrice());
                 }
+                boolean arrivalPriceAdded = false;
                 for (int i = 0; i < bean.getProduct().size(); i++) {
                     CartListData.CartBean.ProductBean productBean = bean.getProduct().get(i);
                     if (productBean.isDefaultSelected()) {
@@ -543,12 +544,13 @@ public class CartPresenter {
                         if (!map.containsKey(productBean.getGroupId())) {
                             selectTotalPrice += (fittingPrice + packingPrice);
                             // When the group meets the arrival price, the group's arrival total
-                            // replaces the per-product prices and the loop over this group's
-                            // products stops. Products after this one then add neither count nor
-                            // price.
+                            // replaces the per-product prices and is added only once. Products
+                            // after this one still add their count, services and packings.
                             if (CartListData.isMeetArrivealPirce(bean)) {
-                                selectTotalPrice += JijiCommonUtils.toDouble(bean.getTotalArrivalPrice());
-                                break;
+                                if (!arrivalPriceAdded) {
+                                    selectTotalPrice += JijiCommonUtils.toDouble(bean.getTotalArrivalPrice());
+                                    arrivalPriceAdded = true;
+                                }
                             } else if (StringUtils.isEmpty(productBean.getMemberDiscountEconomize())) {
                                 selectTotalPrice += (JijiCommonUtils.toDouble(productBean.getPrice()) * productBean.getCount());
                             } else {
@@ -951,10 +953,12 @@ public class CartPresenter {
             // happens.
             queryArrivalPrice(com.blankj.utilcode.util.ActivityUtils.getTopActivity(), requestBody, data -> applyArrivalResult(noRefreshCartList, primaryCartList, displayCartList, data));
         } else {
-            for (CartListData.CartBean cartBeanTemp : noRefreshCartList) {
-                cartView.showArrivalInfo(null, cartBeanTemp);
-            }
-            cartView.hideLoading();
+            ThreadUtils.runOnUiThread(() -> {
+                for (CartListData.CartBean cartBeanTemp : noRefreshCartList) {
+                    cartView.showArrivalInfo(null, cartBeanTemp);
+                }
+                cartView.hideLoading();
+            });
         }
     }
 
