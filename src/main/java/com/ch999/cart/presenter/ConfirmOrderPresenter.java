@@ -173,9 +173,8 @@ public class ConfirmOrderPresenter implements CartContracts.OrderCommitView {
                     int message = jParser.getIntValue("code");
                     String data = jParser.getString("data");
                     String msg = "";
-                    // If userMsg is missing, getString returns null and isEmpty throws; the server
-                    // is expected to always send userMsg alongside code.
-                    if (jParser.getString("userMsg").isEmpty()) {
+                    // If userMsg is missing or empty, msg is used instead.
+                    if (TextUtils.isEmpty(jParser.getString("userMsg"))) {
                         msg = jParser.getString("msg");
                     } else {
                         msg = jParser.getString("userMsg");
