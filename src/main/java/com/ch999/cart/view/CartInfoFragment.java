@@ -844,12 +844,13 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     @Override
     public void showRecommend(CartListData.RecommendBean bean) {
         // pageIndex advances only when a page arrives with an existing adapter.
+        refreshLayout.finishLoadMore();
+        loadingLayout.setEnabled(true);
         if (bean != null && cartAdapter != null) {
             refreshLayout.setNoMoreData(bean.isOver());
             cartAdapter.appendData(toCartStyles(bean));
             pageIndex++;
             backToTopButton.setVisibility(View.VISIBLE);
-            loadingLayout.setEnabled(true);
         }
     }
 
@@ -1820,9 +1821,6 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registered in onCreate and unregistered in onDestroyView. A recreated view within the
-        // same fragment is not registered again.
-        BusProvider.getInstance().register(this);
         this.postRefreshEvent();
     }
 
@@ -1841,6 +1839,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         initView();
         initData();
         loadData();
+        // Registered with each view and unregistered in onDestroyView.
+        BusProvider.getInstance().register(this);
     }
 
     @Override
@@ -1950,6 +1950,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
 
             loadingLayout.setDisplayViewLayer(4);
             this.reloadCartData();
+        } else {
+            this.needReload = false;
         }
     }
 
