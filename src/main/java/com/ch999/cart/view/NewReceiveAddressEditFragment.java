@@ -620,7 +620,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
             Intent intent = new Intent(context, NewMapSearchActivity.class);
             intent.putExtra("addid", -1);
             if (!StringUtils.isEmpty(addressParseBean.getLatitude()) && !StringUtils.isEmpty(addressParseBean.getLongitude())) {
-                String pos = addressParseBean.getLatitude() + "," + addressParseBean.getLongitude();
+                String pos = addressParseBean.getLongitude() + "," + addressParseBean.getLatitude();
                 intent.putExtra("latlng", pos);
             }
             startActivityForResult(intent, 1);
@@ -655,9 +655,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         dismissCompleteTipPopup();
         Intent intent = new Intent(context, NewMapSearchActivity.class);
         if (addressView.getText().length() > 0 && !StringUtils.isEmpty(latitude) && !StringUtils.isEmpty(longitude)) {
-            // This extra is built as longitude then latitude, while fillFromParsed builds the same
-            // "latlng" extra as latitude then longitude; the map screen receives whichever order
-            // the caller used.
+            // This extra is built as longitude then latitude, the order the map screen reads and
+            // fillFromParsed uses for the same "latlng" extra.
             String pos = longitude + "," + latitude;
             intent.putExtra("latlng", pos);
         }
