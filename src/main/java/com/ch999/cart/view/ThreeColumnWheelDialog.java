@@ -149,9 +149,15 @@ public class ThreeColumnWheelDialog extends BottomDialog {
 
     @Override
     public void show(){
-        // Builds a new view on every show, so wheels and listeners are recreated and earlier wheel
-        // state is dropped.
+        // Builds a new view on every show, so wheels and listeners are recreated and the stored
+        // items and selections are applied to them again.
         setCustomView(createView());
+        if (items1!=null) wheelOne.setItems(items1);
+        if (items2!=null) wheelTwo.setItems(items2);
+        if (items3!=null) wheelThree.setItems(items3);
+        if (selected1>=0) wheelOne.setSeletion(selected1);
+        if (selected2>=0) wheelTwo.setSeletion(selected2);
+        if (selected3>=0) wheelThree.setSeletion(selected3);
         setDialogWidth(WindowManager.LayoutParams.MATCH_PARENT);
         setDialogHeight(WindowManager.LayoutParams.WRAP_CONTENT);
         super.show();
