@@ -223,6 +223,9 @@ public class BottomDialog {
         dialog = windowStyle != 0 ? new Dialog(mContext, windowStyle) : new Dialog(mContext);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         attachCustomView();
+        if (contentParent.getParent() instanceof ViewGroup) {
+            ((ViewGroup) contentParent.getParent()).removeView(contentParent);
+        }
         dialog.setContentView(contentParent);
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(canceledOnTouchOutside);
