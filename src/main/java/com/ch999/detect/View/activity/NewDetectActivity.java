@@ -437,7 +437,7 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
                         // just before `from`.
                         if (position == ruleDetails.getRuleDetails().size() - 1 && startPosition != 0) {
                             endPosition = from - 1;
-                            position = 0;
+                            position = -1;
                         }
                     }
                 }
@@ -502,6 +502,10 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
      */
     private void onItemClicked(int position) {
         if (position == -1) {
+            return;
+        }
+        // While the worker is waiting on an item, a tapped row's result would release it early.
+        if (!allDetected && detectThread != null && detectThread.isAlive()) {
             return;
         }
         RuleDetails.RuleDetailsBean item = ruleDetails.getRuleDetails().get(position);
