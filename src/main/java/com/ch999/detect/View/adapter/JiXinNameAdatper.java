@@ -66,9 +66,8 @@ public class JiXinNameAdatper extends RecyclerView.Adapter<JiXinNameAdatper.View
     }
 
     public void setItems(List<PhoneGoodsMode.DataBean.ItemsBean> items) {
-        // Ignored while the adapter was built with a null list: the first non-null list must be
-        // given in the constructor.
-        if (items == null || this.items == null) return;
+        // A null list is ignored; the current list is kept.
+        if (items == null) return;
         this.items = items;
         notifyDataSetChanged();
     }
