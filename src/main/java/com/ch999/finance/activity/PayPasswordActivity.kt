@@ -199,6 +199,7 @@ class PayPasswordActivity : PririlixBaseActivity(), View.OnClickListener, Coupon
     }
 
     override fun showError(msg: String?) {
+        dialog.dismiss()
         ToastUtil.showError(context, msg)
     }
 
