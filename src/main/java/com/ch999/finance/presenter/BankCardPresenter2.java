@@ -60,19 +60,19 @@ public class BankCardPresenter2 implements BankCardListContract.BankCardListPres
 
     @Override
     public void deleteBankCard(Context context, String cardId) {
-        view.hideLoading();
-        // Both callbacks call showLoading, so the view gets that call once per request whether it
+        view.showLoading();
+        // Both callbacks call hideLoading, so the view gets that call once per request whether it
         // succeeds or fails.
         model.requestDeleteCard(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(Object result, String msg, String userMsg, int id) {
-                view.showLoading();
+                view.hideLoading();
                 // The second argument is the whole answer (JsonResponseCallback's extra data); the
                 // message is the third, as setDefaultCard shows it.
                 view.showCardDeleted(userMsg);
@@ -82,18 +82,18 @@ public class BankCardPresenter2 implements BankCardListContract.BankCardListPres
 
     @Override
     public void setDefaultCard(Context context, String cardId) {
-        view.hideLoading();
+        view.showLoading();
         model.requestBankCards(context, cardId, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(Object result, String msg, String userMsg, int id) {
-                view.showLoading();
+                view.hideLoading();
                 view.showMessage(userMsg);
             }
         });
