@@ -36,17 +36,17 @@ public class SubmitPresenter implements CouponContract.CouponPresenter {
 
     @Override
     public void loadCoupons(Context context) {
-        view.hideLoading();
+        view.showLoading();
         model.requestCoupons(context, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(Object result, String msg, String userMsg, int id) {
-                view.showLoading();
+                view.hideLoading();
                 // The raw result object is passed through uncast, so the view must handle its
                 // actual runtime type.
                 view.showCoupons(result);
@@ -56,19 +56,19 @@ public class SubmitPresenter implements CouponContract.CouponPresenter {
 
     @Override
     public void exchangeCoupon(Context context, String couponCode, String couponSuffix, String outType) {
-        view.hideLoading();
+        view.showLoading();
         // All three coupon arguments are forwarded unchanged; nothing is checked here for null or
         // empty values.
         model.requestExchange(context, couponCode, couponSuffix, outType, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.showLoading();
+                view.hideLoading();
                 view.showError(e.getLocalizedMessage());
             }
 
             @Override
             public void onSucc(Object result, String msg, String userMsg, int id) {
-                view.showLoading();
+                view.hideLoading();
                 view.showCouponMessage(userMsg);
             }
         });
