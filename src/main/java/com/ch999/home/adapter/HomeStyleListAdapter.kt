@@ -137,6 +137,7 @@ class HomeStyleListAdapter(
             if(data != null){
                 addData(data)
                 filterInvalidItems()
+                notifyDataSetChanged()
             }else{
                 return
             }
@@ -336,7 +337,7 @@ class HomeStyleListAdapter(
     }
 
     /**
-     * The object is always replaced by a BgRepairEntity, even when it was not a ContentBean. With
+     * The object is replaced by a BgRepairEntity unless it already is one, even when it was not a ContentBean. With
      * no faults, waterFallIndex moves back one and the item is dropped from removeList when one is
      * given.
      */
@@ -346,6 +347,7 @@ class HomeStyleListAdapter(
     ) {
         if (item.style != 51) return
         if (specialEnjoyMap == null) return
+        if (item.`object` is BgRepairEntity) return
         BgRepairEntity().let { entity ->
             (item.`object` as? NewMachines.ContentBean)?.let { bean ->
                 entity.bgImgPath = bean.imagePath
@@ -500,7 +502,7 @@ class HomeStyleListAdapter(
         updateWaterFallIndex()
 
         list.forEachIndexed { index, it ->
-            if (waterFallIndex + index > data.size) {
+            if (waterFallIndex < 0 || waterFallIndex + index > data.size) {
                 data.add(it)
             } else {
                 data.add(waterFallIndex + index, it)
