@@ -21,11 +21,10 @@ class HomeTabAdapter(
     // Collects the stable ids of the sub fragments, used as item ids of the pages
     private fun update() {
         fragmentIds.clear()
-        homeTabFragmentList.forEach {
-            (it as? HomeSubFragment)?.let { item ->
-                fragmentIds.add(item.randomId)
-            }
+        homeTabFragmentList.forEachIndexed { index, it ->
+            fragmentIds.add((it as? HomeSubFragment)?.randomId ?: index.toLong())
         }
+        creatIds.retainAll(fragmentIds)
     }
 
     override fun containsItem(itemId: Long): Boolean {
@@ -39,8 +38,8 @@ class HomeTabAdapter(
     }
 
     override fun getItemId(position: Int): Long {
-        // Before the first refresh, or for a page that is not a HomeSubFragment, the list is
-        // shorter and the position itself becomes the id.
+        // Before the first refresh the list is shorter and the position itself becomes the id;
+        // a page that is not a HomeSubFragment is keyed by its position.
         return fragmentIds.getOrNull(position) ?: position.toLong()
     }
 
