@@ -168,6 +168,8 @@ class NewEditionProcutViewHolder(itemView: View) :
 
     private fun scheduleTick() {
         ThreadUtils.getMainHandler()
+            .removeCallbacks(timerRunnable)
+        ThreadUtils.getMainHandler()
             .postDelayed(
                 timerRunnable, 1000
             )
