@@ -38,6 +38,8 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
     public boolean autoScrollEnabled = true;
     public final Context context;
     private final ScrollHandler scrollHandler;
+    private Timer timer;
+    private RecyclerView.OnScrollListener scrollListener;
 
     public FloorStyle11Holder(View view) {
         super(view);
@@ -71,7 +73,11 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
             imgAdapter.setList(datas);
         }
         //2秒后开始，每5秒自动滚动一次
-        new Timer().schedule(new TimerTask() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 if (autoScrollEnabled)
@@ -81,7 +87,10 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
 
         // Tracks touch state. A drag pauses auto-scroll, and the idle state after a user scroll
         // reports the settled position back to the handler.
-        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+        if (scrollListener != null) {
+            recyclerView.removeOnScrollListener(scrollListener);
+        }
+        scrollListener = new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 GalleryLayoutManager layoutManager = (GalleryLayoutManager) recyclerView.getLayoutManager();
@@ -110,7 +119,8 @@ public class FloorStyle11Holder extends BaseHolder<HomeStyleBean> {
                         break;
                 }
             }
-        });
+        };
+        recyclerView.addOnScrollListener(scrollListener);
 
     }
 
