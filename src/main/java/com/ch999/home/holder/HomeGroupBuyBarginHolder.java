@@ -107,6 +107,9 @@ public class HomeGroupBuyBarginHolder extends BaseHolder<HomeStyleBean> {
         List<CommonProductBean> productBeans = (List<CommonProductBean>) homeStyleBean.object;
         // Cards are rebuilt on every bind, so old views are removed first.
         container.removeAllViews();
+        if (productBeans == null) {
+            return;
+        }
         List<HomeProductBean> allRandomProducts = new ArrayList<>();
         for (CommonProductBean product : productBeans) {
             View itemView = LayoutInflater.from(context).inflate(R.layout.item_groupbuy_or_bargin, container, false);
