@@ -76,9 +76,12 @@ public class HomeRepairDetailHolder extends BaseHolder<HomeStyleBean> {
         ArrayList<CustomTabEntity> typeTabList = new ArrayList<>();
         // Colors are assigned only when both lists are non-empty. Products cycle through the bg
         // list and restart at 0 for each type. With 3 colors, products 0..4 get colors 0,1,2,0,1.
-        if (!bgList.isEmpty() && !typeList.isEmpty()) {
+        if (!typeList.isEmpty()) {
             for (CommonProductBean info : typeList) {
                 typeTabList.add(new CustomTabBean(info.getTitle()));
+                if (bgList.isEmpty()) {
+                    continue;
+                }
                 int index = 0;
                 // This loop expects getProduct() to be non-null for every type.
                 for (HomeProductBean pro : info.getProduct()) {
@@ -104,7 +107,10 @@ public class HomeRepairDetailHolder extends BaseHolder<HomeStyleBean> {
         });
         detailAdapter.setModelName(modelRepair.getModelName());
         // Shows the products of the tab the layout currently has selected. If a new list is
-        // shorter than the old tab index, this lookup goes out of bounds.
+        // shorter than the old tab index, the first tab is selected instead.
+        if (tabLayout.getCurrentTab() >= typeList.size()) {
+            tabLayout.setCurrentTab(0);
+        }
         detailAdapter.setList(typeList.get(tabLayout.getCurrentTab()).getProduct());
     }
 
