@@ -128,10 +128,12 @@ public class OrderContentHolder extends BaseHolder<HomeStyleBean> {
             LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) imgView.getLayoutParams();
             // Consuming every touch makes the SeekBar display-only.
             progressBar.setOnTouchListener((view, event) -> onProgressTouch(view, event));
-            // Marker offset is percent times the free track width; width reads 0 before the first
-            // layout pass, which places the marker at the start.
-            params.setMargins((int) ((progressBar.getWidth() - imgView.getWidth()) * progressBean.getPercent()), 0, 0, 0);
-            imgView.setLayoutParams(params);
+            // Marker offset is percent times the free track width; it is applied after layout so
+            // the widths are measured.
+            progressBar.post(() -> {
+                params.setMargins((int) ((progressBar.getWidth() - imgView.getWidth()) * progressBean.getPercent()), 0, 0, 0);
+                imgView.setLayoutParams(params);
+            });
         }
         itemView.setOnClickListener(new View.OnClickListener() {
             @Override
