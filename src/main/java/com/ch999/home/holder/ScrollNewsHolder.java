@@ -42,6 +42,7 @@ public class ScrollNewsHolder extends BaseHolder<HomeStyleBean> implements View.
      * Opens the news item now on show, so the list must match the flipper's children one to one.
      */
     private void onTopicClick(List<ScrollNewsBean> list, View view) {
+        if (list.isEmpty()) return;
         new Router.RouterBuilder()
                 .url(list.get(newsFlipper.getDisplayedChild()).getUrl())
                 .context(context)
