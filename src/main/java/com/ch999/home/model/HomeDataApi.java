@@ -344,9 +344,8 @@ public class HomeDataApi {
             if (jsonObject.has("shakeAdFloat")){
                 map.put(shakeAdFloatKey,new HomeTopFloatBean(jsonObject.optJSONObject("shakeAdFloat")));
             }
-            // getString throws when "comments" is absent. This sends the whole parse to onError
-            // and drops every value already put in the map.
-            HomeCommentsBean commentsBean = HomeCommentsBean.getBean(jsonObject.getString("comments"));
+            // "comments" is optional; when it is absent no comments bean is put in the map.
+            HomeCommentsBean commentsBean = jsonObject.has("comments") ? HomeCommentsBean.getBean(jsonObject.getString("comments")) : null;
             if(commentsBean != null) {
                 map.put(commentsKey, commentsBean);
             }
@@ -362,11 +361,11 @@ public class HomeDataApi {
             }
             map.put(extraKey, extraBean);
             //首页回收楼层
-            JSONObject huishouFloor = jsonObject.getJSONObject(huishouFloorVoKey);
+            JSONObject huishouFloor = jsonObject.optJSONObject(huishouFloorVoKey);
             if (huishouFloor!= null && huishouFloor.length() > 0) {
                 map.put(huishouFloorVoKey,huishouFloor);
                 //首页回收二级楼层
-                JSONObject rankVO=huishouFloor.getJSONObject(rankVoKey);
+                JSONObject rankVO=huishouFloor.optJSONObject(rankVoKey);
                 if (rankVO!= null && rankVO.length() > 0) {
                     RecycleFloorBean.RankVOBean rankVOBean=RecycleFloorBean.getFloorRecycleTradeIn(rankVO);
                     if (rankVOBean!=null) {
@@ -374,7 +373,7 @@ public class HomeDataApi {
                     }
                 }
                 //最近回收记录楼层
-                JSONObject recycleFloor = huishouFloor.getJSONObject(recycleVoKey);
+                JSONObject recycleFloor = huishouFloor.optJSONObject(recycleVoKey);
 
                 if (recycleFloor!= null && recycleFloor.length() > 0) {
                     RecycleFloorBean.RecycleVOBean recycleVOBean=RecycleFloorBean.getFloorRecycleList(recycleFloor);
