@@ -1197,7 +1197,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             float tabAlpha = 1f;
             int targetOffset = -offset;
             if (targetOffset >= searchBarHeight) {
-                tabAlpha = Math.min(1, 1 - (Math.abs(searchBarHeight + offset) / (float) collapsedHeight));
+                tabAlpha = Math.max(0, Math.min(1, 1 - (Math.abs(searchBarHeight + offset) / (float) collapsedHeight)));
             }
 
 
@@ -1821,7 +1821,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 BaseInfo.getInstance(mContext).update("pid", area.getProvinceId() + "");
                 BaseInfo.getInstance(mContext).update("pname", area.getProvinceName());
                 BaseInfo.getInstance(mContext).update("zid", area.getCityId() + "");
-                BaseInfo.getInstance(mContext).update("zname", area.getCountyName());
+                BaseInfo.getInstance(mContext).update("zname", area.getCityName());
                 BaseInfo.getInstance(mContext).update("did", area.getCountyId() + "");
                 BaseInfo.getInstance(mContext).update("dname", area.getCountyName());
                 BaseInfo.getInstance(mContext).update("setcityid", area.getCountyId() + "");
@@ -2048,7 +2048,14 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         // view.
         if (tabMediator != null) {
             tabMediator.detach();
+            tabMediator = null;
             subFragments.clear();
+            tabAdapter.refresh();
+            lastFillTime = 0;
+        }
+        if (sensorHelper != null) {
+            sensorHelper.stop();
+            sensorHelper = null;
         }
     }
 
