@@ -910,7 +910,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             }
             HomeTopFloatBean topFloat = (HomeTopFloatBean) map.get("topFloat");
             if (topFloat != null && !TextUtils.isEmpty(topFloat.getId())) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) (screenWidth * 0.104));
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) (context.getResources().getDisplayMetrics().widthPixels * 0.104));
                 topImageView.setLayoutParams(params);
                 GlideImageLoader.load(topFloat.getImagePath(), topImageView);
                 topImageView.setOnClickListener(view -> onTopImageClick(topFloat, view));
