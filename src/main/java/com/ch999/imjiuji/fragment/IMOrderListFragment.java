@@ -105,6 +105,9 @@ public class IMOrderListFragment extends BaseFragment implements ChatPresenter.O
     @Override
     public void showOrderError(String error) {
         loadingLayout.setDisplayViewLayer(2);
+        if (pageIndex > 1) {
+            pageIndex--;
+        }
         swipeLayout.setLoadingMore(false);
         swipeLayout.setRefreshing(false);
         // error is shown as-is; its content is not checked here.
@@ -164,8 +167,8 @@ public class IMOrderListFragment extends BaseFragment implements ChatPresenter.O
     }
 
     private void onLoadMore() {
-        // pageIndex is raised before the request and not lowered if it fails, so the next
-        // load-more asks for the page after.
+        // pageIndex is raised before the request and lowered again in showOrderError if it fails,
+        // so the next load-more asks for the same page.
         pageIndex++;
         requestOrders();
     }
