@@ -352,7 +352,7 @@ public class ChatPresenter {
     public void deleteMessage(IMessage message, boolean isGroup, String uid) {
         if (message.isFailure()) {
             if (message.msgLocalID != 0) {
-                if (!isGroup) {
+                if (isGroup) {
                     GroupMessageDB.getInstance().removeMessage(message.msgLocalID);
                 } else {
                     PeerMessageDB.getInstance().removeMessage(message.msgLocalID);
@@ -376,7 +376,7 @@ public class ChatPresenter {
                 @Override
                 public void onSucc(@NotNull Object t, @Nullable String msg, @Nullable String extra, int code) {
                     Logger.log("jchat->deleteMessageSucc:" + msg);
-                    if (!isGroup) {
+                    if (isGroup) {
                         GroupMessageDB.getInstance().setMessageStats(message.msgLocalID, 1);
                     } else {
                         PeerMessageDB.getInstance().setMessageStats(message.msgLocalID, 1);
