@@ -61,6 +61,9 @@ class PackagesGroupAdapter : BaseQuickAdapter<ProductNewPackageBean.GoodsBean, B
             binding.root.setOnClickListener { view ->
                 openPackageDetail(item, view)
             }
+        } else {
+            binding.root.setOnClickListener(null)
+            binding.root.isClickable = false
         }
 
     }
