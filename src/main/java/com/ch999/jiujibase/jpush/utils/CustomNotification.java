@@ -12,7 +12,6 @@ import android.os.Bundle;
 import android.widget.RemoteViews;
 
 import androidx.core.app.NotificationCompat;
-import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.NotificationTarget;
@@ -33,8 +32,8 @@ public class CustomNotification {
         this.context = context;
     }
     /**
-     * The click receiver is registered through LocalBroadcastManager, while the PendingIntent
-     * below sends a normal broadcast; the same action string ties them together.
+     * The click receiver is registered on the application context as not exported, and the
+     * PendingIntent below sends a normal broadcast; the same action string ties them together.
      */
     public static final String ACTION_BUTTON_CLICK = "com.notification.intent.action.ButtonClick";
     /**
@@ -48,8 +47,10 @@ public class CustomNotification {
      * Safe to call before showNotification: every step checks for null or catches its own failure.
      */
     public void dismiss(){
-        if (buttonReceiver!=null)
-            LocalBroadcastManager.getInstance(context.getApplicationContext()).unregisterReceiver(buttonReceiver);
+        if (buttonReceiver!=null) {
+            context.getApplicationContext().unregisterReceiver(buttonReceiver);
+            buttonReceiver = null;
+        }
         if (notificationManager!=null)
             notificationManager.cancel(NOTIFICATION_ID);
         collapseStatusBar();
@@ -196,12 +197,17 @@ public class CustomNotification {
             }
             remoteViews.setTextViewText(R.id.title, jObj.getString("title"));
             remoteViews.setTextViewText(R.id.content, jObj.getString("text"));
-            // A new receiver is registered on each call; an earlier one stays registered until
-            // dismiss.
+            // A new receiver is registered on each call, in place of an earlier one, so a click
+            // is handled once.
+            if (buttonReceiver != null)
+                context.getApplicationContext().unregisterReceiver(buttonReceiver);
             buttonReceiver = new ButtonBroadcastReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(ACTION_BUTTON_CLICK);
-            LocalBroadcastManager.getInstance(context.getApplicationContext()).registerReceiver(buttonReceiver, filter);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+                context.getApplicationContext().registerReceiver(buttonReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+            else
+                context.getApplicationContext().registerReceiver(buttonReceiver, filter);
 
             Intent intent = new Intent(ACTION_BUTTON_CLICK);
             intent.putExtra("type", jObj.getInt("type"));
