@@ -109,10 +109,10 @@ public class CommonUtils {
     public static String toHexString(int i) {
         StringBuffer stringBuffer = new StringBuffer();
         char[] tool = {'0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'A', 'B', 'C', 'D', 'E', 'F'};
-        while (i != 0) {
-            stringBuffer.append(tool[i % 16]);
-            i /= 16;
-        }
+        do {
+            stringBuffer.append(tool[i & 15]);
+            i >>>= 4;
+        } while (i != 0);
         return stringBuffer.reverse().toString();
     }
 
