@@ -16,9 +16,9 @@ object DecimalUtils {
         val decimalPattern = "^-?([1-9]\\d*\\.\\d*|0\\.\\d*[1-9]\\d*|0?\\.0+|0)$" // 小数模式
 
         val v = RegexUtils.isMatch(intPattern,value)
-        // Formatting happens only when both patterns match; otherwise the input comes back
+        // Formatting happens when either pattern matches; otherwise the input comes back
         // unchanged, with null turned into "".
-        if (v && RegexUtils.isMatch(decimalPattern,value)) {
+        if (v || RegexUtils.isMatch(decimalPattern,value)) {
             var formatStr = ""
             if (value != null) {
                 try {
