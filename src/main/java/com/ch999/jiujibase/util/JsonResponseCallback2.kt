@@ -41,17 +41,17 @@ abstract class JsonResponseCallback2<T> (
         // Payload key priority is data, then result, then Data; an empty value falls back to the
         // whole object, and with none of them the raw response is used.
         if (obj.containsKey("data")) {
-            validateData = obj.getString("data")
+            validateData = obj.getString("data") ?: ""
             if (TextUtils.isEmpty(validateData)) {
                 validateData = obj.toJSONString()
             }
         } else if (obj.containsKey("result")) {
-            validateData = obj.getString("result")
+            validateData = obj.getString("result") ?: ""
             if (TextUtils.isEmpty(validateData)) {
                 validateData = obj.toJSONString()
             }
         } else if (obj.containsKey("Data")) {
-            validateData = obj.getString("Data")
+            validateData = obj.getString("Data") ?: ""
             if (TextUtils.isEmpty(validateData)) {
                 validateData = obj.toJSONString()
             }
