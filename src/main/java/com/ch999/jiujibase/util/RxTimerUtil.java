@@ -21,13 +21,18 @@ public class RxTimerUtil {
 
     /** Runs action once on the main thread after milliseconds; a null action only waits. */
     public static void timer(long milliseconds, final RxAction action) {
+        final Subscription[] holder = new Subscription[1];
         Subscription subscription = Observable.timer(milliseconds, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(number -> {
+                    if (holder[0] != null) {
+                        timers.remove(holder[0]);
+                    }
                     if (action != null) {
                         action.action(number);
                     }
                 });
+        holder[0] = subscription;
         timers.add(subscription);
     }
 
