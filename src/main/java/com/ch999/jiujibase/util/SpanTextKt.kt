@@ -38,8 +38,8 @@ inline fun String.measureTextWidth(textSize :Float): Int {
 }
 
 inline fun String.getTextLength():Int{
-    // The empty string short-circuits to 0 without calling ColorUtils.string2Int.
-    return if (this.isEmpty()) 0 else ColorUtils.string2Int(this)
+    // The empty string short-circuits to 0.
+    return if (this.isEmpty()) 0 else this.length
 }
 
 
