@@ -97,10 +97,11 @@ object UrlNavigator {
         if (url.isEmpty()) {
             return
         }
-        // Any whitelist entry appearing anywhere in the url counts as a match, so "a.com" also
-        // matches "xa.com.evil".
-        if (StringUtils.getStringArray(R.array.block_external_link).any {
-                url.contains(it)
+        // A url matches when its host equals a whitelist entry or is a subdomain of one, so
+        // "a.com" matches "a.com" and "m.a.com" but not "xa.com.evil".
+        val host = Uri.parse(url.toString()).host
+        if (host != null && StringUtils.getStringArray(R.array.block_external_link).any {
+                host.equals(it, true) || host.endsWith(".$it", true)
             }) {
             openUrl(context, url.toString())
         } else {
