@@ -523,10 +523,9 @@ public class ViewDialogHelper {
             gradientDrawable2.setStroke(DensityUtils.dip2px(context, 0.5f), color);
             gradientDrawable2.setColor(color2);
             findViewById.setBackground(gradientDrawable2);
-            // Type 0 skips the rest of the loop body, so the inflated view is never added to the
-            // container.
+            // Type 0 keeps the default outlined style and hides the prefix.
             if (hintTag.getType() == 0) {
-                continue;
+                textView.setVisibility(8);
             } else if (hintTag.getType() == 1) {
                 textView.setText(hintTag.getPrefix());
                 textView3.setText(hintTag.getExStr());
