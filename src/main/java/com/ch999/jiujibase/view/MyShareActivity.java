@@ -304,6 +304,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             if (shareData.getSort() == 4 && isWeChatFileShareSupported()) {
                 if (isAndroid7OrAbove() && JijiCommonUtils.isOpenableFile(new File(shareData.getUrl()))) {
                     shareFileByChoice(1);
+                    autoFinish = false;
                 } else {
                     autoFinish = shareToWeChat(0);
                 }
