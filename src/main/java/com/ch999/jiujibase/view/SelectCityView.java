@@ -128,7 +128,7 @@ public class SelectCityView extends FrameLayout {
         if (district != null) {
             showLevel(LEVEL_DISTRICT);
         } else if (city != null) {
-            showLevel(cityLevelOnly ? LEVEL_CITY : LEVEL_DISTRICT);
+            showLevel(cityLevelOnly || city.getChildren() == null ? LEVEL_CITY : LEVEL_DISTRICT);
         } else {
             showLevel(LEVEL_PROVINCE);
         }
@@ -191,6 +191,9 @@ public class SelectCityView extends FrameLayout {
                     city = c;
                     return;
                 }
+                if (c.getChildren() == null) {
+                    continue;
+                }
                 for (ProvinceData.ChildrenBeanX.ChildrenBean d : c.getChildren()) {
                     if (d.getId() == selectedId) {
                         province = p;
@@ -214,7 +217,7 @@ public class SelectCityView extends FrameLayout {
         binding.tv3.setText(district != null ? district.getName() : "请选择");
         binding.ll2.setVisibility(province != null ? VISIBLE : GONE);
         binding.tv2.setVisibility(province != null ? VISIBLE : GONE);
-        boolean districtTab = city != null && !cityLevelOnly;
+        boolean districtTab = city != null && !cityLevelOnly && city.getChildren() != null;
         binding.ll3.setVisibility(districtTab ? VISIBLE : GONE);
         binding.tv3.setVisibility(districtTab ? VISIBLE : GONE);
         // The underline marks the level being picked.
