@@ -41,7 +41,7 @@ internal fun PririlixHttpConfig.buildClient(
 
     cache?.let { builder.cache(it) }
 
-    if (isLoggingEnabled) {
+    if (isCancelEnabled) {
         cancelRequestInterceptor?.let { builder.addInterceptor(it) }
     }
 
@@ -49,9 +49,11 @@ internal fun PririlixHttpConfig.buildClient(
         okHttpClientBuilderVisitor?.visit(builder)
     }
 
-    // This visitor runs whenever it is set, with no flag check. It runs after
+    // This visitor runs only when isTrustAllCertificates is true. It runs after
     // okHttpClientBuilderVisitor, so it can override what that visitor set.
-    unsafeTrustAllCertificateVisitor?.visit(builder)
+    if (isTrustAllCertificates) {
+        unsafeTrustAllCertificateVisitor?.visit(builder)
+    }
 
     // Interceptors run in the order they are added. The curl interceptor needs both isCurlEnabled
     // and isCancelEnabled, while the logging interceptor needs only isCurlEnabled.
