@@ -118,18 +118,17 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
     }
 
     override fun cancelByTag(tag: String) {
-        if (!config.isLoggingEnabled) {
-            return
-        }
         // Entries whose client has been collected are removed while iterating, so the list only
         // shrinks here.
-        val iterator = clientRefs.iterator()
-        while (iterator.hasNext()) {
-            val client = iterator.next().get()
-            if (client == null) {
-                iterator.remove()
-            } else {
-                cancelClientCallsByTag(client, tag)
+        synchronized(clientRefs) {
+            val iterator = clientRefs.iterator()
+            while (iterator.hasNext()) {
+                val client = iterator.next().get()
+                if (client == null) {
+                    iterator.remove()
+                } else {
+                    cancelClientCallsByTag(client, tag)
+                }
             }
         }
     }
@@ -193,7 +192,9 @@ open class RetrofitRequestExecutorImpl(private val config: PririlixHttpConfig) :
     private fun createApiService(client: OkHttpClient): RetrofitApiService {
         // Every client built through this method is recorded weakly so cancelByTag can reach it
         // without keeping it alive.
-        clientRefs.add(WeakReference(client))
+        synchronized(clientRefs) {
+            clientRefs.add(WeakReference(client))
+        }
         val retrofit = Retrofit.Builder()
                 .baseUrl(config.baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
