@@ -135,5 +135,6 @@ class TencentMapClient(context: Context) : IMapLocationClient(context),
   }
 
   override fun onDestroy() {
+    stopLocation()
   }
 }
