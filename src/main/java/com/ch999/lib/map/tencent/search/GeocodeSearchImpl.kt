@@ -61,7 +61,7 @@ class GeocodeSearchImpl(private val context: Context): IGeocodeSearch {
             }
 
             // The message and throwable are dropped; only the status code reaches the listener.
-            override fun onFailure(p0: Int, p1: String, p2: Throwable) {
+            override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
                 listener?.onRegeocodeSearched(RegeocodeResult(false, p0, null, null))
             }
 
