@@ -29,11 +29,10 @@ open class BaseSensorHelper(
     }
 
     override fun registerObserver() {
-        super.registerObserver()
-        // This runs after addObserver. If the owner is already resumed, addObserver can dispatch
-        // onResume synchronously, before this line, so that first registerSensor call still sees a
-        // null sensorManager.
+        // This runs before addObserver. If the owner is already resumed, addObserver can dispatch
+        // onResume synchronously, so sensorManager must be set before that first registerSensor call.
         this.sensorManager = ContextCompat.getSystemService(context, SensorManager::class.java)
+        super.registerObserver()
     }
 
     override fun onResume(owner: LifecycleOwner) {
@@ -43,6 +42,7 @@ open class BaseSensorHelper(
 
     override fun onPause(owner: LifecycleOwner) {
         super.onPause(owner)
+        sensorManager?.getDefaultSensor(sensorType)?.let { unregisterSensor(it) }
         onSensorStop()
     }
 
