@@ -59,7 +59,8 @@ open class MediaPlayerHelper(
 
     fun prepare(path: String) {
         isPrepared = false
-        // Each call creates a new player without releasing the previous one; only onDestroy
+        releasePlayer()
+        // Each call releases the previous player before creating a new one; onDestroy
         // releases the player held at that time.
         player = MediaPlayer().apply {
             configureAudio(this, AudioManager.STREAM_MUSIC)
