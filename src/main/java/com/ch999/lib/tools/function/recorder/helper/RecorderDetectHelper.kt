@@ -43,6 +43,7 @@ class RecorderDetectHelper(
 
     private val recordTask = object : Runnable {
         override fun run() {
+            if (activity.isDestroyed) return
             binding.soundWaveView.addAmplitude(recorderHelper.amplitude)
             binding.tvTime.text = formatTime(System.currentTimeMillis() - recordStart)
             handler.postDelayed(this, TICK)
