@@ -79,11 +79,11 @@ object DeviceInfo {
      * Gamma编码
      */
     fun encodeGammaValue(val1: Int, mm: Int, nn: Int): Int {
-        // Maps val1 from 0..gammaSpaceMax into 0..1; below 0.5 a square-root branch is used, above
+        // Maps val1 from 0..gammaSpaceMax into 0..1; below 0.5 a squaring branch is used, above
         // it an exponential one, and the result is then scaled by 1/12 into the mm..nn range.
         val val_in = (val1 + 0).toFloat() / (gammaSpaceMax - 0).toFloat()
         val val_temp = if (val_in <= HALF_THRESHOLD) {
-            sqrt((val_in / HALF_THRESHOLD).toDouble())
+            (val_in / HALF_THRESHOLD).toDouble().pow(2)
         } else {
             CURVE_OFFSET + exp(((val_in - CURVE_KNEE_OFFSET) / CURVE_SLOPE).toDouble())
         }
@@ -247,7 +247,7 @@ object DeviceInfo {
         // 根据手机类型返回对应的名称
         return when (phoneType) {
             TelephonyManager.PHONE_TYPE_NONE -> "-"
-            TelephonyManager.PHONE_TYPE_GSM -> "CDMA"
+            TelephonyManager.PHONE_TYPE_GSM -> "GSM"
             TelephonyManager.PHONE_TYPE_CDMA -> "CDMA"
             TelephonyManager.PHONE_TYPE_SIP -> "SIP"
             else -> "-"
