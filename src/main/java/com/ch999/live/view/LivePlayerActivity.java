@@ -1104,7 +1104,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             };
             likeTimer = new Timer();
             likeTimer.schedule(likeTimerTask, 0, 250);
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             if (likeTimer != null) {
                 likeTimer.cancel();
                 likeTimer = null;
@@ -1629,6 +1629,9 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             anchorCheckTimer.cancel();
             anchorCheckTimer = null;
         }
+        if (uiHandler != null) {
+            uiHandler.removeMessages(MSG_HEARTBEAT);
+        }
         IMService.getInstance().removeRoomObserver(this);
     }
 
@@ -1752,6 +1755,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
                             messageList.setAdapter(messageAdapter);
                             //准备拉流
                             livePlayer.startPlay(pullUrl, TXLivePlayer.PLAY_TYPE_LIVE_FLV);
+                            uiHandler.removeMessages(MSG_HEARTBEAT);
                             uiHandler.sendEmptyMessage(MSG_HEARTBEAT);
                             pauseLayout.setVisibility(View.GONE);
                             if (firstPlay) {
@@ -1800,9 +1804,8 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
                 showProductList(productListData);
                 productFlag = 0;
             }
-            // A null list fails this check and then fails on size() below, so the product list
-            // must not be null.
-            if (productListData.getProductList() != null && productListData.getProductList().isEmpty()) {
+            // A null or empty product list hides the cart.
+            if (productListData.getProductList() == null || productListData.getProductList().isEmpty()) {
                 cartLayout.setVisibility(View.GONE);
             } else {
                 cartLayout.setVisibility(View.VISIBLE);
@@ -1812,7 +1815,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             if (productAdapter != null) {
                 productAdapter.setData(productListData.getProductList(), productListTitle);
             }
-            if (!productListData.getProductList().isEmpty()) {
+            if (productListData.getProductList() != null && !productListData.getProductList().isEmpty()) {
                 LiveProductListBean.ProductListBean currentProduct = null;
                 if (!StringUtils.isEmpty(highlightProductId)) {
                     // Only the product matching the id pushed by "refreshProduct" is highlighted
