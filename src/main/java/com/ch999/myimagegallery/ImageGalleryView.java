@@ -84,6 +84,7 @@ public class ImageGalleryView implements View.OnClickListener {
      * -1 means no page has been selected yet. It is updated only when a video is present.
      */
     private int lastPosition = -1;
+    private Timer timer;
 
     public interface OnPageChangedListener {
         void onPageChanged(int position, String imageUrl);
@@ -411,6 +412,10 @@ public class ImageGalleryView implements View.OnClickListener {
             public void destroyItem(ViewGroup container, int position, Object object) {
                 // Bitmaps are freed before the page view is removed.
                 recycleView((View) object);
+                if (hasVideo && position == 0 && null != videoPlayer) {
+                    videoPlayer.release();
+                    videoPlayer = null;
+                }
                 container.removeView((View) object);
             }
         };
@@ -438,7 +443,7 @@ public class ImageGalleryView implements View.OnClickListener {
             public void handleMessage(Message msg) {
                 int lastIndex;
                 if (hasVideo)
-                    lastIndex = imageUrls.size();
+                    lastIndex = imageUrls.size() - 1;
                 else {
                     lastIndex = imageUrls.size() - 1;
                 }
@@ -453,7 +458,7 @@ public class ImageGalleryView implements View.OnClickListener {
                 viewPager.setCurrentItem(index);
             }
         };
-        Timer timer = new Timer();
+        timer = new Timer();
         TimerTask timerTask = new TimerTask() {
             @Override
             public void run() {
@@ -618,6 +623,10 @@ public class ImageGalleryView implements View.OnClickListener {
     }
 
     public void releaseResources() {
+        if (null != timer) {
+            timer.cancel();
+            timer = null;
+        }
         if (null != videoPlayer) {
             videoPlayer.release();
         }
@@ -669,7 +678,7 @@ public class ImageGalleryView implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.iv_download) {
-            String url = hasVideo ? imageUrls.get(viewPager.getCurrentItem() - 1) : imageUrls.get(viewPager.getCurrentItem());
+            String url = imageUrls.get(viewPager.getCurrentItem());
             if (null != downloadListener) {
                 downloadListener.onDownload(url);
             }
