@@ -41,8 +41,8 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     public static final int TYPE_HEADER = 1001;
     /**
-     * Set only inside getItemCount and never reset to false, so once a non-empty banner list has
-     * been counted, bind offsets stay shifted by one even if the banners later go empty.
+     * Set inside getItemCount from whether the banner list is non-empty, so bind offsets follow
+     * the most recent count.
      */
     private boolean hasHeader = false;
     private OnItemClickListener itemClickListener;
@@ -89,6 +89,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             hasHeader = true;
             return getNewsCount() + 1;
         } else {
+            hasHeader = false;
             return getNewsCount();
         }
     }
@@ -100,10 +101,9 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
 
-        // Without a banner list positions map one to one onto newsList; an empty but non-null
-        // banner list still takes the header branch, so position 0 reports TYPE_HEADER while
-        // getItemCount counts no header row.
-        if (bannerList == null) {
+        // Without a non-empty banner list positions map one to one onto newsList, matching
+        // getItemCount, which counts no header row in that case.
+        if (bannerList == null || bannerList.size() == 0) {
             if (newsList.get(position).getType() == 1){
                 return newsList.get(position).getBig();
             }else {
