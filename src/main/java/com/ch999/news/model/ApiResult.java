@@ -65,10 +65,14 @@ public class ApiResult {
     }
 
     public <T> void requestList(final Class<T> tClass, final DataResponse dataResponse) {
-        // Parsing runs right away on the calling thread, before the Observable is built. A parse
-        // failure therefore throws to the caller and never reaches onError; only the delivery is
-        // moved onto the Android main thread.
-        rx.Observable.just(parseList(tClass))
+        // Parsing is deferred until subscription, so it runs on the io scheduler and a parse
+        // failure reaches onError; the delivery is moved onto the Android main thread.
+        rx.Observable.defer(new rx.functions.Func0<rx.Observable<List<T>>>() {
+                    @Override
+                    public rx.Observable<List<T>> call() {
+                        return rx.Observable.just(parseList(tClass));
+                    }
+                })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<List<T>>() {
@@ -97,9 +101,14 @@ public class ApiResult {
     }
 
     public <T> void requestObject(final Class<T> tClass, final DataResponse dataResponse) {
-        // As with requestList, parseObject runs eagerly on the calling thread, so a parse
-        // exception is thrown to the caller rather than passed to dataResponse.onFail.
-        rx.Observable.just(parseObject(tClass))
+        // As with requestList, parseObject runs on the io scheduler, so a parse
+        // exception is passed to dataResponse.onFail rather than thrown to the caller.
+        rx.Observable.defer(new rx.functions.Func0<rx.Observable<T>>() {
+                    @Override
+                    public rx.Observable<T> call() {
+                        return rx.Observable.just(parseObject(tClass));
+                    }
+                })
                 .subscribeOn(rx.schedulers.Schedulers.io())
                 .observeOn(rx.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribe(new Subscriber<T>() {
