@@ -162,6 +162,7 @@ public class NewsDetailPresenter {
                     case 2:
                         if(view instanceof NewsDetailFullView){
                             ((NewsDetailFullView) view).showReviewCount(newsDetail.getReview(), newsDetail.getResult_str());
+                            ((NewsDetailFullView) view).showReviews(newsDetail.getReviews());
                         }
 
                         break;
