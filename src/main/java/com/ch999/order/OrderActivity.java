@@ -121,7 +121,7 @@ public class OrderActivity extends PririlixBaseActivity {
         String orderId = getIntent().getStringExtra("orderId");
         // Keeps only the text before the first "&orderId=". For example, "123&orderId=456" becomes
         // "123".
-        if (orderId.contains("&orderId=") && orderId.split("&orderId=").length > 0) {
+        if (orderId != null && orderId.contains("&orderId=") && orderId.split("&orderId=").length > 0) {
             orderId = orderId.split("&orderId=")[0];
         }
         bundle.putString("orderid", orderId);
