@@ -177,13 +177,14 @@ public  class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePr
             holder.extraText.setVisibility(View.GONE);
         }
         //红包领取
+        holder.redPacketText.setVisibility(View.GONE);
         if (orderData.getOrderRecord().getRedPacket()!=null && orderData.getOrderRecord().getRedPacket().size() > 0) {
             for(int k=0;k<orderData.getOrderRecord().getRedPacket().size();k++){
                 if(bean.getBasketid() == Integer.parseInt(orderData.getOrderRecord().getRedPacket().get(k).getBasketid())){
                     holder.redPacketText.setTag(orderData.getOrderRecord().getRedPacket().get(k));
                     if(bean.getName().contains("红包")){
-                        // The packet button is only made visible here and is never hidden in this
-                        // method, so a recycled holder can keep it visible.
+                        // The packet button is hidden above for every row and only made visible
+                        // here.
                         holder.redPacketText.setVisibility(View.VISIBLE);
                         holder.redPacketText.setOnClickListener(new RedPacketClickListener(position,orderData.getOrderRecord().getRedPacket().get(k)));
                     }
@@ -365,8 +366,7 @@ public  class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePr
         public void onClick(View v) {
             packet = (NewOrderData.OrderRecordBean.RedPacketBean) v.getTag();
             Intent intent = null;
-            // Only types 0 and 1 are handled; any other type leaves intent null and startActivity
-            // throws.
+            // Only types 0 and 1 are handled; any other type leaves intent null and nothing opens.
             switch (packet.getType()) {
                 case 0:
                     intent = new Intent(context, HongBaoActivity.class);
@@ -382,7 +382,9 @@ public  class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePr
                     intent.putExtra("basketid",packet.getBasketid());
                     break;
             }
-            context.startActivity(intent);
+            if (intent != null) {
+                context.startActivity(intent);
+            }
         }
 
         private RedPacketClickListener(int position,NewOrderData.OrderRecordBean.RedPacketBean packet) {
