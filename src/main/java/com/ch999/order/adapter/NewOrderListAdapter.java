@@ -394,9 +394,8 @@ public class NewOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             bindListItemClick(holder.evaluateList, position);
         }
 
-        // getProducts() is null-checked above but not here, so a null product list throws at this
-        // point.
-        if (orderDataBeans.getProducts().size() > 3) {
+        // getProducts() is null-checked here as well, so a null product list hides the unfold icon.
+        if (orderDataBeans.getProducts() != null && orderDataBeans.getProducts().size() > 3) {
             holder.unfoldIcon.setVisibility(View.VISIBLE);
             holder.unfoldIcon.setImageResource(R.mipmap.iv_unfold);
         } else {
@@ -416,8 +415,8 @@ public class NewOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             holder.storeLayout.setOnClickListener(null);
         }
 
-        // getButtons() is used without a null check here, although addActionButtons checks it.
-        if (orderDataBeans.getButtons().size() > 0) {
+        // getButtons() is null-checked here, as addActionButtons also checks it.
+        if (orderDataBeans.getButtons() != null && orderDataBeans.getButtons().size() > 0) {
             holder.buttonLayout.setVisibility(View.VISIBLE);
         } else {
             holder.buttonLayout.setVisibility(View.GONE);
@@ -508,9 +507,12 @@ public class NewOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public void setBottomView(View bottomView) {
+        // A bottom view set again replaces the row already counted, so only the first is inserted.
+        boolean added = this.bottomView == null;
         this.bottomView = bottomView;
         // This is called after the field is set, so getItemCount() already includes the new row.
-        // The position passed equals that count, which is one past the last row.
-        notifyItemInserted(getItemCount());
+        // The position passed is that count minus one, which is the last row.
+        if (added && getItemCount() > 0)
+            notifyItemInserted(getItemCount() - 1);
     }
 }
