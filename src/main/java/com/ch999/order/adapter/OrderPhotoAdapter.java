@@ -50,6 +50,7 @@ public class OrderPhotoAdapter extends RecyclerView.Adapter<OrderPhotoAdapter.Vi
         // entry is framed, and it falls back to the default picture if loading fails.
         if (TextUtils.isEmpty(product.getImage()) && product.getPpid() == 0) {
             holder.picture.setBackground(null);
+            holder.picture.setImageDrawable(null);
         } else {
             holder.picture.setBackground(ResourceUtils.getDrawable(R.drawable.picture_bg));
             GlideImageLoader.loadWithErrorResource(product.getImage(), holder.picture, R.mipmap.default_log);
