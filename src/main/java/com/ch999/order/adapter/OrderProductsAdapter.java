@@ -47,10 +47,9 @@ public class OrderProductsAdapter extends BaseAdapter {
     public int getCount() {
         if (orderData.getProducts().isEmpty())
             return 0;
-        // If maxCount is set larger than the product count, getItem and getView read past the end
-        // of the list and throw.
+        // maxCount is capped at the product count, so getItem and getView stay within the list.
         if (orderData.getProducts().size() > 3)
-            return maxCount;
+            return Math.min(maxCount, orderData.getProducts().size());
         return orderData.getProducts().size();
     }
 
