@@ -69,7 +69,9 @@ class ServiceEvaluateAdapter(
         val ratingBar = holder.getView<CustomRatingBar>(R.id.rating)
         ratingBar.setStarEmptyDrawable(ContextCompat.getDrawable(context, R.drawable.bg_transparent))
         val serviceCbox = holder.getView<CheckBox>(R.id.cb_service)
+        serviceCbox.setOnCheckedChangeListener(null)
         serviceCbox.isChecked = item.notServiceMe
+        serviceCbox.isClickable = true
         // A preset "not served" row counts as evaluated, so the checkbox is locked and the
         // callback fires during binding.
         if (item.notServiceMe) {
@@ -97,6 +99,7 @@ class ServiceEvaluateAdapter(
         // Listeners are set on every bind so they capture this row's item. Recycled views drop the
         // earlier ones.
         ratingBar.setOnRatingChangeListener { ratingCount ->
+            flowRecycler = holder.getView<RecyclerView>(R.id.flow_recycler_view)
             onRatingSelected(
                 lLayout, evaluateAdapter, this, item, ratingBar, evaluateFraction, evaluateTips2, ratingCount
             )
