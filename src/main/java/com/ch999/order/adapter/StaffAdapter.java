@@ -99,10 +99,12 @@ public class StaffAdapter extends RecyclerView.Adapter {
             ((ViewHolder)holder).nameView.setText(itemsBean.getCh999_name());
             ((ViewHolder)holder).areaView.setText(itemsBean.getAreaName());
             ((ViewHolder)holder).pointsView.setText(itemsBean.getPoints());
-            // With an empty URL no load happens, so a recycled view keeps the previous row's
-            // avatar.
+            // With an empty URL no load happens, so the previous row's avatar is cleared from a
+            // recycled view.
             if (!StringUtils.isEmpty(itemsBean.getHeadImg())){
                 GlideImageLoader.load(itemsBean.getHeadImg(),((ViewHolder)holder).iconView);
+            } else {
+                ((ViewHolder)holder).iconView.setImageDrawable(null);
             }
             ((ViewHolder)holder).iconView.setOnClickListener(v -> openPhotoViewer(itemsBean, v));
             ((ViewHolder)holder).chartsLayout.setBackgroundColor(Color.WHITE);
