@@ -226,7 +226,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
             }
             if (Double.parseDouble(unionInfo.getUnionOrder().getTransFeePrice()) > 0) {
                 rlUnionExpressMoney.setVisibility(View.VISIBLE);
-                tvUnionExpressMoney.setText(String.format("¥%s", JijiCommonUtils.formatMoney(orderData.getPayInfo().getExpressFee())));
+                tvUnionExpressMoney.setText(String.format("¥%s", JijiCommonUtils.formatMoney(unionInfo.getUnionOrder().getTransFeePrice())));
             } else {
                 rlUnionExpressMoney.setVisibility(View.GONE);
             }
@@ -652,6 +652,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
                 layoutHint.setVisibility(View.VISIBLE);
                 tvTips1.setVisibility(View.GONE);
                 if (!StringUtils.isEmpty(content.toString())) {
+                    tvTips2.setVisibility(View.VISIBLE);
                     if (StringUtils.isEmpty(time)) {
                         tvTips2.setText(content.toString());
                     } else {
@@ -964,6 +965,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
 
     private void onLoadingRetry(View view) {
         initPresenter();
+        orderDetailPresenter.loadNewOrder(orderId);
     }
 
     private void onShopAddressClick(NewOrderData.AddressBean.ShopBean rst, View view) {
