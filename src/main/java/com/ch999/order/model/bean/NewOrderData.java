@@ -1446,7 +1446,7 @@ public class NewOrderData implements Serializable {
             this.statusDes = statusDes;
         }
 
-        public static class LabelBean {
+        public static class LabelBean implements Serializable {
 
             private String content;
             private String timeOut;
