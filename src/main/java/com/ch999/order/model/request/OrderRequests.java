@@ -125,11 +125,10 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
                 }
             }
 
-            // Transport failures are not passed on, so the callback gets neither onSucc nor onFail
-            // in that case.
+            // Transport failures are passed on through onFail.
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
         });
     }
@@ -187,7 +186,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
         });
     }
@@ -216,7 +215,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
         });
     }
@@ -303,7 +302,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
 
 
@@ -313,8 +312,8 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
     /**
      * Exchanges an OAuth code for a WeChat access token and then loads the user profile. onSucc
-     * fires only when the profile text contains "openid". An error reply or a missing token ends
-     * the flow without calling the callback at all.
+     * fires only when the profile text contains "openid". An error reply or a missing token is
+     * reported through onFail.
      */
     public static void getWxAccessToken(final Context context, String appid, String secert, String code, final DataResponse callback){
         RequestParams fparams = new RequestParams();
@@ -337,21 +336,25 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
                                 // contained "openid".
                                 SpUtil.getInstance(context).put("loginWX", content.toString());
                                 callback.onSucc(content);
+                            }else{
+                                callback.onFail(content.toString());
                             }
 
                         }
 
                         @Override
                         public void onFail(String msg) {
-
+                            callback.onFail(msg);
                         }
                     });
+                }else{
+                    callback.onFail(content.toString());
                 }
             }
 
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
         });
     }
@@ -377,7 +380,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
         });
 
@@ -521,7 +524,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
         });
     }
@@ -579,7 +582,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onFailure(Throwable error) {
-
+                callback.onFail(error.getMessage());
             }
         });
     }
