@@ -220,6 +220,7 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 			// next data load arrives.
 			orderType = 0;
 			businessType = orderData.getTypes().get(position).getValue();
+			loadData();
 		});
 		popLayout.setOnClickListener(v -> {
 			if (typePopup.isShowing()) {
@@ -570,11 +571,11 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 	}
 
 	boolean hasLabelTypes = false;
-	// hasLabelTypes is never reset to false, so once label types have appeared they keep driving
-	// later rebuilds.
+	// hasLabelTypes is recomputed from the current data on every load.
 	private void setupViewPager() {
 		List<TypesBean> labelTypes = orderData.getLabelTypes();
 		List<TabsBean> tabs = orderData.getTabs();
+		hasLabelTypes = false;
 		int tabSize = 0;
 		if (labelTypes != null && !labelTypes.isEmpty()) {
 			tabSize = labelTypes.size();
