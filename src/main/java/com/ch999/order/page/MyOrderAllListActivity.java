@@ -242,6 +242,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                     }
                 } else {
                     //empty view
+                    refreshLayout.finishRefresh();
                     loadingLayout.showLayerMessage(1, "很抱歉，暂无订单，快去买买买吧~", "", Gravity.CENTER);
                     emptyView.setVisibility(View.VISIBLE);
                 }
@@ -255,6 +256,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 // On failure the error text is shown and the loading layout switches to layer 2.
                 // The list already bound is kept.
                 loadingLayout.setDisplayViewLayer(2);
+                refreshLayout.finishRefresh();
 
             }
         });
@@ -294,7 +296,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
             // of scrolling on its own.
             childRecyclerView.setNestedScrollingEnabled(false);
             NewMyOrderData myOrderData = new NewMyOrderData();
-            myOrderData.setOrderData(orderType.getOrders());
+            myOrderData.setOrderData(orderType.getOrders() != null ? orderType.getOrders() : new ArrayList<>());
             OrderAllListItemAdapter childAdapter = null;
             List<NewMyOrderData.OrderDataBean> list = new ArrayList<>();
             // Only lists of more than 100 orders are split: the child adapter starts with the
