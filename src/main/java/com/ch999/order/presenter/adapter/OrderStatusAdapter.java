@@ -94,14 +94,17 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
         if (statusList.get(position).getInUser().equals("PIC")) {  //根据InUser来判断  如果是图片时就显示图片
             JSONArray array = JSON.parseArray(statusList.get(position).getComment());
             // The grid is only made visible when there is at least one picture; an empty array
-            // leaves its visibility unchanged.
+            // hides it.
             if (array.size() > 0) {
                 holder.picGrid.setVisibility(View.VISIBLE);
+            } else {
+                holder.picGrid.setVisibility(View.GONE);
             }
             holder.picGrid.setAdapter(new PicGridAdapter(array));
             holder.contentView.setText("签收照片");
 
         } else {
+            holder.picGrid.setVisibility(View.GONE);
             //要显示的时间
             holder.timeView.setText(statusList.get(position).getDTime());
             //电话
