@@ -904,27 +904,39 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         if (id == R.id.ll_company_title) {
             this.companyTitleButton.setSelected(true);
             this.personalTitleButton.setSelected(false);
-            this.valueAddedButton.setSelected(false);
+            if (this.valueAddedButton.isSelected()) {
+                this.valueAddedButton.setSelected(false);
+                this.paperButton.setSelected(true);
+                refreshTicketType();
+            }
             applyAccentStyle(this.companyTitleButton);
             applyNeutralStyle(this.personalTitleButton);
             this.companyLayout.setVisibility(View.VISIBLE);
             this.identificationLabel.setPrefix("*");
-            this.titleType = 2;
-            // The current inputs are saved into the cache before the switched-to type's form is
-            // loaded.
-            saveRiseData(2);
-            fillTitleFromRise();
+            if (this.titleType != 2) {
+                this.titleType = 2;
+                // The current inputs are saved into the cache before the switched-to type's form is
+                // loaded.
+                saveRiseData(2);
+                fillTitleFromRise();
+            }
         } else if (id == R.id.ll_personal_title) {
             this.companyTitleButton.setSelected(false);
-            this.valueAddedButton.setSelected(false);
+            if (this.valueAddedButton.isSelected()) {
+                this.valueAddedButton.setSelected(false);
+                this.paperButton.setSelected(true);
+                refreshTicketType();
+            }
             this.personalTitleButton.setSelected(true);
             applyNeutralStyle(this.companyTitleButton);
             applyAccentStyle(this.personalTitleButton);
             this.companyLayout.setVisibility(View.GONE);
             this.identificationLabel.setPrefix("");
-            this.titleType = 1;
-            saveRiseData(1);
-            fillTitleFromRise();
+            if (this.titleType != 1) {
+                this.titleType = 1;
+                saveRiseData(1);
+                fillTitleFromRise();
+            }
         } else if (id == R.id.iv_add_invoice_title) {
             Intent intent = new Intent(this.mContext, InvoiceRiseActivity.class);
             intent.putExtra("getTitle", "1");
