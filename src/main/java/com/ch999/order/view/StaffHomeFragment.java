@@ -77,6 +77,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     private LoadingLayout loadingLayout;
     private OrderData.SubCh999UserListBean staffUser;
     private CustomerServiceDialog customerServiceDialog;
+    private boolean customerServiceRequested;
     private TextView payDescText;
     private int orderId;
     private LinearLayout chartsLayout;
@@ -408,7 +409,8 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         loadingLayout.setDisplayViewLayer(4);
         // The customer-service lookup runs only once per fragment, only for a staff member who is
         // no longer employed, and only when the user is logged in.
-        if (!staffData.isZaiZhi() && customerServiceDialog == null && JijiCommonUtils.isLogin(context)) {
+        if (!staffData.isZaiZhi() && customerServiceDialog == null && !customerServiceRequested && JijiCommonUtils.isLogin(context)) {
+            customerServiceRequested = true;
             //non_staff 请求在线客服分组
             presenter.fetchCustomerService(staffData.getAreaId() + "");
         }
@@ -521,9 +523,11 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
             staffData.getRewardList().subList(0, 3).add(0d);
         } else {
             staffData.getRewardList().add(0d);
+            size++;
         }
-        // size was read before the 0 was inserted, so the last list entry gets no view. With [5,
-        // 10, 20, 50], views are made for 5, 10, 20 and the free slot, and 50 is not shown.
+        // With three or more amounts, size was read before the 0 was inserted, so the last list
+        // entry gets no view. With [5, 10, 20, 50], views are made for 5, 10, 20 and the free
+        // slot, and 50 is not shown.
         for (int i = 0; i < size; i++) {
             View view = getActivity().getLayoutInflater().inflate(R.layout.view_red_packet, null);
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0,
@@ -574,8 +578,8 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         } else {
             v = new ScoreView(context, "暂无", 0, 1);
         }
-        // Score views are added to the dash views without removing the old ones, so each reload
-        // adds another view.
+        // Old score views are removed before the new ones are added to the dash views.
+        dashView.removeAllViews();
         dashView.addView(v);
         dashView.setOnClickListener(this);
         if (staffData.getAreaCodeSort() > 0) {
@@ -583,6 +587,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         } else {
             v = new ScoreView(context, "暂无", 0, 2);
         }
+        dashView2.removeAllViews();
         dashView2.addView(v);
         dashView2.setOnClickListener(this);
         if (staffData.getAllSort() > 0) {
@@ -590,6 +595,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         } else {
             v = new ScoreView(context, "暂无", 0, 3);
         }
+        dashView3.removeAllViews();
         dashView3.addView(v);
         dashView3.setOnClickListener(this);
         if (staffData.getTags() != null && staffData.getTags().size() > 0) {
@@ -675,9 +681,10 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     }
 
     private void onRetryClick(View v) {
-        // Retry reruns initData, which resets staffUser from the intent and shows loading again.
-        // It does not call loadData itself.
+        // Retry reruns initData, which resets staffUser from the intent and shows loading again,
+        // and then requests the data again.
         initData();
+        loadData();
     }
 
     @Override
