@@ -81,7 +81,7 @@ public class PayOrderData implements Serializable {
     /**
      * Shipping contact block; each of the three strings is null when the reply leaves it out.
      */
-    public static class LinkmanEntity {
+    public static class LinkmanEntity implements Serializable {
         private String sub_adds;
         private String sub_mobile;
         private String sub_to;
@@ -115,7 +115,7 @@ public class PayOrderData implements Serializable {
      * The list of choices is kept as one raw string and not split here; price defaults to 0.0 when
      * absent.
      */
-    public static class LogisticsEntity {
+    public static class LogisticsEntity implements Serializable {
 
         private String kuaidiList;
         private String sub_send;
@@ -168,7 +168,7 @@ public class PayOrderData implements Serializable {
     /**
      * Log entries keep their time as the server's text and are never parsed into a date here.
      */
-    public static class LogsEntity {
+    public static class LogsEntity implements Serializable {
         private String inuser;
         private String dtime;
         private String comment;
@@ -203,7 +203,7 @@ public class PayOrderData implements Serializable {
      * Order header. The number fields default to 0 and the booleans to false when missing, so a
      * missing key cannot be told apart from a real zero or false.
      */
-    public static class OrderInfoEntity {
+    public static class OrderInfoEntity implements Serializable {
         private int sub_check;
         private double fee;
         private String sub_date;
@@ -323,7 +323,7 @@ public class PayOrderData implements Serializable {
      * Fields are declared in two places, with ppriceid's getter between them; the declaration
      * order has no effect on parsing.
      */
-    public static class ProductInventoryEntity {
+    public static class ProductInventoryEntity implements Serializable {
         private double reduce;
         private int ppriceid;
 
@@ -399,7 +399,7 @@ public class PayOrderData implements Serializable {
             this.product_name = product_name;
         }
 
-        public static class ZenpingEntity {
+        public static class ZenpingEntity implements Serializable {
             private String type;
             private int basket_count;
             private String product_img;
