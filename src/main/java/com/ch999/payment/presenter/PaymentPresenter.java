@@ -158,9 +158,8 @@ public class PaymentPresenter {
         // callback. A null subId throws NullPointerException during unboxing.
         if (StringUtils.isEmpty(orderId) || subId == 0) return;
         // 以逗号分隔时，第一段用于下单，第二段存入 subOrderId
-        if (orderType == 7 || orderId.contains(",")) {
-            // Taking index 1 assumes the id contains a comma. If orderType is 7 and there is no
-            // comma, split returns one element and this throws ArrayIndexOutOfBoundsException. For
+        if (orderId.contains(",")) {
+            // Taking index 1 relies on the id containing a comma, which the condition ensures. For
             // example, "123,456" gives orderId "123" and subOrderId "456".
             subOrderId = orderId.split(",")[1];
             orderId = orderId.split(",")[0];
@@ -291,9 +290,9 @@ public class PaymentPresenter {
     }
 
     public void requestWechatPayOrder(String orderId, Double subId, int orderType, int payCompany) {
-        // Same split as in requestPay, with the same rule that orderType 7 requires a comma. There
-        // is no empty or zero guard here, and a null orderId throws.
-        if (orderType == 7 || orderId.contains(",")) {
+        // Same split as in requestPay. There is no empty or zero guard here, and a null orderId
+        // throws.
+        if (orderId.contains(",")) {
             subOrderId = orderId.split(",")[1];
             orderId = orderId.split(",")[0];
         }
