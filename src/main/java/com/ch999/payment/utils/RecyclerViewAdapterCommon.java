@@ -30,7 +30,8 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     private SparseArray<View> headerViews;
     private int layoutRes, totalCount, headerCount, spanCount, headerIndex;
     /**
-     * Reserved view type for headers. getItemType must never return this value for data rows.
+     * First reserved view type for headers; header n uses this value plus n. getItemType must
+     * never return a value in that range for data rows.
      */
     private static final int HEADER_VIEW_TYPE = 98427;
     private SparseIntArray layoutIdMap;
@@ -121,7 +122,7 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
 
     @Override
     public final void onBindViewHolder(@NonNull RecyclerViewHolderCommon viewHolder, int position) {
-        if (getItemViewType(position) == HEADER_VIEW_TYPE) {
+        if (isHeaderPosition(position)) {
             bindHeader(viewHolder, position);
             bindHeaderExtras(viewHolder, position);
         } else {
@@ -144,11 +145,9 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     @NonNull
     @Override
     public final RecyclerViewHolderCommon onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == HEADER_VIEW_TYPE) {
-            // Headers are handed out in creation order through headerIndex, which is never reset
-            // except by clearHeaders. If a header holder is recreated after recycling, headerIndex
-            // points past the stored headers and get returns null.
-            return new RecyclerViewHolderCommon(headerViews.get(headerIndex++)).setSelectable(true);
+        if (viewType >= HEADER_VIEW_TYPE && viewType < HEADER_VIEW_TYPE + headerCount) {
+            // Each header has its own view type, so the header view is looked up from it.
+            return new RecyclerViewHolderCommon(headerViews.get(viewType - HEADER_VIEW_TYPE)).setSelectable(true);
         } else {
             if (layoutIdMapped && layoutIdMap != null) {
                 // With mapped layouts, an unmapped viewType yields 0, which is not a valid layout
@@ -238,7 +237,7 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     @Override
     public final int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
-            return HEADER_VIEW_TYPE;
+            return HEADER_VIEW_TYPE + position;
         }
         return getItemType(position);
     }
