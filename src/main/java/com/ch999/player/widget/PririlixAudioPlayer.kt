@@ -91,8 +91,8 @@ open class PririlixAudioPlayer : StandardGSYVideoPlayer {
         coverOriginUrl = url
         defaultRes = res
         Glide.with(context.applicationContext)
-            .setDefaultRequestOptions(RequestOptions().frame(1000000).centerCrop().error(res).placeholder(res))
             .load(url)
+            .apply(RequestOptions().frame(1000000).centerCrop().error(res).placeholder(res))
             .into(coverImage!!)
     }
 
