@@ -164,7 +164,8 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
 
             }
         }
-        // Re-posts itself, so the countdown runs until resetTimer or updateSale removes it.
+        // Re-posts itself, so the countdown runs until resetTimer, updateSale or a carousel
+        // detach removes it.
         handler.sendEmptyMessageDelayed(0, 1000);
         return true;
     }
@@ -337,6 +338,22 @@ public class CategorySpecialSaleAdapter extends RecyclerView.Adapter<RecyclerVie
             titleText = itemView.findViewById(R.id.tv_title);
             timerText = itemView.findViewById(R.id.tv_timer);
             flipper = itemView.findViewById(R.id.vf_real_time_sale);
+            itemView.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    if (CategorySpecialSaleAdapter.this.flipper == flipper) {
+                        resetTimer();
+                        handler.sendEmptyMessageDelayed(0, 1000);
+                    }
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    if (CategorySpecialSaleAdapter.this.flipper == flipper) {
+                        handler.removeCallbacksAndMessages(null);
+                    }
+                }
+            });
         }
     }
 
