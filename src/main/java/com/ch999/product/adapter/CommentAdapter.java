@@ -90,6 +90,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 // Initial state comes from the adapter-wide expanded flag, so a recycled holder is
                 // rebuilt from it rather than from its own view visibility.
                 if (expanded){
+                    fillFoldItemTwo(boldViewHolder);
                     boldViewHolder.foldItemTwo.setVisibility(View.VISIBLE);
                     boldViewHolder.foldImage.setBackgroundResource(R.mipmap.comment_down_arrow_up);
                     text = "已展开";
@@ -127,33 +128,7 @@ public class CommentAdapter extends RecyclerView.Adapter {
                         boldViewHolder.foldImage.setBackgroundResource(R.mipmap.comment_down_arrow_up);
                         // Expanding requires commentDes with at least two desMsgs; fewer entries
                         // or a null commentDes throws here.
-                        boldViewHolder.foldItemTwoTitle.setText(commentDes.getDes());
-                        // The bind path only toggles visibility, so the explanatory text shown in
-                        // foldItemTwo is filled in only from this click branch.
-                        String boldStringOne = commentDes.getDesMsgs().get(0).getMsg();
-                        String boldStringTwo = commentDes.getDesMsgs().get(1).getMsg();
-                        String jumpUrl = commentDes.getDesMsgs().get(1).getLink();
-                        SpannableStringBuilder builder = new SpannableStringBuilder();
-                        builder.append(boldStringOne+boldStringTwo);
-                        ClickableSpan clickableSpan = new ClickableSpan() {
-                            @Override
-                            public void onClick(View view) {
-                                new Router.RouterBuilder().setUrl(jumpUrl).setContext(context).navigate();
-                            }
-
-                            @Override
-                            public void updateDrawState(TextPaint ds) {
-                                ds.setColor(Color.parseColor("#3A75FF")); // 设置文本颜色
-                                ds.setUnderlineText(false); // 去掉下划线
-                            }
-                        };
-                        // Only the second message is the clickable link; it spans from the end of
-                        // the first message, e.g. lengths 4 and 3 give range 4 to 7.
-                        builder.setSpan(clickableSpan, boldStringOne.length(), boldStringOne.length() + boldStringTwo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                        // Without LinkMovementMethod the ClickableSpan receives no touches and the
-                        // link never opens.
-                        boldViewHolder.foldItemTwoContent.setMovementMethod(LinkMovementMethod.getInstance()); // 设置 TextView 的 MovementMethod
-                        boldViewHolder.foldItemTwoContent.setText(builder);
+                        fillFoldItemTwo(boldViewHolder);
                     }
                     boldViewHolder.foldItemOneTitle.setText(text + commentCount + "条对您帮助不大的评价");
                     // Kept in step with the views so the next rebind of this row reproduces the
@@ -167,6 +142,36 @@ public class CommentAdapter extends RecyclerView.Adapter {
                 }
             });
         }
+    }
+
+    private void fillFoldItemTwo(BoldViewHolder boldViewHolder) {
+        boldViewHolder.foldItemTwoTitle.setText(commentDes.getDes());
+        // The explanatory text shown in foldItemTwo is filled in when the row is expanded by a
+        // click and when a row is bound while expanded.
+        String boldStringOne = commentDes.getDesMsgs().get(0).getMsg();
+        String boldStringTwo = commentDes.getDesMsgs().get(1).getMsg();
+        String jumpUrl = commentDes.getDesMsgs().get(1).getLink();
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        builder.append(boldStringOne+boldStringTwo);
+        ClickableSpan clickableSpan = new ClickableSpan() {
+            @Override
+            public void onClick(View view) {
+                new Router.RouterBuilder().setUrl(jumpUrl).setContext(context).navigate();
+            }
+
+            @Override
+            public void updateDrawState(TextPaint ds) {
+                ds.setColor(Color.parseColor("#3A75FF")); // 设置文本颜色
+                ds.setUnderlineText(false); // 去掉下划线
+            }
+        };
+        // Only the second message is the clickable link; it spans from the end of
+        // the first message, e.g. lengths 4 and 3 give range 4 to 7.
+        builder.setSpan(clickableSpan, boldStringOne.length(), boldStringOne.length() + boldStringTwo.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        // Without LinkMovementMethod the ClickableSpan receives no touches and the
+        // link never opens.
+        boldViewHolder.foldItemTwoContent.setMovementMethod(LinkMovementMethod.getInstance()); // 设置 TextView 的 MovementMethod
+        boldViewHolder.foldItemTwoContent.setText(builder);
     }
 
     @Override
