@@ -43,8 +43,8 @@ public class MoreProductAdapter extends PagerAdapter {
     private float positionOffset = 0f;
     boolean hasScrolledFirst = false;
     /**
-     * Collects the arrow images from every inner pager in creation order; onPageScrolled reads it
-     * with the outer page index, so the two orders must agree.
+     * Holds the arrow image of every inner pager at its outer page index, which onPageScrolled
+     * reads it with.
      */
     private List<ImageView> imageViews = new ArrayList<>();
     private boolean jumpPending = false;
@@ -103,7 +103,10 @@ public class MoreProductAdapter extends PagerAdapter {
         morePruductItemAdapter.setListener(new MorePruductItemAdapter.ImageAddedListener() {
             @Override
             public void onImageAdded(ImageView imageView) {
-                imageViews.add(imageView);
+                while (imageViews.size() <= position) {
+                    imageViews.add(null);
+                }
+                imageViews.set(position, imageView);
             }
         });
         viewPager.setAdapter(morePruductItemAdapter);
