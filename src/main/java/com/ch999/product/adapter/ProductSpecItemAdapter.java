@@ -58,15 +58,16 @@ public class ProductSpecItemAdapter extends RecyclerView.Adapter<ProductSpecItem
         // itemData stays null in relation mode. The final colour pass below uses that null to
         // decide which list's enable flag to read.
         ProductSpecEntity.SkuBean.ListBeanX itemData = skuItems != null && skuItems.size() > 0 ? skuItems.get(position) : null;
+        holder.itemView.setSelected(false);
+        holder.title.getPaint().setStrikeThruText(false);
         if (skuItems != null && skuItems.size() > 0) {
             title = itemData.getValue();
             rank = itemData.getRank();
             // Selected wins over disabled, so a selected item that is also not enabled is still
             // drawn red.
             if (itemData.isSelected()) {//选中
-                // Holders are recycled, yet the selected and enabled flags are only ever set in
-                // one direction, never reset. A reused view can keep a stale selected or disabled
-                // state from an earlier item.
+                // Holders are recycled, so the selected flag and strike-through are reset before
+                // the branches. The enabled flag is set in every branch except this one.
                 holder.itemView.setSelected(true);
                 holder.title.setTextColor(context.getResources().getColor(R.color.es_red1));
                 holder.title.setBackgroundResource(R.drawable.product_spec_selected);
@@ -75,10 +76,9 @@ public class ProductSpecItemAdapter extends RecyclerView.Adapter<ProductSpecItem
                 holder.title.setEnabled(false);
                 holder.title.setTextColor(context.getResources().getColor(R.color.es_gr4));
                 TextPaint paint = holder.title.getPaint();
-                // setFlags replaces every paint flag with strike-through alone, so flags such as
-                // anti-alias are dropped from this shared paint. The flag is not cleared when the
-                // view is rebound as an enabled item.
-                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                // Only the strike-through flag is changed, so other flags such as anti-alias are
+                // kept on this shared paint. It is cleared again at the start of each bind.
+                paint.setStrikeThruText(true);
                 holder.title.setBackgroundResource(R.drawable.product_spec_normal);
             } else {//可选
                 holder.itemView.setEnabled(true);
@@ -98,7 +98,11 @@ public class ProductSpecItemAdapter extends RecyclerView.Adapter<ProductSpecItem
                 holder.itemView.setEnabled(false);
                 holder.title.setEnabled(false);
                 TextPaint paint = holder.title.getPaint();
-                paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                paint.setStrikeThruText(true);
+                holder.title.setBackgroundResource(R.drawable.product_spec_normal);
+            } else {//可选
+                holder.itemView.setEnabled(true);
+                holder.title.setEnabled(true);
                 holder.title.setBackgroundResource(R.drawable.product_spec_normal);
             }
         }
@@ -123,8 +127,8 @@ public class ProductSpecItemAdapter extends RecyclerView.Adapter<ProductSpecItem
                 }
             });
         }
-        // Final text colour is taken from the view's selected state, not from the data. A recycled
-        // view that is still selected stays red even if its item is not selected.
+        // Final text colour is taken from the view's selected state, not from the data. That state
+        // is reset at the start of each bind, so a recycled view does not keep an old selection.
         if (holder.itemView.isSelected()) {
             holder.title.setTextColor(context.getResources().getColor(R.color.es_red1));
         } else if (itemData != null ? !itemData.isEnable() : !relationItems.get(position).isEnable()) {
