@@ -335,8 +335,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
         private Context context;
         /**
          * Keyed by the bound item position, and only the last checkbox made in that bind is kept.
-         * In a multi-option item, the limit rollback in onGiftCheckedChanged can therefore uncheck
-         * a different checkbox than the one tapped.
+         * The limit rollback in onGiftCheckedChanged unchecks the tapped checkbox directly.
          */
         private final SparseArray<CheckBox> checkBoxes = new SparseArray<>();
         private ProCityDetailEntity.PromotionsBean promotionsBean;
@@ -364,10 +363,11 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
                 list = data.getList();
 
             }
+            giftListLayout.removeAllViews();
             for (int i = 0; i < list.size(); i++) {
                 final ProCityDetailEntity.PromotionsBean.Option.ListBean listBean = list.get(i);
-                // Gift views are added on each bind with no removeAllViews first. A recycled
-                // holder can keep gifts from its earlier binding.
+                // Gift views are added on each bind after the old ones are cleared, so a
+                // recycled holder does not keep gifts from its earlier binding.
                 ViewGroup inflate = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_product_promotion_package_goods, giftListLayout, false);
 
                 CheckBox cbSelect = inflate.findViewById(R.id.stage_checkbox);
@@ -418,7 +418,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
                     // check is rolled back and a toast is shown.
                     if (map.size() >= promotionsBean.getType()) {
                         ToastUtil.show(context, "只能选择" + promotionsBean.getType() + "件赠品哦");
-                        checkBoxes.get(position).setChecked(false);
+                        cbSelect.setChecked(false);
                         return;
                     }
                     addGift(promotionsBean, listBean.getPpid());
