@@ -23,7 +23,8 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     public static final int GRID_SPAN_COUNT = 4;
     /**
      * Header and footer view types sit far above typical custom view types so they do not collide
-     * with getCustomViewType values. Footer types count upward from FOOTER_VIEW_TYPE.
+     * with getCustomViewType values. Footer types count upward from FOOTER_VIEW_TYPE, and header
+     * types count downward from HEADER_VIEW_TYPE by header position.
      */
     private static final int HEADER_VIEW_TYPE = 98427;
     private static final int FOOTER_VIEW_TYPE = 98428;
@@ -38,8 +39,8 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     private SparseArray< View >  headerViews;
     public  int             headerCount;
     /**
-     * Advances once per header view holder created. Header holders therefore take headerViews in
-     * creation order and are reset only by clearHeaders.
+     * Not used for header lookup. Header holders take headerViews by the position carried in their
+     * view type.
      */
     private int                     headerViewIndex;
     private int                     spanCount;
@@ -258,7 +259,7 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
 
     @Override
     public void onBindViewHolder(RecyclerViewHolderCommon holder, int position) {
-        if (getItemViewType(position) == HEADER_VIEW_TYPE) {
+        if (isHeaderPosition(position)) {
             onBindHeader(holder, position);
             onAfterBindHeader(holder, position);
         } else if (isFooterPosition(position)) {//是footer position
@@ -283,10 +284,10 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     @NonNull
     @Override
     public RecyclerViewHolderCommon onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (viewType == HEADER_VIEW_TYPE) {
-            // This ignores position and takes the next header in order, so it relies on header
-            // holders being created first through last.
-            return new RecyclerViewHolderCommon(headerViews.get(headerViewIndex++)).setHeaderFlag(true);
+        if (headerViews != null && viewType <= HEADER_VIEW_TYPE && viewType > HEADER_VIEW_TYPE - headerCount) {
+            // The header position is recovered from the view type, so creation order does not
+            // matter.
+            return new RecyclerViewHolderCommon(headerViews.get(HEADER_VIEW_TYPE - viewType)).setHeaderFlag(true);
         } else if (footerViews.get(viewType) != null) {
             return new RecyclerViewHolderCommon(footerViews.get(viewType));
         } else {
@@ -344,7 +345,7 @@ public abstract class RecyclerViewAdapterCommon<T> extends RecyclerView.Adapter<
     @Override
     public int getItemViewType(int position) {
         if (isHeaderPosition(position)) {
-            return HEADER_VIEW_TYPE;
+            return HEADER_VIEW_TYPE - position;
         } else if (isFooterPosition(position)) {
             // Maps the footer's offset past the items to the footer's view type. The first footer
             // is at offset 0.
