@@ -77,6 +77,13 @@ class ProductDetailHelper {
                 }
             }
         } else {
+            ToolbarProductDetailBinding.bind(toobar1.getChildAt(0)).apply {
+                if (shareButton.visibility != View.VISIBLE) {
+                    shareButton.visibility = View.VISIBLE
+                    selectWhiteIcon.visibility = View.VISIBLE
+                }
+            }
+
             ToolbarProductDetailNewBinding.bind(
                 toobar2.getChildAt(0)
             ).apply {
