@@ -54,7 +54,7 @@ class RecommendSearchAdapter : SearchListAdapter, LoadMoreModule {
     }
 
     override fun getItem(position: Int): ProducListSearchEntity.ProductBean.PorductListEntity
-        = super.getItem(toItemPosition(position))
+        = super.getItem(toItemPosition(position).coerceAtMost(data.size - 1))
 
     override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return if (recommendArray.get(viewType) != null) {
