@@ -76,6 +76,7 @@ public class MyAppointmentActivity extends PririlixBaseActivity implements Produ
     @Override
     public void onFail(String msg) {
         binding.appointmentRefreshLayout.finishRefresh();
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         if (!TextUtils.isEmpty(msg)) {
             ToastUtil.show(this, msg);
         }
