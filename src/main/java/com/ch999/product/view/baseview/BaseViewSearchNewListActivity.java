@@ -2605,7 +2605,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     private void onUnlimitedBrandClick(SearchFilterProductAdapter productFilterAdapter, TextView unlimitedText, View v) {
         // A product with hsproductid 0 stands for the whole brand, so the unlimited toggle does
         // nothing while it is selected.
-        if (selectedProduct.getHsproductid() == 0) {
+        if (selectedProduct != null && selectedProduct.getHsproductid() == 0) {
             return;
         }
         toggleUnlimitedBrand(productFilterAdapter);
@@ -3027,14 +3027,18 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     /**
-     * A selected category is pushed in front of collParts, except in search type "3". The reload
+     * A selected category is written into slot 0 of collParts, except in search type "3". The reload
      * request sends only the category id as coll.
      */
     private void searchWithCurrentFilter(boolean reload) {
         String coll;
         if (selectedCateId != -1 && !"3".equals(searchType)) {
             coll = "" + selectedCateId;
-            collParts.add(0, "" + selectedCateId);
+            if (collParts.isEmpty()) {
+                collParts.add("" + selectedCateId);
+            } else {
+                collParts.set(0, "" + selectedCateId);
+            }
         } else {
             coll = "0";
         }
@@ -3239,7 +3243,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             // therefore keep their place at the end of the string.
             if (i == 0 && size > 0 && size < 5) {
                 for (int j = 0; j < missing; j++) {
-                    builder.append("0-");
+                    builder.append(size > 1 ? "0-" : "-0");
                 }
             }
         }
