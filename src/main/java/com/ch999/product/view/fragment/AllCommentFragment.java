@@ -248,12 +248,12 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
                             normalFragment1 = (CommentNormalFragment) manager.findFragmentByTag(COMMENT_TYPE_1);
                             if (normalFragment1 == null) {
                                 normalFragment1 = new CommentNormalFragment(AllCommentFragment.this);
-                                normalFragment1.setArguments(args);
-                                // Only a newly created fragment is stored in fragments, so the
-                                // hide and reselect paths find it by its tab index.
-                                fragments.put(0, normalFragment1);
+                                normalFragment1.setArguments(new Bundle(args));
                                 transaction.add(R.id.frame, normalFragment1, COMMENT_TYPE_1);
                             }
+                            // A found or newly created fragment is stored in fragments, so the
+                            // hide and reselect paths find it by its tab index.
+                            fragments.put(0, normalFragment1);
                         }
                         // Before the first selection currentTabIndex is 0 and no fragment is
                         // stored yet, so there is nothing to hide.
@@ -272,10 +272,10 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
                             normalFragment2 = (CommentNormalFragment) manager.findFragmentByTag(COMMENT_TYPE_2);
                             if (normalFragment2 == null) {
                                 normalFragment2 = new CommentNormalFragment(AllCommentFragment.this);
-                                normalFragment2.setArguments(args);
-                                fragments.put(1, normalFragment2);
+                                normalFragment2.setArguments(new Bundle(args));
                                 transaction.add(R.id.frame, normalFragment2, COMMENT_TYPE_2);
                             }
+                            fragments.put(1, normalFragment2);
                         }
 
                         transaction.hide(fragments.get(currentTabIndex));
@@ -287,10 +287,10 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
                             normalFragment3 = (CommentNormalFragment) manager.findFragmentByTag(COMMENT_TYPE_3);
                             if (normalFragment3 == null) {
                                 normalFragment3 = new CommentNormalFragment(AllCommentFragment.this);
-                                normalFragment3.setArguments(args);
-                                fragments.put(2, normalFragment3);
+                                normalFragment3.setArguments(new Bundle(args));
                                 transaction.add(R.id.frame, normalFragment3, COMMENT_TYPE_3);
                             }
+                            fragments.put(2, normalFragment3);
                         }
                         transaction.hide(fragments.get(currentTabIndex));
                         currentTabIndex = 2;
@@ -301,10 +301,10 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
                             normalFragment4 = (CommentNormalFragment) manager.findFragmentByTag(COMMENT_TYPE_4);
                             if (normalFragment4 == null) {
                                 normalFragment4 = new CommentNormalFragment(AllCommentFragment.this);
-                                normalFragment4.setArguments(args);
-                                fragments.put(3, normalFragment4);
+                                normalFragment4.setArguments(new Bundle(args));
                                 transaction.add(R.id.frame, normalFragment4, COMMENT_TYPE_4);
                             }
+                            fragments.put(3, normalFragment4);
                         }
 
                         transaction.hide(fragments.get(currentTabIndex));
@@ -316,10 +316,10 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
                             imageFragment = (CommentImageFragment) manager.findFragmentByTag(COMMENT_TYPE_5);
                             if (imageFragment == null) {
                                 imageFragment = new CommentImageFragment();
-                                imageFragment.setArguments(args);
-                                fragments.put(4, imageFragment);
+                                imageFragment.setArguments(new Bundle(args));
                                 transaction.add(R.id.frame, imageFragment, COMMENT_TYPE_5);
                             }
+                            fragments.put(4, imageFragment);
                         }
 
                         transaction.hide(fragments.get(currentTabIndex));
@@ -617,12 +617,16 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
         // A presenter is built here every time, replacing any presenter given through
         // setPresenter.
         presenter = new ProductCommentPresenter(context, this, new ProductCommentModel(context));
-        fragments = new SparseArray<Fragment>();
+        if (fragments == null) {
+            fragments = new SparseArray<Fragment>();
+        }
 
         // needLoad is true only until the first loadData, so a recreated view reuses the
         // fragment's state and does not reload.
         if (needLoad) {
             loadData();
+        } else if (commentData != null) {
+            loadingLayout.setDisplayViewLayer(4);
         }
     }
 
