@@ -178,7 +178,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
                 comments.clear();
                 comments.addAll(data.getList());
             }
-        } else {
+        } else if (data.getList() != null) {
             comments.addAll(data.getList());
         }
         // Taken from the response, so the next load-more asks for the page after the one the
