@@ -1,5 +1,6 @@
 package com.ch999.product.view.fragment;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -53,6 +54,18 @@ public class CommentNormalFragment extends BaseFragment implements ProductDetail
     }
 
     public CommentNormalFragment() {
+    }
+
+    @Override
+    public void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            if (getParentFragment() instanceof OnCommentDataListener) {
+                listener = (OnCommentDataListener) getParentFragment();
+            } else if (context instanceof OnCommentDataListener) {
+                listener = (OnCommentDataListener) context;
+            }
+        }
     }
 
     @Nullable
