@@ -156,8 +156,10 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             if (category != null) {
                 ArrayList<ProductCategoryEntity.ProductChildEntity> children = new ArrayList<>();
                 // selectedChildren is set only when showCategories saw a non-empty list whose
-                // first item was non-null, so it is expected to be filled here.
-                children.addAll(selectedChildren);
+                // first item was non-null, and is null when that item has no children.
+                if (selectedChildren != null) {
+                    children.addAll(selectedChildren);
+                }
                 children.add(0, selectedChild);
                 category.setChildren(children);
             }
@@ -250,6 +252,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         if (getContext() == null)
             return;
         mainListAdapter = new MainListAdapter();
+        // A new view's pager needs a new adapter; refreshSubPages creates it.
+        subPageAdapter = null;
         categoryLayoutManager = new LinearLayoutManager(getContext(), RecyclerView.VERTICAL, false);
         mainRecyclerView.setLayoutManager(categoryLayoutManager);
         me.everything.android.ui.overscroll.OverScrollDecoratorHelper.setUpOverScroll(mainRecyclerView, 0);
@@ -497,6 +501,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
     public void onDestroyView() {
         super.onDestroyView();
         BusProvider.getInstance().unregister(this);
+        // The next view must run setUp again.
+        searchContainer = null;
     }
 
     @Override
