@@ -335,6 +335,8 @@ public class ProductDetailFragment extends Fragment implements ProductSpecHelper
                     it.remove();
                 }
             }
+        }
+        for (PromotionCouponBean coupon : coupons) {
             rows.add(new PromotionStyleBean(PromotionStyleBean.PROMOTION_STYLE_COUPON, coupon));
         }
         boolean first = true;
