@@ -49,7 +49,7 @@ class ProductDetailActivityViewModel: ViewModel() {
     private fun showDialog(json: String?) {
         // Parses the raw extra JSON; a "dialog" entry whose message is empty or missing produces
         // no toast.
-        val jsonObject = JSON.parseObject(json)
+        val jsonObject = JSON.parseObject(json) ?: return
         val dialog = com.xuexiang.xutil.net.JsonUtil.fromJson(jsonObject.getString("dialog"), DialogBean::class.java)
         if (dialog != null && !TextUtils.isEmpty(dialog.message)) {
             ToastUtils.showShort(dialog.message)
