@@ -53,10 +53,12 @@ public class StoreGuideActivity extends PririlixBaseActivity implements MDToolba
     }
 
 
-    // Requires shopDetail with a non-empty guide list: item 0 is read before the size check, so an
-    // empty list throws here. Dismisses the loading dialog shown in setUp.
+    // Requires shopDetail; the first guide text is shown only when the guide list is not empty.
+    // Dismisses the loading dialog shown in setUp.
     public void showGuideData() {
-        contentText.setText(shopDetail.getInGuide().get(0).getGuide());
+        if (shopDetail.getInGuide().size() > 0) {
+            contentText.setText(shopDetail.getInGuide().get(0).getGuide());
+        }
         addressTitle = shopDetail.getAreaName() + "•" + shopDetail.getAreaCode();
         toolbar.setMainTitle(addressTitle);
         screenWidth = context.getResources().getDisplayMetrics().widthPixels;
@@ -108,17 +110,21 @@ public class StoreGuideActivity extends PririlixBaseActivity implements MDToolba
         contentText = (TextView) findViewById(R.id.content_text);
     }
 
-    // Shares the store; needs shopDetail loaded with at least one main image, since item 0 is
-    // read.
+    // Shares the store once shopDetail is loaded; the first main image is used when there is one.
     @Override
     public void onRightClick() {
+        if (shopDetail == null) {
+            return;
+        }
         //分享门店地址
         Intent intent = new Intent(context, MyShareActivity.class);
         Bundle bundle = new Bundle();
         ShareData data = new ShareData(shopDetail.getAreaName(), 3);
         data.setTitle(shopDetail.getAreaName());
         data.setUrl("https://m.store.example/store/shopdetail.aspx?id=" + shopDetail.getDpid());
-        data.setImagerUrl(shopDetail.getMainImg().get(0));
+        if (shopDetail.getMainImg() != null && shopDetail.getMainImg().size() > 0) {
+            data.setImagerUrl(shopDetail.getMainImg().get(0));
+        }
         data.setDescription(shopDetail.getAreaAddress());
         bundle.putSerializable("data", data);
         intent.putExtras(bundle);
