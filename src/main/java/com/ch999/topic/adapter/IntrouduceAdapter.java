@@ -37,13 +37,15 @@ public class IntrouduceAdapter<T> extends RecyclerView.Adapter {
         myViewHolder holder = (myViewHolder) viewHolder;
         String headStr = "";
         String infoStr = "";
-        // For an 11-digit mobile the first 3 and the last 4 digits are taken out, but the full
-        // number is what gets shown.
+        // For an 11-digit mobile the first 3 and the last 4 digits are taken out, and the
+        // number is shown with the middle digits masked.
+        String phoneStr = comments.get(i).getMobile();
         if (!StringUtils.isEmpty(comments.get(i).getMobile()) && comments.get(i).getMobile().length() == 11) {
             headStr = comments.get(i).getMobile().substring(0, 3);
             infoStr = comments.get(i).getMobile().substring(7, 11);
+            phoneStr = headStr + "****" + infoStr;
         }
-        holder.phoneView.setText(comments.get(i).getMobile());
+        holder.phoneView.setText(phoneStr);
         holder.contentView.setText(comments.get(i).getDes());
         holder.timeView.setText(comments.get(i).getTime());
     }
