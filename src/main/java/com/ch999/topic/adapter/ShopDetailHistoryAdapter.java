@@ -39,8 +39,8 @@ public class ShopDetailHistoryAdapter extends RecyclerView.Adapter<ShopDetailHis
         // Only the last row gets bottom padding, 10dp each side.
         historyViewHolder.itemView.setPadding(padd, 0, padd, i == getItemCount() - 1 ? padd : 0);
         // The first row hides the line above it and uses the orange dot; the others use gray. Rows
-        // are recycled, but downLine is only ever hidden and never reset, so a reused view may
-        // lose its lower line.
+        // are recycled, so downLine is shown again on every bind before the last row hides it.
+        historyViewHolder.downLine.setVisibility(View.VISIBLE);
         if (i == 0) {
             historyViewHolder.upLine.setVisibility(View.INVISIBLE);
             historyViewHolder.dot.setBackground(context.getResources().getDrawable(R.drawable.bg_orange));
