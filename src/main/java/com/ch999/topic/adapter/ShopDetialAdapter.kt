@@ -87,18 +87,17 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
             if(binding.historyList.layoutManager==null){
                 binding.historyList.isNestedScrollingEnabled=false
                 binding.historyList.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-                // The click handler reads the list captured when the adapter was first built, so
-                // after a recycled row is refilled it still resolves positions against the first
-                // binding's coupons.
+                // The click handler reads the adapter's current list, so after a recycled row is
+                // refilled it resolves positions against the latest coupons.
                 binding.historyList.adapter = ShopCoupansAdapter(data.couponsList).apply {
                     setOnItemClickListener { adapter, view, position ->
-                        data.couponsList.getOrNull(position)?.let { item->
+                        this@apply.data.getOrNull(position)?.let { item->
                             if (item.isReceiveFlag){
                                 UrlNavigator.openUrl(this@ShopDetialAdapter.context,item.link)
                             }else{
                                 // Returns from the click handler without calling the listener when
                                 // the coupon has no code.
-                                couponCodeListener?.invoke(data.couponsList.getOrNull(position)?.code?:return@setOnItemClickListener)
+                                couponCodeListener?.invoke(item.code?:return@setOnItemClickListener)
                             }
                         }
 
