@@ -50,7 +50,8 @@ public class TopicActPresenter {
                 // A fresh response replaces data on every page and is passed to the view without a
                 // null check.
                 data = (TopicActDetailsData) o;
-                Logger.log("++++请求的数据"+data.getMoreproduct().getProduct().size());
+                if (data != null && data.getMoreproduct() != null && data.getMoreproduct().getProduct() != null)
+                    Logger.log("++++请求的数据"+data.getMoreproduct().getProduct().size());
                 view.onSucc(data);
 
 
