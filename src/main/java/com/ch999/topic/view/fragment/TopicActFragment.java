@@ -74,6 +74,9 @@ public class TopicActFragment extends BaseFragment implements BaseResultCallback
                 // Refresh restarts from page 1 and drops what was collected.
                 page = 1;
                 allProducts.clear();
+                if (adapter != null) {
+                    adapter.notifyDataSetChanged();
+                }
                 loadActData();
             }
         });
@@ -154,6 +157,11 @@ public class TopicActFragment extends BaseFragment implements BaseResultCallback
 
     @Override
     public void onFail(String msg) {
-
+        if(swipeLayout.isRefreshing()){
+            swipeLayout.setRefreshing(false);
+        }
+        if(swipeLayout.isLoadingMore()){
+            swipeLayout.setLoadingMore(false);
+        }
     }
 }
