@@ -104,9 +104,8 @@ public class TopicPririlixBuyFragment extends BaseFragment implements BaseResult
             tabLayout.addTab(tabLayout.newTab().setText(actList.get(i).getName()));
         }
         tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
-        // Uses the activity's fragment manager rather than the child fragment manager, so the
-        // pages belong to the activity.
-        tabAdapter = new TopicTabAdapter(getActivity().getSupportFragmentManager(), actList);
+        // Uses the child fragment manager, so the pages belong to this fragment.
+        tabAdapter = new TopicTabAdapter(getChildFragmentManager(), actList);
         viewPager.setAdapter(tabAdapter);
         tabLayout.setupWithViewPager(viewPager);
     }
