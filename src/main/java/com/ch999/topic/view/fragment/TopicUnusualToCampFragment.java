@@ -75,6 +75,13 @@ public class TopicUnusualToCampFragment extends BaseFragment implements BaseResu
     @Override
     public void onFail(String err) {
         Logger.log("=======jiazai===");
+        if (swipeLayout.isRefreshing()) {
+            swipeLayout.setRefreshing(false);
+        }
+        if (swipeLayout.isLoadingMore()) {
+            swipeLayout.setLoadingMore(false);
+            currentPage--;
+        }
         loadingLayout.setDisplayViewLayer(2);
     }
 
