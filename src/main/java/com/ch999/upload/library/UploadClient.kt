@@ -83,7 +83,8 @@ class UploadClient(val context: Context) {
         val baseUrl = "$baseUploadUrl/api/upload/batch/v1"
         buildRequest(baseUrl, token.token!!, collection, ttl)
             .addIntParam("app_id", token.appId)
-            .addFiles("file", LinkedHashMap(files.associateBy { it.name }))
+            // each file is its own part, so files of the same name are all sent
+            .apply { files.forEach { addFile("file", it.name, it) } }
             .build()
             .connectTimeout(connectionTimeOut)
             .readTimeout(connectionTimeOut)
