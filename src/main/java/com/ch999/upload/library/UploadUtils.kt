@@ -99,7 +99,7 @@ class UploadUtils private constructor(context: Context) {
                         }
 
                         override fun onError(call: Call, e: Exception, id: Int) {
-                            uploadCallback.onError(e.localizedMessage)
+                            uploadCallback.onError(e.localizedMessage ?: e.toString())
                         }
                     })
             }
@@ -146,7 +146,7 @@ class UploadUtils private constructor(context: Context) {
 
                         override fun onError(call: Call, e: Exception, id: Int) {
                             uploadCallback.onError(
-                                e.localizedMessage
+                                e.localizedMessage ?: e.toString()
                             )
                         }
                     })
@@ -192,7 +192,7 @@ class UploadUtils private constructor(context: Context) {
 
                         override fun onError(call: Call, e: Exception, id: Int) {
                             uploadCallback.onError(
-                                e.localizedMessage
+                                e.localizedMessage ?: e.toString()
                             )
                         }
                     })
@@ -265,7 +265,7 @@ class UploadUtils private constructor(context: Context) {
 
                         override fun onError(call: Call, e: Exception, id: Int) {
                             uploadCallback.onError(
-                                e.localizedMessage
+                                e.localizedMessage ?: e.toString()
                             )
                         }
                     })
@@ -337,7 +337,7 @@ class UploadUtils private constructor(context: Context) {
                         }
 
                         override fun onError(call: Call, e: Exception, id: Int) {
-                            uploadCallback.onError(e.localizedMessage)
+                            uploadCallback.onError(e.localizedMessage ?: e.toString())
                         }
                     })
             }
@@ -401,7 +401,7 @@ class UploadUtils private constructor(context: Context) {
                     jsonCallback = object :
                         JsonResponseCallback<UploadTokenBean>(context, BaseHttpCallback()) {
                         override fun onError(call: Call, e: Exception, id: Int) {
-                            callback.onError(e.localizedMessage)
+                            callback.onError(e.localizedMessage ?: e.toString())
                         }
 
                         override fun onSucc(
