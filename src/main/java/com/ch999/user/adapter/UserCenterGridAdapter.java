@@ -87,13 +87,13 @@ public class UserCenterGridAdapter extends BaseAdapter {
     }
 
     /**
-     * Title and link are read without null checks, so an item reaching the second branch with a
-     * null link throws.
+     * The title is read without a null check; an item with a null link falls through to the
+     * empty-link check and does nothing.
      */
     private void onOrderItemClick(final int position, View v) {
         if (orderMenus.get(position).getTitle().contains("支付密码")){
             checkLoginThenHandle();
-        }else if (orderMenus.get(position).getLink().contains("https://m.shop.example/user/") || orderMenus.get(position).getLink().equals("https://m.shop.example/event/1363.html") || orderMenus.get(position).getLink().contains("https://m.shop.example/member") || orderMenus.get(position).getLink().contains("https://m.shop.example/invoice/menu.aspx")){
+        }else if (orderMenus.get(position).getLink() != null && (orderMenus.get(position).getLink().contains("https://m.shop.example/user/") || orderMenus.get(position).getLink().equals("https://m.shop.example/event/1363.html") || orderMenus.get(position).getLink().contains("https://m.shop.example/member") || orderMenus.get(position).getLink().contains("https://m.shop.example/invoice/menu.aspx"))){
             BaseInfo.getInstance(context).checkLogin().subscribe(loggedIn -> openOrderLinkIfLoggedIn(position, loggedIn));
         }else if (!StringUtils.isEmpty(orderMenus.get(position).getLink())){
             new Router.RouterBuilder().setUrl(orderMenus.get(position).getLink()).setContext(context).go();
