@@ -34,11 +34,18 @@ public class UserSettingChildAdapter extends BaseQuickAdapter<CopyWriteListData.
         iv_rightIcon.setVisibility(View.VISIBLE);
 
         // Rows for device "m" or type "ios" are collapsed to zero height rather than removed, so
-        // positions stay aligned with the click list; the height is never restored for a recycled
+        // positions stay aligned with the click list; the original height is restored for a recycled
         // row.
+        ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
+        Object savedHeight = helper.itemView.getTag(R.id.iv_user_setting_child_right_icon);
         if ("m".equals(item.getDevice()) || "ios".equals(item.getType())){
-            ViewGroup.LayoutParams layoutParams = helper.itemView.getLayoutParams();
+            if (savedHeight == null) {
+                helper.itemView.setTag(R.id.iv_user_setting_child_right_icon, layoutParams.height);
+            }
             layoutParams.height = DensityUtils.dpToPx(getContext(),0);
+        } else if (savedHeight != null) {
+            layoutParams.height = (Integer) savedHeight;
         }
+        helper.itemView.setLayoutParams(layoutParams);
     }
 }
