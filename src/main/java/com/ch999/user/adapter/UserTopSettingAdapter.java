@@ -20,6 +20,8 @@ public class UserTopSettingAdapter extends BaseQuickAdapter<CopyWriteListData.It
 
     private UserSettingAdapter.OnChildClickListener listener;
 
+    private Integer childHeight;
+
     public UserTopSettingAdapter(@Nullable List<CopyWriteListData.ItemsBeanX.ItemsBean.ChildrenBean> data
             ,UserSettingAdapter.OnChildClickListener listener) {
         super(R.layout.item_user_setting_child, data);
@@ -32,11 +34,16 @@ public class UserTopSettingAdapter extends BaseQuickAdapter<CopyWriteListData.It
         //如果是最后一行，就不显示底部线
         helper.getView(R.id.v_user_setting_child_bottom_line).setVisibility(
                 helper.getAdapterPosition() == getItemCount() -1 ? View.GONE : View.VISIBLE);
+        if (childHeight == null) {
+            childHeight = helper.itemView.getLayoutParams().height;
+        }
         //m端或ios端的条目高度设为0，不显示
         if ("m".equals(item.getDevice()) || "ios".equals(item.getType())) {
             // Zero height hides the row without taking it out of the data, so adapter positions
             // still match the list handed to the constructor.
             helper.itemView.getLayoutParams().height = DensityUtils.dip2px(getContext(), 0);
+        } else {
+            helper.itemView.getLayoutParams().height = childHeight;
         }
         // The listener is set again on every bind because holders are recycled and would otherwise
         // keep a stale item.
