@@ -158,6 +158,9 @@ public class LoginPresenter {
             if (!hasQqInstalled(context.getContext())) {
                 loginView.onLoginError("您还未安装QQ客户端！");
             } else {
+                if (tencent.isSessionValid()) {
+                    tencent.logout(context.getActivity());
+                }
                 if (!tencent.isSessionValid()) {
                     qqLoginListener = new IUiListener() {
                         @Override
