@@ -35,10 +35,14 @@ class SaveHeadImageTask extends AsyncTask<Void, Void, Boolean> {
             // Restores the interrupt flag that was cleared when InterruptedException was thrown.
             Thread.currentThread().interrupt();
         } catch (ExecutionException e) {
+            e.printStackTrace();
+            return false;
         }
 
         // getExternalCacheDir can return null when external storage is not available.
         File dir = userInfoCallback.loginCallback.appContext.getExternalCacheDir();
+        if (dir == null)
+            dir = userInfoCallback.loginCallback.appContext.getCacheDir();
         if(!dir.exists())
             dir.mkdirs();
         userInfoCallback.loginCallback.presenter.avatarFile = new File(dir, new Date().getTime() + ".jpg");
@@ -56,7 +60,7 @@ class SaveHeadImageTask extends AsyncTask<Void, Void, Boolean> {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Always returns true, even if the download or the write failed.
+        // Returns true even if the write failed.
         return true;
     }
 
@@ -64,9 +68,8 @@ class SaveHeadImageTask extends AsyncTask<Void, Void, Boolean> {
     protected void onPostExecute(Boolean read) {
         super.onPostExecute(read);
 
-        // The path is never empty at this point, so upload always runs, possibly with an empty
-        // file.
-        if(!StringUtils.isEmpty(userInfoCallback.loginCallback.presenter.avatarFile.getPath())) {
+        // Upload runs only when the head image download succeeded.
+        if(read != null && read && !StringUtils.isEmpty(userInfoCallback.loginCallback.presenter.avatarFile.getPath())) {
             userInfoCallback.loginCallback.presenter.uploadAvatar(userInfoCallback.loginCallback.appContext, userInfoCallback.loginCallback.presenter.avatarFile);
 
         }
