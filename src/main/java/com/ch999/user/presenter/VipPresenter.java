@@ -176,7 +176,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
         vipModel.getMemberShipPartitions(new JsonResponseCallback2<MemberShipClassEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
             @Override
             public void onSucc(MemberShipClassEntity data, @Nullable String msg, @Nullable String succset, int position) {
-                if (data != null) {
+                if (data != null && partitionItem != null) {
                     partitionItem.setObject(data.getPartition());
                     view.showPartitionPage(partitionIndex, data.getPartition().isEmpty());
                     view.showMembershipDivisions(data.getPartition());
