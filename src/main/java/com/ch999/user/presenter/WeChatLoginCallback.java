@@ -32,9 +32,11 @@ class WeChatLoginCallback extends SimpleCallback<String> {
     @Override
     public void onSucc(Object o, String errorMsg, String errorMsg1, int errorCode) {
         JSONObject tokenObject = JSON.parseObject(o.toString());
-        // A response without access_token ends the flow silently, and profileView is not notified.
+        // A response without access_token ends the flow, and profileView is notified of the failure.
         if(tokenObject.containsKey("access_token")) {
             presenter.request.getWeixinUserInfo(appContext, tokenObject.getString("access_token"), tokenObject.getString("openid"), new WeChatUserInfoCallback(this, appContext, new BaseHttpCallback()));
+        } else {
+            presenter.profileView.onDataError("微信授权失败");
         }
     }
 }
