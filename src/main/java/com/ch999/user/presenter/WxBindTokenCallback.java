@@ -31,6 +31,8 @@ class WxBindTokenCallback extends SimpleCallback<String> {
         JSONObject json = JSON.parseObject(data.toString());
         if (json.containsKey("access_token")) {
             presenter.userRequest.requestWeixinUserInfo(this.context, json.getString("access_token"), json.getString("openid"), new WxBindUserInfoCallback(this,this.context, new BaseHttpCallback()));
+        } else {
+            presenter.bindView.onFail(json.containsKey("errmsg") ? json.getString("errmsg") : "微信授权失败");
         }
     }
 }
