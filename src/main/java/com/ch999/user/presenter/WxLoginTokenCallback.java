@@ -30,6 +30,8 @@ class WxLoginTokenCallback extends SimpleCallback<String> {
         JSONObject json = JSON.parseObject(data.toString());
         if (json.containsKey("access_token")) {
             presenter.userRequest.requestWeixinUserInfo( this.activity, json.getString("access_token"), json.getString("openid"), new WxLoginUserInfoCallback(this, this.activity, new BaseHttpCallback()));
+        } else {
+            presenter.loginView.onLoginError(json.containsKey("errmsg") ? json.getString("errmsg") : "微信授权失败");
         }
     }
 }
