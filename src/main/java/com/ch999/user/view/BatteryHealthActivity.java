@@ -97,7 +97,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
 
         // A ratio of 0 means no usable measurement. A ratio above 1 cannot be a real wear figure.
         // In both cases only the broadcast health condition is shown.
-        if(capacityRatio == 0 ||capacityRatio > 1){
+        if(capacityRatio == 0 ||capacityRatio > 1 || Double.isNaN(capacityRatio)){
             avgCapacityLayout.setVisibility(View.GONE);
             valueLayout.setVisibility(View.GONE);
             showHealthCondition();
@@ -115,6 +115,9 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
     // than 1 or 2 gets the 0.6 fill and the third bitmap, but the ring colours change only for
     // levels 1 to 3.
     private void applyHealthLevelStyle(int healthType,String startColor,String endColor){
+        if(waveHelper!=null) {
+            waveHelper.cancel();
+        }
 
         if(healthType==1){
             waveHelper = new WaveHelper(waveView, 0.9f, false);
@@ -455,6 +458,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
 
     @Override
     protected void onDestroy() {
+        BusProvider.getInstance().unregister(this);
         super.onDestroy();
     }
 
