@@ -134,6 +134,9 @@ public class CollectionOrHistoryActivity extends BaseAACActivity<CollectionsOrHi
         binding.swipeLoadLayout.setRefreshing(false);
         binding.swipeLoadLayout.setLoadingMore(false);
         if (!data.isSucc()) {
+            if (page > 1) {
+                page--;
+            }
             ToastUtil.show(this, data.getMsg());
             return;
         }
