@@ -320,10 +320,11 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
                 } else {
                     // Once the server has asked for a captcha, every later login attempt first
                     // goes through the swipe captcha. The request is sent from submitCaptchaLogin
-                    // after verification, not from here. Forcing passwordMode makes that
-                    // resubmission take the password-login path.
+                    // after verification, not from here. The flag makes that resubmission take
+                    // the login path in the current mode.
+                    pendingFlag = true;
                     if (captchaShown) {
-                        loginMode = passwordMode;
+                        loadingDialog.dismiss();
                         showSwipeCaptcha();
                         return;
                     }
@@ -348,6 +349,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
                     // Requesting a code moves the fragment into code mode. A later captcha
                     // resubmission then asks for an SMS code again instead of logging in.
                     loginMode = codeMode;
+                    pendingFlag = false;
                     loginPresenter.requestSmsCode(context, inputAccount, captchaInput, false);
                 } else {
                     ToastUtil.showHint(appContext, "请输入正确的手机号");
@@ -497,7 +499,8 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
     /** 滑块验证通过后重新提交登录或验证码请求*/
     private void submitCaptchaLogin() {
-        if (loginMode == codeMode) {
+        showLoading();
+        if (loginMode == codeMode && !pendingFlag) {
             loginPresenter.requestSmsCode(context, inputAccount, captchaInput, true);
         } else {
             loginPresenter.login(getActivity(), username, credential, loginMode, captchaInput, "", "");
@@ -554,6 +557,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
     private void prefillAccount(String account) {
         autoFillAccount = false;
         tempAccount = account;
+        inputAccount = account;
         usernameInput.setText(account);
         passwordInput.setText("");
         codeInput.setText("");
