@@ -113,6 +113,9 @@ public abstract class Callback<T> {
                 }
                 return;
             }
+            if (call != null && call.isCanceled()) {
+                return;
+            }
             Object result;
             try {
                 result = validate(body, id);
