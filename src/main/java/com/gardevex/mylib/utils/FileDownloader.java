@@ -70,6 +70,16 @@ public class FileDownloader {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    final int code = response.code();
+                    response.close();
+                    uiHandler.post(() -> {
+                        listener.fail("HTTP " + code);
+                    });
+                    return;
+                }
+                // A plain OK (not partial content) carries the whole file, so it is written from 0.
+                final long writePos = response.code() == 206 ? startPos : 0;
                 long contentLength = response.body().contentLength();
                 // An empty body, or a range with nothing left, reports completion without touching
                 // the file.
@@ -82,7 +92,7 @@ public class FileDownloader {
                 uiHandler.post(() -> {
                     // Sizes are reported in KiB. 1,000,000 remaining bytes after a 24,576-byte
                     // start gives 1,000,000 + 24,576 = 1,024,576, which is 1000 KiB.
-                    listener.start((contentLength + startPos) / 1024);
+                    listener.start((contentLength + writePos) / 1024);
                 });
                 byte[] buffer = new byte[2048];
                 // "rwd" mode writes content synchronously to the device, so bytes already written
@@ -90,7 +100,7 @@ public class FileDownloader {
                 try (InputStream is = response.body().byteStream();
                      RandomAccessFile randomAccessFile = new RandomAccessFile(downloadFileName, "rwd");
                      BufferedInputStream bis = new BufferedInputStream(is)) {
-                    randomAccessFile.seek(startPos);
+                    randomAccessFile.seek(writePos);
                     while (true) {
                         int len = bis.read(buffer);
                         if (len == -1) {
