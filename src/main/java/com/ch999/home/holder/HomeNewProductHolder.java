@@ -6,6 +6,9 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -40,6 +43,14 @@ public class HomeNewProductHolder extends BaseHolder<HomeStyleBean> {
     public HomeNewProductHolder(View itemView, TabSelectListener tabListener) {
         super(itemView);
         this.tabListener=tabListener;
+        // the page's sticky tab strip tells its taps on the bus, for the page's life
+        if (tabListener instanceof LifecycleOwner) {
+            ((LifecycleOwner) tabListener).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    BusProvider.getInstance().unregister(this);
+                }
+            });
+        }
     }
 
     private void onTabSelect(int position) {
@@ -104,7 +115,7 @@ public class HomeNewProductHolder extends BaseHolder<HomeStyleBean> {
         itemRecycler.setNestedScrollingEnabled(false);
         itemRecycler.setLayoutManager(new LinearLayoutManager(view.getContext(),LinearLayoutManager.VERTICAL,false));
 
-        // Registered on the bus for the holder's life; nothing shown here unregisters it.
+        // Registered on the bus until the page is destroyed.
         BusProvider.getInstance().register(this);
     }
 
