@@ -7,6 +7,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.home.R;
@@ -32,9 +35,16 @@ public class ScrollNewsHolder extends BaseHolder<HomeStyleBean> implements View.
     public ScrollNewsHolder(Context context, View itemView) {
         super(itemView);
         this.context = context;
-        // Registers on the bus from the constructor to receive pause and resume events; nothing
-        // shown here unregisters it.
+        // Registers on the bus from the constructor to receive pause and resume events, until the
+        // page is destroyed.
         BusProvider.getInstance().register(this);
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    BusProvider.getInstance().unregister(this);
+                }
+            });
+        }
     }
 
 
