@@ -77,6 +77,24 @@ public class HomeFloorsTest {
     }
 
     @Test
+    public void theHomeTabShowsItsFloorsWhenTheStoreHasNoRecentRecycles() throws Exception {
+        // no recent recycles in the answer (and a floor's entry renamed, so what is seen is this answer's)
+        StandInServer.put("home", StandInServer.get("home").replaceFirst("星河 65W 快充充电器", "星河 100W 快充充电器"));
+        StandInServer.put("home.huishouFloorVO", "{\"rankVO\":{}}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+
+        View screen = main.getWindow().getDecorView();
+        List<String> pictures = new ArrayList<>();
+        await(() -> {
+            pictures.clear();
+            pictures(screen, pictures);
+            return pictures.contains("星河 100W 快充充电器") ? screen : null;
+        }, "the home floors");
+    }
+
+    @Test
     public void theNewsTickerAndTheGroupBuyCardShowAndTheTickerOpensItsArticle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
