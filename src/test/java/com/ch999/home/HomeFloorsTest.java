@@ -95,6 +95,23 @@ public class HomeFloorsTest {
     }
 
     @Test
+    public void theRecommendedFloorsFollowTheFirstTabsFloorsWhenItHasNoWaterfall() throws Exception {
+        // the first tab without its waterfall floor: the recommended floors go after its last floor
+        StandInServer.put("home", StandInServer.get("home").replaceFirst("\\{\"id\":\"f5\",[^\\]]*\\]\\},", ""));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+
+        View screen = main.getWindow().getDecorView();
+        List<String> pictures = new ArrayList<>();
+        await(() -> {
+            pictures.clear();
+            pictures(screen, pictures);
+            return shownAtEnd(screen, 9) && pictures.contains("云听 降噪蓝牙耳机") ? screen : null;
+        }, "the recommended floor");
+    }
+
+    @Test
     public void theNewsTickerAndTheGroupBuyCardShowAndTheTickerOpensItsArticle() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();
