@@ -291,6 +291,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             intent.putExtra(Intent.EXTRA_STREAM, uri);
             startActivity(intent);
         }
+        finish();
     }
 
     @Override
@@ -318,6 +319,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             // installed QQ client.
             if (shareData.getSort() == 4 && isAndroid7OrAbove() && JijiCommonUtils.isOpenableFile(new File(shareData.getUrl())) && JijiCommonUtils.isQqInstalled(context)) {
                 shareFileByChoice(2);
+                autoFinish = false;
             } else {
                 autoFinish = shareToQQ(false);
             }
