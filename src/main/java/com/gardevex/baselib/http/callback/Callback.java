@@ -136,6 +136,9 @@ public abstract class Callback<T> {
     public final void handleFailure(final Call call, final Exception e, final String body, final String url,
                                     final int id) {
         runOnMain(() -> {
+            if (call != null && call.isCanceled()) {
+                return;
+            }
             onErrorRecord(call, e, body, url);
             onError(call, e, id);
         });
