@@ -124,6 +124,31 @@ public class DetectTest {
         assertTrue(stored, stored.contains("距离感应正常") && stored.contains("陀螺仪正常"));
     }
 
+    @Test
+    public void aRunContinuedFromALaterItemComesBackToTheFirst() throws Exception {
+        NewDetectActivity detect = openDetection(new Bundle(), "{\"ruleDetails\":["
+                + "{\"name\":\"屏幕显示\",\"itemPosation\":-1,\"items\":[{\"id\":\"11\",\"name\":\"显示正常\",\"isNormal\":true},"
+                + "{\"id\":\"12\",\"name\":\"屏幕有亮点\",\"isNormal\":false}]},"
+                + "{\"name\":\"外观\",\"itemPosation\":-1,\"items\":[{\"id\":\"51\",\"name\":\"外观完好\",\"isNormal\":true},"
+                + "{\"id\":\"52\",\"name\":\"外观有划痕\",\"isNormal\":false}]}]}");
+        TextView bottom = detect.findViewById(R.id.tv_bottom_again);
+        // the first item skipped, the second opened from the list and skipped too
+        Screen.await(() -> Screen.find("屏幕有亮点"::equals) != null, "the options of the screen item");
+        Screen.tap(Screen.find("跳过"::equals));
+        Screen.await(() -> "继续检测".equals(bottom.getText().toString()), "the run stopped");
+        Screen.tap(Screen.find("外观"::equals));
+        Screen.await(() -> Screen.find("外观有划痕"::equals) != null, "the options of the second item");
+        Screen.tap(Screen.find("跳过"::equals));
+
+        // continued from the second item, the run comes back to the first
+        Screen.tap(bottom);
+        Screen.await(() -> Screen.find("外观完好"::equals) != null, "the second item again");
+        Screen.tap(Screen.find("外观完好"::equals));
+        Screen.await(() -> Screen.find("显示正常"::equals) != null, "the first item");
+        Screen.tap(Screen.find("显示正常"::equals));
+        Screen.await(() -> "下一步".equals(bottom.getText().toString()), "all items detected");
+    }
+
     private static void enterCode(String code) throws InterruptedException {
         Screen.await(() -> Screen.texts().contains("请输入校验码"), "the check-code dialog");
         View title = Screen.find("请输入校验码"::equals);
