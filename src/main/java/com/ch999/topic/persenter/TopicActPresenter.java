@@ -33,9 +33,8 @@ public class TopicActPresenter {
                 super.onCache(o, token);
                 if (o!=null && page==1){
                 data = (TopicActDetailsData) o;
-                // This logging dereferences moreproduct and its product list. If either is null,
-                // it throws NullPointerException before the view is updated.
-                Logger.log("++++请求的数据"+data.getMoreproduct().getProduct().size());
+                if (data.getMoreproduct() != null && data.getMoreproduct().getProduct() != null)
+                    Logger.log("++++请求的数据"+data.getMoreproduct().getProduct().size());
                 view.onSucc(data);}
             }
 
