@@ -141,7 +141,8 @@ public class TopicActFragment extends BaseFragment implements BaseResultCallback
         }
         detailsData = (TopicActDetailsData) obj;
         indexEntities = detailsData.getIndex();
-        products = detailsData.getMoreproduct().getProduct();
+        products = detailsData.getMoreproduct() != null && detailsData.getMoreproduct().getProduct() != null
+                ? detailsData.getMoreproduct().getProduct() : new ArrayList<>();
         // Page 1 makes allProducts the same list the adapter was built with, so later addAll calls
         // grow the adapter's data in place.
         if(page<2) {
