@@ -83,7 +83,7 @@ public class TopicActFragment extends BaseFragment implements BaseResultCallback
         swipeLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                // The page is raised before the request; it is not lowered if the request fails.
+                // The page is raised before the request and lowered again in onFail if it fails.
                 page++;
                 loadActData();
             }
@@ -163,6 +163,7 @@ public class TopicActFragment extends BaseFragment implements BaseResultCallback
         }
         if(swipeLayout.isLoadingMore()){
             swipeLayout.setLoadingMore(false);
+            page--;
         }
     }
 }
