@@ -78,6 +78,23 @@ public class NewsTest {
         Screen.await(() -> Screen.find(t -> t.startsWith("成色、配件和保修都会影响估价。")) != null, "the article");
     }
 
+    /** Without banners the list starts with the category's first news, and a tapped row opens its own article. */
+    @Test
+    public void withoutBannersTheListStartsWithTheFirstNews() throws Exception {
+        StandInServer.put("news.banner", "[]");
+        MainActivity main = mainScreen();
+        Bundle bundle = new Bundle();
+        bundle.putString("type", "1002");
+        assertTrue(new Router.RouterBuilder().withExtras(bundle).withPath(RouterPaths.TYPED_LIST).withContext(main).navigate());
+        opened(NewsActivity.class);
+
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("新机上手：折叠屏体验", "冬季手机保养小技巧")),
+                "the first page");
+        Screen.tap(Screen.find("新机上手：折叠屏体验"::equals));
+        opened(NewsDetailActivity.class);
+        Screen.await(() -> Screen.find(t -> t.startsWith("折叠屏手机展开后是一块 7.6 英寸的屏幕。")) != null, "the first news' article");
+    }
+
     @Test
     public void anArticleTakesACommentAReplyAndAPraise() throws Exception {
         MainActivity main = mainScreen();
