@@ -22,6 +22,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import ch999.app.UI.View.MainActivity;
 
+import com.ch999.View.MDToolbar;
+import com.ch999.jiujibase.view.MyShareActivity;
 import com.ch999.jiujibase.view.SearchPictureActivity;
 import com.ch999.topic.ParkingGuidanceActivity;
 import com.ch999.topic.ShopPositionIntroduceActivity;
@@ -211,6 +213,22 @@ public class StoresTabTest {
         assertEquals(2, pages.getAdapter().getCount());
         Screen.swipe(pages, pages.getWidth() * 3 / 4, 0);
         Screen.await(() -> Screen.texts().contains("过星河路口右转，门店在商场一楼"), "the second step");
+    }
+
+    /** The way to a store without pictures (Qujing) is shared from its share icon, without a picture. */
+    @Test
+    public void theWayToAStoreWithoutPicturesIsShared() throws Exception {
+        MainActivity main = openStoresTab();
+        Screen.tap(Screen.scrollTo("曲靖麒麟门店"::equals));
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        Activity store = Robolectric.buildActivity(ShopPositionIntroduceActivity.class, opened).setup().get();
+        Screen.await(() -> Screen.find("到店指引"::equals) != null, "the way-to-the-store button");
+        Screen.tap(Screen.find("到店指引"::equals));
+        Activity guide = Robolectric.buildActivity(StoreGuideActivity.class, shadowOf(store).getNextStartedActivity()).setup().get();
+        Screen.await(() -> Screen.texts().contains("南宁路与麒麟路交叉口东北角"), "the way");
+        Screen.tap((View) ((MDToolbar) guide.findViewById(com.ch999.topic.R.id.toolbar)).getRightTitleView().getParent());
+        Intent share = shadowOf(guide).getNextStartedActivity();
+        assertEquals(MyShareActivity.class.getName(), share.getComponent().getClassName());
     }
 
     /**
