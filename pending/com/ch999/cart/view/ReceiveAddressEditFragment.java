@@ -616,7 +616,7 @@ public class ReceiveAddressEditFragment extends BaseAddressEditFragment implemen
 
     /**
      * Applies a parsed address. When the parser flags it as abnormal, only name and phone are
-     * filled and the map search opens, centred on the parsed "lat,lng" when both are present. The
+     * filled and the map search opens, centred on the parsed "lng,lat" when both are present. The
      * region and detail then come back through onActivityResult.
      */
     private void fillFromParse(AddressParseBean s) {
@@ -627,7 +627,7 @@ public class ReceiveAddressEditFragment extends BaseAddressEditFragment implemen
             intent.putExtra("addid", -1);
 
             if (!StringUtils.isEmpty(s.getLatitude()) && !StringUtils.isEmpty(s.getLongitude())) {
-                intent.putExtra("latlng", s.getLatitude() + "," + s.getLongitude());
+                intent.putExtra("latlng", s.getLongitude() + "," + s.getLatitude());
             }
             startActivityForResult(intent, 1);
         } else {
