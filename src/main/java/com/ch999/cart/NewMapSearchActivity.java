@@ -228,8 +228,9 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
                 cityName = location.getAddress().substring(location.getAddress().lastIndexOf(":") + 1);
                 areaTitle.setText(cityName);
                 // When an address id is passed (anything but -1, and the default is 0) together
-                // with a two-part lat/lng, the map is not moved to the device position.
-                if (addressId != -1 && latLngParts != null && latLngParts.length == 2) {
+                // with a usable two-part lat/lng, the map is not moved to the device position.
+                if (addressId != -1 && latLngParts != null && latLngParts.length == 2
+                        && !latLngArg.contains("null")) {
                     return;
                 }
                 setupMyLocation(location.getLatitude(), location.getLongitude());
