@@ -78,6 +78,23 @@ public class CartInfoFragmentTest {
         Screen.await(() -> Screen.texts().contains("合计：¥258.00"), "the total of the chargers left");
     }
 
+    @Test
+    public void aCountTypedIntoALineIsSentWhenAnotherLinesCountIsTapped() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+
+        Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart and its total");
+        Screen.swipe(Screen.find(CHARGER::equals), 200);
+        TextView count = row(CHARGER).findViewById(R.id.etCount);
+        Screen.tap(count);
+        count.setText("3");
+        // the keyboard stays open: the finger goes on to the earphones' count, 2
+        Screen.tap(Screen.find("2"::equals));
+        Screen.await(() -> Screen.texts().contains("合计：¥1385.00"), "the total with three chargers");
+    }
+
     /** Whether the line's check shows the icon. */
     private static boolean checkShown(String name, int icon) {
         Drawable check = ((ImageView) row(name).findViewById(R.id.ivCheck)).getDrawable();
