@@ -168,7 +168,7 @@ class UploadClient(val context: Context) {
             .addParam("app_id", appId)
             .addParam("client_id", clientId)
             .addUris(context,"file", LinkedHashMap(fileUris.withIndex().associate { (index, uri) -> "file$index" + System.currentTimeMillis().toString() + UriUtils.resolveDisplayName(context, uri) to uri }))
-            .addFiles("file", LinkedHashMap(files.associateBy { it.name }))
+            .apply { files.forEach { addFile("file", it.name, it) } }
             .build()
             .connectTimeout(connectionTimeOut)
             .readTimeout(connectionTimeOut)
