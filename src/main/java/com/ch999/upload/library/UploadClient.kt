@@ -196,8 +196,8 @@ class UploadClient(val context: Context) {
     private val connectionTimeOut = 60000L
 
     /**
-     * Each callback forwards only the localized exception message on error and casts the parsed
-     * body on success. The cast target must match the type argument given to JsonResponseCallback.
+     * Each callback forwards the localized exception message (the exception's text when it has
+     * none) on error and casts the parsed body on success. The cast target must match the type argument given to JsonResponseCallback.
      */
     class UriMapUploadCallback(
         private val uploadCallback: UploadUtils.ListUploadCallback,
@@ -206,7 +206,7 @@ class UploadClient(val context: Context) {
     ) : JsonResponseCallback<List<FileUploadResult>>(context, callback) {
 
         override fun onError(call: Call, e: Exception, id: Int) {
-            uploadCallback.onError(e.localizedMessage)
+            uploadCallback.onError(e.localizedMessage ?: e.toString())
         }
 
         override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
@@ -223,8 +223,7 @@ class UploadClient(val context: Context) {
     ) : JsonResponseCallback<UploadResultBean>(context, callback) {
 
         override fun onError(call: Call, e: Exception, id: Int) {
-            // localizedMessage may be null, so the callback must accept a null message.
-            uploadCallback.onError(e.localizedMessage)
+            uploadCallback.onError(e.localizedMessage ?: e.toString())
         }
 
         override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
@@ -239,7 +238,7 @@ class UploadClient(val context: Context) {
     ) : JsonResponseCallback<List<FileUploadResult>>(context, callback) {
 
         override fun onError(call: Call, e: Exception, id: Int) {
-            uploadCallback.onError(e.localizedMessage)
+            uploadCallback.onError(e.localizedMessage ?: e.toString())
         }
 
         override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
@@ -254,7 +253,7 @@ class UploadClient(val context: Context) {
     ) : JsonResponseCallback<FileUploadResult>(context, callback) {
 
         override fun onError(call: Call, e: Exception, id: Int) {
-            uploadCallback.onError(e.localizedMessage)
+            uploadCallback.onError(e.localizedMessage ?: e.toString())
         }
 
         override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
@@ -271,7 +270,7 @@ class UploadClient(val context: Context) {
     ) : JsonResponseCallback<List<FileUploadResult>>(context, callback) {
 
         override fun onError(call: Call, e: Exception, id: Int) {
-            uploadCallback.onError(e.localizedMessage)
+            uploadCallback.onError(e.localizedMessage ?: e.toString())
         }
 
         override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
@@ -286,7 +285,7 @@ class UploadClient(val context: Context) {
     ) : JsonResponseCallback<FileUploadResult>(context, callback) {
 
         override fun onError(call: Call, e: Exception, id: Int) {
-            uploadCallback.onError(e.localizedMessage)
+            uploadCallback.onError(e.localizedMessage ?: e.toString())
         }
 
         override fun onSucc(response: Any, extra: String?, extraMsg: String?, id: Int) {
