@@ -531,8 +531,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
 
     /**
-     * Loads the evaluation rank for a staff member, one page of 30 rows at a time. Errors are not
-     * passed on to the callback.
+     * Loads the evaluation rank for a staff member, one page of 30 rows at a time.
      */
     public void getStaffRank(Context context, int id, int job, int showType, int page, DataResponse callback) {
         Map<String, Object> para = new HashMap<>();
@@ -554,7 +553,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {
-
+                callback.onFail(e.getMessage());
             }
 
         });
@@ -646,7 +645,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
 
             @Override
             public void onError(@NonNull Call call, @NonNull Exception e, int id) {
-
+                callback.onFail(e.getMessage());
             }
         });
     }
