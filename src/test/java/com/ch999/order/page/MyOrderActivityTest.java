@@ -76,6 +76,17 @@ public class MyOrderActivityTest {
     }
 
     @Test
+    public void theTypePickedAboveTheListShowsItsOrders() throws Exception {
+        MyOrderActivity list = fromUserCentre(startAndLogIn(), "待收货", MyOrderActivity.class);
+        Screen.await(() -> listShows("订单号：2026002"), "the orders");
+        Screen.tap(list.findViewById(com.ch999.order.R.id.ll_center));
+        Screen.await(() -> Screen.find("良品订单"::equals) != null, "the order types");
+        Screen.tap(Screen.find("良品订单"::equals));
+        Screen.await(() -> listShows("订单号：2026006"), "the second-hand orders");
+        assertFalse(Screen.texts().contains("订单号：2026002"));
+    }
+
+    @Test
     public void confirmingReceiptFinishesTheOrder() throws Exception {
         fromUserCentre(startAndLogIn(), "待收货", MyOrderActivity.class);
         Screen.await(() -> Screen.find("确认收货"::equals) != null, "the shipped order");
