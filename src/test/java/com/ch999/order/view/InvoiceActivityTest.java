@@ -70,6 +70,16 @@ public class InvoiceActivityTest {
     }
 
     @Test
+    public void theTitleTypeTappedAgainKeepsTheTitleTyped() throws Exception {
+        InvoiceActivity form = openForm();
+        EditText title = form.findViewById(R.id.et_invoice_title);
+        title.setText("云城月湖商贸有限公司");
+        Screen.later(1500);
+        Screen.tap(form.findViewById(R.id.ll_company_title));
+        assertEquals("云城月湖商贸有限公司", title.getText().toString());
+    }
+
+    @Test
     public void theFormsTitlesAreSetAsDefaultDeletedAndOneIsPicked() throws Exception {
         InvoiceActivity form = openForm();
         Screen.tap(form.findViewById(R.id.iv_add_invoice_title));
