@@ -281,6 +281,8 @@ public class CategoryListFragment extends BaseFragment {
         // checks.
         overScrolledLayout.release();
         overScrolledLayout = null;
+        // Stops the hot-sale rotation, which re-posts itself; the next view gets a new adapter.
+        subListAdapter.resetAllMoreText();
         subList = null;
         loadingLayout=null;
     }
