@@ -83,6 +83,22 @@ public class ProductPromotionsTest {
         assertFalse(gifts().get(1).isChecked());
     }
 
+    @Test
+    public void aGiftBeyondTheLimitIsRefusedWhicheverGiftWasChosenFirst() throws Exception {
+        open(false);
+        Screen.tap(Screen.scrollTo("领50元券"::equals));
+        Screen.await(() -> sheetList() != null, "the sheet");
+        Screen.scrollTo("以下赠品任选 1 件"::equals);
+        Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
+
+        Screen.tap(gifts().get(1));
+        Screen.tap(gifts().get(0));
+
+        assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
+        assertTrue(gifts().get(1).isChecked());
+        assertFalse(gifts().get(0).isChecked());
+    }
+
     /** Whether the app has asked the stand-in this path. */
     private static boolean asked(String path) {
         try {
