@@ -86,6 +86,14 @@ public class ProductSearchTest {
     }
 
     @Test
+    public void aCategorysLinkListsThatCategorysProducts() throws Exception {
+        ProductScreens.follow(ProductScreens.mainScreen().get(), "https://m.shop.example/list/3",
+                ProductSearchNewListActivity.class);
+        Screen.await(() -> Screen.texts().contains("云听 降噪蓝牙耳机"), "the category's products");
+        assertEquals(List.of(CHARGER), names());
+    }
+
+    @Test
     public void theSearchFormOffersHotWordsSuggestionsAndTheLastSearch() throws Exception {
         ActivityController<MainActivity> main = ProductScreens.mainScreen();
         ActivityController<ProductSearchActivity> form = searchForm(main);
