@@ -6,9 +6,6 @@ import android.graphics.Paint;
 import android.view.View;
 import android.widget.LinearLayout;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,13 +41,7 @@ public class HomeNewProductHolder extends BaseHolder<HomeStyleBean> {
         super(itemView);
         this.tabListener=tabListener;
         // the page's sticky tab strip tells its taps on the bus, for the page's life
-        if (tabListener instanceof LifecycleOwner) {
-            ((LifecycleOwner) tabListener).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    BusProvider.getInstance().unregister(this);
-                }
-            });
-        }
+        unregisterWhenDestroyed(tabListener);
     }
 
     private void onTabSelect(int position) {

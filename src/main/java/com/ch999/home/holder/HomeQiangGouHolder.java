@@ -3,10 +3,6 @@ package com.ch999.home.holder;
 import android.os.CountDownTimer;
 import android.view.View;
 
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
-
 import com.ch999.home.R;
 import com.ch999.home.adapter.QiangGouCategoryAdapter;
 import com.ch999.home.adapter.QiangGouDateAdapter;
@@ -76,13 +72,7 @@ public class HomeQiangGouHolder extends BaseHolder<HomeStyleBean> {
         // the page's sticky date strip tells its taps on the bus, for the page's life (the strip
         // shows while the floor is scrolled off)
         BusProvider.getInstance().register(this);
-        if (callback instanceof LifecycleOwner) {
-            ((LifecycleOwner) callback).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    BusProvider.getInstance().unregister(this);
-                }
-            });
-        }
+        unregisterWhenDestroyed(callback);
     }
 
     /** A day tapped in the page's date strip (10028, its position) is picked here as a tapped one. */

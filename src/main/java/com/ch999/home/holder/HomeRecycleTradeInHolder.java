@@ -18,9 +18,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -76,13 +73,7 @@ public class HomeRecycleTradeInHolder extends BaseHolder<HomeStyleBean> {
         // Registers on the Otto bus for the page's life, so a trade-in answer reaches the floor
         // scrolled off too.
         BusProvider.getInstance().register(this);
-        if (selectListener instanceof LifecycleOwner) {
-            ((LifecycleOwner) selectListener).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    BusProvider.getInstance().unregister(this);
-                }
-            });
-        }
+        unregisterWhenDestroyed(selectListener);
     }
 
     @Override

@@ -7,9 +7,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.ch999.commonUI.DensityUtils;
 import com.ch999.home.R;
@@ -38,13 +35,7 @@ public class ScrollNewsHolder extends BaseHolder<HomeStyleBean> implements View.
         // Registers on the bus from the constructor to receive pause and resume events, until the
         // page is destroyed.
         BusProvider.getInstance().register(this);
-        if (context instanceof LifecycleOwner) {
-            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    BusProvider.getInstance().unregister(this);
-                }
-            });
-        }
+        unregisterWhenDestroyed(context);
     }
 
 

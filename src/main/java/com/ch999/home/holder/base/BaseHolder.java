@@ -8,9 +8,13 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.GlideImageLoader;
 
 /**
@@ -25,6 +29,17 @@ public abstract class BaseHolder<T> extends BaseViewHolder {
     }
 
     public abstract void initViews(View rootView);
+
+    /** A floor on the bus leaves it when its page (where the page has a lifecycle) is destroyed. */
+    protected void unregisterWhenDestroyed(Object page) {
+        if (page instanceof LifecycleOwner) {
+            ((LifecycleOwner) page).getLifecycle().addObserver((LifecycleEventObserver) (owner, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    BusProvider.getInstance().unregister(this);
+                }
+            });
+        }
+    }
 
     /** Binds a floor; a holder written with bind(T) is bound through it. */
     public void bindData(T data) {
