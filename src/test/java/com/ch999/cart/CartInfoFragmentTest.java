@@ -50,12 +50,7 @@ public class CartInfoFragmentTest {
 
     @Test
     public void theCartTabShowsTheCartAndAChangedCountOrADeletedLine() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-
-        Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart and its total");
+        MainActivity main = cartTab();
         assertTrue(Screen.texts().contains(EARPHONES));
         assertTrue(Screen.texts().contains(CHARGER));
         Screen.swipe(Screen.find(CHARGER::equals), 200);
@@ -80,12 +75,7 @@ public class CartInfoFragmentTest {
 
     @Test
     public void aCountTypedIntoALineIsSentWhenAnotherLinesCountIsTapped() throws Exception {
-        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-
-        Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart and its total");
+        cartTab();
         Screen.swipe(Screen.find(CHARGER::equals), 200);
         TextView count = row(CHARGER).findViewById(R.id.etCount);
         Screen.tap(count);
@@ -93,6 +83,17 @@ public class CartInfoFragmentTest {
         // the keyboard stays open: the finger goes on to the earphones' count, 2
         Screen.tap(Screen.find("2"::equals));
         Screen.await(() -> Screen.texts().contains("合计：¥1385.00"), "the total with three chargers");
+    }
+
+    /** Starts the app on its cart tab and waits for the cart and its total. */
+    private static MainActivity cartTab() throws Exception {
+        Intent intent = new Intent(ApplicationProvider.getApplicationContext(), MainActivity.class).putExtra("index", 3);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+
+        Screen.await(() -> Screen.texts().contains("合计：¥1127.00"), "the cart and its total");
+        return main;
     }
 
     /** Whether the line's check shows the icon. */

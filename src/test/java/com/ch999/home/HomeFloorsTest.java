@@ -61,18 +61,8 @@ public class HomeFloorsTest {
 
     @Test
     public void theHomeTabShowsTheFloorsOfItsFirstTab() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-
-        View screen = main.getWindow().getDecorView();
-        List<String> pictures = new ArrayList<>();
-        await(() -> {
-            pictures.clear();
-            pictures(screen, pictures);
-            return pictures.containsAll(Arrays.asList("星河 X1 智能手机 8GB+256GB", "星河 65W 快充充电器",
-                    "星河 X1 Pro 智能手机 12GB+512GB", "云听 降噪蓝牙耳机")) ? screen : null;
-        }, "the home floors");
+        MainActivity main = homeShowing((screen, pictures) -> pictures.containsAll(Arrays.asList("星河 X1 智能手机 8GB+256GB",
+                "星河 65W 快充充电器", "星河 X1 Pro 智能手机 12GB+512GB", "云听 降噪蓝牙耳机")), "the home floors");
         assertTrue(main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment));
     }
 
@@ -81,34 +71,14 @@ public class HomeFloorsTest {
         // no recent recycles in the answer (and a floor's entry renamed, so what is seen is this answer's)
         StandInServer.put("home", StandInServer.get("home").replaceFirst("星河 65W 快充充电器", "星河 100W 快充充电器"));
         StandInServer.put("home.huishouFloorVO", "{\"rankVO\":{}}");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-
-        View screen = main.getWindow().getDecorView();
-        List<String> pictures = new ArrayList<>();
-        await(() -> {
-            pictures.clear();
-            pictures(screen, pictures);
-            return pictures.contains("星河 100W 快充充电器") ? screen : null;
-        }, "the home floors");
+        homeShowing((screen, pictures) -> pictures.contains("星河 100W 快充充电器"), "the home floors");
     }
 
     @Test
     public void theRecommendedFloorsFollowTheFirstTabsFloorsWhenItHasNoWaterfall() throws Exception {
         // the first tab without its waterfall floor: the recommended floors go after its last floor
         StandInServer.put("home", StandInServer.get("home").replaceFirst("\\{\"id\":\"f5\",[^\\]]*\\]\\},", ""));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        Screen.agreeToPolicy();
-        Guide.pass(main);
-
-        View screen = main.getWindow().getDecorView();
-        List<String> pictures = new ArrayList<>();
-        await(() -> {
-            pictures.clear();
-            pictures(screen, pictures);
-            return shownAtEnd(screen, 9) && pictures.contains("云听 降噪蓝牙耳机") ? screen : null;
-        }, "the recommended floor");
+        homeShowing((screen, pictures) -> shownAtEnd(screen, 9) && pictures.contains("云听 降噪蓝牙耳机"), "the recommended floor");
     }
 
     @Test
@@ -294,6 +264,22 @@ public class HomeFloorsTest {
     }
 
     /** Starts the app past its policy and guide and taps the home's 新品 tab; the main screen shown. */
+    /** Starts the app to its home and waits until the screen and the names of its pictures show what is asked. */
+    private static MainActivity homeShowing(java.util.function.BiPredicate<View, List<String>> shows, String what) throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Screen.agreeToPolicy();
+        Guide.pass(main);
+
+        View screen = main.getWindow().getDecorView();
+        List<String> pictures = new ArrayList<>();
+        await(() -> {
+            pictures.clear();
+            pictures(screen, pictures);
+            return shows.test(screen, pictures) ? screen : null;
+        }, what);
+        return main;
+    }
+
     private static MainActivity newProductsTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Screen.agreeToPolicy();

@@ -69,11 +69,7 @@ public class ProductPromotionsTest {
 
     @Test
     public void aSecondGiftBeyondWhatThePromotionAllowsIsRefused() throws Exception {
-        open(false);
-        Screen.tap(Screen.scrollTo("领50元券"::equals));
-        Screen.await(() -> sheetList() != null, "the sheet");
-        Screen.scrollTo("以下赠品任选 1 件"::equals);
-        Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
+        openGifts();
 
         Screen.tap(gifts().get(0));
         Screen.tap(gifts().get(1));
@@ -85,11 +81,7 @@ public class ProductPromotionsTest {
 
     @Test
     public void aGiftBeyondTheLimitIsRefusedWhicheverGiftWasChosenFirst() throws Exception {
-        open(false);
-        Screen.tap(Screen.scrollTo("领50元券"::equals));
-        Screen.await(() -> sheetList() != null, "the sheet");
-        Screen.scrollTo("以下赠品任选 1 件"::equals);
-        Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
+        openGifts();
 
         Screen.tap(gifts().get(1));
         Screen.tap(gifts().get(0));
@@ -97,6 +89,15 @@ public class ProductPromotionsTest {
         assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
         assertTrue(gifts().get(1).isChecked());
         assertFalse(gifts().get(0).isChecked());
+    }
+
+    /** Opens the product's promotion sheet and waits for its two gifts. */
+    private static void openGifts() throws Exception {
+        open(false);
+        Screen.tap(Screen.scrollTo("领50元券"::equals));
+        Screen.await(() -> sheetList() != null, "the sheet");
+        Screen.scrollTo("以下赠品任选 1 件"::equals);
+        Screen.await(() -> gifts().size() == 2, "the gifts in the sheet");
     }
 
     /** Whether the app has asked the stand-in this path. */
