@@ -38,8 +38,7 @@ inline fun String.measureTextWidth(textSize :Float): Int {
 }
 
 inline fun String.getTextLength():Int{
-    // The empty string short-circuits to 0.
-    return if (this.isEmpty()) 0 else this.length
+    return this.length
 }
 
 
