@@ -32,9 +32,10 @@ public class FileUtils {
     public static String getCachePath(Context context, String str) {
         String cacheFolderPath;
         // External cache is used when storage is mounted or when it is not removable.
-        // getExternalCacheDir can still return null, and this code does not check it.
-        if ("mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable()) {
-            cacheFolderPath = context.getExternalCacheDir().getPath() + "/" + folderName + "/";
+        // A null external cache dir falls back to the internal cache dir.
+        File externalCacheDir = context.getExternalCacheDir();
+        if (externalCacheDir != null && ("mounted".equals(Environment.getExternalStorageState()) || !Environment.isExternalStorageRemovable())) {
+            cacheFolderPath = externalCacheDir.getPath() + "/" + folderName + "/";
         } else {
             cacheFolderPath = context.getCacheDir().getPath() + "/" + folderName + "/";
         }
@@ -185,13 +186,20 @@ public class FileUtils {
         Cursor cursor = context.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, new String[]{"_id"}, "_data=? ", new String[]{filePath}, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex("_id"));
+            cursor.close();
             Uri uri = Uri.parse("content://media/external/images/media");
             return Uri.withAppendedPath(uri, "" + id);
         } else if (file.exists()) {
+            if (cursor != null) {
+                cursor.close();
+            }
             ContentValues values = new ContentValues();
             values.put("_data", filePath);
             return context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         } else {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
     }
