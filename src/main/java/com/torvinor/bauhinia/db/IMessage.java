@@ -106,10 +106,10 @@ public class IMessage implements Cloneable{
             if(obj.has("text") || obj.has("msg_body")) {
                 Text text = gson.fromJson(raw, Text.class);
                 JsonObject object = (JsonObject) obj.get("msg_body");
-                JsonObject extras = (JsonObject) object.get("extras");
+                JsonObject extras = object != null ? (JsonObject) object.get("extras") : null;
                 // The extras type picks a subclass of the extras bean. An unlisted type keeps the
                 // extras Gson already read into msg_body, or an empty bean when msg_body had none.
-                String type = extras.get("type").getAsString();
+                String type = extras != null ? extras.get("type").getAsString() : null;
                 Text.MsgBodyBean.ExtrasBean extrasBean = text.msg_body != null ? text.msg_body.extras : null;
                 if(extrasBean == null){
                     extrasBean = new Text.MsgBodyBean.ExtrasBean();
@@ -330,7 +330,7 @@ public class IMessage implements Cloneable{
     public void setAck(boolean newValue) {
         boolean oldValue = isAck();
         if (newValue) {
-            this.flags = 2;
+            this.flags = this.flags | 2;
         } else {
             this.flags = this.flags & ~2;
         }
