@@ -20,6 +20,7 @@ public class GetImgUtils {
         String orderBy = MediaStore.Images.Media.DATE_MODIFIED + " DESC";
 
         Cursor cursor = cr.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, where, null, orderBy);
+        try {
 
         // Rows are sorted newest first, so only the most recently modified non-empty image is
         // checked.
@@ -42,6 +43,9 @@ public class GetImgUtils {
 
         }
         return null;
+        } finally {
+            cursor.close();
+        }
     }
 
 }
