@@ -56,11 +56,12 @@ class IMTimeFormat(private val context: Context, timeStamp: Long, timeStr: Strin
         val yesterday = df.parse(df.format(Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000)))
         val ystYesterday =
             df.parse(df.format(Date(System.currentTimeMillis() - 24 * 60 * 60 * 1000 * 2)))
-        strDate = if (date.compareTo(today) == 0) {
+        val dateDay = df.parse(df.format(date))
+        strDate = if (dateDay.compareTo(today) == 0) {
             "$hour:$minute"
-        } else if (date.compareTo(yesterday) == 0) {
+        } else if (dateDay.compareTo(yesterday) == 0) {
             "昨天  $hour:$minute"
-        } else if (date.compareTo(ystYesterday) == 0) {
+        } else if (dateDay.compareTo(ystYesterday) == 0) {
             "前天  $hour:$minute"
         } else if (date.compareTo(oneWeekAgo) > 0) {
             getWeekOfDate(date) + " " + hour + ":" + minute
