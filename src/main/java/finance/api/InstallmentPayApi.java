@@ -27,14 +27,13 @@ public class InstallmentPayApi implements CurrentBillContract.CurrentBillModel {
         for (String id : ids) {
             str.append(id + ",");
         }
-        // With an empty ids array the builder stays empty, so the substring below throws
-        // StringIndexOutOfBoundsException.
+        // With an empty ids array the builder stays empty, so an empty string is sent.
         new HttpManager()
                 .post()
                 .setUrl("https://credit.shop.example/api/installment/installmentOrder/payPayment")
                 .addParam("ch999MemberID", BaseInfo.getInstance(context).getInfo().getUserId())
                 .addParam("signTicket", BaseInfo.getInstance(context).getInfo().getSignTicket())
-                .addParam("ids", str.substring(0, str.length() - 1))
+                .addParam("ids", str.length() > 0 ? str.substring(0, str.length() - 1) : "")
                 .setTag(context)
                 .build()
                 .execute(callback);
