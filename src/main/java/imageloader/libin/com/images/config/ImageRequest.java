@@ -316,14 +316,15 @@ public class ImageRequest {
     }
 
     /**
-     * Same fallback chain as getWidthOrDefault but using targetWidth and the screen width getter;
+     * Same fallback chain as getWidthOrDefault but using targetWidth, the view's measured height and
+     * the screen width getter, which returns the screen's height (ImageConfig's getters are crossed);
      * the value is cached after the first call.
      */
     public int getHeightOrDefault() {
         if (targetWidth <= 0) {
 
             if (targetView != null) {
-                targetWidth = targetView.getMeasuredWidth();
+                targetWidth = targetView.getMeasuredHeight();
             }
             if (targetWidth <= 0) {
                 targetWidth = ImageConfig.getScreenWidth();
