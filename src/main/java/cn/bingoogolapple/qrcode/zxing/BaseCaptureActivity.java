@@ -587,7 +587,8 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
 
         // The timestamp is added without a separator, so the file sits next to the cache
         // directory, not inside it.
-        photoPath = getExternalCacheDir().getAbsolutePath()
+        File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+        photoPath = cacheDir.getAbsolutePath()
                 + System.currentTimeMillis() + ".jpg";
         File file = new File(photoPath);
         try {
