@@ -503,7 +503,8 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
             }
 
             // 保存照片到本地
-            String localPath = getExternalCacheDir().getAbsolutePath() + System.currentTimeMillis() + ".jpg";
+            File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
+            String localPath = cacheDir.getAbsolutePath() + System.currentTimeMillis() + ".jpg";
             File file = new File(localPath);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
