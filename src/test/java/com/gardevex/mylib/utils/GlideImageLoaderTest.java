@@ -1,6 +1,7 @@
 package com.gardevex.mylib.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import com.ch999.baseres.R;
 
 /** A picture address shown in an image view is fetched and drawn there. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,5 +71,23 @@ public class GlideImageLoaderTest {
         // the 12x8 picture, fitted into the 320 px wide view
         assertEquals(imageView.getWidth(), bitmap.getBitmap().getWidth());
         assertEquals(Math.round(imageView.getWidth() * 8 / 12f), bitmap.getBitmap().getHeight());
+    }
+
+    @Test
+    public void aPictureThatFailsShowsTheGivenErrorImage() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView imageView = new ImageView(activity);
+        activity.setContentView(imageView);
+        GlideImageLoader.init(activity.getApplicationContext());
+
+        GlideImageLoader.loadWithErrorResource("http://127.0.0.1:" + server.getAddress().getPort() + "/photo/gone.png", imageView, R.mipmap.default_log);
+
+        long deadline = System.currentTimeMillis() + 10_000;
+        while (System.currentTimeMillis() < deadline && imageView.getDrawable() == null) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertNotNull(imageView.getDrawable());
+        assertEquals(R.mipmap.default_log, shadowOf(imageView.getDrawable()).getCreatedFromResId());
     }
 }

@@ -94,11 +94,11 @@ public class DefaultImageEngine implements ImageEngine {
     }
 
     private static <T> RequestBuilder<T> applyOptions(Context context, ImageRequest request, RequestBuilder<T> builder) {
-        int placeholder = request.getPlaceholderResId() != 0 ? request.getPlaceholderResId() : request.getPlaceholderHolder();
+        int placeholder = request.getPlaceholderResId() != 0 ? request.getPlaceholderResId() : request.getOverridePlaceholder();
         if (isDrawable(context, placeholder)) {
             builder = builder.placeholder(placeholder);
         }
-        int error = request.getPriority();
+        int error = request.getPriority2();
         if (isDrawable(context, error)) {
             builder = builder.error(error);
         } else if (isDrawable(context, placeholder)) {
