@@ -15,7 +15,7 @@ class MediaRecorderHelper(
 ) : BaseLifecycleHelper(lifecycleOwner) {
 
     val outputFile: File by lazy {
-        File(context.externalCacheDir, "tmp.amr")
+        File(context.externalCacheDir ?: context.cacheDir, "tmp.amr")
     }
 
     private var mediaRecorder: MediaRecorder? = null
