@@ -583,12 +583,17 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         }
     }
 
+    /** The external cache dir, or the internal one when external storage has none. */
+    protected File photoCacheDir() {
+        File externalCacheDir = getExternalCacheDir();
+        return externalCacheDir != null ? externalCacheDir : getCacheDir();
+    }
+
     private void savePhoto(Bitmap bitmap) {
 
         // The timestamp is added without a separator, so the file sits next to the cache
         // directory, not inside it.
-        File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
-        photoPath = cacheDir.getAbsolutePath()
+        photoPath = photoCacheDir().getAbsolutePath()
                 + System.currentTimeMillis() + ".jpg";
         File file = new File(photoPath);
         try {

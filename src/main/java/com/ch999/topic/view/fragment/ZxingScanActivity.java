@@ -503,8 +503,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
             }
 
             // 保存照片到本地
-            File cacheDir = getExternalCacheDir() != null ? getExternalCacheDir() : getCacheDir();
-            String localPath = cacheDir.getAbsolutePath() + System.currentTimeMillis() + ".jpg";
+            String localPath = photoCacheDir().getAbsolutePath() + System.currentTimeMillis() + ".jpg";
             File file = new File(localPath);
             BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
             croppedBitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
