@@ -69,26 +69,24 @@ public class ProductPromotionsTest {
 
     @Test
     public void aSecondGiftBeyondWhatThePromotionAllowsIsRefused() throws Exception {
-        openGifts();
-
-        Screen.tap(gifts().get(0));
-        Screen.tap(gifts().get(1));
-
-        assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
-        assertTrue(gifts().get(0).isChecked());
-        assertFalse(gifts().get(1).isChecked());
+        secondGiftIsRefused(0, 1);
     }
 
     @Test
     public void aGiftBeyondTheLimitIsRefusedWhicheverGiftWasChosenFirst() throws Exception {
+        secondGiftIsRefused(1, 0);
+    }
+
+    /** Opens the gifts, chooses the first one given, then the second: the second is refused. */
+    private static void secondGiftIsRefused(int first, int second) throws Exception {
         openGifts();
 
-        Screen.tap(gifts().get(1));
-        Screen.tap(gifts().get(0));
+        Screen.tap(gifts().get(first));
+        Screen.tap(gifts().get(second));
 
         assertEquals("只能选择1件赠品哦", ShadowToast.getTextOfLatestToast());
-        assertTrue(gifts().get(1).isChecked());
-        assertFalse(gifts().get(0).isChecked());
+        assertTrue(gifts().get(first).isChecked());
+        assertFalse(gifts().get(second).isChecked());
     }
 
     /** Opens the product's promotion sheet and waits for its two gifts. */

@@ -52,10 +52,7 @@ public class GlideImageLoaderTest {
 
     @Test
     public void loadsPictureIntoImageView() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImageView imageView = new ImageView(activity);
-        activity.setContentView(imageView);
-        GlideImageLoader.init(activity.getApplicationContext());
+        ImageView imageView = shownImageView();
 
         GlideImageLoader.load("http://127.0.0.1:" + server.getAddress().getPort() + "/photo/goods.png", imageView);
 
@@ -75,10 +72,7 @@ public class GlideImageLoaderTest {
 
     @Test
     public void aPictureThatFailsShowsTheGivenErrorImage() throws Exception {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        ImageView imageView = new ImageView(activity);
-        activity.setContentView(imageView);
-        GlideImageLoader.init(activity.getApplicationContext());
+        ImageView imageView = shownImageView();
 
         GlideImageLoader.loadWithErrorResource("http://127.0.0.1:" + server.getAddress().getPort() + "/photo/gone.png", imageView, R.mipmap.default_log);
 
@@ -89,5 +83,14 @@ public class GlideImageLoaderTest {
         }
         assertNotNull(imageView.getDrawable());
         assertEquals(R.mipmap.default_log, shadowOf(imageView.getDrawable()).getCreatedFromResId());
+    }
+
+    /** An image view shown as a page's content, with the loader set up on its application. */
+    private static ImageView shownImageView() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ImageView imageView = new ImageView(activity);
+        activity.setContentView(imageView);
+        GlideImageLoader.init(activity.getApplicationContext());
+        return imageView;
     }
 }
