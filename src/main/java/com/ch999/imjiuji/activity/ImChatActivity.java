@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.belletor.kulakeyboard.library.g_2;
+import com.belletor.kulakeyboard.library.OnInputPanelStateChangedListener;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.im.imui.kulakeyboard.data.IMCommonWordsBean;
 import com.ch999.im.imui.kulakeyboard.panel.CInputPanel;
@@ -127,34 +127,34 @@ public class ImChatActivity extends AppCompatActivity implements ChatPresenter.C
             sendTextMsg(text);
             inputPanel.getEtChat().setText("");
         });
-        inputPanel.setOnInputStateChangedListener(new g_2() {
+        inputPanel.setOnInputStateChangedListener(new OnInputPanelStateChangedListener() {
             @Override
-            public void a() {
+            public void onShowMorePanel() {
                 appsPanel.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void b() {
+            public void onShowCommonWordsPanel() {
                 appsPanel.setVisibility(View.GONE);
             }
 
             @Override
-            public void c() {
+            public void onShowBlankPanel() {
                 appsPanel.setVisibility(View.GONE);
             }
 
             @Override
-            public void d() {
+            public void onShowExpressionPanel() {
                 appsPanel.setVisibility(View.GONE);
             }
 
             @Override
-            public void e() {
+            public void onShowInputMethodPanel() {
                 appsPanel.setVisibility(View.GONE);
             }
 
             @Override
-            public void f() {
+            public void onShowVoicePanel() {
                 appsPanel.setVisibility(View.GONE);
             }
         });

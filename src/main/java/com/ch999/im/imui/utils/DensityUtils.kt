@@ -3,7 +3,7 @@ package com.ch999.im.imui.utils
 import android.content.Context
 import androidx.annotation.DimenRes
 
-import com.belletor.kulakeyboard.library.d
+import com.belletor.kulakeyboard.library.PanelHeights
 
 /**
  * Sizes of the chat's input panel.
@@ -14,7 +14,7 @@ object DensityUtils {
      * The height the input panel's lower part takes: the soft keyboard's, as last measured.
      */
     @JvmStatic
-    fun getInputPanelHeight(context: Context): Int = d.t.c()
+    fun getInputPanelHeight(context: Context): Int = PanelHeights.instance.inputPanelHeight()
 
     /**
      * dp as pixels on this screen.

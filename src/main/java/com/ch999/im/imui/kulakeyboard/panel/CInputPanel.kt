@@ -16,10 +16,11 @@ import com.ch999.im.imui.kulakeyboard.widget.EmoticonsEditText
 import com.ch999.im.imui.model.IMWelcomeInfoBean
 import com.ch999.im.imui.utils.DensityUtils
 import com.ch999.im.imui.view.IMRecordVoiceButton
-import com.belletor.kulakeyboard.library.b_2
-import com.belletor.kulakeyboard.library.d
-import com.belletor.kulakeyboard.library.g_2
-import com.belletor.kulakeyboard.library.h_2
+import com.belletor.kulakeyboard.library.IInputPanel
+import com.belletor.kulakeyboard.library.OnInputPanelStateChangedListener
+import com.belletor.kulakeyboard.library.PanelHeights
+import com.belletor.kulakeyboard.library.PanelType
+import com.belletor.kulakeyboard.library.util.UIUtil
 import com.jakewharton.rxbinding.widget.RxTextView
 
 import java.util.concurrent.TimeUnit
@@ -31,21 +32,22 @@ import kotlinx.coroutines.launch
 
 import rx.android.schedulers.AndroidSchedulers
 
-class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
+class CInputPanel : LinearLayout, IInputPanel, IMRecordVoiceButton.RecordListener {
     /**
      * Written only at the end of changePanelType, so during a call it still holds the type being
      * left.
      */
-    private var lastPanelType: h_2 = h_2.NONE
+    private var lastPanelType: PanelType = PanelType.NONE
     /**
-     * Read once from d.t.c() when the view is created; setInputHeight replaces it.
+     * Read once from PanelHeights.instance.inputPanelHeight() when the view is created;
+     * setInputHeight replaces it.
      */
-    var lastInputHeight: Int = d.t.c()
-    private var inputStateListener: g_2? = null
+    var lastInputHeight: Int = PanelHeights.instance.inputPanelHeight()
+    private var inputStateListener: OnInputPanelStateChangedListener? = null
     private var layoutAnimatorListener: (
         (
-            h_2,
-            h_2,
+            PanelType,
+            PanelType,
             Float,
             Float,
             Float,
@@ -55,7 +57,7 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
     /**
      * Written at the start of changePanelType; outside a call it matches lastPanelType.
      */
-    private var currentPanelType: h_2 = h_2.NONE
+    private var currentPanelType: PanelType = PanelType.NONE
     private var keyboardOpened = false
     private var active = false
 
@@ -74,19 +76,19 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         this.gravity = Gravity.BOTTOM
 
         // Returning false lets the EditText still handle the touch itself. The switch runs only
-        // while keyboardOpened is false. The panel type changes at once, while focus and the c()
+        // while keyboardOpened is false. The panel type changes at once, while focus and the showSoftInput()
         // call on etChat follow 100 ms later on the main thread.
         etChat.setOnTouchListener { view, event ->
             if (event.action == MotionEvent.ACTION_UP) {
                 if (!keyboardOpened) {
                     GlobalScope.launch(context = Dispatchers.Main) {
                         delay(100)
-                        com.belletor.kulakeyboard.library.util.b_2.requestFocus(etChat)
-                        com.belletor.kulakeyboard.library.util.b_2.c(context, etChat)
+                        UIUtil.requestFocus(etChat)
+                        UIUtil.showSoftInput(context, etChat)
                     }
                     btnFace.setImageResource(R.mipmap.chat_face_pass)
-                    changePanelType(h_2.INPUT_MOTHOD)
-                    inputStateListener?.e()
+                    changePanelType(PanelType.INPUT_MOTHOD)
+                    inputStateListener?.onShowInputMethodPanel()
                 }
             }
             false
@@ -107,15 +109,15 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             voiceOrText!!.setImageResource(R.drawable.message_button_bottom_audio_selector)
             // A second tap while MORE is showing returns to the keyboard instead of re-opening
             // MORE.
-            if (lastPanelType == h_2.MORE) {
-                com.belletor.kulakeyboard.library.util.b_2.requestFocus(etChat)
-                com.belletor.kulakeyboard.library.util.b_2.c(context, etChat)
-                changePanelType(h_2.INPUT_MOTHOD)
+            if (lastPanelType == PanelType.MORE) {
+                UIUtil.requestFocus(etChat)
+                UIUtil.showSoftInput(context, etChat)
+                changePanelType(PanelType.INPUT_MOTHOD)
             } else {
-                com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-                com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
-                changePanelType(h_2.MORE)
-                inputStateListener?.a()
+                UIUtil.loseFocus(etChat)
+                UIUtil.hideSoftInput(context, etChat)
+                changePanelType(PanelType.MORE)
+                inputStateListener?.onShowMorePanel()
             }
         }
         // On the main thread, the send button is hidden for null or empty text and shown
@@ -141,12 +143,12 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
      * Clears keyboardOpened so the next touch on etChat switches panels again. It collapses to
      * NONE only when the keyboard type was showing; other panels are left open.
      */
-    override fun F() {
+    override fun onSoftKeyboardClosed() {
         keyboardOpened = false
-        if (lastPanelType == h_2.INPUT_MOTHOD) {
-            com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-            com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
-            changePanelType(h_2.NONE)
+        if (lastPanelType == PanelType.INPUT_MOTHOD) {
+            UIUtil.loseFocus(etChat)
+            UIUtil.hideSoftInput(context, etChat)
+            changePanelType(PanelType.NONE)
         }
     }
 
@@ -159,9 +161,9 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
     }
 
     /**
-     * Once set, touches on etChat skip the panel switch until F() clears it.
+     * Once set, touches on etChat skip the panel switch until onSoftKeyboardClosed() clears it.
      */
-    override fun c() {
+    override fun onSoftKeyboardOpened() {
         keyboardOpened = true
     }
 
@@ -172,24 +174,24 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
     private fun selectFace() {
         // A second tap while EXPRESSION is showing returns to the keyboard and restores the face
         // icon.
-        if (lastPanelType == h_2.EXPRESSION) {
+        if (lastPanelType == PanelType.EXPRESSION) {
             btnFace.setImageResource(R.mipmap.chat_face_pass)
-            com.belletor.kulakeyboard.library.util.b_2.requestFocus(etChat)
-            com.belletor.kulakeyboard.library.util.b_2.c(context, etChat)
-            changePanelType(h_2.INPUT_MOTHOD)
+            UIUtil.requestFocus(etChat)
+            UIUtil.showSoftInput(context, etChat)
+            changePanelType(PanelType.INPUT_MOTHOD)
             return
         }
         btnFace.setImageResource(R.mipmap.icon_softkeyboard_nomal)
-        com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-        com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
-        changePanelType(h_2.EXPRESSION)
-        inputStateListener?.d()
+        UIUtil.loseFocus(etChat)
+        UIUtil.hideSoftInput(context, etChat)
+        changePanelType(PanelType.EXPRESSION)
+        inputStateListener?.onShowExpressionPanel()
     }
 
-    private fun changePanelType(panelType: h_2) {
+    private fun changePanelType(panelType: PanelType) {
         // Repeating the current type is ignored, except INPUT_MOTHOD, which runs again so a new
-        // lastInputHeight can animate to the d.t.c() height.
-        if (lastPanelType == panelType && panelType != h_2.INPUT_MOTHOD) return
+        // lastInputHeight can animate to the inputPanelHeight() height.
+        if (lastPanelType == panelType && panelType != PanelType.INPUT_MOTHOD) return
         // Arms reset(). Set only after the repeat-guard passes, so ignored calls do not arm it.
         active = true
         currentPanelType = panelType
@@ -199,295 +201,296 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         var toHeight = 0f
         var fromOffset = 0f
         var toOffset = 0f
-        // Each type maps to one height getter: INPUT_MOTHOD to c, EXPRESSION to b, MORE to e,
-        // COMMON_WORD to g, BLANK to a. NONE and VOICE have no getter and use 0, so leaving them
+        // Each type maps to one height getter: INPUT_MOTHOD to inputPanelHeight, EXPRESSION to
+        // expressionPanelHeight, MORE to morePanelHeight, COMMON_WORD to commonWordsPanelHeight,
+        // BLANK to blankPanelHeight. NONE and VOICE have no getter and use 0, so leaving them
         // starts at 0 and entering them ends at 0.
         when (panelType) {
-            h_2.MORE -> {
+            PanelType.MORE -> {
                 when (lastPanelType) {
-                    h_2.INPUT_MOTHOD -> {
-                        fromHeight = -d.t.c().toFloat()
-                        toHeight = -d.t.e().toFloat()
-                        fromOffset = calcPanelOffset(d.t.c())
-                        toOffset = calcPanelOffset(d.t.e())
+                    PanelType.INPUT_MOTHOD -> {
+                        fromHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
+                        toOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
                     }
 
-                    h_2.NONE -> {
-                        toHeight = -d.t.e().toFloat()
-                        toOffset = calcPanelOffset(d.t.e())
+                    PanelType.NONE -> {
+                        toHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
                     }
 
-                    h_2.EXPRESSION -> {
-                        fromHeight = -d.t.b().toFloat()
-                        fromOffset = calcPanelOffset(d.t.b())
-                        toHeight = -d.t.e().toFloat()
-                        toOffset = calcPanelOffset(d.t.e())
+                    PanelType.EXPRESSION -> {
+                        fromHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
+                        toHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
                     }
 
-                    h_2.COMMON_WORD -> {
-                        fromHeight = -d.t.g().toFloat()
-                        fromOffset = calcPanelOffset(d.t.g())
-                        toHeight = -d.t.e().toFloat()
-                        toOffset = calcPanelOffset(d.t.e())
+                    PanelType.COMMON_WORD -> {
+                        fromHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
+                        toHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
                     }
 
-                    h_2.VOICE -> {
-                        toHeight = -d.t.e().toFloat()
-                        toOffset = calcPanelOffset(d.t.e())
+                    PanelType.VOICE -> {
+                        toHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
                     }
 
-                    h_2.BLANK -> {
-                        fromHeight = -d.t.a().toFloat()
-                        fromOffset = calcPanelOffset(d.t.a())
-                        toHeight = -d.t.e().toFloat()
-                        toOffset = calcPanelOffset(d.t.e())
+                    PanelType.BLANK -> {
+                        fromHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
+                        toHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
                     }
 
                     else -> {}
                 }
             }
 
-            h_2.EXPRESSION -> {
+            PanelType.EXPRESSION -> {
                 when (lastPanelType) {
-                    h_2.INPUT_MOTHOD -> {
-                        fromHeight = -d.t.c().toFloat()
-                        fromOffset = calcPanelOffset(d.t.c())
-                        toHeight = -d.t.b().toFloat()
-                        toOffset = calcPanelOffset(d.t.b())
+                    PanelType.INPUT_MOTHOD -> {
+                        fromHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
+                        toHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
                     }
 
-                    h_2.NONE -> {
-                        toHeight = -d.t.b().toFloat()
-                        toOffset = calcPanelOffset(d.t.b())
+                    PanelType.NONE -> {
+                        toHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
                     }
 
-                    h_2.MORE -> {
-                        fromHeight = -d.t.e().toFloat()
-                        fromOffset = calcPanelOffset(d.t.e())
-                        toHeight = -d.t.b().toFloat()
-                        toOffset = calcPanelOffset(d.t.b())
+                    PanelType.MORE -> {
+                        fromHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
+                        toHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
                     }
 
-                    h_2.COMMON_WORD -> {
-                        fromHeight = -d.t.g().toFloat()
-                        fromOffset = calcPanelOffset(d.t.g())
-                        toHeight = -d.t.b().toFloat()
-                        toOffset = calcPanelOffset(d.t.b())
+                    PanelType.COMMON_WORD -> {
+                        fromHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
+                        toHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
                     }
 
-                    h_2.VOICE -> {
-                        toHeight = -d.t.b().toFloat()
-                        toOffset = calcPanelOffset(d.t.b())
+                    PanelType.VOICE -> {
+                        toHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
                     }
 
-                    h_2.BLANK -> {
-                        fromHeight = -d.t.a().toFloat()
-                        fromOffset = calcPanelOffset(d.t.a())
-                        toHeight = -d.t.b().toFloat()
-                        toOffset = calcPanelOffset(d.t.b())
+                    PanelType.BLANK -> {
+                        fromHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
+                        toHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
                     }
 
                     else -> {}
                 }
             }
 
-            h_2.INPUT_MOTHOD -> {
+            PanelType.INPUT_MOTHOD -> {
                 when (lastPanelType) {
-                    h_2.NONE -> {
-                        toHeight = -d.t.c().toFloat()
-                        toOffset = calcPanelOffset(d.t.c())
+                    PanelType.NONE -> {
+                        toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
-                    h_2.EXPRESSION -> {
-                        fromHeight = -d.t.b().toFloat()
-                        fromOffset = calcPanelOffset(d.t.b())
-                        toHeight = -d.t.c().toFloat()
-                        toOffset = calcPanelOffset(d.t.c())
+                    PanelType.EXPRESSION -> {
+                        fromHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
+                        toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
-                    h_2.MORE -> {
-                        fromHeight = -d.t.e().toFloat()
-                        fromOffset = calcPanelOffset(d.t.e())
-                        toHeight = -d.t.c().toFloat()
-                        toOffset = calcPanelOffset(d.t.c())
+                    PanelType.MORE -> {
+                        fromHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
+                        toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
-                    h_2.COMMON_WORD -> {
-                        fromHeight = -d.t.g().toFloat()
-                        fromOffset = calcPanelOffset(d.t.g())
-                        toHeight = -d.t.c().toFloat()
-                        toOffset = calcPanelOffset(d.t.c())
+                    PanelType.COMMON_WORD -> {
+                        fromHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
+                        toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
-                    h_2.VOICE -> {
-                        toHeight = -d.t.c().toFloat()
-                        toOffset = calcPanelOffset(d.t.c())
+                    PanelType.VOICE -> {
+                        toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
-                    // Starts from the stored lastInputHeight rather than d.t.c(), so a height
+                    // Starts from the stored lastInputHeight rather than PanelHeights.instance.inputPanelHeight(), so a height
                     // passed to setInputHeight becomes the start of this animation.
-                    h_2.INPUT_MOTHOD -> {
+                    PanelType.INPUT_MOTHOD -> {
                         fromHeight = -lastInputHeight.toFloat()
                         fromOffset = calcPanelOffset(lastInputHeight)
-                        toHeight = -d.t.c().toFloat()
-                        toOffset = calcPanelOffset(d.t.c())
+                        toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
-                    h_2.BLANK -> {
-                        fromHeight = -d.t.a().toFloat()
-                        fromOffset = calcPanelOffset(d.t.a())
-                        toHeight = -d.t.c().toFloat()
-                        toOffset = calcPanelOffset(d.t.c())
-                    }
-
-                    else -> {}
-                }
-            }
-
-            h_2.COMMON_WORD -> {
-                when (lastPanelType) {
-                    h_2.INPUT_MOTHOD -> {
-                        fromHeight = -d.t.c().toFloat()
-                        fromOffset = calcPanelOffset(d.t.c())
-                        toHeight = -d.t.g().toFloat()
-                        toOffset = calcPanelOffset(d.t.g())
-                    }
-
-                    h_2.NONE -> {
-                        toHeight = -d.t.g().toFloat()
-                        toOffset = calcPanelOffset(d.t.g())
-                    }
-
-                    h_2.EXPRESSION -> {
-                        fromHeight = -d.t.b().toFloat()
-                        fromOffset = calcPanelOffset(d.t.b())
-                        toHeight = -d.t.g().toFloat()
-                        toOffset = calcPanelOffset(d.t.g())
-                    }
-
-                    h_2.MORE -> {
-                        fromHeight = -d.t.e().toFloat()
-                        fromOffset = calcPanelOffset(d.t.e())
-                        toHeight = -d.t.g().toFloat()
-                        toOffset = calcPanelOffset(d.t.g())
-                    }
-
-                    h_2.VOICE -> {
-                        toHeight = -d.t.g().toFloat()
-                        toOffset = calcPanelOffset(d.t.g())
-                    }
-
-                    h_2.BLANK -> {
-                        fromHeight = -d.t.a().toFloat()
-                        fromOffset = calcPanelOffset(d.t.a())
-                        toHeight = -d.t.g().toFloat()
-                        toOffset = calcPanelOffset(d.t.g())
+                    PanelType.BLANK -> {
+                        fromHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
+                        toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
                     else -> {}
                 }
             }
 
-            h_2.BLANK -> {
+            PanelType.COMMON_WORD -> {
                 when (lastPanelType) {
-                    h_2.INPUT_MOTHOD -> {
-                        fromHeight = -d.t.c().toFloat()
-                        fromOffset = calcPanelOffset(d.t.c())
-                        toHeight = -d.t.a().toFloat()
-                        toOffset = calcPanelOffset(d.t.a())
+                    PanelType.INPUT_MOTHOD -> {
+                        fromHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
+                        toHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
                     }
 
-                    h_2.EXPRESSION -> {
-                        fromHeight = -d.t.b().toFloat()
-                        fromOffset = calcPanelOffset(d.t.b())
-                        toHeight = -d.t.a().toFloat()
-                        toOffset = calcPanelOffset(d.t.a())
+                    PanelType.NONE -> {
+                        toHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
                     }
 
-                    h_2.MORE -> {
-                        fromHeight = -d.t.e().toFloat()
-                        fromOffset = calcPanelOffset(d.t.e())
-                        toHeight = -d.t.a().toFloat()
-                        toOffset = calcPanelOffset(d.t.a())
+                    PanelType.EXPRESSION -> {
+                        fromHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
+                        toHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
                     }
 
-                    h_2.COMMON_WORD -> {
-                        fromHeight = -d.t.g().toFloat()
-                        fromOffset = calcPanelOffset(d.t.g())
-                        toHeight = -d.t.a().toFloat()
-                        toOffset = calcPanelOffset(d.t.a())
+                    PanelType.MORE -> {
+                        fromHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
+                        toHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
                     }
 
-                    h_2.NONE -> {
-                        toHeight = -d.t.a().toFloat()
-                        toOffset = calcPanelOffset(d.t.a())
+                    PanelType.VOICE -> {
+                        toHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
                     }
 
-                    h_2.VOICE -> {
-                        toHeight = -d.t.a().toFloat()
-                        toOffset = calcPanelOffset(d.t.a())
+                    PanelType.BLANK -> {
+                        fromHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
+                        toHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
                     }
 
                     else -> {}
                 }
             }
 
-            h_2.NONE -> {
+            PanelType.BLANK -> {
                 when (lastPanelType) {
-                    h_2.INPUT_MOTHOD -> {
-                        fromHeight = -d.t.c().toFloat()
-                        fromOffset = calcPanelOffset(d.t.c())
+                    PanelType.INPUT_MOTHOD -> {
+                        fromHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
+                        toHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
                     }
 
-                    h_2.EXPRESSION -> {
-                        fromHeight = -d.t.b().toFloat()
-                        fromOffset = calcPanelOffset(d.t.b())
+                    PanelType.EXPRESSION -> {
+                        fromHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
+                        toHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
                     }
 
-                    h_2.MORE -> {
-                        fromHeight = -d.t.e().toFloat()
-                        fromOffset = calcPanelOffset(d.t.e())
+                    PanelType.MORE -> {
+                        fromHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
+                        toHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
                     }
 
-                    h_2.COMMON_WORD -> {
-                        fromHeight = -d.t.g().toFloat()
-                        fromOffset = calcPanelOffset(d.t.g())
+                    PanelType.COMMON_WORD -> {
+                        fromHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
+                        toHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
                     }
 
-                    h_2.BLANK -> {
-                        fromHeight = -d.t.a().toFloat()
-                        fromOffset = calcPanelOffset(d.t.a())
+                    PanelType.NONE -> {
+                        toHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
+                    }
+
+                    PanelType.VOICE -> {
+                        toHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        toOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
                     }
 
                     else -> {}
                 }
             }
 
-            h_2.VOICE -> {
+            PanelType.NONE -> {
                 when (lastPanelType) {
-                    h_2.INPUT_MOTHOD -> {
-                        fromHeight = -d.t.c().toFloat()
-                        fromOffset = calcPanelOffset(d.t.c())
+                    PanelType.INPUT_MOTHOD -> {
+                        fromHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
                     }
 
-                    h_2.EXPRESSION -> {
-                        fromHeight = -d.t.b().toFloat()
-                        fromOffset = calcPanelOffset(d.t.b())
+                    PanelType.EXPRESSION -> {
+                        fromHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
                     }
 
-                    h_2.MORE -> {
-                        fromHeight = -d.t.e().toFloat()
-                        fromOffset = calcPanelOffset(d.t.e())
+                    PanelType.MORE -> {
+                        fromHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
                     }
 
-                    h_2.COMMON_WORD -> {
-                        fromHeight = -d.t.g().toFloat()
-                        fromOffset = calcPanelOffset(d.t.g())
+                    PanelType.COMMON_WORD -> {
+                        fromHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
                     }
 
-                    h_2.BLANK -> {
-                        fromHeight = -d.t.a().toFloat()
-                        fromOffset = calcPanelOffset(d.t.a())
+                    PanelType.BLANK -> {
+                        fromHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
+                    }
+
+                    else -> {}
+                }
+            }
+
+            PanelType.VOICE -> {
+                when (lastPanelType) {
+                    PanelType.INPUT_MOTHOD -> {
+                        fromHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
+                    }
+
+                    PanelType.EXPRESSION -> {
+                        fromHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
+                    }
+
+                    PanelType.MORE -> {
+                        fromHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
+                    }
+
+                    PanelType.COMMON_WORD -> {
+                        fromHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
+                    }
+
+                    PanelType.BLANK -> {
+                        fromHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                        fromOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
                     }
 
                     else -> {}
@@ -506,14 +509,14 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
     }
 
     /**
-     * Gives 0 while d.t.f() is larger than the height. Otherwise it gives the negated excess.
-     * Example: d.t.f() = 300 and height 500 give -200; height 250 gives 0.
+     * Gives 0 while roomUnderContent() is larger than the height. Otherwise it gives the negated
+     * excess. Example: roomUnderContent() = 300 and height 500 give -200; height 250 gives 0.
      */
     private fun calcPanelOffset(heightOrScrollY: Int): Float {
-        return if (d.t.f() > heightOrScrollY) {
+        return if (PanelHeights.instance.roomUnderContent() > heightOrScrollY) {
             0F
         } else {
-            -(heightOrScrollY - d.t.f()).toFloat()
+            -(heightOrScrollY - PanelHeights.instance.roomUnderContent()).toFloat()
         }
     }
 
@@ -564,12 +567,12 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         if (!active) {
             return
         }
-        com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-        com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
+        UIUtil.loseFocus(etChat)
+        UIUtil.hideSoftInput(context, etChat)
         btnFace.setImageResource(R.mipmap.chat_face_pass)
         GlobalScope.launch(context = Dispatchers.Main) {
             delay(100)
-            changePanelType(h_2.NONE)
+            changePanelType(PanelType.NONE)
         }
         active = false
     }
@@ -595,18 +598,18 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
             voiceOrText!!.setImageResource(R.drawable.btn_voice_or_text_keyboard)
             recordButton.visibility = View.VISIBLE
             inputLayout.visibility = View.GONE
-            com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-            com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
-            changePanelType(h_2.VOICE)
-            inputStateListener?.f()
+            UIUtil.loseFocus(etChat)
+            UIUtil.hideSoftInput(context, etChat)
+            changePanelType(PanelType.VOICE)
+            inputStateListener?.onShowVoicePanel()
             btnSend.visibility = View.GONE
         } else {
             voiceOrText!!.setImageResource(R.drawable.message_button_bottom_audio_selector)
             recordButton.visibility = View.GONE
             inputLayout.visibility = View.VISIBLE
-            com.belletor.kulakeyboard.library.util.b_2.requestFocus(etChat)
-            com.belletor.kulakeyboard.library.util.b_2.c(context, etChat)
-            changePanelType(h_2.INPUT_MOTHOD)
+            UIUtil.requestFocus(etChat)
+            UIUtil.showSoftInput(context, etChat)
+            changePanelType(PanelType.INPUT_MOTHOD)
             // Set directly because the voice branch hides the send button and the text listener
             // reacts only to text changes.
             val flag = etChat.text.toString().isNotEmpty()
@@ -614,15 +617,15 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         }
     }
 
-    override fun setOnInputStateChangedListener(listener: g_2?) {
+    override fun setOnInputStateChangedListener(listener: OnInputPanelStateChangedListener?) {
         this.inputStateListener = listener
     }
 
     override fun setOnLayoutAnimatorHandleListener(
         listener: (
             (
-                h_2,
-                h_2,
+                PanelType,
+                PanelType,
                 Float,
                 Float,
                 Float,
@@ -662,18 +665,18 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
     fun showKeyboard() {
         recordButton.visibility = View.GONE
         inputLayout.visibility = View.VISIBLE
-        com.belletor.kulakeyboard.library.util.b_2.requestFocus(etChat)
-        com.belletor.kulakeyboard.library.util.b_2.c(context, etChat)
-        changePanelType(h_2.INPUT_MOTHOD)
+        UIUtil.requestFocus(etChat)
+        UIUtil.showSoftInput(context, etChat)
+        changePanelType(PanelType.INPUT_MOTHOD)
     }
 
     fun showCommonWords() {
         recordButton.visibility = View.GONE
         inputLayout.visibility = View.VISIBLE
-        com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-        com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
-        changePanelType(h_2.COMMON_WORD)
-        inputStateListener?.b()
+        UIUtil.loseFocus(etChat)
+        UIUtil.hideSoftInput(context, etChat)
+        changePanelType(PanelType.COMMON_WORD)
+        inputStateListener?.onShowCommonWordsPanel()
     }
 
     fun showNeedMenu(
@@ -717,15 +720,15 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
      */
     fun setRecordingState(show: Boolean) {
         if (show) {
-            com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-            com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
-            changePanelType(h_2.BLANK)
-            inputStateListener?.c()
+            UIUtil.loseFocus(etChat)
+            UIUtil.hideSoftInput(context, etChat)
+            changePanelType(PanelType.BLANK)
+            inputStateListener?.onShowBlankPanel()
         } else {
-            com.belletor.kulakeyboard.library.util.b_2.loseFocus(etChat)
-            com.belletor.kulakeyboard.library.util.b_2.a(context, etChat)
-            changePanelType(h_2.VOICE)
-            inputStateListener?.f()
+            UIUtil.loseFocus(etChat)
+            UIUtil.hideSoftInput(context, etChat)
+            changePanelType(PanelType.VOICE)
+            inputStateListener?.onShowVoicePanel()
         }
     }
 
@@ -750,39 +753,39 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
         var fromOffset = 0f
         var toOffset = 0f
         when (currentPanelType) {
-            h_2.INPUT_MOTHOD -> {
-                fromHeight = -d.t.c().toFloat()
-                toHeight = -d.t.c().toFloat()
-                fromOffset = calcScrollOffset(d.t.c(), oldScrollHeight)
-                toOffset = calcPanelOffset(d.t.c())
+            PanelType.INPUT_MOTHOD -> {
+                fromHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                toHeight = -PanelHeights.instance.inputPanelHeight().toFloat()
+                fromOffset = calcScrollOffset(PanelHeights.instance.inputPanelHeight(), oldScrollHeight)
+                toOffset = calcPanelOffset(PanelHeights.instance.inputPanelHeight())
             }
 
-            h_2.EXPRESSION -> {
-                fromHeight = -d.t.b().toFloat()
-                toHeight = -d.t.b().toFloat()
-                fromOffset = calcScrollOffset(d.t.b(), oldScrollHeight)
-                toOffset = calcPanelOffset(d.t.b())
+            PanelType.EXPRESSION -> {
+                fromHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                toHeight = -PanelHeights.instance.expressionPanelHeight().toFloat()
+                fromOffset = calcScrollOffset(PanelHeights.instance.expressionPanelHeight(), oldScrollHeight)
+                toOffset = calcPanelOffset(PanelHeights.instance.expressionPanelHeight())
             }
 
-            h_2.MORE -> {
-                fromHeight = -d.t.e().toFloat()
-                toHeight = -d.t.e().toFloat()
-                fromOffset = calcScrollOffset(d.t.e(), oldScrollHeight)
-                toOffset = calcPanelOffset(d.t.e())
+            PanelType.MORE -> {
+                fromHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                toHeight = -PanelHeights.instance.morePanelHeight().toFloat()
+                fromOffset = calcScrollOffset(PanelHeights.instance.morePanelHeight(), oldScrollHeight)
+                toOffset = calcPanelOffset(PanelHeights.instance.morePanelHeight())
             }
 
-            h_2.COMMON_WORD -> {
-                fromHeight = -d.t.g().toFloat()
-                toHeight = -d.t.g().toFloat()
-                fromOffset = calcScrollOffset(d.t.g(), oldScrollHeight)
-                toOffset = calcPanelOffset(d.t.g())
+            PanelType.COMMON_WORD -> {
+                fromHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                toHeight = -PanelHeights.instance.commonWordsPanelHeight().toFloat()
+                fromOffset = calcScrollOffset(PanelHeights.instance.commonWordsPanelHeight(), oldScrollHeight)
+                toOffset = calcPanelOffset(PanelHeights.instance.commonWordsPanelHeight())
             }
 
-            h_2.BLANK -> {
-                fromHeight = -d.t.a().toFloat()
-                toHeight = -d.t.a().toFloat()
-                fromOffset = calcScrollOffset(d.t.a(), oldScrollHeight)
-                toOffset = calcPanelOffset(d.t.a())
+            PanelType.BLANK -> {
+                fromHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                toHeight = -PanelHeights.instance.blankPanelHeight().toFloat()
+                fromOffset = calcScrollOffset(PanelHeights.instance.blankPanelHeight(), oldScrollHeight)
+                toOffset = calcPanelOffset(PanelHeights.instance.blankPanelHeight())
             }
 
             else -> {}
@@ -800,6 +803,6 @@ class CInputPanel : LinearLayout, b_2, IMRecordVoiceButton.RecordListener {
      */
     fun setInputHeight(lastInputHeight: Int) {
         this.lastInputHeight = lastInputHeight
-        changePanelType(h_2.INPUT_MOTHOD)
+        changePanelType(PanelType.INPUT_MOTHOD)
     }
 }

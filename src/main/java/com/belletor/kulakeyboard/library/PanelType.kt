@@ -4,7 +4,7 @@ package com.belletor.kulakeyboard.library
  * What the input panel shows under the input bar: nothing, the soft keyboard, the emoticon,
  * more-functions or common-words panel, the voice button, or a blank panel while recording.
  */
-enum class h_2 {
+enum class PanelType {
 	NONE,
 	INPUT_MOTHOD,
 	EXPRESSION,

@@ -5,13 +5,14 @@ import android.content.res.Resources
 import android.graphics.Rect
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.belletor.kulakeyboard.library.d
+import com.belletor.kulakeyboard.library.PanelHeights
 
 /**
- * Soft keyboard and focus helpers of the input panel. Hiding the keyboard (a) first measures how
- * much of the window it covered, which becomes the keyboard height the panel animates to (d.t.c()).
+ * Soft keyboard and focus helpers of the input panel. Hiding the keyboard (hideSoftInput) first
+ * measures how much of the window it covered, which becomes the keyboard height the panel animates
+ * to (PanelHeights.instance.inputPanelHeight()).
  */
-object b_2 {
+object UIUtil {
 	/**
 	 * Less than this is taken for system bars, not a keyboard.
 	 */
@@ -30,7 +31,7 @@ object b_2 {
 	/**
 	 * Hides the soft keyboard.
 	 */
-	fun a(context: Context, view: View) {
+	fun hideSoftInput(context: Context, view: View) {
 		measureKeyboard(view)
 		val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
 		imm?.hideSoftInputFromWindow(view.windowToken, 0)
@@ -39,7 +40,7 @@ object b_2 {
 	/**
 	 * Shows the soft keyboard for the view.
 	 */
-	fun c(context: Context, view: View) {
+	fun showSoftInput(context: Context, view: View) {
 		val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
 		imm?.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
 	}
@@ -50,7 +51,7 @@ object b_2 {
 		root.getWindowVisibleDisplayFrame(visible)
 		val covered = root.height - visible.bottom
 		if (covered > MIN_KEYBOARD_DP * Resources.getSystem().displayMetrics.density) {
-			d.t.keyboardHeight = covered
+			PanelHeights.instance.keyboardHeight = covered
 		}
 	}
 }
