@@ -172,15 +172,15 @@ abstract class ImChattingListBaseAdapter(val context: Context): RecyclerView.Ada
      * 是否选中状态
      */
     private fun handItemChecked(msg: IMessage, holder: ImViewHolder, pos: Int) {
-        // j is the selection indicator and k is its click target. When select mode is off, both
-        // are hidden. Voice messages keep whatever image j already had and get no click listener,
-        // so they cannot be toggled through k.
-        holder.j?.apply {
+        // itemCheck is the selection indicator and itemCheckArea is its click target. When select
+        // mode is off, both are hidden. Voice messages keep whatever image itemCheck already had and
+        // get no click listener, so they cannot be toggled through itemCheckArea.
+        holder.itemCheck?.apply {
             visibility = if (isSelectMode) View.VISIBLE else View.GONE
             if("voice" != Text.getMsgType(msg)){
                 setImageResource(if (msg.isSelected) R.mipmap.im_ic_circle_checked_oa else R.mipmap.im_ic_circle_unchecked_oa)
             }
-            holder.k?.apply {
+            holder.itemCheckArea?.apply {
                 visibility = if (!isSelectMode) View.GONE else View.VISIBLE
                 if("voice" == Text.getMsgType(msg)){
                     // A recycled holder may still carry a listener from a non-voice message, so it
@@ -200,26 +200,26 @@ abstract class ImChattingListBaseAdapter(val context: Context): RecyclerView.Ada
      * are hidden otherwise, so recycled holders never keep a stale indicator.
      */
     private fun handLoadingStats(msg: IMessage, holder: ImViewHolder) {
-        if (holder.g != null) {
-            holder.g!!.visibility = if (msg.isLoadEarlier) View.VISIBLE else View.GONE
+        if (holder.loadEarlierView != null) {
+            holder.loadEarlierView!!.visibility = if (msg.isLoadEarlier) View.VISIBLE else View.GONE
         }
-        if (holder.h != null) {
-            holder.h!!.visibility = if (msg.isLoadLater) View.VISIBLE else View.GONE
+        if (holder.loadLaterView != null) {
+            holder.loadLaterView!!.visibility = if (msg.isLoadLater) View.VISIBLE else View.GONE
         }
     }
 
     /**
      * Only outgoing messages show read status. readStats 0 means unread (red text); any other
-     * value means read. Incoming messages leave f untouched.
+     * value means read. Incoming messages leave readStatsView untouched.
      */
     private fun handReadStats(msg: IMessage, holder: ImViewHolder) {
-        if(msg.isOutgoing && holder.f != null){
+        if(msg.isOutgoing && holder.readStatsView != null){
             if(msg.readStats == 0){
-                holder.f!!.setTextColor(ContextCompat.getColor(context, R.color.es_r))
-                holder.f!!.text = "未读"
+                holder.readStatsView!!.setTextColor(ContextCompat.getColor(context, R.color.es_r))
+                holder.readStatsView!!.text = "未读"
             }else{
-                holder.f!!.setTextColor(ContextCompat.getColor(context, R.color.es_gr))
-                holder.f!!.text = "已读"
+                holder.readStatsView!!.setTextColor(ContextCompat.getColor(context, R.color.es_gr))
+                holder.readStatsView!!.text = "已读"
             }
 
         }
@@ -394,9 +394,9 @@ abstract class ImChattingListBaseAdapter(val context: Context): RecyclerView.Ada
     }
 
     override fun onBindViewHolder(holder: ImViewHolder, position: Int) {
-        // i is the item's outer container. Only the last item in the list gets a 10dp top margin;
-        // every other item is reset to 0 so recycled views don't keep it.
-        holder.i?.apply {
+        // itemContent is the item's outer container. Only the last item in the list gets a 10dp top
+        // margin; every other item is reset to 0 so recycled views don't keep it.
+        holder.itemContent?.apply {
             // The margin is only applied when the parent lays the container out as a LinearLayout;
             // other parent layouts are left unchanged.
             if(layoutParams is LinearLayout.LayoutParams){

@@ -8,21 +8,22 @@ import com.ch999.im.imui.R
 
 /**
  * 聊天列表的条目：各类消息共有的视图，布局里没有的为 null。
- * f 已读状态，g 加载更早消息，h 加载更晚消息，i 条目外层，j 多选勾选框，k 勾选点击区。
+ * readStatsView 已读状态，loadEarlierView 加载更早消息，loadLaterView 加载更晚消息，itemContent 条目外层，
+ * itemCheck 多选勾选框，itemCheckArea 勾选点击区。
  */
 open class ImViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
     @JvmField
-    var f: TextView? = itemView.findViewById(R.id.im_chat_item_read_stats)
+    var readStatsView: TextView? = itemView.findViewById(R.id.im_chat_item_read_stats)
     @JvmField
-    var g: View? = itemView.findViewById(R.id.head_view_progressbar)
+    var loadEarlierView: View? = itemView.findViewById(R.id.head_view_progressbar)
     @JvmField
-    var h: View? = itemView.findViewById(R.id.foot_view_progressbar)
+    var loadLaterView: View? = itemView.findViewById(R.id.foot_view_progressbar)
     @JvmField
-    var i: View? = itemView.findViewById(R.id.im_chat_item_content)
+    var itemContent: View? = itemView.findViewById(R.id.im_chat_item_content)
     @JvmField
-    var j: ImageView? = itemView.findViewById(R.id.im_chat_item_check)
+    var itemCheck: ImageView? = itemView.findViewById(R.id.im_chat_item_check)
     @JvmField
-    var k: View? = itemView.findViewById(R.id.im_chat_item_check_area)
+    var itemCheckArea: View? = itemView.findViewById(R.id.im_chat_item_check_area)
     /** 头像 */
     @JvmField
     var avatar: ImageView? = itemView.findViewById(R.id.jmui_avatar_iv)
