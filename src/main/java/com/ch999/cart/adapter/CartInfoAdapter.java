@@ -77,17 +77,17 @@ import java.util.WeakHashMap;
 public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFooterWrapper.OriginSpanSizeLookup, HeaderAndFooterWrapper.HeaderCountListener {
 
     public class ServiceEventData{
-        public String a;
-        public String b="";
-        public String c="";
+        public String act;
+        public String basketId="";
+        public String serviceId="";
     }
     public class PackingEventData{
-        public String a="";//操作类型，如 cancel
-        public String b="";//商品的basketId
-        public String c="";//包装商品的ppid
-        public String d="";
-        public String e="";
-        public String f="";
+        public String act="";//操作类型，如 cancel
+        public String basketId="";//商品的basketId
+        public String packingId="";//包装商品的ppid
+        public String greetingCardFrom="";
+        public String greetingCardTo="";
+        public String greetingCardContent="";
     }
     public interface PackingEventListener{
         void onCommitPackingEvent(PackingEventData mPackingEventData);
@@ -1336,9 +1336,9 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
      */
     private void cancelPacking(CartListData.CartBean.ProductBean bean, View v){
         CartInfoAdapter.PackingEventData packingEventData = new CartInfoAdapter.PackingEventData();
-        packingEventData.a = "cancel";
-        packingEventData.c = String.valueOf(v.getTag());
-        packingEventData.b = String.valueOf(bean.getBasketId());
+        packingEventData.act = "cancel";
+        packingEventData.packingId = String.valueOf(v.getTag());
+        packingEventData.basketId = String.valueOf(bean.getBasketId());
         if (mPackingListener != null)
             mPackingListener.onCommitPackingEvent(packingEventData);
     }

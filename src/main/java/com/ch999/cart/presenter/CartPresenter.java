@@ -769,12 +769,12 @@ public class CartPresenter {
         });
     }
     
-    public void commitService(Context context, String deliveryType, String shopId, String deliveryTime) {
+    public void commitService(Context context, String act, String basketId, String serviceId) {
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.updateService(context, deliveryType, shopId, deliveryTime, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
+        cartApi.updateService(context, act, basketId, serviceId, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -790,12 +790,12 @@ public class CartPresenter {
         });
     }
     
-    public void commitPacking(Context context, String tradeNo, String selectedDate, String starttime, String endtime, String rcName, String rcPhone) {
+    public void commitPacking(Context context, String act, String basketId, String packingId, String greetingCardFrom, String greetingCardTo, String greetingCardContent) {
         if(loadingDialog == null){
             loadingDialog = new LoadingDialog(context);
         }
         DialogGuard.instance.show(loadingDialog);
-        cartApi.bindPacking(context, tradeNo, selectedDate, starttime, endtime, rcName, rcPhone, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
+        cartApi.bindPacking(context, act, basketId, packingId, greetingCardFrom, greetingCardTo, greetingCardContent, new JsonResponseCallback<String>(context,new BaseHttpCallback()){
 
             @Override
             public void onError(Call call, Exception e, int id) {

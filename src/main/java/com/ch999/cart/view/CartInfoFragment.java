@@ -393,15 +393,15 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             cartAdapter.setPackingListener(new CartInfoAdapter.PackingEventListener() {
                 @Override
                 public void onCommitPackingEvent(CartInfoAdapter.PackingEventData packingEventData) {
-                    presenter.commitPacking(context, packingEventData.a, packingEventData.b,
-                            packingEventData.c, packingEventData.d, packingEventData.e,
-                            packingEventData.f);
+                    presenter.commitPacking(context, packingEventData.act, packingEventData.basketId,
+                            packingEventData.packingId, packingEventData.greetingCardFrom,
+                            packingEventData.greetingCardTo, packingEventData.greetingCardContent);
                 }
 
                 @Override
                 public void onCommitSerciceEvent(CartInfoAdapter.ServiceEventData serviceEventData) {
-                    presenter.commitService(context, serviceEventData.a, serviceEventData.b,
-                            serviceEventData.c);
+                    presenter.commitService(context, serviceEventData.act, serviceEventData.basketId,
+                            serviceEventData.serviceId);
                 }
             });
         } else {
