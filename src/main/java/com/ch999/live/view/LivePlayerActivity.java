@@ -1087,14 +1087,14 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
                 @Override
                 public void run() {
                     //执行点赞动画
-                    runOnUiThread(this::b);
+                    runOnUiThread(this::showLike);
                     //本地点赞数量+1
                     likeCount += 1;
                     uiHandler.removeMessages(MSG_LIKE);
                     uiHandler.sendEmptyMessageDelayed(MSG_LIKE, 2000);
                 }
 
-                private void b() {
+                private void showLike() {
                     likeButton.setImageResource(R.mipmap.ic_live_like);
                     heartLayout.addFavor();
                     //震动
