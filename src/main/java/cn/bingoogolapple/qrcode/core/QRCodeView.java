@@ -174,7 +174,7 @@ public abstract class QRCodeView extends RelativeLayout {
 
     /**
      * Turns the flashlight on. There is no camera torch here; the scan box redraws its
-     * flashlight control once the screen has recorded the new state in d.b.
+     * flashlight control once the screen has recorded the new state in LightState.isFlashOn.
      */
     public void s() {
         mScanBoxView.postInvalidate();

@@ -13,8 +13,9 @@ import android.view.View;
 /**
  * The scan box drawn over the camera preview: a dimmed mask around the box, the box border, its
  * four corners, a moving scan line while scanning, the tip text under the box and, while the
- * scene is dark or the flashlight is on (d.a / d.b), a flashlight control inside the box. The box
- * is square in QR style and rectWidth x barcodeRectHeight in barcode style.
+ * scene is dark or the flashlight is on (LightState.isDark / LightState.isFlashOn), a flashlight
+ * control inside the box. The box is square in QR style and rectWidth x barcodeRectHeight in
+ * barcode style.
  */
 public class ScanBoxView extends View {
 
@@ -56,17 +57,17 @@ public class ScanBoxView extends View {
 
     public ScanBoxView(Context context) {
         super(context);
-        mTopOffset = a_2.g(context, 90);
-        mRectWidth = a_2.g(context, 200);
-        mBarcodeRectHeight = a_2.g(context, 140);
-        mBorderSize = a_2.g(context, 1);
-        mCornerLength = a_2.g(context, 20);
-        mCornerSize = a_2.g(context, 3);
-        mScanLineSize = a_2.g(context, 1);
-        mScanLineStep = a_2.g(context, 2);
-        mTipTextMargin = a_2.g(context, 20);
+        mTopOffset = BGAQRCodeUtil.dp2px(context, 90);
+        mRectWidth = BGAQRCodeUtil.dp2px(context, 200);
+        mBarcodeRectHeight = BGAQRCodeUtil.dp2px(context, 140);
+        mBorderSize = BGAQRCodeUtil.dp2px(context, 1);
+        mCornerLength = BGAQRCodeUtil.dp2px(context, 20);
+        mCornerSize = BGAQRCodeUtil.dp2px(context, 3);
+        mScanLineSize = BGAQRCodeUtil.dp2px(context, 1);
+        mScanLineStep = BGAQRCodeUtil.dp2px(context, 2);
+        mTipTextMargin = BGAQRCodeUtil.dp2px(context, 20);
         mTextPaint.setColor(Color.WHITE);
-        mTextPaint.setTextSize(a_2.g(context, 14));
+        mTextPaint.setTextSize(BGAQRCodeUtil.dp2px(context, 14));
         mTextPaint.setTextAlign(Paint.Align.CENTER);
     }
 
@@ -201,8 +202,8 @@ public class ScanBoxView extends View {
             canvas.drawText(mBarCodeTipText, box.centerX(), box.bottom + mTipTextMargin - mTextPaint.ascent(), mTextPaint);
         }
 
-        if (d.a || d.b) {
-            String tip = d.b ? "轻触关闭" : "轻触照亮";
+        if (LightState.isDark || LightState.isFlashOn) {
+            String tip = LightState.isFlashOn ? "轻触关闭" : "轻触照亮";
             float textWidth = mTextPaint.measureText(tip);
             float baseline = box.bottom - mTipTextMargin;
             mFlashTipRect.set(box.centerX() - textWidth / 2 - mTipTextMargin, baseline + mTextPaint.ascent() - mTipTextMargin / 2f,
@@ -254,7 +255,7 @@ public class ScanBoxView extends View {
                 if (mFlashTipPressed && inTip) {
                     mFlashTipPressed = false;
                     if (mFlashLightListener != null) {
-                        mFlashLightListener.a(!d.b);
+                        mFlashLightListener.a(!LightState.isFlashOn);
                     }
                     postInvalidate();
                     return true;

@@ -203,12 +203,12 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
 
     @Override
     protected void onDestroy() {
-        // The shared flash and dark flags in d are static, so they are cleared here; otherwise the
-        // next screen would start with stale state.
+        // The shared flash and dark flags in LightState are static, so they are cleared here;
+        // otherwise the next screen would start with stale state.
         zxingView.o();
         inactivityTimer.b();
-        cn.bingoogolapple.qrcode.core.d.b = false;
-        cn.bingoogolapple.qrcode.core.d.a = false;
+        cn.bingoogolapple.qrcode.core.LightState.isFlashOn = false;
+        cn.bingoogolapple.qrcode.core.LightState.isDark = false;
         super.onDestroy();
     }
 
@@ -231,7 +231,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         super.onStart();
         // Decoding is set up before the permission request; the camera opens and scanning starts
         // only once CAMERA is granted.
-        zxingView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
+        zxingView.N(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {
@@ -355,9 +355,9 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     @Override
     public void a(boolean dark) {
         if (dark) {
-            cn.bingoogolapple.qrcode.core.d.a = true;
+            cn.bingoogolapple.qrcode.core.LightState.isDark = true;
         } else {
-            cn.bingoogolapple.qrcode.core.d.a = false;
+            cn.bingoogolapple.qrcode.core.LightState.isDark = false;
         }
     }
 
@@ -535,15 +535,16 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     }
 
     private void toggleFlash() {
-        // d.b is the single source of flash state, shared statically and reset in onDestroy.
-        if (cn.bingoogolapple.qrcode.core.d.b) {
+        // LightState.isFlashOn is the single source of flash state, shared statically and reset in
+        // onDestroy.
+        if (cn.bingoogolapple.qrcode.core.LightState.isFlashOn) {
             zxingView.e();// 关闭闪光灯
             flashButton.setImageResource(R.drawable.icon_light_off);
-            cn.bingoogolapple.qrcode.core.d.b = false;
+            cn.bingoogolapple.qrcode.core.LightState.isFlashOn = false;
         } else {
             zxingView.s();// 打开闪光灯
             flashButton.setImageResource(R.drawable.icon_light_on);
-            cn.bingoogolapple.qrcode.core.d.b = true;
+            cn.bingoogolapple.qrcode.core.LightState.isFlashOn = true;
         }
     }
 

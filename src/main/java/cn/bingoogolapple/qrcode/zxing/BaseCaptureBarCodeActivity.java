@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
-import cn.bingoogolapple.qrcode.core.d;
+import cn.bingoogolapple.qrcode.core.LightState;
 import cn.bingoogolapple.qrcode.utils.a_2;
 import cn.bingoogolapple.qrcode.utils.b_2;
 import cn.bingoogolapple.qrcode.utils.c_2;
@@ -155,19 +155,19 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     /**
-     * The flash state lives in the static d.b, so it carries across instances until onDestroy()
-     * resets it. Each call flips it, and the icon changes to match.
+     * The flash state lives in the static LightState.isFlashOn, so it carries across instances
+     * until onDestroy() resets it. Each call flips it, and the icon changes to match.
      */
     private void toggleFlash() {
-        // d.b 记录闪光灯当前是否打开
-        if (d.b) {
+        // LightState.isFlashOn 记录闪光灯当前是否打开
+        if (LightState.isFlashOn) {
             scanView.e();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_flash_down);
-            d.b = false;
+            LightState.isFlashOn = false;
         } else {
             scanView.s();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_scan_off);
-            d.b = true;
+            LightState.isFlashOn = true;
         }
     }
 
@@ -186,11 +186,11 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      */
     @Override
     public void a(boolean isDark) {
-        // Stores the darkness flag in the static d.a. onDestroy() clears it.
+        // Stores the darkness flag in the static LightState.isDark. onDestroy() clears it.
         if (isDark) {
-            d.a = true;
+            LightState.isDark = true;
         } else {
-            d.a = false;
+            LightState.isDark = false;
         }
     }
 
@@ -369,10 +369,10 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         resultLayout = findViewById(R.id.layout_scan_result);
         resultList = findViewById(R.id.barcode_list);
 
-        // Both calls run before the delegate is set. The frame line width is 2 converted by a_2.g
+        // Both calls run before the delegate is set. The frame line width is 2 converted by dp2px
         // for this context.
         scanView.x(false);
-        scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.a_2.g(this, 2.0f));
+        scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 2.0f));
 
         resultList.setLayoutManager(new LinearLayoutManager(this));
 
@@ -391,8 +391,8 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         // false.
         scanView.o();
         beepManager.b();
-        d.b = false;
-        d.a = false;
+        LightState.isFlashOn = false;
+        LightState.isDark = false;
         super.onDestroy();
     }
 
@@ -401,7 +401,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         super.onResume();
         beepManager.e();
         // The listener is set again on every resume. It ignores isOpen and flips state through
-        // toggleFlash(), so d.b stays the source of truth.
+        // toggleFlash(), so LightState.isFlashOn stays the source of truth.
         scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {
             @Override
             public void a(boolean isOpen) {
@@ -414,7 +414,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     protected void onStart() {
         super.onStart();
         // The barcode type is set on every start, before the camera permission result arrives.
-        scanView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
+        scanView.N(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {

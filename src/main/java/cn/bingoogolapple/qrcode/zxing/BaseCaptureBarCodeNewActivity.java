@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
-import cn.bingoogolapple.qrcode.core.d;
+import cn.bingoogolapple.qrcode.core.LightState;
 import cn.bingoogolapple.qrcode.utils.a_2;
 import cn.bingoogolapple.qrcode.utils.c_2;
 
@@ -160,19 +160,19 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     /**
-     * The flash state is kept in the static d.b and flipped on each call. The icon changes to
-     * match the new state.
+     * The flash state is kept in the static LightState.isFlashOn and flipped on each call. The
+     * icon changes to match the new state.
      */
     private void toggleFlash() {
-        // d.b 记录闪光灯当前是否打开
-        if (d.b) {
+        // LightState.isFlashOn 记录闪光灯当前是否打开
+        if (LightState.isFlashOn) {
             scanView.e();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_flash_down);
-            d.b = false;
+            LightState.isFlashOn = false;
         } else {
             scanView.s();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_scan_off);
-            d.b = true;
+            LightState.isFlashOn = true;
         }
     }
 
@@ -183,11 +183,11 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
      */
     @Override
     public void a(boolean isDark) {
-        // Stores the darkness flag in the static d.a. onDestroy() clears it.
+        // Stores the darkness flag in the static LightState.isDark. onDestroy() clears it.
         if (isDark) {
-            d.a = true;
+            LightState.isDark = true;
         } else {
-            d.a = false;
+            LightState.isDark = false;
         }
     }
 
@@ -420,7 +420,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
         scanView.x(false);
         // The frame line size is 0 here, unlike the 2 used by the other scanning screen.
-        scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.a_2.g(this, 0.0f));
+        scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 0.0f));
 
         // Both lists need a layout manager before any adapter can lay out rows.
         unscanList.setLayoutManager(new LinearLayoutManager(this));
@@ -441,8 +441,8 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         // Resets the static flags so the next instance starts with flash and darkness both false.
         scanView.o();
         beepManager.b();
-        d.b = false;
-        d.a = false;
+        LightState.isFlashOn = false;
+        LightState.isDark = false;
         super.onDestroy();
     }
 
@@ -451,7 +451,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         super.onResume();
         beepManager.e();
         // The listener is set again on each resume and ignores isOpen. toggleFlash() decides the
-        // new state from d.b.
+        // new state from LightState.isFlashOn.
         scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {
             @Override
             public void a(boolean isOpen) {
@@ -464,7 +464,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     protected void onStart() {
         super.onStart();
         // The barcode type is set on every start, before the camera permission is known.
-        scanView.N(cn.bingoogolapple.qrcode.core.b_2.ALL, null);
+        scanView.N(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {

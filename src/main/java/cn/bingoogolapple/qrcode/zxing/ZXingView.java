@@ -25,7 +25,7 @@ public class ZXingView extends QRCodeView {
      * Sets the kinds of code to decode: with hints given they are used as they are, else those of
      * the barcode type (ALL: every format ZXing reads).
      */
-    public void N(cn.bingoogolapple.qrcode.core.b_2 barcodeType, Map<DecodeHintType, Object> hints) {
+    public void N(cn.bingoogolapple.qrcode.core.BarcodeType barcodeType, Map<DecodeHintType, Object> hints) {
         if (hints != null) {
             mHints = new EnumMap<>(hints);
         } else {

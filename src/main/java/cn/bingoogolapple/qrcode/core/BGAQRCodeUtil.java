@@ -6,15 +6,15 @@ import android.util.TypedValue;
 /**
  * Size helper of the scan view.
  */
-public class a_2 {
+public class BGAQRCodeUtil {
 
-    private a_2() {
+    private BGAQRCodeUtil() {
     }
 
     /**
      * dp to px for the context's display density, rounded to whole pixels.
      */
-    public static int g(Context context, float dpValue) {
+    public static int dp2px(Context context, float dpValue) {
         return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
                 context.getResources().getDisplayMetrics()));
     }
