@@ -28,9 +28,9 @@ import android.widget.Toast;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
-import cn.bingoogolapple.qrcode.utils.a_2;
-import cn.bingoogolapple.qrcode.utils.b_2;
-import cn.bingoogolapple.qrcode.utils.c_2;
+import cn.bingoogolapple.qrcode.utils.InactivityTimer;
+import cn.bingoogolapple.qrcode.utils.PictureUtil;
+import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -68,7 +68,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     private View statusView;
     private String picturePath;
     private Handler handler = new CaptureHandler(this);
-    private a_2 inactivityTimer;
+    private InactivityTimer inactivityTimer;
     public boolean timerEnabled = false;
     private volatile boolean canTakePicture = true;
     private int cropPadding = 0;
@@ -182,7 +182,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_capture);
-        inactivityTimer = new a_2(this);
+        inactivityTimer = new InactivityTimer(this);
         zxingView = findViewById(R.id.zxingview);
         topLeftLayout = findViewById(R.id.top_leftLy);// 获取顶部左侧布局设置点击事件
         photoButton = findViewById(R.id.ivPhoto);
@@ -206,7 +206,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         // The shared flash and dark flags in LightState are static, so they are cleared here;
         // otherwise the next screen would start with stale state.
         zxingView.o();
-        inactivityTimer.b();
+        inactivityTimer.shutdown();
         cn.bingoogolapple.qrcode.core.LightState.isFlashOn = false;
         cn.bingoogolapple.qrcode.core.LightState.isDark = false;
         super.onDestroy();
@@ -215,7 +215,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     @Override
     protected void onResume() {
         super.onResume();
-        inactivityTimer.e();
+        inactivityTimer.onResume();
         // The scan box's flashlight control goes through the same toggle as the button, so icon
         // and flag stay in sync.
         zxingView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {
@@ -381,7 +381,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     public void stopTimer() {
         // The inactivity timer is stopped only when a subclass enables timerEnabled.
         if (timerEnabled)
-            inactivityTimer.c();
+            inactivityTimer.stopAndBeep();
     }
 
     @Override
@@ -452,7 +452,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
                     public void run() {
                         // Decoding runs off the main thread; the result goes back through the
                         // handler, and the dialog is dismissed from this worker thread.
-                        String qrCodeStr = i_2.a(b_2.d(BaseCaptureActivity.this, mediaUri));
+                        String qrCodeStr = i_2.a(PictureUtil.getPicturePath(BaseCaptureActivity.this, mediaUri));
                         if (qrCodeStr != null) {
                             Message msg = handler.obtainMessage();
                             msg.what = MSG_SCAN_SUCCESS;
@@ -477,7 +477,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
                 .theme(R.style.picture_WeChat_style)
                 .isWeChatStyle(true)
                 .isOriginalImageControl(false)
-                .imageEngine(c_2.a())
+                .imageEngine(CaptureImageEngine.getInstance())
                 .isCamera(false)
                 .selectionMode(1)
                 .maxSelectNum(1)
@@ -566,7 +566,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    Bitmap bitmap = b_2.c(picturePath);
+                    Bitmap bitmap = PictureUtil.getDecodeAbleBitmap(picturePath);
                     // 开始解析二维码/条码
                     Result result = new e_2(BaseCaptureActivity.this).a(bitmap);
                     if (result != null) {

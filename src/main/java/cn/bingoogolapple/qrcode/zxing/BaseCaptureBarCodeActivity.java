@@ -25,9 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.LightState;
-import cn.bingoogolapple.qrcode.utils.a_2;
-import cn.bingoogolapple.qrcode.utils.b_2;
-import cn.bingoogolapple.qrcode.utils.c_2;
+import cn.bingoogolapple.qrcode.utils.InactivityTimer;
+import cn.bingoogolapple.qrcode.utils.PictureUtil;
+import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.google.zxing.Result;
 import com.luck.picture.lib.entity.LocalMedia;
@@ -75,7 +75,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
 
     private String photoPath;
 
-    private a_2 beepManager;
+    private InactivityTimer beepManager;
 
     /**
      * Off by default, so f() stays silent unless a subclass turns this on.
@@ -97,7 +97,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                 .theme(R.style.picture_WeChat_style)
                 .isWeChatStyle(true)
                 .isOriginalImageControl(false)
-                .imageEngine(c_2.a())
+                .imageEngine(CaptureImageEngine.getInstance())
                 .isCamera(false)
                 .selectionMode(1)
                 .maxSelectNum(1)
@@ -135,7 +135,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
             new Thread(new Runnable() { // 开启子线程解析图片
                 @Override
                 public void run() {
-                    String result = i_2.a(b_2.d(BaseCaptureBarCodeActivity.this, photoUri));
+                    String result = i_2.a(PictureUtil.getPicturePath(BaseCaptureBarCodeActivity.this, photoUri));
                     // A null result means no code was found and is reported as MSG_SCAN_FAILED. A
                     // non-null string is passed on as the message object.
                     if (result != null) {
@@ -234,7 +234,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     @Override
     public void f() {
         if (playBeep) {
-            beepManager.c();
+            beepManager.stopAndBeep();
         }
         if (!resultShown) {
             scanView.I();
@@ -301,7 +301,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = b_2.c(photoPath);
+                        Bitmap bitmap = PictureUtil.getDecodeAbleBitmap(photoPath);
                         final Result result = new e_2(BaseCaptureBarCodeActivity.this).a(bitmap);
                         if (result != null) {
                             Message m = handler.obtainMessage();
@@ -360,7 +360,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_capture_barcode);
-        beepManager = new a_2(this);
+        beepManager = new InactivityTimer(this);
         scanView = findViewById(R.id.zxingview);
         leftButton = findViewById(R.id.top_leftLy);
         photoButton = findViewById(R.id.ivPhoto);
@@ -390,7 +390,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         // The static flash and darkness flags are reset so the next instance starts with both
         // false.
         scanView.o();
-        beepManager.b();
+        beepManager.shutdown();
         LightState.isFlashOn = false;
         LightState.isDark = false;
         super.onDestroy();
@@ -399,7 +399,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     @Override
     protected void onResume() {
         super.onResume();
-        beepManager.e();
+        beepManager.onResume();
         // The listener is set again on every resume. It ignores isOpen and flips state through
         // toggleFlash(), so LightState.isFlashOn stays the source of truth.
         scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {

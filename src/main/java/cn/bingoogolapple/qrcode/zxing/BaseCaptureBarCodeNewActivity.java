@@ -27,8 +27,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.LightState;
-import cn.bingoogolapple.qrcode.utils.a_2;
-import cn.bingoogolapple.qrcode.utils.c_2;
+import cn.bingoogolapple.qrcode.utils.InactivityTimer;
+import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.DensityUtils;
@@ -83,7 +83,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
     private String photoPath;
 
-    private a_2 beepManager;
+    private InactivityTimer beepManager;
 
 
     /**
@@ -105,7 +105,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                 .theme(R.style.picture_WeChat_style)
                 .isWeChatStyle(true)
                 .isOriginalImageControl(false)
-                .imageEngine(c_2.a())
+                .imageEngine(CaptureImageEngine.getInstance())
                 .isCamera(false)
                 .selectionMode(1)
                 .maxSelectNum(1)
@@ -140,7 +140,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
             new Thread(new Runnable() {// 开启子线程解析图片
                 @Override
                 public void run() {
-                    String result = i_2.a(cn.bingoogolapple.qrcode.utils.b_2.d(BaseCaptureBarCodeNewActivity.this, photoUri));
+                    String result = i_2.a(cn.bingoogolapple.qrcode.utils.PictureUtil.getPicturePath(BaseCaptureBarCodeNewActivity.this, photoUri));
                     // A null decode result is reported as failure. A non-null string travels as
                     // the message object.
                     if (result != null) {
@@ -235,7 +235,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     @Override
     public void f() {
         if (playBeep) {
-            beepManager.c();
+            beepManager.stopAndBeep();
         }
         if (!resultShown) {
             scanView.I();
@@ -297,7 +297,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = cn.bingoogolapple.qrcode.utils.b_2.c(photoPath);
+                        Bitmap bitmap = cn.bingoogolapple.qrcode.utils.PictureUtil.getDecodeAbleBitmap(photoPath);
                         final Result result = new e_2(BaseCaptureBarCodeNewActivity.this).a(bitmap);
                         if (result != null) {
                             Message m = handler.obtainMessage();
@@ -405,7 +405,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         super.onCreate(savedInstanceState);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_capture_barcode_new);
-        beepManager = new a_2(this);
+        beepManager = new InactivityTimer(this);
         scanView = findViewById(R.id.zxingview);
         leftButton = findViewById(R.id.top_leftLy);
         photoButton = findViewById(R.id.ivPhoto);
@@ -440,7 +440,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     protected void onDestroy() {
         // Resets the static flags so the next instance starts with flash and darkness both false.
         scanView.o();
-        beepManager.b();
+        beepManager.shutdown();
         LightState.isFlashOn = false;
         LightState.isDark = false;
         super.onDestroy();
@@ -449,7 +449,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     @Override
     protected void onResume() {
         super.onResume();
-        beepManager.e();
+        beepManager.onResume();
         // The listener is set again on each resume and ignores isOpen. toggleFlash() decides the
         // new state from LightState.isFlashOn.
         scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {

@@ -18,7 +18,7 @@ import java.util.Collections;
 import java.util.EnumMap;
 import java.util.Map;
 
-import cn.bingoogolapple.qrcode.utils.b_2;
+import cn.bingoogolapple.qrcode.utils.PictureUtil;
 
 /**
  * Reads a QR code or bar code out of a picture.
@@ -45,7 +45,7 @@ public class i_2 {
      * holds no code.
      */
     public static String a(String picturePath) {
-        Result result = decode(b_2.c(picturePath));
+        Result result = decode(PictureUtil.getDecodeAbleBitmap(picturePath));
         return result == null ? null : result.getText();
     }
 

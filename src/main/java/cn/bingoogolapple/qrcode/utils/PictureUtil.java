@@ -18,20 +18,20 @@ import java.io.OutputStream;
  * Picture helpers of the capture screens: loading a picture for decoding, and the file path of a
  * picked picture.
  */
-public class b_2 {
+public class PictureUtil {
     /**
      * Pictures are loaded at most this many pixels on their long side; more only slows decoding.
      */
     private static final int MAX_SIDE = 1280;
 
-    private b_2() {
+    private PictureUtil() {
     }
 
     /**
      * The picture at that path, subsampled by a power of two until its long side is at most
      * MAX_SIDE; null when there is no path or the file is not a picture.
      */
-    public static Bitmap c(String picturePath) {
+    public static Bitmap getDecodeAbleBitmap(String picturePath) {
         if (TextUtils.isEmpty(picturePath)) {
             return null;
         }
@@ -55,7 +55,7 @@ public class b_2 {
      * media store's DATA column; where the provider gives no path the picture is copied into the
      * cache and that copy's path returned. Null when the uri can't be read.
      */
-    public static String d(Context context, Uri uri) {
+    public static String getPicturePath(Context context, Uri uri) {
         if (uri == null) {
             return null;
         }

@@ -12,19 +12,19 @@ import com.luck.picture.lib.widget.longimage.SubsamplingScaleImageView;
  * The image engine the capture screens hand the picture selector: it loads through the app's
  * Glide engine.
  */
-public class c_2 implements ImageEngine {
-    private static c_2 instance;
+public class CaptureImageEngine implements ImageEngine {
+    private static CaptureImageEngine instance;
 
     private final ImageEngine mEngine = GlideEngine.createGlideEngine();
 
-    private c_2() {
+    private CaptureImageEngine() {
     }
 
-    public static c_2 a() {
+    public static CaptureImageEngine getInstance() {
         if (instance == null) {
-            synchronized (c_2.class) {
+            synchronized (CaptureImageEngine.class) {
                 if (instance == null) {
-                    instance = new c_2();
+                    instance = new CaptureImageEngine();
                 }
             }
         }

@@ -9,11 +9,12 @@ import android.os.Looper;
 import android.util.Log;
 
 /**
- * The capture screen's inactivity timer and scan beep. Once resumed (e), the screen is closed
- * after five minutes without a code being read; reading one (c) stops that countdown and beeps,
- * unless the phone is set to silent or vibrate. b releases both when the screen goes.
+ * The capture screen's inactivity timer and scan beep. Once resumed (onResume), the screen is
+ * closed after five minutes without a code being read; reading one (stopAndBeep) stops that
+ * countdown and beeps, unless the phone is set to silent or vibrate. shutdown releases both when
+ * the screen goes.
  */
-public class a_2 {
+public class InactivityTimer {
     private static final String TAG = "InactivityTimer";
     private static final long INACTIVITY_DELAY_MS = 5 * 60 * 1000L;
     private static final int BEEP_MS = 150;
@@ -23,7 +24,7 @@ public class a_2 {
     private final Runnable mFinishTask;
     private ToneGenerator mToneGenerator;
 
-    public a_2(Activity activity) {
+    public InactivityTimer(Activity activity) {
         mActivity = activity;
         mFinishTask = () -> {
             Log.i(TAG, "Finishing activity due to inactivity");
@@ -34,7 +35,7 @@ public class a_2 {
     /**
      * (Re)starts the inactivity countdown; called when the screen resumes.
      */
-    public void e() {
+    public void onResume() {
         mHandler.removeCallbacks(mFinishTask);
         mHandler.postDelayed(mFinishTask, INACTIVITY_DELAY_MS);
     }
@@ -42,7 +43,7 @@ public class a_2 {
     /**
      * A code was read: the countdown stops and a short beep plays.
      */
-    public void c() {
+    public void stopAndBeep() {
         mHandler.removeCallbacks(mFinishTask);
         AudioManager audioManager = (AudioManager) mActivity.getSystemService(Context.AUDIO_SERVICE);
         if (audioManager == null || audioManager.getRingerMode() != AudioManager.RINGER_MODE_NORMAL) {
@@ -62,7 +63,7 @@ public class a_2 {
     /**
      * The screen is going: stops the countdown and frees the tone generator.
      */
-    public void b() {
+    public void shutdown() {
         mHandler.removeCallbacks(mFinishTask);
         if (mToneGenerator != null) {
             mToneGenerator.release();
