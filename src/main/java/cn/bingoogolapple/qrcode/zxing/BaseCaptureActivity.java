@@ -452,7 +452,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
                     public void run() {
                         // Decoding runs off the main thread; the result goes back through the
                         // handler, and the dialog is dismissed from this worker thread.
-                        String qrCodeStr = i_2.a(PictureUtil.getPicturePath(BaseCaptureActivity.this, mediaUri));
+                        String qrCodeStr = QRCodeDecoder.syncDecodeQRCode(PictureUtil.getPicturePath(BaseCaptureActivity.this, mediaUri));
                         if (qrCodeStr != null) {
                             Message msg = handler.obtainMessage();
                             msg.what = MSG_SCAN_SUCCESS;
@@ -568,7 +568,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
                 public void run() {
                     Bitmap bitmap = PictureUtil.getDecodeAbleBitmap(picturePath);
                     // 开始解析二维码/条码
-                    Result result = new e_2(BaseCaptureActivity.this).a(bitmap);
+                    Result result = new BitmapDecoder(BaseCaptureActivity.this).decode(bitmap);
                     if (result != null) {
                         Message m = handler.obtainMessage();
                         m.what = MSG_SCAN_SUCCESS;

@@ -135,7 +135,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
             new Thread(new Runnable() { // 开启子线程解析图片
                 @Override
                 public void run() {
-                    String result = i_2.a(PictureUtil.getPicturePath(BaseCaptureBarCodeActivity.this, photoUri));
+                    String result = QRCodeDecoder.syncDecodeQRCode(PictureUtil.getPicturePath(BaseCaptureBarCodeActivity.this, photoUri));
                     // A null result means no code was found and is reported as MSG_SCAN_FAILED. A
                     // non-null string is passed on as the message object.
                     if (result != null) {
@@ -287,7 +287,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
                 // This path takes the file path from the MediaStore DATA column and decodes with
-                // e_2, not through the photo selector path.
+                // BitmapDecoder, not through the photo selector path.
                 Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
                 if (cursor.moveToFirst()) {
                     photoPath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
@@ -302,7 +302,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                     @Override
                     public void run() {
                         Bitmap bitmap = PictureUtil.getDecodeAbleBitmap(photoPath);
-                        final Result result = new e_2(BaseCaptureBarCodeActivity.this).a(bitmap);
+                        final Result result = new BitmapDecoder(BaseCaptureBarCodeActivity.this).decode(bitmap);
                         if (result != null) {
                             Message m = handler.obtainMessage();
                             m.what = MSG_SCAN_SUCCESS;

@@ -140,7 +140,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
             new Thread(new Runnable() {// 开启子线程解析图片
                 @Override
                 public void run() {
-                    String result = i_2.a(cn.bingoogolapple.qrcode.utils.PictureUtil.getPicturePath(BaseCaptureBarCodeNewActivity.this, photoUri));
+                    String result = QRCodeDecoder.syncDecodeQRCode(cn.bingoogolapple.qrcode.utils.PictureUtil.getPicturePath(BaseCaptureBarCodeNewActivity.this, photoUri));
                     // A null decode result is reported as failure. A non-null string travels as
                     // the message object.
                     if (result != null) {
@@ -283,7 +283,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
-                // This path reads the file path from the DATA column and decodes it with e_2.
+                // This path reads the file path from the DATA column and decodes it with BitmapDecoder.
                 Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
                 if (cursor.moveToFirst()) {
                     photoPath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
@@ -298,7 +298,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                     @Override
                     public void run() {
                         Bitmap bitmap = cn.bingoogolapple.qrcode.utils.PictureUtil.getDecodeAbleBitmap(photoPath);
-                        final Result result = new e_2(BaseCaptureBarCodeNewActivity.this).a(bitmap);
+                        final Result result = new BitmapDecoder(BaseCaptureBarCodeNewActivity.this).decode(bitmap);
                         if (result != null) {
                             Message m = handler.obtainMessage();
                             m.what = MSG_SCAN_SUCCESS;

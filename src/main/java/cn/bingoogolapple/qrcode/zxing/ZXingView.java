@@ -15,7 +15,7 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
  * camera is the stand-in of QRCodeView, so no frames come).
  */
 public class ZXingView extends QRCodeView {
-    private Map<DecodeHintType, Object> mHints = i_2.HINTS;
+    private Map<DecodeHintType, Object> mHints = QRCodeDecoder.HINTS;
 
     public ZXingView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -29,7 +29,7 @@ public class ZXingView extends QRCodeView {
         if (hints != null) {
             mHints = new EnumMap<>(hints);
         } else {
-            mHints = i_2.HINTS;
+            mHints = QRCodeDecoder.HINTS;
         }
     }
 }

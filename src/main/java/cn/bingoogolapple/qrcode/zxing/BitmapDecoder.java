@@ -10,10 +10,10 @@ import com.google.zxing.Result;
  * Reads a code out of a bitmap. A bitmap larger than the screen is scaled down to it first, which
  * keeps a camera photo's decode fast and its pixel buffer small.
  */
-public class e_2 {
+public class BitmapDecoder {
     private final int mMaxSide;
 
-    public e_2(Context context) {
+    public BitmapDecoder(Context context) {
         DisplayMetrics dm = context.getResources().getDisplayMetrics();
         mMaxSide = Math.max(dm.widthPixels, dm.heightPixels);
     }
@@ -21,7 +21,7 @@ public class e_2 {
     /**
      * The code found in the bitmap, or null when there is none (or no bitmap).
      */
-    public Result a(Bitmap bitmap) {
+    public Result decode(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -31,6 +31,6 @@ public class e_2 {
             bitmap = Bitmap.createScaledBitmap(bitmap, Math.max(1, Math.round(bitmap.getWidth() * scale)),
                     Math.max(1, Math.round(bitmap.getHeight() * scale)), true);
         }
-        return i_2.decode(bitmap);
+        return QRCodeDecoder.decode(bitmap);
     }
 }

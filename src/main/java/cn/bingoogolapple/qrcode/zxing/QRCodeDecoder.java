@@ -23,7 +23,7 @@ import cn.bingoogolapple.qrcode.utils.PictureUtil;
 /**
  * Reads a QR code or bar code out of a picture.
  */
-public class i_2 {
+public class QRCodeDecoder {
     /**
      * Every format ZXing reads, trying harder, UTF-8 text.
      */
@@ -37,14 +37,14 @@ public class i_2 {
         HINTS = Collections.unmodifiableMap(hints);
     }
 
-    private i_2() {
+    private QRCodeDecoder() {
     }
 
     /**
      * The text of the code in the picture at that path, or null when the picture can't be read or
      * holds no code.
      */
-    public static String a(String picturePath) {
+    public static String syncDecodeQRCode(String picturePath) {
         Result result = decode(PictureUtil.getDecodeAbleBitmap(picturePath));
         return result == null ? null : result.getText();
     }
