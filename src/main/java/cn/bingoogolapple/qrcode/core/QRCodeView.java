@@ -14,7 +14,7 @@ import android.widget.TextView;
 /**
  * The scan view: a camera preview with the scan box over it, the scan state (box shown, scanning,
  * decoding on or off, QR or barcode style) and the delegate that hears about results. Its camera
- * part is a stand-in (device camera): no camera opens here, startCamera (C) shows and reports
+ * part is a stand-in (device camera): no camera opens here, startCamera shows and reports
  * "camera not available", and getCamera gives null.
  */
 public abstract class QRCodeView extends RelativeLayout {
@@ -85,7 +85,7 @@ public abstract class QRCodeView extends RelativeLayout {
      * Starts the back camera. Stand-in: there is no camera here, so the preview says so and the
      * delegate hears that the camera could not be opened.
      */
-    public void C() {
+    public void startCamera() {
         Log.w(TAG, "camera not available");
         mCameraPreview.setText("相机不可用");
         if (mDelegate != null) {
@@ -96,8 +96,8 @@ public abstract class QRCodeView extends RelativeLayout {
     /**
      * Stops scanning and releases the camera.
      */
-    public void H() {
-        I();
+    public void stopCamera() {
+        stopSpot();
         mCamera = null;
         mCameraPreview.setText(null);
     }
@@ -105,22 +105,22 @@ public abstract class QRCodeView extends RelativeLayout {
     /**
      * Shows the scan box.
      */
-    public void y() {
+    public void showScanRect() {
         mScanBoxView.setVisibility(VISIBLE);
     }
 
     /**
      * Shows the scan box and starts scanning.
      */
-    public void G() {
-        y();
-        F();
+    public void startSpotAndShowRect() {
+        showScanRect();
+        startSpot();
     }
 
     /**
-     * Starts scanning: camera frames are decoded until a code is read or I() stops it.
+     * Starts scanning: camera frames are decoded until a code is read or stopSpot() stops it.
      */
-    public void F() {
+    public void startSpot() {
         mSpotting = true;
         mDecodeEnabled = true;
         updateScanLine();
@@ -129,17 +129,17 @@ public abstract class QRCodeView extends RelativeLayout {
     /**
      * Stops scanning.
      */
-    public void I() {
+    public void stopSpot() {
         mSpotting = false;
         updateScanLine();
     }
 
     public void stopDecode() {
-        I();
+        stopSpot();
     }
 
     /**
-     * Turns the decoding of frames off or on while scanning; F() turns it on again.
+     * Turns the decoding of frames off or on while scanning; startSpot() turns it on again.
      */
     public void setDecodeEnabled(boolean enabled) {
         mDecodeEnabled = enabled;
@@ -149,7 +149,7 @@ public abstract class QRCodeView extends RelativeLayout {
     /**
      * Shows or hides the moving scan line while scanning.
      */
-    public void x(boolean show) {
+    public void setScanLineShown(boolean show) {
         mScanLineShown = show;
         updateScanLine();
     }
@@ -161,14 +161,14 @@ public abstract class QRCodeView extends RelativeLayout {
     /**
      * Barcode style: a wide, low scan box.
      */
-    public void c() {
+    public void changeToScanBarcodeStyle() {
         mScanBoxView.setIsBarcode(true);
     }
 
     /**
      * QR style: a square scan box.
      */
-    public void d() {
+    public void changeToScanQRCodeStyle() {
         mScanBoxView.setIsBarcode(false);
     }
 
@@ -176,14 +176,14 @@ public abstract class QRCodeView extends RelativeLayout {
      * Turns the flashlight on. There is no camera torch here; the scan box redraws its
      * flashlight control once the screen has recorded the new state in LightState.isFlashOn.
      */
-    public void s() {
+    public void openFlashlight() {
         mScanBoxView.postInvalidate();
     }
 
     /**
-     * Turns the flashlight off; see s().
+     * Turns the flashlight off; see openFlashlight().
      */
-    public void e() {
+    public void closeFlashlight() {
         mScanBoxView.postInvalidate();
     }
 
@@ -201,8 +201,8 @@ public abstract class QRCodeView extends RelativeLayout {
     /**
      * Called from the screen's onDestroy: stops everything and forgets the delegate.
      */
-    public void o() {
-        H();
+    public void onDestroy() {
+        stopCamera();
         mDelegate = null;
     }
 }

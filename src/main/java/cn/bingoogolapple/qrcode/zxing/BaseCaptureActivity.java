@@ -205,7 +205,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     protected void onDestroy() {
         // The shared flash and dark flags in LightState are static, so they are cleared here;
         // otherwise the next screen would start with stale state.
-        zxingView.o();
+        zxingView.onDestroy();
         inactivityTimer.shutdown();
         cn.bingoogolapple.qrcode.core.LightState.isFlashOn = false;
         cn.bingoogolapple.qrcode.core.LightState.isDark = false;
@@ -231,15 +231,15 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         super.onStart();
         // Decoding is set up before the permission request; the camera opens and scanning starts
         // only once CAMERA is granted.
-        zxingView.N(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
+        zxingView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {
                     @Override
                     public void call(Boolean granted) {
                         if (granted) {
-                            zxingView.C();
-                            zxingView.G();
+                            zxingView.startCamera();
+                            zxingView.startSpotAndShowRect();
                         }
                     }
                 });
@@ -249,7 +249,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     @Override
     protected void onStop() {
         // Releases what onStart began; it runs before super.onStop.
-        zxingView.H();
+        zxingView.stopCamera();
         super.onStop();
     }
 
@@ -266,9 +266,9 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
             takePhotoButton.setVisibility(View.GONE);
             scanMode = MODE_SCAN;
 
-            zxingView.d();
-            zxingView.x(true);
-            zxingView.F();
+            zxingView.changeToScanQRCodeStyle();
+            zxingView.setScanLineShown(true);
+            zxingView.startSpot();
         } else if (mode == MODE_BARCODE && scanMode != MODE_BARCODE) {
             //条码
             if (animate) {
@@ -282,9 +282,9 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
             takePhotoButton.setVisibility(View.VISIBLE);
             scanMode = MODE_BARCODE;
 
-            zxingView.c();
-            zxingView.x(false);
-            zxingView.I();
+            zxingView.changeToScanBarcodeStyle();
+            zxingView.setScanLineShown(false);
+            zxingView.stopSpot();
         }
 
         onModeChanged(mode);
@@ -298,7 +298,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     }
 
     public void startScanning() {
-        zxingView.G();
+        zxingView.startSpotAndShowRect();
     }
 
     public void setCropPadding(int padding) {
@@ -306,8 +306,8 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     }
 
     public void resetScanner() {
-        zxingView.H();
-        zxingView.y();
+        zxingView.stopCamera();
+        zxingView.showScanRect();
     }
 
     protected void onPictureRequested(){}
@@ -538,11 +538,11 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         // LightState.isFlashOn is the single source of flash state, shared statically and reset in
         // onDestroy.
         if (cn.bingoogolapple.qrcode.core.LightState.isFlashOn) {
-            zxingView.e();// 关闭闪光灯
+            zxingView.closeFlashlight();// 关闭闪光灯
             flashButton.setImageResource(R.drawable.icon_light_off);
             cn.bingoogolapple.qrcode.core.LightState.isFlashOn = false;
         } else {
-            zxingView.s();// 打开闪光灯
+            zxingView.openFlashlight();// 打开闪光灯
             flashButton.setImageResource(R.drawable.icon_light_on);
             cn.bingoogolapple.qrcode.core.LightState.isFlashOn = true;
         }

@@ -63,7 +63,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
 
     /**
      * When true, a decoded result does not re-arm the scan button in f(), and onStart() hides that
-     * button and calls G() instead of y().
+     * button and calls startSpotAndShowRect() instead of showScanRect().
      */
     public boolean resultShown = false;
 
@@ -161,11 +161,11 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     private void toggleFlash() {
         // LightState.isFlashOn 记录闪光灯当前是否打开
         if (LightState.isFlashOn) {
-            scanView.e();
+            scanView.closeFlashlight();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_flash_down);
             LightState.isFlashOn = false;
         } else {
-            scanView.s();
+            scanView.openFlashlight();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_scan_off);
             LightState.isFlashOn = true;
         }
@@ -228,8 +228,8 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     /**
-     * Called on every decoded result. When resultShown is false it calls I(), clears scanning and
-     * resets the button so the next tap can start a scan again.
+     * Called on every decoded result. When resultShown is false it calls stopSpot(), clears
+     * scanning and resets the button so the next tap can start a scan again.
      */
     @Override
     public void f() {
@@ -237,7 +237,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
             beepManager.stopAndBeep();
         }
         if (!resultShown) {
-            scanView.I();
+            scanView.stopSpot();
             scanning = false;
             scanTextView.setText("点击识别");
             scanTextView.setTextColor(Color.WHITE);
@@ -321,8 +321,8 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     /**
-     * Set when a scan starts and cleared in f(), so repeated taps on the button don't call F()
-     * again during a scan.
+     * Set when a scan starts and cleared in f(), so repeated taps on the button don't call
+     * startSpot() again during a scan.
      */
     boolean scanning;
 
@@ -346,7 +346,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
             this.finish();
         } else if (i == R.id.startScan) {
             if (!scanning) {
-                scanView.F();
+                scanView.startSpot();
                 scanTextView.setBackgroundResource(R.drawable.zxing_corner_bg_white2);
                 scanTextView.setText("扫描中...");
                 scanTextView.setTextColor(Color.BLACK);
@@ -371,7 +371,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
 
         // Both calls run before the delegate is set. The frame line width is 2 converted by dp2px
         // for this context.
-        scanView.x(false);
+        scanView.setScanLineShown(false);
         scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 2.0f));
 
         resultList.setLayoutManager(new LinearLayoutManager(this));
@@ -389,7 +389,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     protected void onDestroy() {
         // The static flash and darkness flags are reset so the next instance starts with both
         // false.
-        scanView.o();
+        scanView.onDestroy();
         beepManager.shutdown();
         LightState.isFlashOn = false;
         LightState.isDark = false;
@@ -414,7 +414,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     protected void onStart() {
         super.onStart();
         // The barcode type is set on every start, before the camera permission result arrives.
-        scanView.N(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
+        scanView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {
@@ -422,13 +422,13 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                     public void call(Boolean granted) {
                         // If permission is denied, nothing is started and the screen stays idle.
                         if (granted) {
-                            scanView.C();
+                            scanView.startCamera();
                             if (resultShown) {
                                 scanTextView.setVisibility(View.GONE);
-                                scanView.G();
+                                scanView.startSpotAndShowRect();
                             } else {
                                 scanTextView.setVisibility(View.VISIBLE);
-                                scanView.y();
+                                scanView.showScanRect();
                             }
                         }
                     }
@@ -438,11 +438,11 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     @Override
     protected void onStop() {
         // Pairs with onStart(), which sets things up again when the activity returns.
-        scanView.H();
+        scanView.stopCamera();
         super.onStop();
     }
 
     public void startSpot() {
-        scanView.G();
+        scanView.startSpotAndShowRect();
     }
 }

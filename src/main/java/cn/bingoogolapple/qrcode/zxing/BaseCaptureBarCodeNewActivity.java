@@ -71,7 +71,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
     /**
      * When true, a result does not reset the scan button in f(), and onStart() hides that button
-     * and calls G() instead of y().
+     * and calls startSpotAndShowRect() instead of showScanRect().
      */
     public boolean resultShown = false;
 
@@ -166,11 +166,11 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     private void toggleFlash() {
         // LightState.isFlashOn 记录闪光灯当前是否打开
         if (LightState.isFlashOn) {
-            scanView.e();
+            scanView.closeFlashlight();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_flash_down);
             LightState.isFlashOn = false;
         } else {
-            scanView.s();
+            scanView.openFlashlight();
             flashButton.setImageResource(R.drawable.qrcode_scan_btn_scan_off);
             LightState.isFlashOn = true;
         }
@@ -238,7 +238,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
             beepManager.stopAndBeep();
         }
         if (!resultShown) {
-            scanView.I();
+            scanView.stopSpot();
             scanning = false;
             scanTextView.setText("点击扫描");
         }
@@ -317,7 +317,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     /**
-     * Guards against starting a second scan with F() while one is running. f() clears it.
+     * Guards against starting a second scan with startSpot() while one is running. f() clears it.
      */
     boolean scanning;
 
@@ -341,7 +341,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
             this.finish();
         } else if (i == R.id.startScan) {
             if (!scanning) {
-                scanView.F();
+                scanView.startSpot();
                 scanTextView.setText("扫描中...");
                 scanning = true;
             }
@@ -418,7 +418,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         unscanList = findViewById(R.id.barcode_unscan_list);
         enterCodeView = findViewById(R.id.top_enter_code);
 
-        scanView.x(false);
+        scanView.setScanLineShown(false);
         // The frame line size is 0 here, unlike the 2 used by the other scanning screen.
         scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 0.0f));
 
@@ -439,7 +439,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     @Override
     protected void onDestroy() {
         // Resets the static flags so the next instance starts with flash and darkness both false.
-        scanView.o();
+        scanView.onDestroy();
         beepManager.shutdown();
         LightState.isFlashOn = false;
         LightState.isDark = false;
@@ -464,7 +464,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     protected void onStart() {
         super.onStart();
         // The barcode type is set on every start, before the camera permission is known.
-        scanView.N(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
+        scanView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {
@@ -472,13 +472,13 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                     public void call(Boolean granted) {
                         // A denied permission leaves the scanner stopped and the button unchanged.
                         if (granted) {
-                            scanView.C();
+                            scanView.startCamera();
                             if (resultShown) {
                                 scanTextView.setVisibility(View.GONE);
-                                scanView.G();
+                                scanView.startSpotAndShowRect();
                             } else {
                                 scanTextView.setVisibility(View.VISIBLE);
-                                scanView.y();
+                                scanView.showScanRect();
                             }
                         }
                     }
@@ -487,11 +487,11 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
     @Override
     protected void onStop() {
-        scanView.H();
+        scanView.stopCamera();
         super.onStop();
     }
 
     public void startSpot() {
-        scanView.G();
+        scanView.startSpotAndShowRect();
     }
 }

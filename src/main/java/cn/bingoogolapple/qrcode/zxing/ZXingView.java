@@ -11,8 +11,8 @@ import java.util.Map;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /**
- * The scan view decoding with ZXing: N sets which codes its camera frames are read for (here the
- * camera is the stand-in of QRCodeView, so no frames come).
+ * The scan view decoding with ZXing: setType sets which codes its camera frames are read for (here
+ * the camera is the stand-in of QRCodeView, so no frames come).
  */
 public class ZXingView extends QRCodeView {
     private Map<DecodeHintType, Object> mHints = QRCodeDecoder.HINTS;
@@ -25,7 +25,7 @@ public class ZXingView extends QRCodeView {
      * Sets the kinds of code to decode: with hints given they are used as they are, else those of
      * the barcode type (ALL: every format ZXing reads).
      */
-    public void N(cn.bingoogolapple.qrcode.core.BarcodeType barcodeType, Map<DecodeHintType, Object> hints) {
+    public void setType(cn.bingoogolapple.qrcode.core.BarcodeType barcodeType, Map<DecodeHintType, Object> hints) {
         if (hints != null) {
             mHints = new EnumMap<>(hints);
         } else {
