@@ -22,8 +22,8 @@ public class ScanBoxView extends View {
     /**
      * Told when the flashlight control in the box is tapped; isOpen is the state asked for.
      */
-    public interface b_2 {
-        void a(boolean isOpen);
+    public interface OnFlashLightStateChangeListener {
+        void onFlashLightStateChange(boolean isOpen);
     }
 
     private static final long ANIM_DELAY_MS = 20;
@@ -53,7 +53,7 @@ public class ScanBoxView extends View {
     private boolean mScanning;
     private float mScanLineTop = -1;
     private boolean mFlashTipPressed;
-    private b_2 mFlashLightListener;
+    private OnFlashLightStateChangeListener mFlashLightListener;
 
     public ScanBoxView(Context context) {
         super(context);
@@ -71,7 +71,7 @@ public class ScanBoxView extends View {
         mTextPaint.setTextAlign(Paint.Align.CENTER);
     }
 
-    public void setOnFlashLightStateChangeListener(b_2 listener) {
+    public void setOnFlashLightStateChangeListener(OnFlashLightStateChangeListener listener) {
         mFlashLightListener = listener;
     }
 
@@ -144,14 +144,14 @@ public class ScanBoxView extends View {
     /**
      * Same as getScanBoxAreaRect: the crop rectangle for a picture of that height.
      */
-    public Rect l(int previewHeight) {
+    public Rect getCropRect(int previewHeight) {
         return getScanBoxAreaRect(previewHeight);
     }
 
     /**
      * Same as getScanBoxAreaRect, the rectangle the debug overlay marks.
      */
-    public Rect k(int previewHeight) {
+    public Rect getOverlayRect(int previewHeight) {
         return getScanBoxAreaRect(previewHeight);
     }
 
@@ -255,7 +255,7 @@ public class ScanBoxView extends View {
                 if (mFlashTipPressed && inTip) {
                     mFlashTipPressed = false;
                     if (mFlashLightListener != null) {
-                        mFlashLightListener.a(!LightState.isFlashOn);
+                        mFlashLightListener.onFlashLightStateChange(!LightState.isFlashOn);
                     }
                     postInvalidate();
                     return true;

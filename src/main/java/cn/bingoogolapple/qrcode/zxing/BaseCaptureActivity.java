@@ -98,7 +98,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
                     // The scan box rectangle only lines up with the photo when the picture size
                     // equals the preview size; takePhoto tries to arrange that.
                     if (size.equals(pictureSize)) {
-                        Rect rect = zxingView.getScanBoxView().l(bitmap.getHeight());
+                        Rect rect = zxingView.getScanBoxView().getCropRect(bitmap.getHeight());
                         // Padding widens the crop on each side and is clamped at the edge, so the
                         // origin never goes below zero.
                         bitmap = Bitmap.createBitmap(bitmap,
@@ -158,7 +158,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         // Drawing needs a mutable copy; the source bitmap is left untouched.
         Bitmap tempMap = bitmap.copy(Bitmap.Config.ARGB_8888, true);
         Canvas canvas = new Canvas(tempMap);
-        Rect cropRect = zxingView.getScanBoxView().k(bitmap.getHeight());
+        Rect cropRect = zxingView.getScanBoxView().getOverlayRect(bitmap.getHeight());
         int l = cropRect.left;
         int t = cropRect.top;
         int r = cropRect.right;
@@ -218,9 +218,9 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
         inactivityTimer.onResume();
         // The scan box's flashlight control goes through the same toggle as the button, so icon
         // and flag stay in sync.
-        zxingView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {
+        zxingView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.OnFlashLightStateChangeListener() {
             @Override
-            public void a(boolean isOpen) {
+            public void onFlashLightStateChange(boolean isOpen) {
                 toggleFlash();
             }
         });

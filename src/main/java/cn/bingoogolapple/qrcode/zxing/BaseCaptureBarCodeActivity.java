@@ -402,9 +402,9 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         beepManager.onResume();
         // The listener is set again on every resume. It ignores isOpen and flips state through
         // toggleFlash(), so LightState.isFlashOn stays the source of truth.
-        scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {
+        scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.OnFlashLightStateChangeListener() {
             @Override
-            public void a(boolean isOpen) {
+            public void onFlashLightStateChange(boolean isOpen) {
                 toggleFlash();
             }
         });

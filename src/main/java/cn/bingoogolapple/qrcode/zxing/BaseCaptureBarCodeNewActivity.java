@@ -452,9 +452,9 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         beepManager.onResume();
         // The listener is set again on each resume and ignores isOpen. toggleFlash() decides the
         // new state from LightState.isFlashOn.
-        scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.b_2() {
+        scanView.getScanBoxView().setOnFlashLightStateChangeListener(new ScanBoxView.OnFlashLightStateChangeListener() {
             @Override
-            public void a(boolean isOpen) {
+            public void onFlashLightStateChange(boolean isOpen) {
                 toggleFlash();
             }
         });
