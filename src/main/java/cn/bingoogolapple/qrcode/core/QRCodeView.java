@@ -21,34 +21,35 @@ public abstract class QRCodeView extends RelativeLayout {
     private static final String TAG = "QRCodeView";
 
     /**
-     * The capture screen as the view sees it. The view calls a (the scene turned dark or light),
-     * b (the camera could not be opened) and c (a code was read). d to g are the screens' own
-     * hooks (their handler, result handling with the picture's uri, stopping their timer, status
-     * bar height), empty unless a screen fills them in.
+     * The capture screen as the view sees it. The view calls onCameraAmbientBrightnessChanged
+     * (the scene turned dark or light), onScanQRCodeOpenCameraError (the camera could not be
+     * opened) and onScanQRCodeSuccess (a code was read). getHandler, handleResult, stopTimer and
+     * setStatusBarHeight are the screens' own hooks (their handler, result handling with the
+     * picture's uri, stopping their timer, status bar height), empty unless a screen fills them in.
      */
-    public interface f_2 {
-        void a(boolean isDark);
+    public interface Delegate {
+        void onCameraAmbientBrightnessChanged(boolean isDark);
 
-        void b();
+        void onScanQRCodeOpenCameraError();
 
-        void c(String result);
+        void onScanQRCodeSuccess(String result);
 
-        default Handler d() {
+        default Handler getHandler() {
             return null;
         }
 
-        default void e(String result, Uri imageUri) {
+        default void handleResult(String result, Uri imageUri) {
         }
 
-        default void f() {
+        default void stopTimer() {
         }
 
-        default void g(int statusBarHeight) {
+        default void setStatusBarHeight(int statusBarHeight) {
         }
     }
 
     protected final ScanBoxView mScanBoxView;
-    protected f_2 mDelegate;
+    protected Delegate mDelegate;
     /**
      * The open camera; stays null here, where no camera device is to be had.
      */
@@ -69,7 +70,7 @@ public abstract class QRCodeView extends RelativeLayout {
         addView(mScanBoxView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
-    public void setDelegate(f_2 delegate) {
+    public void setDelegate(Delegate delegate) {
         mDelegate = delegate;
     }
 
@@ -89,7 +90,7 @@ public abstract class QRCodeView extends RelativeLayout {
         Log.w(TAG, "camera not available");
         mCameraPreview.setText("相机不可用");
         if (mDelegate != null) {
-            mDelegate.b();
+            mDelegate.onScanQRCodeOpenCameraError();
         }
     }
 

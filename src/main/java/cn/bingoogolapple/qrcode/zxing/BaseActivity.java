@@ -10,12 +10,12 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
  * Contract for capture screens: subclasses supply the result handling, the timer stop and the
  * status bar sizing.
  */
-public abstract class BaseActivity extends Activity implements QRCodeView.f_2 {
-    public void stopTimer() { f(); }
+public abstract class BaseActivity extends Activity implements QRCodeView.Delegate {
+    public abstract void stopTimer();
 
-    public Handler getHandler() { return d(); }
+    public abstract Handler getHandler();
 
-    public void setStatusBarHeight(int height) { g(height); }
+    public abstract void setStatusBarHeight(int height);
 
-    public void handleResult(String result, Uri imagePath) { e(result, imagePath); }
+    public abstract void handleResult(String result, Uri imagePath);
 }

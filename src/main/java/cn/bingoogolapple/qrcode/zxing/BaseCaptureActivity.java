@@ -48,7 +48,7 @@ import java.io.FileOutputStream;
 import java.lang.ref.WeakReference;
 import java.util.List;
 
-public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2, View.OnClickListener {
+public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Delegate, View.OnClickListener {
     private static final String TAG = BaseCaptureActivity.class.getSimpleName();
     private static final int MSG_SCAN_SUCCESS = 200;
     private static final int MSG_SCAN_FAILED = 300;
@@ -348,12 +348,12 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     }
 
     @Override
-    public void b() {
+    public void onScanQRCodeOpenCameraError() {
 
     }
 
     @Override
-    public void a(boolean dark) {
+    public void onCameraAmbientBrightnessChanged(boolean dark) {
         if (dark) {
             cn.bingoogolapple.qrcode.core.LightState.isDark = true;
         } else {
@@ -362,7 +362,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.f_2,
     }
 
     @Override
-    public void c(String result) {
+    public void onScanQRCodeSuccess(String result) {
         stopTimer();
         handleResult(result, null);
     }

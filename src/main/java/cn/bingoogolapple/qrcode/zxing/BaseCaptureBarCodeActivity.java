@@ -42,9 +42,9 @@ import rx.functions.Action1;
 
 /**
  * Scanning screen that takes codes from the camera or from an album photo and hands every decoded
- * text to e(). Subclasses override e() to act on results.
+ * text to handleResult(). Subclasses override handleResult() to act on results.
  */
-public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeView.f_2, View.OnClickListener {
+public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeView.Delegate, View.OnClickListener {
     private static final String TAG = BaseCaptureBarCodeActivity.class.getSimpleName();
 
     private static final int REQUEST_PICK_IMAGE = 100;
@@ -62,14 +62,14 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     public RecyclerView resultList;
 
     /**
-     * When true, a decoded result does not re-arm the scan button in f(), and onStart() hides that
-     * button and calls startSpotAndShowRect() instead of showScanRect().
+     * When true, a decoded result does not re-arm the scan button in stopTimer(), and onStart()
+     * hides that button and calls startSpotAndShowRect() instead of showScanRect().
      */
     public boolean resultShown = false;
 
     /**
-     * Background decode threads post here so that f(), e() and the toast run on the thread that
-     * created the activity, not on the worker thread.
+     * Background decode threads post here so that stopTimer(), handleResult() and the toast run on
+     * the thread that created the activity, not on the worker thread.
      */
     private Handler handler = new ResultHandler(this);
 
@@ -78,13 +78,13 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     private InactivityTimer beepManager;
 
     /**
-     * Off by default, so f() stays silent unless a subclass turns this on.
+     * Off by default, so stopTimer() stays silent unless a subclass turns this on.
      */
     public boolean playBeep = false;
 
     /**
-     * Uri of the last photo picked through the selector. The message handler passes it to e() with
-     * every album result.
+     * Uri of the last photo picked through the selector. The message handler passes it to
+     * handleResult() with every album result.
      */
     Uri photoUri;
 
@@ -185,7 +185,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      * @param isDark 是否变暗
      */
     @Override
-    public void a(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         // Stores the darkness flag in the static LightState.isDark. onDestroy() clears it.
         if (isDark) {
             LightState.isDark = true;
@@ -201,12 +201,12 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      * @param result 摄像头条码拿到的条纹码结果
      */
     @Override
-    public void c(String result) {
+    public void onScanQRCodeSuccess(String result) {
         new StringBuilder().append("result:").append(result);
-        // f() runs before e(), so the beep and the button reset happen before the subclass handles
-        // the text.
-        f();
-        e(result, null);
+        // stopTimer() runs before handleResult(), so the beep and the button reset happen before
+        // the subclass handles the text.
+        stopTimer();
+        handleResult(result, null);
     }
 
     /**
@@ -214,16 +214,16 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      * results.
      */
     @Override
-    public void e(String result, Uri uri) {
+    public void handleResult(String result, Uri uri) {
 
     }
 
     @Override
-    public void b() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     @Override
-    public Handler d() {
+    public Handler getHandler() {
         return null;
     }
 
@@ -232,7 +232,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      * scanning and resets the button so the next tap can start a scan again.
      */
     @Override
-    public void f() {
+    public void stopTimer() {
         if (playBeep) {
             beepManager.stopAndBeep();
         }
@@ -246,8 +246,8 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     /**
-     * Success calls f() and then e() with the decoded text. Failure only shows a toast, and
-     * nothing else changes.
+     * Success calls stopTimer() and then handleResult() with the decoded text. Failure only shows a
+     * toast, and nothing else changes.
      */
     class ResultHandler extends Handler {
         private WeakReference<Activity> activityRef;
@@ -260,8 +260,8 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_SCAN_SUCCESS:
-                    f();
-                    e((String) msg.obj, photoUri);
+                    stopTimer();
+                    handleResult((String) msg.obj, photoUri);
                     break;
 
                 case MSG_SCAN_FAILED:
@@ -273,7 +273,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     @Override
-    public void g(int statusBarHeight) {
+    public void setStatusBarHeight(int statusBarHeight) {
         // Width -1 is MATCH_PARENT and height equals the reported status bar height. Layouts
         // without statusView are skipped.
         statusView = findViewById(R.id.statusView);
@@ -321,7 +321,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     }
 
     /**
-     * Set when a scan starts and cleared in f(), so repeated taps on the button don't call
+     * Set when a scan starts and cleared in stopTimer(), so repeated taps on the button don't call
      * startSpot() again during a scan.
      */
     boolean scanning;

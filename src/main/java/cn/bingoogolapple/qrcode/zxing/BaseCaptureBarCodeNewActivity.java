@@ -46,9 +46,9 @@ import rx.functions.Action1;
 
 /**
  * Variant of the scanning screen that adds a typed-code dialog, a finish button and a second list.
- * All results, including typed ones, go through e().
+ * All results, including typed ones, go through handleResult().
  */
-public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCodeView.f_2, View.OnClickListener {
+public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCodeView.Delegate, View.OnClickListener {
     private static final String TAG = BaseCaptureBarCodeNewActivity.class.getSimpleName();
 
     private static final int REQUEST_PICK_IMAGE = 100;
@@ -70,14 +70,14 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     public RecyclerView unscanList;
 
     /**
-     * When true, a result does not reset the scan button in f(), and onStart() hides that button
-     * and calls startSpotAndShowRect() instead of showScanRect().
+     * When true, a result does not reset the scan button in stopTimer(), and onStart() hides that
+     * button and calls startSpotAndShowRect() instead of showScanRect().
      */
     public boolean resultShown = false;
 
     /**
-     * Worker threads post decode outcomes here so that f(), e() and the failure toast run on the
-     * thread that created the activity.
+     * Worker threads post decode outcomes here so that stopTimer(), handleResult() and the failure
+     * toast run on the thread that created the activity.
      */
     private Handler handler = new ResultHandler(this);
 
@@ -87,12 +87,12 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
 
     /**
-     * Off by default. f() beeps only when a subclass sets this.
+     * Off by default. stopTimer() beeps only when a subclass sets this.
      */
     public boolean playBeep = false;
 
     /**
-     * Uri of the last picked photo. The handler passes it to e() with album results.
+     * Uri of the last picked photo. The handler passes it to handleResult() with album results.
      */
     Uri photoUri;
 
@@ -182,7 +182,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
      * @param isDark 是否变暗
      */
     @Override
-    public void a(boolean isDark) {
+    public void onCameraAmbientBrightnessChanged(boolean isDark) {
         // Stores the darkness flag in the static LightState.isDark. onDestroy() clears it.
         if (isDark) {
             LightState.isDark = true;
@@ -198,18 +198,19 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
      * @param result 摄像头条码拿到的条纹码结果
      */
     @Override
-    public void c(String result) {
+    public void onScanQRCodeSuccess(String result) {
         new StringBuilder().append("result:").append(result);
-        // Order matters: f() resets the scan state before the subclass sees the text in e().
-        f();
-        e(result, null);
+        // Order matters: stopTimer() resets the scan state before the subclass sees the text in
+        // handleResult().
+        stopTimer();
+        handleResult(result, null);
     }
 
     /**
      * Empty hook for subclasses. photoUri is null for camera and typed results.
      */
     @Override
-    public void e(String result, Uri photoUri) {
+    public void handleResult(String result, Uri photoUri) {
     }
 
     /**
@@ -220,11 +221,11 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     @Override
-    public void b() {
+    public void onScanQRCodeOpenCameraError() {
     }
 
     @Override
-    public Handler d() {
+    public Handler getHandler() {
         return null;
     }
 
@@ -233,7 +234,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
      * keeps its look.
      */
     @Override
-    public void f() {
+    public void stopTimer() {
         if (playBeep) {
             beepManager.stopAndBeep();
         }
@@ -245,7 +246,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     /**
-     * Success runs f() and then e(). Failure only shows a toast.
+     * Success runs stopTimer() and then handleResult(). Failure only shows a toast.
      */
     class ResultHandler extends Handler {
         private WeakReference<Activity> activityRef;
@@ -258,8 +259,8 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case MSG_SCAN_SUCCESS:
-                    f();
-                    e((String) msg.obj, photoUri);
+                    stopTimer();
+                    handleResult((String) msg.obj, photoUri);
                     break;
 
                 case MSG_SCAN_FAILED:
@@ -271,7 +272,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     @Override
-    public void g(int statusBarHeight) {
+    public void setStatusBarHeight(int statusBarHeight) {
         // Width -1 is MATCH_PARENT. If the layout has no statusView, nothing happens.
         statusView = findViewById(R.id.statusView);
         if (statusView != null)
@@ -283,7 +284,8 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_PICK_IMAGE) {
-                // This path reads the file path from the DATA column and decodes it with BitmapDecoder.
+                // This path reads the file path from the DATA column and decodes it with
+                // BitmapDecoder.
                 Cursor cursor = getContentResolver().query(data.getData(), null, null, null, null);
                 if (cursor.moveToFirst()) {
                     photoPath = cursor.getString(cursor.getColumnIndex(MediaStore.MediaColumns.DATA));
@@ -317,7 +319,8 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     /**
-     * Guards against starting a second scan with startSpot() while one is running. f() clears it.
+     * Guards against starting a second scan with startSpot() while one is running. stopTimer()
+     * clears it.
      */
     boolean scanning;
 
@@ -392,12 +395,12 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     }
 
     /**
-     * The dialog closes before e() runs. The text is passed as typed, so it can be an empty
-     * string, with a null uri like camera results.
+     * The dialog closes before handleResult() runs. The text is passed as typed, so it can be an
+     * empty string, with a null uri like camera results.
      */
     private void submitEnteredCode(BottomDialog enterDialog, EditText et, View v) {
         enterDialog.dismiss();
-        e(et.getText().toString(), null);
+        handleResult(et.getText().toString(), null);
     }
 
     @Override

@@ -38,12 +38,12 @@ import org.robolectric.shadows.ShadowToast;
 public class CapturePictureDecodeTest {
     private static final Uri PICKED = Uri.parse("content://media.test/images/1");
 
-    /** The screen as an app screen uses it: e() receives every decoded text. */
+    /** The screen as an app screen uses it: handleResult() receives every decoded text. */
     public static class Screen extends BaseCaptureBarCodeActivity {
         String decoded;
 
         @Override
-        public void e(String result, Uri uri) {
+        public void handleResult(String result, Uri uri) {
             decoded = result;
         }
     }
