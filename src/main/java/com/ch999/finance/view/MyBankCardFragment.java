@@ -19,7 +19,7 @@ import com.ch999.finance.R;
 import com.ch999.finance.common.RecyclerViewAdapterCommon;
 import com.ch999.finance.common.RecyclerViewHolderCommon;
 import com.ch999.finance.data.BankCardEntity;
-import com.ch999.finance.presenter.BankCardPresenter2;
+import com.ch999.finance.presenter.BankCardListPresenter;
 
 import finance.api.BankCardManageApi;
 
@@ -40,7 +40,7 @@ public class MyBankCardFragment extends Fragment implements BankCardListContract
         list.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
         adapter = new CardAdapter();
         list.setAdapter(adapter);
-        new BankCardPresenter2(this, new BankCardManageApi());
+        new BankCardListPresenter(this, new BankCardManageApi());
         root.findViewById(R.id.btn_bank_card_add).setOnClickListener(v -> startActivity(new Intent(getContext(), BankCardBindActivity.class)));
         return root;
     }

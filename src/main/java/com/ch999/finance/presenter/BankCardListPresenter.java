@@ -17,7 +17,7 @@ import okhttp3.Call;
  * Presenter for the bank card list; it binds itself to the fragment when constructed, so no
  * separate attach step is needed.
  */
-public class BankCardPresenter2 implements BankCardListContract.BankCardListPresenter {
+public class BankCardListPresenter implements BankCardListContract.BankCardListPresenter {
     private final BankCardListContract.BankCardListModel model;
     private final BankCardListContract.BankCardListView view;
 
@@ -25,7 +25,7 @@ public class BankCardPresenter2 implements BankCardListContract.BankCardListPres
      * The fragment and API instances are typed concretely here but stored through their contract
      * interfaces, so the rest of the class sees only the contract.
      */
-    public BankCardPresenter2(MyBankCardFragment myBankCardFragment, BankCardManageApi bankCardManageApi) {
+    public BankCardListPresenter(MyBankCardFragment myBankCardFragment, BankCardManageApi bankCardManageApi) {
         this.model = bankCardManageApi;
         this.view = myBankCardFragment;
         myBankCardFragment.setPresenter(this);
