@@ -13,7 +13,7 @@ import com.ch999.finance.R;
 import com.ch999.finance.data.RepaymentsEntity;
 import com.ch999.finance.data.UserCreditInfoEntity;
 import com.ch999.finance.databinding.ActivityPersonalInfoBinding;
-import com.ch999.finance.presenter.CreditPresenter2;
+import com.ch999.finance.presenter.CreditInfoPresenter;
 import com.ch999.finance.presenter.RepaymentPresenter;
 
 import java.util.ArrayList;
@@ -22,13 +22,13 @@ import java.util.List;
 /**
  * 描述：个人信用资料：联系人、所在地区与详细地址，下期还款；分期手机号由此更换
  */
-public class PersonalInfoActivity extends FinanceBaseActivity implements CreditPresenter2.CreditView, RepaymentPresenter.RepaymentCallback {
+public class PersonalInfoActivity extends FinanceBaseActivity implements CreditInfoPresenter.CreditView, RepaymentPresenter.RepaymentCallback {
     private static final int FLAG_INFO = 1;
     private static final int FLAG_AREA = 2;
     private static final int FLAG_SAVE = 3;
 
     private ActivityPersonalInfoBinding binding;
-    private CreditPresenter2 presenter;
+    private CreditInfoPresenter presenter;
     /** the chosen province, city and county ids */
     private final String[] areaCodes = new String[3];
 
@@ -43,7 +43,7 @@ public class PersonalInfoActivity extends FinanceBaseActivity implements CreditP
     @Override
     public void setUp() {
         setUpToolbar(binding.toolbar, "个人信息");
-        presenter = new CreditPresenter2(this, this);
+        presenter = new CreditInfoPresenter(this, this);
         binding.llArea.setOnClickListener(v -> presenter.loadProvinces(FLAG_AREA));
         binding.llChangemoble.setOnClickListener(v -> startActivity(new Intent(this, PhoneVerifyActivity.class)));
         binding.tvSave.setOnClickListener(v -> {

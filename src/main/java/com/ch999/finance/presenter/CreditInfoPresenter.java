@@ -17,7 +17,7 @@ import okhttp3.Call;
  * The flag given by the caller is echoed in every callback, so one view can route results from
  * several requests.
  */
-public class CreditPresenter2 {
+public class CreditInfoPresenter {
 
     public interface CreditView {
         void onSuccess(int flag, Object obj);
@@ -27,7 +27,7 @@ public class CreditPresenter2 {
     private Context context;
     private CreditView view;
 
-    public CreditPresenter2(Context context, CreditView view) {
+    public CreditInfoPresenter(Context context, CreditView view) {
         this.context=context;
         this.view=view;
     }
