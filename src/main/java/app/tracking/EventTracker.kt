@@ -7,12 +7,12 @@ import com.ch999.lib.statistics.activity.PagePathTracker
 import com.ch999.lib.statistics.filler.StatisticsFiller
 import com.ch999.lib.statistics.model.data.StatisticsData
 import com.ch999.lib.statistics.model.data.StatisticsEventData
-import com.ch999.lib.statistics.reposiory.StatisticsRepository2
+import com.ch999.lib.statistics.reposiory.StatisticsRepository
 import com.google.gson.Gson
 
 class EventTracker(
     private val filler: StatisticsFiller,
-    private val repository: StatisticsRepository2,
+    private val repository: StatisticsRepository,
     private val activityInfo: PagePathTracker?,
     private val enablePageAutoTrack: Boolean = false
 ) : StatisticsClient {

@@ -16,7 +16,7 @@ class StatisticsRepositoryImpl(
     private val context: Context,
     private val uploadThreshold: Int
 ) :
-    StatisticsRepository2 {
+    StatisticsRepository {
 
     /**
      * A single worker runs inserts and threshold checks in submission order, off the caller's

@@ -2,7 +2,7 @@ package com.ch999.lib.statistics.reposiory
 
 import com.ch999.lib.statistics.model.data.StatisticsData
 
-interface StatisticsRepository2 {
+interface StatisticsRepository {
     /**
      * forceReport asks for sending now; the result may be null.
      */
