@@ -43,7 +43,7 @@ import com.ch999.order.OrderActivity;
 import com.ch999.order.R;
 import com.ch999.order.model.bean.OrderData;
 import com.ch999.order.model.bean.StaffData;
-import com.ch999.order.presenter.OrderPresenter2;
+import com.ch999.order.presenter.StaffHomePresenter;
 import com.ch999.order.widget.BigViwesFragment;
 import com.ch999.statistics.Statistics;
 import com.ch999.util.FullScreenUtils;
@@ -63,11 +63,11 @@ import com.zhy.view.flowlayout.TagFlowLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-public class StaffHomeFragment extends BaseFragment implements View.OnClickListener, OrderPresenter2.OrderView, MDToolbar.MenuClickListener, LoadingCallbacks.OnRepeatListener {
+public class StaffHomeFragment extends BaseFragment implements View.OnClickListener, StaffHomePresenter.OrderView, MDToolbar.MenuClickListener, LoadingCallbacks.OnRepeatListener {
 
     private View rootView;
     private CircleImageView staffIcon;
-    private OrderPresenter2 presenter;
+    private StaffHomePresenter presenter;
     private StaffData staffData;
     private TagFlowLayout tagGroup;
     private LinearLayout levelLayout;
@@ -339,7 +339,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         FullScreenUtils.setFullScreenDefault(getActivity(), rootView.findViewById(R.id.fake_status_bar), false);
         initViews();
         initData();
-        presenter = new OrderPresenter2(getActivity(), this);
+        presenter = new StaffHomePresenter(getActivity(), this);
         BusProvider.getInstance().register(this);
         return rootView;
     }

@@ -19,16 +19,16 @@ import com.gardevex.mylib.http.iface.DataResponse;
 import okhttp3.Call;
 
 /**
- * Presenter for the order screen; each fetch forwards its result to the view, with a null payload
+ * Presenter for the staff home page; each fetch forwards its result to the view, with a null payload
  * and false flag on failure.
  */
-public class OrderPresenter2 {
+public class StaffHomePresenter {
     Context context;
     OrderView view;
     OrderRequests orderRequest;
     OrderInvoiceRequest serviceRequest;
     ServiceApi staffRequest;
-    public OrderPresenter2(Context context, OrderView view){
+    public StaffHomePresenter(Context context, OrderView view){
         this.context = context;
         this.view = view;
         orderRequest = new OrderRequests();
