@@ -11,7 +11,7 @@ import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.FragmentRegisterPasswordBinding;
-import com.ch999.user.presenter.LoginPresenter2;
+import com.ch999.user.presenter.RegisterPresenter;
 import com.ch999.user.request.AccountCallbacks;
 import com.ch999.util.NewUserData;
 import com.gardevex.mylib.Tools.StringUtils;
@@ -24,14 +24,14 @@ public class RegisterPasswordActivity extends PririlixBaseActivity implements Ac
         MDToolbar.MenuClickListener {
 
     private FragmentRegisterPasswordBinding binding;
-    private LoginPresenter2 presenter;
+    private RegisterPresenter presenter;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = FragmentRegisterPasswordBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
-        presenter = new LoginPresenter2(this);
+        presenter = new RegisterPresenter(this);
         setUp();
         refreshView();
     }

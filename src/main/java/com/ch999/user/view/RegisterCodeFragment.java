@@ -28,7 +28,7 @@ import com.ch999.jiujibase.view.SwipeCaptchaDialog;
 import com.ch999.statistics.Statistics;
 import com.ch999.user.R;
 import com.ch999.user.RegisterPasswordActivity;
-import com.ch999.user.presenter.LoginPresenter2;
+import com.ch999.user.presenter.RegisterPresenter;
 import com.ch999.user.request.AccountCallbacks;
 import com.ch999.user.util.UserUtils;
 import com.gardevex.mylib.Tools.StringUtils;
@@ -40,7 +40,7 @@ import com.gardevex.mylib.Tools.StringUtils;
 public class RegisterCodeFragment extends BaseFragment implements View.OnClickListener, AccountCallbacks.VerifyCallback,
         MDToolbar.MenuClickListener {
 
-    private LoginPresenter2 presenter;
+    private RegisterPresenter presenter;
 
     private String phone;
 
@@ -272,7 +272,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
     public void initData() {
         // The presenter is created here, so any request made before initData would fail with a
         // null presenter.
-        presenter = new LoginPresenter2(this);
+        presenter = new RegisterPresenter(this);
 
         toolbar.setBackTitle("");
         toolbar.setBackIcon(R.mipmap.icon_back_black);

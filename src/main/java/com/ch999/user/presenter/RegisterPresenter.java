@@ -14,17 +14,17 @@ import okhttp3.Call;
  * 注册：发送注册短信验证码、校验验证码（{@link AccountCallbacks.VerifyCallback}），
  * 再以验证码和密码注册（{@link AccountCallbacks.RegisterCallback}）。
  */
-public class LoginPresenter2 {
+public class RegisterPresenter {
 
     private AccountCallbacks.VerifyCallback verifyView;
     private AccountCallbacks.RegisterCallback registerView;
     private final UserHttpApi userRequest = new UserHttpApi();
 
-    public LoginPresenter2(AccountCallbacks.VerifyCallback view) {
+    public RegisterPresenter(AccountCallbacks.VerifyCallback view) {
         this.verifyView = view;
     }
 
-    public LoginPresenter2(AccountCallbacks.RegisterCallback view) {
+    public RegisterPresenter(AccountCallbacks.RegisterCallback view) {
         this.registerView = view;
     }
 
