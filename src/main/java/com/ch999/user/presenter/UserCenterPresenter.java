@@ -22,7 +22,7 @@ import com.ch999.user.model.SettingUserCenterData;
 import com.ch999.user.model.UserCenterMedalData;
 import com.ch999.user.model.UserCenterRecommendBean;
 import com.ch999.user.request.UserCenterCallbacks;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.ch999.util.ImageData;
 import com.ch999.util.WXData;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
@@ -58,7 +58,7 @@ public class UserCenterPresenter {
     private UserCenterCallbacks.ItemActionCallback listView;
     private UserCenterCallbacks.ItemStatusCallback itemView;
     private UserCenterCallbacks.TipCallback actionView;
-    UserRequest2 request;
+    UserRequest request;
     WXData wxData;
 
     /**
@@ -71,7 +71,7 @@ public class UserCenterPresenter {
     public UserCenterPresenter(UserCenterCallbacks.UserCenterCallback view, UserCenterCallbacks.TipCallback actionView) {
         this.view = view;
         this.actionView = actionView;
-        request = new UserRequest2();
+        request = new UserRequest();
     }
 
     /**
@@ -110,7 +110,7 @@ public class UserCenterPresenter {
 
     public UserCenterPresenter(UserCenterCallbacks.VipResponseCallback settingView) {
         this.settingView = settingView;
-        request = new UserRequest2();
+        request = new UserRequest();
 
 
     }
@@ -118,14 +118,14 @@ public class UserCenterPresenter {
     public UserCenterPresenter(UserCenterCallbacks.VipResponseCallback settingView, UserCenterCallbacks.ItemStatusCallback itemView) {
         this.settingView = settingView;
         this.itemView = itemView;
-        request = new UserRequest2();
+        request = new UserRequest();
 
 
     }
 
     public UserCenterPresenter(UserCenterCallbacks.ItemStatusCallback itemView) {
         this.itemView = itemView;
-        request = new UserRequest2();
+        request = new UserRequest();
 
 
     }
@@ -133,21 +133,21 @@ public class UserCenterPresenter {
     public UserCenterPresenter(UserCenterCallbacks.ItemStatusCallback itemView, UserCenterCallbacks.TipCallback actionView) {
         this.itemView = itemView;
         this.actionView = actionView;
-        request = new UserRequest2();
+        request = new UserRequest();
 
 
     }
 
     public UserCenterPresenter(UserCenterCallbacks.DataCallback profileView) {
         this.profileView = profileView;
-        request = new UserRequest2();
+        request = new UserRequest();
 
 
     }
 
     public UserCenterPresenter(UserCenterCallbacks.ItemActionCallback listView) {
         this.listView = listView;
-        request = new UserRequest2();
+        request = new UserRequest();
 
 
     }

@@ -6,7 +6,7 @@ import com.ch999.jiujibase.data.BaseUserInfoData;
 import com.ch999.jiujibase.request.ServiceApi;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.user.request.UserCenterCallbacks;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
 import okhttp3.Call;
@@ -23,7 +23,7 @@ public class UserInfoPresenter {
     private static final int TYPE_BASE_INFO = 1056772;
 
     private final UserCenterCallbacks.ProfileCallback view;
-    private final UserRequest2 request = new UserRequest2();
+    private final UserRequest request = new UserRequest();
 
     public UserInfoPresenter(UserCenterCallbacks.ProfileCallback view) {
         this.view = view;

@@ -17,7 +17,7 @@ import com.ch999.user.model.VipAdInfoEntity;
 import com.ch999.user.model.VipClubBean;
 import com.ch999.user.model.VipShowBean;
 import com.ch999.user.request.UserCenterContract;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.ch999.user.request.VipClubRequest;
 import com.gardevex.baselib.http.HttpManager;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
@@ -39,7 +39,7 @@ import rx.Subscription;
 public class VipPresenter implements UserCenterContract.Presenter {
     private UserCenterContract.View2 view;
     private VipClubRequest vipModel;
-    private UserRequest2 userCenterRequest;
+    private UserRequest userCenterRequest;
     private Subscription subscription;
 
 
@@ -57,7 +57,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
     public VipPresenter(UserCenterContract.View2 view) {
         this.view = view;
         vipModel = new VipClubRequest();
-        userCenterRequest = new UserRequest2();
+        userCenterRequest = new UserRequest();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.ch999.user.model.VipClubBean;
 import com.gardevex.baselib.http.HttpManager;
 
 /**
- * Request builders for the VIP club and points-mall screens, in the same style as UserRequest2.
+ * Request builders for the VIP club and points-mall screens, in the same style as UserRequest.
  */
 public class VipClubRequest {
 

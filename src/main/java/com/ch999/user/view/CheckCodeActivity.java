@@ -14,7 +14,7 @@ import com.ch999.jiujibase.util.SimpleCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.ActivityCheckCodeBinding;
 import com.ch999.user.model.UserMyInfoData;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Tools.StringUtils;
 
@@ -41,7 +41,7 @@ public class CheckCodeActivity extends PririlixBaseActivity implements MDToolbar
 
     /** 验证码发往当前账号的手机号，号码取自账号资料 */
     private void loadMobile() {
-        new UserRequest2().getMyInfo(context, new JsonResponseCallback<UserMyInfoData>(context, new BaseHttpCallback()) {
+        new UserRequest().getMyInfo(context, new JsonResponseCallback<UserMyInfoData>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String extraData, String extraMsg, int code) {
                 mobile = ((UserMyInfoData) data).getMobile();

@@ -14,7 +14,7 @@ import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.ActivityUserInfoBinding;
 import com.ch999.user.databinding.DialogInfoChooseSexBinding;
 import com.ch999.user.model.UserMyInfoData;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.utils.GlideImageLoader;
@@ -28,7 +28,7 @@ import okhttp3.Call;
 public class UserInfoActivity extends PririlixBaseActivity implements MDToolbar.MenuClickListener {
 
     private ActivityUserInfoBinding binding;
-    private final UserRequest2 request = new UserRequest2();
+    private final UserRequest request = new UserRequest();
     private UserMyInfoData info;
 
     @Override

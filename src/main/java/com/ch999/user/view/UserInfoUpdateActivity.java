@@ -13,7 +13,7 @@ import com.ch999.jiujibase.data.BaseInfo;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.databinding.ActivityUpdateInfoBinding;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
 import okhttp3.Call;
@@ -62,7 +62,7 @@ public class UserInfoUpdateActivity extends PririlixBaseActivity implements MDTo
         }
         JSONObject json = new JSONObject();
         json.put(key, value);
-        new UserRequest2().updateMyInfo(this, json.toJSONString(), new JsonResponseCallback<String>(this, new BaseHttpCallback()) {
+        new UserRequest().updateMyInfo(this, json.toJSONString(), new JsonResponseCallback<String>(this, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.show(UserInfoUpdateActivity.this, e.getMessage());

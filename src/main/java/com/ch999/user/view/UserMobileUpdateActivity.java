@@ -15,7 +15,7 @@ import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.LoginFindPwdActivity;
 import com.ch999.user.databinding.ActivityUpdateInfoMobileBinding;
 import com.ch999.user.model.UpdateInfoData;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Tools.StringUtils;
 
@@ -28,7 +28,7 @@ import okhttp3.Call;
 public class UserMobileUpdateActivity extends PririlixBaseActivity implements MDToolbar.MenuClickListener {
 
     private ActivityUpdateInfoMobileBinding binding;
-    private final UserRequest2 request = new UserRequest2();
+    private final UserRequest request = new UserRequest();
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {

@@ -58,7 +58,7 @@ import com.ch999.user.model.NewUserCenterData;
 import com.ch999.user.model.SettingUserCenterData;
 import com.ch999.user.presenter.UserCenterPresenter;
 import com.ch999.user.request.UserCenterCallbacks;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.ch999.user.util.UserFragmentTags;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.talraro.fastandroid.safe.DialogSafeHelper;
@@ -415,7 +415,7 @@ public class UserSettingFragment extends BaseFragment implements View.OnClickLis
     private void checkLoginForPayPassword() {
         BaseInfo.getInstance(context).checkLogin().subscribe(result -> {
             if (result) {
-                new UserRequest2().checkHavePayPwd(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
+                new UserRequest().checkHavePayPwd(context, new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
                     @Override
                     public void onSucc(@org.jetbrains.annotations.NotNull Object data, @org.jetbrains.annotations.Nullable String userID, @org.jetbrains.annotations.Nullable String userName, int userType) {
                         Bundle bundle = new Bundle();

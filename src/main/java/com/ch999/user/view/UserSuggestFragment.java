@@ -13,7 +13,7 @@ import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.user.databinding.FragmentSuggestBinding;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.baselib.http.callback.HttpCallback;
 
@@ -43,7 +43,7 @@ public class UserSuggestFragment extends BaseFragment implements MDToolbar.MenuC
             ToastUtil.show(getContext(), "请填写您的意见或建议");
             return;
         }
-        new UserRequest2().submitOpinion(requireActivity(), content, binding.etSuggestContact.getText().toString().trim(),
+        new UserRequest().submitOpinion(requireActivity(), content, binding.etSuggestContact.getText().toString().trim(),
                 new HttpCallback<String>(new BaseHttpCallback()) {
                     @Override
                     public void onError(Call call, Exception e, int id) {

@@ -12,7 +12,7 @@ import com.ch999.jiujibase.request.ServiceApi;
 import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.util.JsonResponseCallback2;
 import com.ch999.user.model.CollectionsOrHistoriesData;
-import com.ch999.user.request.UserRequest2;
+import com.ch999.user.request.UserRequest;
 import com.ch999.user.view.CollectionOrHistoryActivity;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
@@ -28,7 +28,7 @@ import org.jetbrains.annotations.Nullable;
  * one screen instance should drive only one of the two lists at a time.
  */
 public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrHistoryActivity> {
-    private UserRequest2 request = new UserRequest2();
+    private UserRequest request = new UserRequest();
     private ServiceApi commonRequest = new ServiceApi();
     private MutableLiveData<BaseObserverData<CollectionsOrHistoriesData>> collectionsLiveData = new MutableLiveData<>();
     private MutableLiveData<BaseObserverData<Boolean>> deleteLiveData = new MutableLiveData<>();

@@ -6,7 +6,7 @@ import com.ch999.jiujibase.data.BaseObserverData
 import com.ch999.jiujibase.util.JsonResponseCallback2
 import com.ch999.user.model.CommitOrderRequestEntity
 import com.ch999.user.model.RechargeListEntity
-import com.ch999.user.request.UserRequest2
+import com.ch999.user.request.UserRequest
 import com.ch999.user.view.RechargeablePhoneActivity
 import okhttp3.Call
 
@@ -15,7 +15,7 @@ import okhttp3.Call
  */
 class RechargeablePhoneViewModel : BaseViewModel<RechargeablePhoneActivity>() {
 
-    private val request = UserRequest2()
+    private val request = UserRequest()
     val rechargeListData = MutableLiveData<BaseObserverData<RechargeListEntity>>()
     val submitData = MutableLiveData<BaseObserverData<CommitOrderRequestEntity>>()
 

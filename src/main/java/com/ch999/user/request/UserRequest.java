@@ -43,7 +43,7 @@ import okhttp3.Call;
  * Thin wrapper over HttpManager: each method builds one request and hands the callback to it.
  * Nothing here waits for the response, so results arrive only through the callback passed in.
  */
-public class UserRequest2 {
+public class UserRequest {
 
     /**
      * Relative paths are appended directly, so every path used with this base must not start with
