@@ -22,8 +22,6 @@ import com.ch999.user.viewmodel.MyCouponViewModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import j2.MyCouponView;
-
 /**
  * 我的优惠码（路由 https://m.shop.example/member/coupon，参数 tab 为打开的分类序号）：礼品兑换码、
  * 服务码、联合礼券三个分类，右上角按兑换码添加。

@@ -19,7 +19,7 @@ import com.ch999.user.model.UnionPermissionData;
 import com.ch999.user.request.CouponApi;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
-import j2.MyCouponView;
+import com.ch999.user.view.MyCouponView;
 
 import okhttp3.Call;
 

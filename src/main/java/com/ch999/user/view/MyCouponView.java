@@ -1,4 +1,4 @@
-package j2;
+package com.ch999.user.view;
 
 import com.ch999.jiujibase.data.BaseObserverData;
 import com.ch999.user.model.AddCouponResultBean;
