@@ -40,8 +40,8 @@ public class BaseParamsAdapter extends RecyclerViewAdapterCommon<DetailStaticEnt
         if (!showAll && position >= 8) {
             return;
         }
-        TextView textView = (TextView) holder.getView(R.id.tvTitle);
-        TextView textView1 = (TextView) holder.getView(R.id.tvContent);
+        TextView textView = holder.getView(R.id.tvTitle);
+        TextView textView1 = holder.getView(R.id.tvContent);
         textView.setText(paramsBean.getKey());
         if (StringUtils.isEmpty(paramsBean.getLink())) {
             textView1.setText(paramsBean.getValue());

@@ -200,13 +200,13 @@ public class CommentAdapter extends RecyclerView.Adapter {
 
         public BoldViewHolder(View itemView) {
             super(itemView);
-            foldItemOne = (LinearLayout)itemView.findViewById(R.id.fold_item_one);
-            foldItemOneTitle = (TextView)itemView.findViewById(R.id.fold_item_one_title);
-            foldImage = (ImageView) itemView.findViewById(R.id.fold_img);
-            foldItemTwo = (LinearLayout)itemView.findViewById(R.id.fold_item_two);
-            foldItemTwoTitle = (TextView)itemView.findViewById(R.id.fold_item_two_title);
-            foldItemTwoContent = (TextView)itemView.findViewById(R.id.fold_item_two_content);
-            foldItemThree = (LinearLayout)itemView.findViewById(R.id.fold_item_three);
+            foldItemOne = itemView.findViewById(R.id.fold_item_one);
+            foldItemOneTitle = itemView.findViewById(R.id.fold_item_one_title);
+            foldImage = itemView.findViewById(R.id.fold_img);
+            foldItemTwo = itemView.findViewById(R.id.fold_item_two);
+            foldItemTwoTitle = itemView.findViewById(R.id.fold_item_two_title);
+            foldItemTwoContent = itemView.findViewById(R.id.fold_item_two_content);
+            foldItemThree = itemView.findViewById(R.id.fold_item_three);
         }
     }
 }

@@ -226,19 +226,19 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public HeaderViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentLayout = (LinearLayout)itemView.findViewById(R.id.ll_comment_content);
-            commentText = (TextView) itemView.findViewById(R.id.comment_content);
-            headImage = (CircleImageView)itemView.findViewById(R.id.head);
-            levelImage = (ImageView) itemView.findViewById(R.id.ivLevel);
-            boughtTag = (ImageView) itemView.findViewById(R.id.iv_bought_tag);
-            nameText = (TextView)itemView.findViewById(R.id.name);
-            contentText = (TextView)itemView.findViewById(R.id.content);
-            timeText = (TextView)itemView.findViewById(R.id.time);
-            praiseLayout = (LinearLayout)itemView.findViewById(R.id.llPraise);
-            praiseText = (TextView)itemView.findViewById(R.id.praiseText);
-            praiseImage = (ImageView) itemView.findViewById(R.id.praiseImg);
-            replyCountText = (TextView) itemView.findViewById(R.id.tv_replyCounts);
-            mineTag = (ImageView)itemView.findViewById(R.id.evaluate_mine);
+            contentLayout = itemView.findViewById(R.id.ll_comment_content);
+            commentText = itemView.findViewById(R.id.comment_content);
+            headImage = itemView.findViewById(R.id.head);
+            levelImage = itemView.findViewById(R.id.ivLevel);
+            boughtTag = itemView.findViewById(R.id.iv_bought_tag);
+            nameText = itemView.findViewById(R.id.name);
+            contentText = itemView.findViewById(R.id.content);
+            timeText = itemView.findViewById(R.id.time);
+            praiseLayout = itemView.findViewById(R.id.llPraise);
+            praiseText = itemView.findViewById(R.id.praiseText);
+            praiseImage = itemView.findViewById(R.id.praiseImg);
+            replyCountText = itemView.findViewById(R.id.tv_replyCounts);
+            mineTag = itemView.findViewById(R.id.evaluate_mine);
         }
     }
 
@@ -257,17 +257,17 @@ public class CommentApplyListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
         public ReplyViewHolder(@NonNull View itemView) {
             super(itemView);
-            headImage = (CircleImageView)itemView.findViewById(R.id.head);
-            nameText = (TextView)itemView.findViewById(R.id.name);
-            contentText = (TextView)itemView.findViewById(R.id.content);
-            timeText = (TextView)itemView.findViewById(R.id.time);
-            repliesLayout = (LinearLayout)itemView.findViewById(R.id.llReplys);
-            levelImage = (ImageView) itemView.findViewById(R.id.ivLevel);
-            boughtTag = (ImageView) itemView.findViewById(R.id.iv_bought_tag);
-            praiseLayout = (LinearLayout)itemView.findViewById(R.id.llPraise);
-            praiseText = (TextView)itemView.findViewById(R.id.praiseText);
-            praiseImage = (ImageView) itemView.findViewById(R.id.praiseImg);
-            mineTag = (ImageView)itemView.findViewById(R.id.evaluate_mine);
+            headImage = itemView.findViewById(R.id.head);
+            nameText = itemView.findViewById(R.id.name);
+            contentText = itemView.findViewById(R.id.content);
+            timeText = itemView.findViewById(R.id.time);
+            repliesLayout = itemView.findViewById(R.id.llReplys);
+            levelImage = itemView.findViewById(R.id.ivLevel);
+            boughtTag = itemView.findViewById(R.id.iv_bought_tag);
+            praiseLayout = itemView.findViewById(R.id.llPraise);
+            praiseText = itemView.findViewById(R.id.praiseText);
+            praiseImage = itemView.findViewById(R.id.praiseImg);
+            mineTag = itemView.findViewById(R.id.evaluate_mine);
         }
     }
 }

@@ -46,9 +46,9 @@ public class CommentBuyerPhotoAdapter extends RecyclerView.Adapter<CommentBuyerP
 
         public ItemHolder(View itemView) {
             super(itemView);
-            image = (RCImageView) itemView.findViewById(R.id.img);
-            playIcon = (ImageView) itemView.findViewById(R.id.iv_play);
-            playTime = (TextView) itemView.findViewById(R.id.tv_play_time);
+            image = itemView.findViewById(R.id.img);
+            playIcon = itemView.findViewById(R.id.iv_play);
+            playTime = itemView.findViewById(R.id.tv_play_time);
         }
     }
     public CommentBuyerPhotoAdapter(Context context, List<FilesBean> files, List<CommentDataListBean> comments) {

@@ -44,9 +44,9 @@ public class MoreProductGridAdapter extends RecyclerViewAdapterCommon<ProCityDet
 
     @Override
     protected void onBindItem(RecyclerViewHolderCommon holder, ProCityDetailEntity.RecommendBean.ListBeanX item, int position) {
-        ImageView img = (ImageView) holder.getView(R.id.product_image);
-        TextView name = ((TextView) holder.getView(R.id.product_name));
-        TextView price = ((TextView) holder.getView(R.id.product_price));
+        ImageView img = holder.getView(R.id.product_image);
+        TextView name = holder.getView(R.id.product_name);
+        TextView price = holder.getView(R.id.product_price);
         ViewGroup.LayoutParams params = img.getLayoutParams();
         params.height = itemWidth;
         img.setLayoutParams(params);

@@ -73,11 +73,11 @@ public class MorePruductItemAdapter extends PagerAdapter {
             return view;
         } else {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_slide_loading, null);
-            TextView tv = (TextView) view.findViewById(R.id.tv_hint_content);
+            TextView tv = view.findViewById(R.id.tv_hint_content);
             tv.setText("释放查看更多" + recommendGroups.get(position).getName());
 
 
-            ImageView img = (ImageView) view.findViewById(R.id.img);
+            ImageView img = view.findViewById(R.id.img);
             // The arrow carries the group label as its tag for whoever receives it through the
             // listener.
             img.setTag(recommendGroups.get(position).getLabel());

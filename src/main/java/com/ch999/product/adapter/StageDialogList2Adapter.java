@@ -21,8 +21,8 @@ public class StageDialogList2Adapter extends RecyclerViewAdapterCommon<ProCityDe
     @Override
     protected void onBindItem(RecyclerViewHolderCommon holder, ProCityDetailEntity.InstalmentBean.DetailBean entity, int position) {
 
-        TextView title = (TextView) holder.getView(R.id.stage_title);
-        TextView des = (TextView) holder.getView(R.id.stage_des);
+        TextView title = holder.getView(R.id.stage_title);
+        TextView des = holder.getView(R.id.stage_des);
 
         // The name must not be null, because contains is called on it.
         String strTitle = entity.getName();

@@ -47,13 +47,13 @@ public final class ItemSubHandLayoutBinding implements ViewBinding {
         View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.ll_sub_hand_content;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.tv_content;
-                TextImageView textImageView2 = (TextImageView) ViewBindings.findChildViewById(view, i);
+                TextImageView textImageView2 = ViewBindings.findChildViewById(view, i);
                 if (textImageView2 != null) {
                     i = R.id.tv_name;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         return new ItemSubHandLayoutBinding(view, findChildViewById, linearLayout, textImageView2, textView);
                     }

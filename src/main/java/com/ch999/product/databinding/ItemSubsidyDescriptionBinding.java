@@ -36,10 +36,10 @@ public final class ItemSubsidyDescriptionBinding implements ViewBinding {
     public static ItemSubsidyDescriptionBinding bind(@NonNull View view) {
         // Each lookup overwrites i, so on failure it holds the id that was not found.
         int i = R.id.off_tab_bt;
-        RoundButton roundButton = (RoundButton) ViewBindings.findChildViewById(view, i);
+        RoundButton roundButton = ViewBindings.findChildViewById(view, i);
         if (roundButton != null) {
             i = R.id.voucher_description_tv;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+            TextView textView = ViewBindings.findChildViewById(view, i);
             if (textView != null) {
                 // The cast assumes the layout's root is a LinearLayout; binding any other view
                 // type throws ClassCastException.

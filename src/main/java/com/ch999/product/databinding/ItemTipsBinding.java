@@ -53,25 +53,25 @@ public final class ItemTipsBinding implements ViewBinding {
         // Lookups run in a fixed order, and bind stops at the first null. Only that one id is
         // reported, even if later views are also absent.
         int i = R.id.fl_item_rank;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
+        FrameLayout frameLayout = ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
             i = R.id.iv_chosen_remark_left;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.iv_chosen_remark_right;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = R.id.tv_background;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                    TextView textView = ViewBindings.findChildViewById(view, i);
                     if (textView != null) {
                         i = R.id.tv_item_backorder;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                        TextView textView2 = ViewBindings.findChildViewById(view, i);
                         if (textView2 != null) {
                             i = R.id.tv_item_rank;
-                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
+                            TextView textView3 = ViewBindings.findChildViewById(view, i);
                             if (textView3 != null) {
                                 i = R.id.tv_item_title;
-                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
+                                TextView textView4 = ViewBindings.findChildViewById(view, i);
                                 if (textView4 != null) {
                                     // Argument order has to match the constructor. The four
                                     // TextViews share a type, so a swap would compile yet wire the

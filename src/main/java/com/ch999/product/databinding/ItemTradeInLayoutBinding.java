@@ -67,33 +67,33 @@ public final class ItemTradeInLayoutBinding implements ViewBinding {
         View findChildViewById = ViewBindings.findChildViewById(view, i);
         if (findChildViewById != null) {
             i = R.id.boundary_iv;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+            ImageView imageView = ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = R.id.new_model_rc;
-                RCImageView rCImageView = (RCImageView) ViewBindings.findChildViewById(view, i);
+                RCImageView rCImageView = ViewBindings.findChildViewById(view, i);
                 if (rCImageView != null) {
                     i = R.id.new_title_bt;
-                    RoundButton roundButton = (RoundButton) ViewBindings.findChildViewById(view, i);
+                    RoundButton roundButton = ViewBindings.findChildViewById(view, i);
                     if (roundButton != null) {
                         i = R.id.old_model_group;
-                        Group group = (Group) ViewBindings.findChildViewById(view, i);
+                        Group group = ViewBindings.findChildViewById(view, i);
                         if (group != null) {
                             i = R.id.old_model_rc;
-                            RCImageView rCImageView2 = (RCImageView) ViewBindings.findChildViewById(view, i);
+                            RCImageView rCImageView2 = ViewBindings.findChildViewById(view, i);
                             if (rCImageView2 != null) {
                                 i = R.id.old_model_title_tv;
                                 // old_model_title_tv is cast to RoundButton, so the layout must
                                 // declare it as that class despite the id suffix.
-                                RoundButton roundButton2 = (RoundButton) ViewBindings.findChildViewById(view, i);
+                                RoundButton roundButton2 = ViewBindings.findChildViewById(view, i);
                                 if (roundButton2 != null) {
                                     i = R.id.trade_additional_in_tv;
-                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                                    TextView textView = ViewBindings.findChildViewById(view, i);
                                     if (textView != null) {
                                         i = R.id.trade_bt;
-                                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
+                                        ImageView imageView2 = ViewBindings.findChildViewById(view, i);
                                         if (imageView2 != null) {
                                             i = R.id.trade_in_title;
-                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
+                                            TextView textView2 = ViewBindings.findChildViewById(view, i);
                                             if (textView2 != null) {
                                                 // Argument order must follow the constructor. The
                                                 // two RCImageViews, two RoundButtons and two

@@ -39,13 +39,13 @@ public final class Layout3hourArriveBinding implements ViewBinding {
     public static Layout3hourArriveBinding bind(@NonNull View view) {
         // i follows each lookup so the thrown message names the first missing id.
         int i = R.id.icon_3hour_arrive;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
+        ImageView imageView = ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             i = R.id.ll_3hour_arrive;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.tv_3hour_arrive_description;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
+                TextView textView = ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
                     // The root must be a LinearLayout, or the cast throws ClassCastException.
                     return new Layout3hourArriveBinding((LinearLayout) view, imageView, linearLayout, textView);

@@ -50,7 +50,7 @@ public final class LayoutBrandsHeadBinding implements ViewBinding {
     @NonNull
     public static LayoutBrandsHeadBinding bind(@NonNull View view) {
         int i = R.id.image_brands_advertising;
-        RCImageView rCImageView = (RCImageView) ViewBindings.findChildViewById(view, i);
+        RCImageView rCImageView = ViewBindings.findChildViewById(view, i);
         if (rCImageView != null) {
             // The root is cast once and reused below as both rootView and containerLayout, because
             // layout_brands_head's root carries no separate id for that field.
@@ -64,16 +64,16 @@ public final class LayoutBrandsHeadBinding implements ViewBinding {
                 // is not used for it.
                 ItemBrandsPositionBinding bind = ItemBrandsPositionBinding.bind(findChildViewById);
                 i = R.id.rc_back;
-                RCImageView rCImageView2 = (RCImageView) ViewBindings.findChildViewById(view, i);
+                RCImageView rCImageView2 = ViewBindings.findChildViewById(view, i);
                 if (rCImageView2 != null) {
                     i = R.id.text_fulllength_one;
-                    AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                    AppCompatTextView appCompatTextView = ViewBindings.findChildViewById(view, i);
                     if (appCompatTextView != null) {
                         i = R.id.text_introduce;
-                        AppCompatTextView appCompatTextView2 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                        AppCompatTextView appCompatTextView2 = ViewBindings.findChildViewById(view, i);
                         if (appCompatTextView2 != null) {
                             i = R.id.text_number_follower;
-                            AppCompatTextView appCompatTextView3 = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
+                            AppCompatTextView appCompatTextView3 = ViewBindings.findChildViewById(view, i);
                             if (appCompatTextView3 != null) {
                                 // The same constraintLayout is passed twice, so containerLayout ==
                                 // getRoot() always.

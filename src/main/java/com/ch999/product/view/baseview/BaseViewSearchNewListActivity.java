@@ -266,8 +266,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
         @Override
         protected void onBindItem(RecyclerViewHolderCommon h, ProducListSearchEntity.ScreeningBean.ValueBean value, int position) {
-            TextView name = (TextView) h.getView(R.id.name);
-            ImageView selectFlag = (ImageView) h.getView(R.id.check_flag);
+            TextView name = h.getView(R.id.name);
+            ImageView selectFlag = h.getView(R.id.check_flag);
             name.setText(value.getName());
 
             // Selection is keyed by value id. The stored bean takes this item's name so tags built
@@ -293,8 +293,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         @Override
         protected void onAfterBindItem(RecyclerViewHolderCommon h, ProducListSearchEntity.ScreeningBean.ValueBean value, int position) {
             h.getItemView().setOnClickListener(v -> {
-                TextView name = (TextView) h.getView(R.id.name);
-                ImageView selectFlag = (ImageView) h.getView(R.id.check_flag);
+                TextView name = h.getView(R.id.name);
+                ImageView selectFlag = h.getView(R.id.check_flag);
                 // In single-select mode tapping the already selected row does nothing, so at least
                 // one value always stays selected.
                 if (singleSelect && selectFlag.isSelected()) {
@@ -318,7 +318,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                         // The range check guards against a stale index after the data list was
                         // replaced with a shorter one.
                         if (lastSelectedIndex >= 0 && lastSelectedIndex < getData().size()) {
-                            selectedValues.remove(((ProducListSearchEntity.ScreeningBean.ValueBean) getData().get(lastSelectedIndex)).getId());
+                            selectedValues.remove(getData().get(lastSelectedIndex).getId());
                             notifyItemChanged(lastSelectedIndex);
                         }
                     }
@@ -375,7 +375,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
         @Override
         protected void onBindItem(RecyclerViewHolderCommon h, ProducListSearchEntity.ScreeningBean.ValueBean value, int position) {
-            TextView name = (TextView) h.getView(R.id.category_detail_name);
+            TextView name = h.getView(R.id.category_detail_name);
             name.setGravity(Gravity.CENTER);
             if (layoutManager instanceof LinearLayoutManager) {
                 ((RecyclerView.LayoutParams) name.getLayoutParams()).setMarginStart(SizeUtils.dp2px(10.0F));
@@ -412,7 +412,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
         @Override
         protected void onAfterBindItem(RecyclerViewHolderCommon h, ProducListSearchEntity.ScreeningBean.ValueBean value, int position) {
-            TextView name = (TextView) h.getView(R.id.category_detail_name);
+            TextView name = h.getView(R.id.category_detail_name);
             name.setOnClickListener(v -> {
                 // Same single-select rule as the top dialog: re-tapping the selected item is
                 // ignored.
@@ -423,7 +423,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     recommendCateSelectedByName(filterName);
                     if (singleSelect) {
                         if (lastSelectedIndex >= 0 && lastSelectedIndex < getData().size()) {
-                            selectedValues.remove(((ProducListSearchEntity.ScreeningBean.ValueBean) getData().get(lastSelectedIndex)).getId());
+                            selectedValues.remove(getData().get(lastSelectedIndex).getId());
                             notifyItemChanged(lastSelectedIndex);
                         }
                     }
@@ -467,7 +467,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
         @Override
         protected void onBindItem(RecyclerViewHolderCommon h, ProducListSearchEntity.ScreeningBean value, int position) {
-            RecyclerView detailList = (RecyclerView) h.getView(R.id.category_detail);
+            RecyclerView detailList = h.getView(R.id.category_detail);
             detailList.setLayoutManager(new GridLayoutManager(appContext, 3, GridLayoutManager.VERTICAL, false));
             CategoryDetailAdapter locationAdapter = new CategoryDetailAdapter();
             //放在外面先选取出来，判断状态
@@ -498,9 +498,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             detailList.setAdapter(locationAdapter);
 
             ((TextView) h.getView(R.id.category)).setText(value.getName());
-            LinearLayout all = (LinearLayout) h.getView(R.id.all);
-            TextView folderText = (TextView) h.getView(R.id.tv_folder);
-            ImageView flag = (ImageView) h.getView(R.id.all_flag);
+            LinearLayout all = h.getView(R.id.all);
+            TextView folderText = h.getView(R.id.tv_folder);
+            ImageView flag = h.getView(R.id.all_flag);
 
             // The expand toggle is hidden, but keeps its space, when a group has no values.
             if (value.getValue().size() < 1) {
@@ -693,7 +693,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             if (tempValueBean != null) {
                 //把当前类目调整到第一位
                 int position = cateFilter.getValue().indexOf(tempValueBean);
-                ProducListSearchEntity.ScreeningBean.ValueBean switchData = (ProducListSearchEntity.ScreeningBean.ValueBean) cateFilter.getValue().get(0);
+                ProducListSearchEntity.ScreeningBean.ValueBean switchData = cateFilter.getValue().get(0);
                 cateFilter.getValue().set(0, tempValueBean);
                 cateFilter.getValue().set(position, switchData);
             }
@@ -706,7 +706,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             classifyLayout.setVisibility(View.GONE);
         }
         int typeCount = filters.size();
-        toolbarLayout = (AppBarLayout) findViewById(R.id.toolbar_layout);
+        toolbarLayout = findViewById(R.id.toolbar_layout);
         topFilterLayout.removeAllViews();
         // filters includes the synthetic category group, so it is empty only when there are no
         // types and no server filters.
@@ -828,7 +828,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (filterListView.getAdapter() != null) {
             filterListView.getAdapter().notifyDataSetChanged();
         }
-        RecyclerView from = (RecyclerView) topFilterDialogLayout.findViewById(R.id.list);
+        RecyclerView from = topFilterDialogLayout.findViewById(R.id.list);
         if (from != null && from.getAdapter() != null) {
             from.getAdapter().notifyDataSetChanged();
         }
@@ -945,7 +945,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
             searchWordList.addAll(selectedFilterValues);
             HorizontalScrollView searchEntryLayout = (HorizontalScrollView) LayoutInflater.from(context).inflate(R.layout.layout_search_text_tag, searchFlipper, false);
-            LinearLayout tagLayout = (LinearLayout) searchEntryLayout.findViewById(R.id.ll_search_text_tag);
+            LinearLayout tagLayout = searchEntryLayout.findViewById(R.id.ll_search_text_tag);
             tagLayout.setOnClickListener(v -> onSearchEntryClick(v));
             int wordCount = searchWordList.size();
             for (int i = 0; i < wordCount; i++) {
@@ -1246,9 +1246,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     private View createTopFilterDialog(ProducListSearchEntity.ScreeningBean values, HashMap<String, ProducListSearchEntity.ScreeningBean.ValueBean> temp) {
         View root = getLayoutInflater().inflate(R.layout.dialog_product_search_top_filter, topFilterDialogLayout, false);
-        RecyclerView list = (RecyclerView) root.findViewById(R.id.list);
-        TextView reset = (TextView) root.findViewById(R.id.reset);
-        TextView confirm = (TextView) root.findViewById(R.id.confirm);
+        RecyclerView list = root.findViewById(R.id.list);
+        TextView reset = root.findViewById(R.id.reset);
+        TextView confirm = root.findViewById(R.id.confirm);
         DisplayMetrics dm = new DisplayMetrics();
         hostActivity.getWindowManager().getDefaultDisplay().getMetrics(dm);
         // The list height is capped at one third of the screen height. For example, a 2400px
@@ -1557,7 +1557,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             String prefix = "没有找到与“" + keyword + "”相关的商品，根据关键词为您推荐：";
             String temp = "";
             for (int i = 0; i < producListSearchEntity.getAnalyzer().size(); i++) {
-                temp = temp + (String) producListSearchEntity.getAnalyzer().get(i) + " ";
+                temp = temp + producListSearchEntity.getAnalyzer().get(i) + " ";
             }
             analyzerText.setVisibility(View.VISIBLE);
             String text = "没有找到与“" + keyword + "”相关的商品，根据关键词为您推荐：" + temp;
@@ -1660,7 +1660,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     selectedIndexes.put(0, i);
                     selectedModel = modelListBean;
                     for (int j = 0; j < modelListBean.getBrands().size(); j++) {
-                        ProducListSearchEntity.ModelListBean.BrandsBean brandsBean = (ProducListSearchEntity.ModelListBean.BrandsBean) modelListBean.getBrands().get(j);
+                        ProducListSearchEntity.ModelListBean.BrandsBean brandsBean = modelListBean.getBrands().get(j);
                         String brandId = collParts.get(1);
                         if (RegexUtils.isMatch("^(-?[1-9]\\d*)|0$", brandId) && Integer.parseInt(brandId) == brandsBean.getBrandId()) {
                             selectedIndexes.put(1, j);
@@ -1820,13 +1820,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 v = sortLayout.getChildAt(i);
             }
 
-            TextView nameTV = (TextView) v.findViewById(R.id.tv_sort_name);
-            ImageView imageView = (ImageView) v.findViewById(R.id.iv_sort_flag);
+            TextView nameTV = v.findViewById(R.id.tv_sort_name);
+            ImageView imageView = v.findViewById(R.id.iv_sort_flag);
             ProducListSearchEntity.SortBean sortItem = sorts.get(i);
             if (sortItem == null || sortItem.getItem() == null || sortItem.getItem().size() <= 0) {
                 continue;
             }
-            ProducListSearchEntity.SortBean.ItemBean bean = (ProducListSearchEntity.SortBean.ItemBean) sortItem.getItem().get(0);
+            ProducListSearchEntity.SortBean.ItemBean bean = sortItem.getItem().get(0);
             for (ProducListSearchEntity.SortBean.ItemBean itemBean : sortItem.getItem()) {
                 // The item whose id equals the current sort id (pendingCount) is marked selected
                 // and shown. Otherwise the first item is shown.
@@ -1840,7 +1840,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                 imageView.setImageResource(bean.isSelected() ? R.mipmap.sort_red_bottom : R.mipmap.sort_down_pro);
             } else if (bean.getOrder() != null && bean.getOrder().size() > 1) {
                 imageView.setVisibility(View.VISIBLE);
-                imageView.setImageResource(bean.isSelected() ? (currentMode == ((Integer) bean.getOrder().get(0)).intValue() ? R.mipmap.sort_down_up_red : R.mipmap.sort_up_down_red) : R.mipmap.sort_nomare);
+                imageView.setImageResource(bean.isSelected() ? (currentMode == bean.getOrder().get(0).intValue() ? R.mipmap.sort_down_up_red : R.mipmap.sort_up_down_red) : R.mipmap.sort_nomare);
                 // The tag holds the next index into the order list. It is set to currentMode + 1
                 // here and defaults to 1.
                 v.setTag(currentMode + 1);
@@ -1854,8 +1854,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         if (isFirstSortBuild) {
             View v = LayoutInflater.from(context).inflate(R.layout.item_pro_search_sort, sortLayout, false);
-            ImageView imageView = (ImageView) v.findViewById(R.id.iv_sort_flag);
-            TextView nameTV = (TextView) v.findViewById(R.id.tv_sort_name);
+            ImageView imageView = v.findViewById(R.id.iv_sort_flag);
+            TextView nameTV = v.findViewById(R.id.tv_sort_name);
             imageView.setImageResource(R.mipmap.ic_search_filter);
             nameTV.setText("筛选");
             imageView.getLayoutParams().height = SizeUtils.dp2px(14.0F);
@@ -1886,7 +1886,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (indexer + 1 > itemBean.getOrder().size()) {
             indexer = 0;
         }
-        currentMode = (Integer) itemBean.getOrder().get(indexer);
+        currentMode = itemBean.getOrder().get(indexer);
         v.setTag(indexer + 1);
         itemBean.setSelected(!itemBean.isSelected());
         nameTV.setSelected(itemBean.isSelected());
@@ -1895,15 +1895,15 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     private void showSortMenu(List<ProducListSearchEntity.SortBean.ItemBean> sortItems, ImageView indicator) {
         View popView = this.getLayoutInflater().inflate(R.layout.pop_window_search_list_filter_menu, sortDialogLayout, false);
-        LinearLayout content = (LinearLayout) popView.findViewById(R.id.content);
+        LinearLayout content = popView.findViewById(R.id.content);
         content.removeAllViews();
         sortDialogLayout.removeAllViews();
         sortDialogLayout.addView(popView);
 
         for (ProducListSearchEntity.SortBean.ItemBean itemBean : sortItems) {
             View item = this.getLayoutInflater().inflate(R.layout.pop_window_search_item_filter_menu, content, false);
-            TextView name = (TextView) item.findViewById(R.id.textView);
-            ImageView selectFlag = (ImageView) item.findViewById(R.id.iv_check);
+            TextView name = item.findViewById(R.id.textView);
+            ImageView selectFlag = item.findViewById(R.id.iv_check);
             name.setTextColor(getResources().getColor(itemBean.isSelected() ? R.color.es_red1 : R.color.dark));
             name.setText(itemBean.getFullName());
             selectFlag.setVisibility(itemBean.isSelected() ? View.VISIBLE : View.GONE);
@@ -1942,7 +1942,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     private void onSortItemChosen(ProducListSearchEntity.SortBean.ItemBean itemBean, ImageView indicator, LinearLayout content, View v) {
         // A menu choice stores the chosen item's first order value as the pending value, then
         // replaces it with the item id through setSortOrder.
-        pendingCount = (Integer) itemBean.getOrder().get(0);
+        pendingCount = itemBean.getOrder().get(0);
         setSortOrder(itemBean.getId());
         indicator.setRotation(0);
         Animation animation = AnimationUtils.loadAnimation(appContext, R.anim.product_detail_fragment_up_out);
@@ -2305,43 +2305,43 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     @Override
     public void findViewById() {
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         toolbar.addView(LayoutInflater.from(this).inflate(R.layout.toolbar_product_search_list, toolbar, false));
-        backButton = (ImageView) toolbar.findViewById(R.id.back);
-        searchFlipper = (ViewFlipper) toolbar.findViewById(R.id.vf_search);
-        scanButton = (ImageView) toolbar.findViewById(R.id.btn_scan);
+        backButton = toolbar.findViewById(R.id.back);
+        searchFlipper = toolbar.findViewById(R.id.vf_search);
+        scanButton = toolbar.findViewById(R.id.btn_scan);
         scanButton.setOnClickListener(this);
-        searchEntryLayout = (LinearLayout) toolbar.findViewById(R.id.llSearch);
+        searchEntryLayout = toolbar.findViewById(R.id.llSearch);
         searchEntryLayout.setBackground(RoundDrawable.Companion.createSolid(SizeUtils.dp2px(100.0F), ColorUtils.getColor(R.color.es_gr9)));
 
-        sortLayout = (LinearLayout) findViewById(R.id.layout_top_sort);
-        layoutTypeButton = (ImageView) toolbar.findViewById(R.id.layout_type);
-        coordinatorLayout = (CoordinatorLayout) findViewById(R.id.coordinator_layout);
-        productListView = (AutoLoadRecyclerView) findViewById(R.id.swipe_target);
+        sortLayout = findViewById(R.id.layout_top_sort);
+        layoutTypeButton = toolbar.findViewById(R.id.layout_type);
+        coordinatorLayout = findViewById(R.id.coordinator_layout);
+        productListView = findViewById(R.id.swipe_target);
         productAdapter = new RecommendSearchAdapter(appContext, searchType, this);
-        refreshLayout = (SmartRefreshLayout) findViewById(R.id.swipe_load_layout);
-        emptyFlagView = (EmptyFlagView) findViewById(R.id.empty_flag);
-        sortDialogLayout = (FrameLayout) findViewById(R.id.sort_dialog);
-        topFilterLayout = (LinearLayout) findViewById(R.id.top_filter);
-        topFilterContainer = (ViewGroup) findViewById(R.id.top_filter_layout);
-        topFilterDialogLayout = (FrameLayout) findViewById(R.id.top_filter_dialog);
-        activityFilterLayout = (ViewGroup) findViewById(R.id.ll_product_activity_filter);
-        activityFilterLeftText = (TextView) findViewById(R.id.tv_product_activity_filter_left);
-        activityFilterImage = (ImageView) findViewById(R.id.iv_product_activity_filter);
-        activityFilterCheckedImage = (ImageView) findViewById(R.id.iv_product_activity_filter_checked);
-        activityFilterRightText = (TextView) findViewById(R.id.tv_product_activity_filter_right);
-        analyzerText = (TextView) findViewById(R.id.tv_analyzer);
-        drawerLayout = (AdvancedDrawerLayout) findViewById(R.id.drawerlayout);
-        backTopButton = (ImageView) findViewById(R.id.btn_up);
-        footprintButton = (ImageView) findViewById(R.id.footprint_bt);
+        refreshLayout = findViewById(R.id.swipe_load_layout);
+        emptyFlagView = findViewById(R.id.empty_flag);
+        sortDialogLayout = findViewById(R.id.sort_dialog);
+        topFilterLayout = findViewById(R.id.top_filter);
+        topFilterContainer = findViewById(R.id.top_filter_layout);
+        topFilterDialogLayout = findViewById(R.id.top_filter_dialog);
+        activityFilterLayout = findViewById(R.id.ll_product_activity_filter);
+        activityFilterLeftText = findViewById(R.id.tv_product_activity_filter_left);
+        activityFilterImage = findViewById(R.id.iv_product_activity_filter);
+        activityFilterCheckedImage = findViewById(R.id.iv_product_activity_filter_checked);
+        activityFilterRightText = findViewById(R.id.tv_product_activity_filter_right);
+        analyzerText = findViewById(R.id.tv_analyzer);
+        drawerLayout = findViewById(R.id.drawerlayout);
+        backTopButton = findViewById(R.id.btn_up);
+        footprintButton = findViewById(R.id.footprint_bt);
         footprintButton.setOnClickListener(this);
-        contrastLayout = (RelativeLayout) findViewById(R.id.layout_contrast);
-        contrastCountText = (TextView) findViewById(R.id.tv_contrast_count);
-        advertisementLayout = (LinearLayout) findViewById(R.id.ll_advertisements);
-        advertisementListView = (RecyclerView) findViewById(R.id.rv_advertisements);
-        imageScreenListView = (RecyclerView) findViewById(R.id.rv_imageScreen);
-        secondDiscountLayout = (ConstraintLayout) findViewById(R.id.cl_secondDiscount);
-        secondDiscountListView = (RecyclerView) findViewById(R.id.rv_secondDiscount);
+        contrastLayout = findViewById(R.id.layout_contrast);
+        contrastCountText = findViewById(R.id.tv_contrast_count);
+        advertisementLayout = findViewById(R.id.ll_advertisements);
+        advertisementListView = findViewById(R.id.rv_advertisements);
+        imageScreenListView = findViewById(R.id.rv_imageScreen);
+        secondDiscountLayout = findViewById(R.id.cl_secondDiscount);
+        secondDiscountListView = findViewById(R.id.rv_secondDiscount);
 
         findViewById(R.id.root_view).setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0);
 
@@ -2367,45 +2367,45 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private void initFilterViews() {
-        classifyLayout = (LinearLayout) findViewById(R.id.ll_classify);
-        classifyTitleText = (TextView) findViewById(R.id.tv_classify_title);
-        classifyListView = (RecyclerView) findViewById(R.id.rv_classify);
+        classifyLayout = findViewById(R.id.ll_classify);
+        classifyTitleText = findViewById(R.id.tv_classify_title);
+        classifyListView = findViewById(R.id.rv_classify);
         categoryDetailAdapter = new CategoryDetailAdapter();
         categoryDetailAdapter.setItemClickListener(v -> onDrawerCateDetailClick(v));
         classifyListView.setAdapter(categoryDetailAdapter);
-        filterListView = (RecyclerView) findViewById(R.id.filter_list);
+        filterListView = findViewById(R.id.filter_list);
         filterAdapter = new FilterAdapter();
         filterListView.setAdapter(filterAdapter);
-        rightDrawerLayout = (LinearLayout) findViewById(R.id.ll_right);
+        rightDrawerLayout = findViewById(R.id.ll_right);
         classifyTitleText.setText(categoryTitle);
         classifyListView.setLayoutManager(new GridLayoutManager(this, 3));
         filterListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        TextView reset = (TextView) findViewById(R.id.reset);
-        TextView confirm = (TextView) findViewById(R.id.confirm);
-        lowestPriceEdit = (EditText) findViewById(R.id.lowest);
-        highestPriceEdit = (EditText) findViewById(R.id.highest);
-        cateTitleLayout = (LinearLayout) findViewById(R.id.llCateTitle);
-        recommendCateLayout = (LinearLayout) findViewById(R.id.llRecommendCate);
-        checkedCateText = (TextView) findViewById(R.id.checkedCate);
-        normalCateLayout = (LinearLayout) findViewById(R.id.ll_cate_normal);
-        modelCateLayout = (LinearLayout) findViewById(R.id.ll_cate_model);
-        cateModelTitleLayout = (LinearLayout) findViewById(R.id.llCateModelTitle);
-        cateModelChoseText = (TextView) findViewById(R.id.tvCateModelChose);
-        cateModelCheckedLayout = (LinearLayout) findViewById(R.id.llCateModelChecked);
-        cateModelCheckedText = (TextView) findViewById(R.id.tvCateModelChecked);
-        menu2DrawerLayout = (LinearLayout) findViewById(R.id.ll_right2);
-        menu2TitleText = (TextView) findViewById(R.id.title_menu2);
-        backmenu2 = (ImageView) findViewById(R.id.backmenu2);
-        recommendCateListView = (RecyclerView) findViewById(R.id.rvmenu2);
+        TextView reset = findViewById(R.id.reset);
+        TextView confirm = findViewById(R.id.confirm);
+        lowestPriceEdit = findViewById(R.id.lowest);
+        highestPriceEdit = findViewById(R.id.highest);
+        cateTitleLayout = findViewById(R.id.llCateTitle);
+        recommendCateLayout = findViewById(R.id.llRecommendCate);
+        checkedCateText = findViewById(R.id.checkedCate);
+        normalCateLayout = findViewById(R.id.ll_cate_normal);
+        modelCateLayout = findViewById(R.id.ll_cate_model);
+        cateModelTitleLayout = findViewById(R.id.llCateModelTitle);
+        cateModelChoseText = findViewById(R.id.tvCateModelChose);
+        cateModelCheckedLayout = findViewById(R.id.llCateModelChecked);
+        cateModelCheckedText = findViewById(R.id.tvCateModelChecked);
+        menu2DrawerLayout = findViewById(R.id.ll_right2);
+        menu2TitleText = findViewById(R.id.title_menu2);
+        backmenu2 = findViewById(R.id.backmenu2);
+        recommendCateListView = findViewById(R.id.rvmenu2);
         recommendCateListView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
-        cateModelMenu2Layout = (RelativeLayout) findViewById(R.id.rl_cate_model_menu2);
-        categoryMenu2List = (RecyclerView) findViewById(R.id.rv_category_menu2);
-        brandMenu2List = (RecyclerView) findViewById(R.id.rv_brand_menu2);
-        productMenu2List = (RecyclerView) findViewById(R.id.rv_product_menu2);
-        resetMenu2Text = (TextView) findViewById(R.id.reset_menu2);
-        confirmMenu2Text = (TextView) findViewById(R.id.confirm_menu2);
-        unlimitedBrandsMenu2Text = (TextView) findViewById(R.id.tv_Unlimited_brands_menu2);
-        hotModelMenu2Text = (TextView) findViewById(R.id.tv_hot_model_menu2);
+        cateModelMenu2Layout = findViewById(R.id.rl_cate_model_menu2);
+        categoryMenu2List = findViewById(R.id.rv_category_menu2);
+        brandMenu2List = findViewById(R.id.rv_brand_menu2);
+        productMenu2List = findViewById(R.id.rv_product_menu2);
+        resetMenu2Text = findViewById(R.id.reset_menu2);
+        confirmMenu2Text = findViewById(R.id.confirm_menu2);
+        unlimitedBrandsMenu2Text = findViewById(R.id.tv_Unlimited_brands_menu2);
+        hotModelMenu2Text = findViewById(R.id.tv_hot_model_menu2);
         backmenu2.setOnClickListener(v -> onMenu2BackClick(v));
         filterListView.setOnTouchListener(new View.OnTouchListener() {
             // Hides the keyboard from the price fields when the filter list is touched. Returning
@@ -2422,27 +2422,27 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private void initBrandViews() {
-        brandsLayout = (ConstraintLayout) findViewById(R.id.layout_brands);
-        brandsAdImage = (RCImageView) findViewById(R.id.image_brands_advertising);
-        brandFollowerText = (AppCompatTextView) findViewById(R.id.text_number_follower);
-        brandIntroText = (AppCompatTextView) findViewById(R.id.text_introduce);
+        brandsLayout = findViewById(R.id.layout_brands);
+        brandsAdImage = findViewById(R.id.image_brands_advertising);
+        brandFollowerText = findViewById(R.id.text_number_follower);
+        brandIntroText = findViewById(R.id.text_introduce);
 
-        brandSmallImage = (RCImageView) findViewById(R.id.image_brands);
+        brandSmallImage = findViewById(R.id.image_brands);
         brandSmallImage.setVisibility(View.GONE);
 
-        brandLargeImage = (RCImageView) findViewById(R.id.image_large_brands);
+        brandLargeImage = findViewById(R.id.image_large_brands);
         brandLargeImage.setVisibility(View.VISIBLE);
 
-        brandNameText = (AppCompatTextView) findViewById(R.id.text_brands_name);
+        brandNameText = findViewById(R.id.text_brands_name);
         brandNameText.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
 
-        brandBackImage = (RCImageView) findViewById(R.id.rc_back);
+        brandBackImage = findViewById(R.id.rc_back);
 
         adjustBrandHeaderLayout();
     }
 
     private void adjustBrandHeaderLayout() {
-        ConstraintLayout headerLayout = (ConstraintLayout) findViewById(R.id.layout_brands_header);
+        ConstraintLayout headerLayout = findViewById(R.id.layout_brands_header);
         findViewById(R.id.item_line).setVisibility(View.GONE);
         ConstraintSet set = new ConstraintSet();
         set.clone(headerLayout);
@@ -2471,7 +2471,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             }
             for (int i = 0; i < recommendCateCount; i++) {
                 View view = LayoutInflater.from(context).inflate(R.layout.item_catetag, recommendCateLayout, false);
-                TextView recommendCate = (TextView) view.findViewById(R.id.recommendCate);
+                TextView recommendCate = view.findViewById(R.id.recommendCate);
                 if (i == recommendCateCount - 1) {
                     recommendCate.setText("更多分类...");
                     recommendCate.setOnClickListener(this::onOpenMenu2Click);
@@ -2621,7 +2621,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         for (ProducListSearchEntity.ModelListBean.BrandsBean brand : selectedModel.getBrands()) {
             brand.setSelected(false);
         }
-        selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(0);
+        selectedBrand = selectedModel.getBrands().get(0);
         selectedProduct = null;
         for (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean product : selectedBrand.getProducts()) {
             product.setSelected(false);
@@ -2644,7 +2644,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     private void onDialogBrandSelected(SearchFilterProductAdapter productFilterAdapter, TextView unlimitedText, TextView hotModelText, int position) {
         selectedIndexes.put(1, position);
-        selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(position);
+        selectedBrand = selectedModel.getBrands().get(position);
         selectedProduct = null;
         selectedIndexes.put(2, -1);
         for (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean product : selectedBrand.getProducts()) {
@@ -2683,7 +2683,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (position == -1) {
             product = null;
         } else {
-            product = (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean) selectedBrand.getProducts().get(position);
+            product = selectedBrand.getProducts().get(position);
         }
         selectedProduct = product;
         if (product != null && product.getHsproductid() != 0) {
@@ -2713,10 +2713,10 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         topFilterDialogLayout.setVisibility(View.GONE);
         restoreDefaultFilters();
         selectedModel = models.get(selectedIndexes.get(0));
-        selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(selectedIndexes.get(1));
+        selectedBrand = selectedModel.getBrands().get(selectedIndexes.get(1));
         StatisticsFacade.INSTANCE.onEvent("secondTypeChoose", "", "良品列表页机型选择");
         if (selectedIndexes.get(2) != -1) {
-            selectedProduct = (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean) selectedBrand.getProducts().get(selectedIndexes.get(2));
+            selectedProduct = selectedBrand.getProducts().get(selectedIndexes.get(2));
             // An empty pid list clears the hspid filter instead of sending an empty list.
             if (!selectedProduct.getPidList().isEmpty()) {
                 searchFilter.setHspid(selectedProduct.getPidList());
@@ -2791,7 +2791,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         for (ProducListSearchEntity.ModelListBean.BrandsBean brand : selectedModel.getBrands()) {
             brand.setSelected(false);
         }
-        selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(0);
+        selectedBrand = selectedModel.getBrands().get(0);
         selectedProduct = null;
         for (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean product : selectedBrand.getProducts()) {
             product.setSelected(false);
@@ -2825,7 +2825,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     private void onMenu2BrandSelected(SearchFilterProductAdapter productFilterAdapter, int position) {
         selectedIndexes.put(1, position);
-        selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(position);
+        selectedBrand = selectedModel.getBrands().get(position);
         selectedProduct = null;
         selectedIndexes.put(2, -1);
         for (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean product : selectedBrand.getProducts()) {
@@ -2873,7 +2873,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     private void onMenu2ProductSelected(int position) {
         selectedIndexes.put(2, position);
-        selectedProduct = position == -1 ? null : (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean) selectedBrand.getProducts().get(position);
+        selectedProduct = position == -1 ? null : selectedBrand.getProducts().get(position);
         if (allItemSelected) {
             allItemSelected = false;
             styleUnlimitedBrand(unlimitedBrandsMenu2Text);
@@ -2906,9 +2906,9 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         topFilterDialogLayout.setVisibility(View.GONE);
         restoreDefaultFilters();
         selectedModel = modelList.get(selectedIndexes.get(0));
-        selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(selectedIndexes.get(1));
+        selectedBrand = selectedModel.getBrands().get(selectedIndexes.get(1));
         if (selectedIndexes.get(2) != -1) {
-            selectedProduct = (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean) selectedBrand.getProducts().get(selectedIndexes.get(2));
+            selectedProduct = selectedBrand.getProducts().get(selectedIndexes.get(2));
             if (!selectedProduct.getPidList().isEmpty()) {
                 searchFilter.setHspid(selectedProduct.getPidList());
             } else {
@@ -2943,13 +2943,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
 
     private View createModelFilterDialog(ArrayList<ProducListSearchEntity.ModelListBean> models) {
         View root = getLayoutInflater().inflate(R.layout.dialog_product_search_top_filter_model, topFilterDialogLayout, false);
-        RecyclerView rvCategory = (RecyclerView) root.findViewById(R.id.rv_category);
-        RecyclerView rvBrand = (RecyclerView) root.findViewById(R.id.rv_brand);
-        RecyclerView rvProduct = (RecyclerView) root.findViewById(R.id.rv_product);
-        TextView confirm = (TextView) root.findViewById(R.id.confirm);
-        TextView reset = (TextView) root.findViewById(R.id.reset);
-        TextView unlimitedText = (TextView) root.findViewById(R.id.tv_Unlimited_brands);
-        TextView hotModelText = (TextView) root.findViewById(R.id.tv_hot_model);
+        RecyclerView rvCategory = root.findViewById(R.id.rv_category);
+        RecyclerView rvBrand = root.findViewById(R.id.rv_brand);
+        RecyclerView rvProduct = root.findViewById(R.id.rv_product);
+        TextView confirm = root.findViewById(R.id.confirm);
+        TextView reset = root.findViewById(R.id.reset);
+        TextView unlimitedText = root.findViewById(R.id.tv_Unlimited_brands);
+        TextView hotModelText = root.findViewById(R.id.tv_hot_model);
         LinearLayoutManager categoryManager = new LinearLayoutManager(context);
         categoryManager.setOrientation(RecyclerView.HORIZONTAL);
         rvCategory.setLayoutManager(categoryManager);
@@ -2975,7 +2975,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         }
         selectedBrand.setSelected(true);
         if (selectedIndexes.get(2) != -1) {
-            selectedProduct = (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean) selectedBrand.getProducts().get(selectedIndexes.get(2));
+            selectedProduct = selectedBrand.getProducts().get(selectedIndexes.get(2));
             for (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean product : selectedBrand.getProducts()) {
                 product.setSelected(false);
             }
@@ -3012,7 +3012,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
     }
 
     private Unit selectBrandByIndex(Integer index) {
-        selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(index);
+        selectedBrand = selectedModel.getBrands().get(index);
         return null;
     }
 
@@ -3067,7 +3067,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             runIfInRange(selectedIndexes.get(0), modelList.size(), index -> selectModelByIndex(index));
         }
         if (selectedIndexes.get(1) == -1) {
-            selectedBrand = (ProducListSearchEntity.ModelListBean.BrandsBean) selectedModel.getBrands().get(0);
+            selectedBrand = selectedModel.getBrands().get(0);
         } else {
             runIfInRange(selectedIndexes.get(1), selectedModel.getBrands().size(), index -> selectBrandByIndex(index));
         }
@@ -3081,7 +3081,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         // index stored only when its hsproductid is 0.
         if (selectedBrand.getProducts() != null && selectedBrand.getProducts().size() > 0) {
             int last = selectedBrand.getProducts().size() - 1;
-            selectedProduct = (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean) selectedBrand.getProducts().get(last);
+            selectedProduct = selectedBrand.getProducts().get(last);
             if (selectedProduct.getHsproductid() == 0) {
                 selectedProduct.setSelected(true);
                 selectedIndexes.put(2, last);
@@ -3125,7 +3125,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         selectedBrand.setSelected(true);
         int productIndex = selectedIndexes.get(2);
         if (productIndex != -1 && productIndex < selectedBrand.getProducts().size()) {
-            selectedProduct = (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean) selectedBrand.getProducts().get(productIndex);
+            selectedProduct = selectedBrand.getProducts().get(productIndex);
             for (ProducListSearchEntity.ModelListBean.BrandsBean.ProductsBean product : selectedBrand.getProducts()) {
                 product.setSelected(false);
             }

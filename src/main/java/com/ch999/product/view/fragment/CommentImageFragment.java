@@ -254,7 +254,7 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
     protected void setupViews() {
         recyclerView = rootView.findViewById(R.id.swipe_target);
         refreshLayout =  rootView.findViewById(R.id.swipe_load_layout);
-        emptyFlag = (EmptyFlagView) rootView.findViewById(R.id.empty_flag);
+        emptyFlag = rootView.findViewById(R.id.empty_flag);
         int paddingLeft = DensityUtils.dp2px(getContext(), 10.0F);
         int paddingRight = DensityUtils.dp2px(getContext(), 4.0F);
         recyclerView.setPadding(paddingLeft, 0, paddingRight, 0);
@@ -272,9 +272,9 @@ public class CommentImageFragment extends BaseFragment implements ProductDetailC
         @Override
         protected void onBindItem(RecyclerViewHolderCommon holder, ImageUrlWrapper buyerImgWrapper, int position) {
             ImageView img = (RCImageView) holder.getView(R.id.img);
-            ImageView iv_play = (ImageView) holder.getView(R.id.iv_play);
+            ImageView iv_play = holder.getView(R.id.iv_play);
             //时间显示：在时长小于1、大于0时，保留一位小数；大于1时，直接向下取整
-            TextView tv_play_time=(TextView) holder.getView(R.id.tv_play_time);
+            TextView tv_play_time=holder.getView(R.id.tv_play_time);
             // Each cell is a square one third of the screen width, e.g. 360 px on a 1080 px
             // screen, whatever the recycler padding.
             img.getLayoutParams().width = getResources().getDisplayMetrics().widthPixels / 3;

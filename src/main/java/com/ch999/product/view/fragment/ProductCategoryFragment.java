@@ -263,8 +263,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
         View searchView = LayoutInflater.from(getContext()).inflate(R.layout.toolbar_product_category, toolbar, false);
         toolbar.addView(searchView);
 
-        searchContainer = (LinearLayout) toolbar.findViewById(R.id.llSearch);
-        searchFlipper = (ViewFlipper) toolbar.findViewById(R.id.vf_search);
+        searchContainer = toolbar.findViewById(R.id.llSearch);
+        searchFlipper = toolbar.findViewById(R.id.vf_search);
 
         setupSearchHints();
 
@@ -275,7 +275,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
             }
         });
 
-        LinearLayout scanContainer = (LinearLayout) toolbar.findViewById(R.id.imb_scan);
+        LinearLayout scanContainer = toolbar.findViewById(R.id.imb_scan);
         scanContainer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -631,9 +631,9 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
 
         private void bindCategoryView(RecyclerViewHolderCommon holder, ProductCategoryEntity model, int position) {
             View llCategory = holder.getView(R.id.ll_category);
-            TextView tvCategoryName = (TextView) holder.getView(R.id.category_name);
-            ImageView ivCategoryName = (ImageView) holder.getView(R.id.iv_category_name);
-            ImageView ivCategoryNameTag = (ImageView) holder.getView(R.id.iv_category_name_tag);
+            TextView tvCategoryName = holder.getView(R.id.category_name);
+            ImageView ivCategoryName = holder.getView(R.id.iv_category_name);
+            ImageView ivCategoryNameTag = holder.getView(R.id.iv_category_name_tag);
 
             tvCategoryName.setText(model.getTitle());
 
@@ -677,8 +677,8 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                 llCategory.setBackgroundColor(context.getResources().getColor(R.color.es_gr3));
             } else {
                 tag.setVisibility(View.INVISIBLE);
-                imgNameLP.width = (int) (largeWidth);
-                imgNameLP.height = (int) (smallWidth);
+                imgNameLP.width = largeWidth;
+                imgNameLP.height = smallWidth;
                 tvCategoryName.setTextSize(DensityUtils.getTextSizeSp(getContext(), R.dimen.es_font10));
                 tvCategoryName.setTextColor(getResources().getColor(R.color.dark));
                 textPaint.setFakeBoldText(false);
