@@ -96,7 +96,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
 
     @Override
     public void findViewById() {
-        backView = (ImageView) findViewById(R.id.back);
+        backView = findViewById(R.id.back);
         addCodeSwitch = findViewById(R.id.switch_addCode);
         phoneBindText = findViewById(R.id.tv_phone_bd);
         destroyAccountText = findViewById(R.id.tv_destory_account);
@@ -105,14 +105,14 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
         fingerprintLayout = findViewById(R.id.ll_fingerprint);
 
         destroyAccountText.setOnClickListener(this);
-        pwdLayout = (LinearLayout) findViewById(R.id.ll_pwd);
+        pwdLayout = findViewById(R.id.ll_pwd);
         pwdLayout.setOnClickListener(this);
-        qqLayout = (LinearLayout) findViewById(R.id.ll_QQ);
+        qqLayout = findViewById(R.id.ll_QQ);
         qqLayout.setOnClickListener(this);
-        weixinLayout = (LinearLayout) findViewById(R.id.ll_weixin);
+        weixinLayout = findViewById(R.id.ll_weixin);
         weixinLayout.setOnClickListener(this);
-        weixinBindText = (TextView) findViewById(R.id.tv_weixin_bd);
-        qqBindText = (TextView) findViewById(R.id.tv_qq_bd);
+        weixinBindText = findViewById(R.id.tv_weixin_bd);
+        qqBindText = findViewById(R.id.tv_qq_bd);
         findViewById(R.id.ll_phone).setOnClickListener(this);
         addCodeSwitch.setOnClickListener(this);
         bindInfoRequest = new UserBindApi(this);

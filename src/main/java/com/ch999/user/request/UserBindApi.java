@@ -9,7 +9,6 @@ import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.user.model.BindUserInfo;
 import com.ch999.user.model.UserBindManageData;
 import com.gardevex.baselib.http.HttpManager;
-import com.gardevex.baselib.http.builder.GetBuilder;
 import com.gardevex.mylib.Tools.StringUtils;
 
 /**
@@ -46,7 +45,7 @@ public class UserBindApi {
         if (!StringUtils.isNullOrEmpty(weixinInfo)) {
             weixinInfo = JSON.parseObject(weixinInfo).toJSONString();
         }
-        ((GetBuilder) new HttpManager().get().setUrl(BASE_URL + "userBindManage/v2")
+        new HttpManager().get().setUrl(BASE_URL + "userBindManage/v2")
                 .addParam("password", password)
                 .addParam("operate", operate)
                 .addParam("openid", openId)
@@ -57,7 +56,7 @@ public class UserBindApi {
                 .addParam("weixinInfo", weixinInfo)
                 .addParam("nickname", nickname)
                 .addParam("verifyCode", verifyCode)
-                .setTag(context))
+                .setTag(context)
                 .build()
                 .execute(callback);
     }

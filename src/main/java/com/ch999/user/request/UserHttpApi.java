@@ -13,7 +13,6 @@ import com.ch999.user.model.ReLoginInfo;
 import com.ch999.util.NewUserData;
 import com.ch999.util.WXData;
 import com.gardevex.baselib.http.HttpManager;
-import com.gardevex.baselib.http.builder.MultipartRequestBuilder;
 import com.gardevex.mylib.Tools.StringUtils;
 
 import java.util.HashMap;
@@ -49,8 +48,8 @@ public class UserHttpApi {
             extraMap.put("weixinInfo", data);
         }
 
-        ((MultipartRequestBuilder) ((MultipartRequestBuilder) new HttpManager()
-                .post().setUrl("https://m.shop.example/web/api/user/qqOrWeixinBind/v1"))
+        new HttpManager()
+                .post().setUrl("https://m.shop.example/web/api/user/qqOrWeixinBind/v1")
                 .addParams(extraMap)
                 .addParam("type", typeValue)
                 .addParam("username", userName)
@@ -59,7 +58,7 @@ public class UserHttpApi {
                 .addParam("bindType", type)
                 .addParam("unionId", unionid)
                 .addParam("nickname", nikeName)
-                .setTag(context))
+                .setTag(context)
                 .build()
                 .execute(callback);
     }
@@ -90,8 +89,8 @@ public class UserHttpApi {
      */
     public void requestDynamicPwd(Context context, String phoneWithCode, String type,
                                   boolean isChecked, SimpleCallback<String> callback) {
-        ((MultipartRequestBuilder) new HttpManager()
-                .post().setUrl("https://m.shop.example/web/api/dynamicPwdSms/v2"))
+        new HttpManager()
+                .post().setUrl("https://m.shop.example/web/api/dynamicPwdSms/v2")
                 .addParams(buildVerifyParams(phoneWithCode, type, isChecked))
                 .setTag(context)
                 .build()
@@ -105,8 +104,8 @@ public class UserHttpApi {
     public void loginWithPassword(Context context, String phoneWithCode, String pwd, int id,
                                   String type, String weixinInfo, String orinPhone,
                                   SimpleCallback<String> callback) {
-        ((MultipartRequestBuilder) new HttpManager()
-                .post().setUrl("https://m.shop.example/web/api/user/login/v2"))
+        new HttpManager()
+                .post().setUrl("https://m.shop.example/web/api/user/login/v2")
                 .addParams(buildLoginParams(phoneWithCode, pwd, id, type, weixinInfo, orinPhone))
                 .setTag(context)
                 .build()

@@ -377,22 +377,22 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
 
     @Override
     public void findViewById() {
-        waveView = (WaveView) findViewById(R.id.wave);
-        editText = (EditText) findViewById(R.id.et);
+        waveView = findViewById(R.id.wave);
+        editText = findViewById(R.id.et);
         findViewById(R.id.test).setOnClickListener(this::onTestClick);
         findViewById(R.id.back).setOnClickListener(this::onBackClick);
-        healthText =(TextView)findViewById(R.id.health);
-        healthPointText =(TextView)findViewById(R.id.healthPoint);
-        healthHintText =(TextView)findViewById(R.id.healthHint);
-        capacityText =(TextView)findViewById(R.id.capacity);
-        voltageText =(TextView)findViewById(R.id.voltage);
-        chargeStatusText =(TextView)findViewById(R.id.chageStats);
-        retestText =(TextView)findViewById(R.id.tvAgin);
-        gotoStatsText =(TextView)findViewById(R.id.gotoStats);
-        avgCapacityLayout =(LinearLayout)findViewById(R.id.llAvgCapatity);
-        avgCapacityText =(TextView)findViewById(R.id.tvAvgCapacity);
-        valueLayout =(LinearLayout)findViewById(R.id.llValue);
-        valueText =(TextView)findViewById(R.id.tvValue);
+        healthText =findViewById(R.id.health);
+        healthPointText =findViewById(R.id.healthPoint);
+        healthHintText =findViewById(R.id.healthHint);
+        capacityText =findViewById(R.id.capacity);
+        voltageText =findViewById(R.id.voltage);
+        chargeStatusText =findViewById(R.id.chageStats);
+        retestText =findViewById(R.id.tvAgin);
+        gotoStatsText =findViewById(R.id.gotoStats);
+        avgCapacityLayout =findViewById(R.id.llAvgCapatity);
+        avgCapacityText =findViewById(R.id.tvAvgCapacity);
+        valueLayout =findViewById(R.id.llValue);
+        valueText =findViewById(R.id.tvValue);
         findViewById(R.id.llgoto).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -402,7 +402,7 @@ public class BatteryHealthActivity extends PririlixBaseActivity {
             }
         });
 
-        progressBar = (CircleProgressBar) findViewById(R.id.custom_progress4);
+        progressBar = findViewById(R.id.custom_progress4);
 
 
         retestText.setOnClickListener(new View.OnClickListener() {

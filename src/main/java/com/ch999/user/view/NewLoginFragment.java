@@ -159,27 +159,27 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void initViews() {
-        closeButton = (ImageView) rootView.findViewById(R.id.btn_close);
-        usernameInput = (EditText) rootView.findViewById(R.id.et_username);
-        passwordInput = (EditText) rootView.findViewById(R.id.et_password);
-        codeInput = (EditText) rootView.findViewById(R.id.et_code);
-        loginTypeTitle = (TextView) rootView.findViewById(R.id.tv_login_type_title);
-        loginTips = (TextView) rootView.findViewById(R.id.tv_login_tips);
-        loginTypeChange = (TextView) rootView.findViewById(R.id.tv_login_type_change);
-        biometricLogin = (TextView) rootView.findViewById(R.id.tv_login_biometric);
-        loginButton = (Button) rootView.findViewById(R.id.btn_user_login);
-        clearUsernameIcon = (ImageView) rootView.findViewById(R.id.iv_username_cancle);
-        passwordHideIcon = (ImageView) rootView.findViewById(R.id.iv_password_hide);
-        clearPasswordIcon = (ImageView) rootView.findViewById(R.id.iv_pwd_cancle);
-        findPwdLine = (TextView) rootView.findViewById(R.id.tv_login_findpwd_line);
-        getCodeButton = (TextView) rootView.findViewById(R.id.tv_code);
-        findPwdText = (TextView) rootView.findViewById(R.id.tv_login_findpwd);
-        qqLoginButton = (ImageView) rootView.findViewById(R.id.iv_qq_login);
-        wechatLoginButton = (ImageView) rootView.findViewById(R.id.iv_wechat_login);
-        countryCodeText = (TextView) rootView.findViewById(R.id.tv_username);
-        countryCodeLine = (TextView) rootView.findViewById(R.id.tv_username_line);
-        privacyText = (TextView) rootView.findViewById(R.id.tv_login);
-        privacyCheckBox = (AppCompatCheckBox) rootView.findViewById(R.id.privacy_cb);
+        closeButton = rootView.findViewById(R.id.btn_close);
+        usernameInput = rootView.findViewById(R.id.et_username);
+        passwordInput = rootView.findViewById(R.id.et_password);
+        codeInput = rootView.findViewById(R.id.et_code);
+        loginTypeTitle = rootView.findViewById(R.id.tv_login_type_title);
+        loginTips = rootView.findViewById(R.id.tv_login_tips);
+        loginTypeChange = rootView.findViewById(R.id.tv_login_type_change);
+        biometricLogin = rootView.findViewById(R.id.tv_login_biometric);
+        loginButton = rootView.findViewById(R.id.btn_user_login);
+        clearUsernameIcon = rootView.findViewById(R.id.iv_username_cancle);
+        passwordHideIcon = rootView.findViewById(R.id.iv_password_hide);
+        clearPasswordIcon = rootView.findViewById(R.id.iv_pwd_cancle);
+        findPwdLine = rootView.findViewById(R.id.tv_login_findpwd_line);
+        getCodeButton = rootView.findViewById(R.id.tv_code);
+        findPwdText = rootView.findViewById(R.id.tv_login_findpwd);
+        qqLoginButton = rootView.findViewById(R.id.iv_qq_login);
+        wechatLoginButton = rootView.findViewById(R.id.iv_wechat_login);
+        countryCodeText = rootView.findViewById(R.id.tv_username);
+        countryCodeLine = rootView.findViewById(R.id.tv_username_line);
+        privacyText = rootView.findViewById(R.id.tv_login);
+        privacyCheckBox = rootView.findViewById(R.id.privacy_cb);
         loginTypeChange.setOnClickListener(this);
         biometricLogin.setOnClickListener(this);
         loginButton.setOnClickListener(this);
@@ -764,8 +764,8 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         View dialogView = View.inflate(getContext(), R.layout.layout_code_image, null);
         // This local captcha field shadows the captchaInput string field. onCaptchaConfirm reads
         // the text from this view into that field.
-        EditText captchaInput = (EditText) dialogView.findViewById(R.id.edit_input_code);
-        captchaImage = (ImageView) dialogView.findViewById(R.id.img_code_img);
+        EditText captchaInput = dialogView.findViewById(R.id.edit_input_code);
+        captchaImage = dialogView.findViewById(R.id.img_code_img);
         UserUtils.loadCaptchaImage(Utils.getApp(), captchaImage);
         captchaImage.setOnClickListener(this::loadCaptcha);
         dialogView.findViewById(R.id.btn_ok).setOnClickListener(v -> onCaptchaConfirm(captchaInput, v));

@@ -163,7 +163,7 @@ public class QuickLoginFragment extends BaseFragment implements View.OnClickList
         agreementText = rootView.findViewById(R.id.tv_login_agreement);
         policyText = rootView.findViewById(R.id.tv_login_policy);
 
-        privacyCheckBox = (AppCompatCheckBox) rootView.findViewById(R.id.privacy_cb);
+        privacyCheckBox = rootView.findViewById(R.id.privacy_cb);
         greetingText = rootView.findViewById(R.id.tv_greetings);
 
         // 显示协议

@@ -166,9 +166,9 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
         captchaDialog = new BottomDialog(context);
 
         View captchaView = View.inflate(getContext(), R.layout.layout_code_image, null);
-        TextView titleTv = (TextView) captchaView.findViewById(R.id.code_title);
+        TextView titleTv = captchaView.findViewById(R.id.code_title);
         titleTv.setText("注册验证");
-        EditText captchaCodeEdit = (EditText) captchaView.findViewById(R.id.edit_input_code);
+        EditText captchaCodeEdit = captchaView.findViewById(R.id.edit_input_code);
         captchaImage = captchaView.findViewById(R.id.img_code_img);
         UserUtils.loadCaptchaImage(context, captchaImage);
         captchaImage.setOnClickListener((View v) -> refreshCaptcha(v));
