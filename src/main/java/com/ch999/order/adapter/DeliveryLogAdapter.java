@@ -75,12 +75,12 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
         // Only the top corners are rounded, at 8; the bottom corners stay square.
         drawable.setRadii(SizeUtils.dp2px(8.0F), SizeUtils.dp2px(8.0F), 0, 0);
         view.setBackground(drawable);
-        RecyclerView rvMsgs = (RecyclerView) view.findViewById(R.id.rv_msgs);
-        TextView btn_ok = (TextView) view.findViewById(R.id.btn_ok);
+        RecyclerView rvMsgs = view.findViewById(R.id.rv_msgs);
+        TextView btn_ok = view.findViewById(R.id.btn_ok);
         btn_ok.setOnClickListener((v) -> dismissDialog(dialog, v));
         rvMsgs.setLayoutManager(new LinearLayoutManager(activity));
         rvMsgs.setAdapter(new WuliuLogsAdapter(logs, activity));
-        int width = (int) activity.getResources().getDisplayMetrics().widthPixels;
+        int width = activity.getResources().getDisplayMetrics().widthPixels;
         dialog.setCustomView(view);
         dialog.setWidth(width);
         dialog.setHeight((int) (activity.getResources().getDisplayMetrics().heightPixels * 0.7));
@@ -166,11 +166,11 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
 
         public ViewHolder(View itemView) {
             super(itemView);
-            contentText = (AutoLinkTextView) itemView.findViewById(R.id.log_content);
-            wuliuLayout = (LinearLayout) itemView.findViewById(R.id.ll_viewWuliu);
-            splittingPoint = (RoundButton) itemView.findViewById(R.id.splitting_point);
-            splittingLayout = (LinearLayout) itemView.findViewById(R.id.splitting_layout);
-            moreTitleView = (TextView) itemView.findViewById(R.id.more_title_tv);
+            contentText = itemView.findViewById(R.id.log_content);
+            wuliuLayout = itemView.findViewById(R.id.ll_viewWuliu);
+            splittingPoint = itemView.findViewById(R.id.splitting_point);
+            splittingLayout = itemView.findViewById(R.id.splitting_layout);
+            moreTitleView = itemView.findViewById(R.id.more_title_tv);
             endLine = itemView.findViewById(R.id.end_line);
 
             // Phone link mode and colors are set once per holder here, not on every bind.
@@ -178,7 +178,7 @@ public class DeliveryLogAdapter extends RecyclerView.Adapter<DeliveryLogAdapter.
             contentText.setPhoneModeColor(Color.parseColor("#f21c1c"));
             contentText.setSelectedStateColor(Color.parseColor("#f21c1c"));
 
-            timeView = (TextView) itemView.findViewById(R.id.time);
+            timeView = itemView.findViewById(R.id.time);
         }
     }
 }

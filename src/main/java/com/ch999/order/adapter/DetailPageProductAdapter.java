@@ -79,7 +79,7 @@ public  class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePr
         dialog.getDelegate().findViewById(com.google.android.material.R.id.design_bottom_sheet)
                 .setBackgroundColor(context.getResources().getColor(android.R.color.transparent));
         //设置peekheight为设备高一半,以及dialog的展开状态
-        BottomSheetBehavior behavior = (BottomSheetBehavior) BottomSheetBehavior.from((View) view.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) view.getParent());
         behavior.setPeekHeight(context.getResources().getDisplayMetrics().heightPixels / 2);
         behavior.setBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
             @Override

@@ -68,7 +68,7 @@ public class OrderPhotoAdapter extends RecyclerView.Adapter<OrderPhotoAdapter.Vi
         ImageView picture;
         public ViewHolder(View convertView) {
             super(convertView);
-            picture = (ImageView)convertView.findViewById(R.id.pic);
+            picture = convertView.findViewById(R.id.pic);
         }
     }
 

@@ -406,11 +406,11 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
 
     @Override
     public void initViews() {
-        refreshLayout = (SmartRefreshLayout) rootView.findViewById(R.id.refresh_layout);
-        orderRecycler = (AutoLoadRecyclerView) rootView.findViewById(R.id.swipe_target);
-        tabRecycler = (RecyclerView) rootView.findViewById(R.id.float_tab_list);
-        loadingLayout = (LoadingLayout) rootView.findViewById(R.id.loading_layout);
-        tabHintView = (TextView) rootView.findViewById(R.id.tv_tab_hint);
+        refreshLayout = rootView.findViewById(R.id.refresh_layout);
+        orderRecycler = rootView.findViewById(R.id.swipe_target);
+        tabRecycler = rootView.findViewById(R.id.float_tab_list);
+        loadingLayout = rootView.findViewById(R.id.loading_layout);
+        tabHintView = rootView.findViewById(R.id.tv_tab_hint);
     }
 
     @Override

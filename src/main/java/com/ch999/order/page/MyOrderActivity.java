@@ -183,7 +183,7 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 
 		LayoutInflater mLayoutInflater = LayoutInflater.from(appContext);
 		View popLayout = mLayoutInflater.inflate(R.layout.item_order_classification, null, false);
-		GridView typeListView = (GridView) popLayout.findViewById(R.id.gv_type);
+		GridView typeListView = popLayout.findViewById(R.id.gv_type);
 		typePopup = new PopupWindow(popLayout);
 		int[] location = new int[2];
 		toolbarLayout.getLocationOnScreen(location);
@@ -257,18 +257,18 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 
 	@Override
 	public void findViewById() {
-		toolbarLayout = (RelativeLayout) findViewById(R.id.base_toolbar);
-		backButton = (ImageView) findViewById(R.id.back);
-		titleView = (TextView) findViewById(R.id.title);
-		searchButton = (ImageView) findViewById(R.id.search);
-		chatButton = (ImageView) findViewById(R.id.chat);
-		tabLayout = (SlidingTabLayout) findViewById(R.id.tab_FindFragment_title);
-		viewPager = (ViewPager) findViewById(R.id.vp_FindFragment_pager);
+		toolbarLayout = findViewById(R.id.base_toolbar);
+		backButton = findViewById(R.id.back);
+		titleView = findViewById(R.id.title);
+		searchButton = findViewById(R.id.search);
+		chatButton = findViewById(R.id.chat);
+		tabLayout = findViewById(R.id.tab_FindFragment_title);
+		viewPager = findViewById(R.id.vp_FindFragment_pager);
 		// 顶部名字选择菜单
-		arrowView = (ImageView) findViewById(R.id.iv_direction);
+		arrowView = findViewById(R.id.iv_direction);
 		// 用以能点击title来切换 菜单
-		centerLayout = (LinearLayout) findViewById(R.id.ll_center);
-		loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
+		centerLayout = findViewById(R.id.ll_center);
+		loadingLayout = findViewById(R.id.loading_layout);
 		backButton.setOnClickListener(this);
 		searchButton.setOnClickListener(this);
 		chatButton.setOnClickListener(this);
@@ -654,7 +654,7 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 		@SuppressLint("ViewHolder")
 		public View getView(int position, View convertView, ViewGroup parent) {
 			convertView = LayoutInflater.from(context).inflate(R.layout.view_textview, parent, false);
-			TextView tv = (TextView) convertView.findViewById(R.id.tv_my);
+			TextView tv = convertView.findViewById(R.id.tv_my);
 			tv.setText(orderData.getTypes().get(position).getLabel());
 			// 找到选中的
 			for (int i = 0; i < orderData.getTypes().size(); i++) {

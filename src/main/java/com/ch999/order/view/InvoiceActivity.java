@@ -545,7 +545,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // The store is chosen by position in the current storeList, so the list must not change
     // between building the rows and the tap.
     private void onStoreSelected(int position, View view) {
-        this.selectedStore = (StoreBean) this.storeList.get(position);
+        this.selectedStore = this.storeList.get(position);
         refreshAddressView();
         DialogSafeHelper.dismiss(this.storeDialog.getDialog());
     }

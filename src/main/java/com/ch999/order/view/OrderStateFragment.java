@@ -408,11 +408,11 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The map view's lifecycle calls are forwarded in the methods below, and the map needs all
         // of them.
-        rootView = (View) View.inflate(context, R.layout.fragment_order_state, null);
+        rootView = View.inflate(context, R.layout.fragment_order_state, null);
         FullScreenUtils.setFullScreenDefault(getActivity(), rootView.findViewById(R.id.fake_status_bar), true);
         initViews();
         setupTopBackground();
-        mapView = (PririlixMapView) rootView.findViewById(R.id.mpv_orderstate);
+        mapView = rootView.findViewById(R.id.mpv_orderstate);
         mapHelper = new MapHelper(context);
         mapView.onCreate(savedInstanceState);
         attached = true;

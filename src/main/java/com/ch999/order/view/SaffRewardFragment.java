@@ -67,16 +67,16 @@ public class SaffRewardFragment extends BaseFragment implements MDToolbar.MenuCl
 
     @Override
     public void initViews() {
-        swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipe_load_layout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.swipe_target);
-        toolbar = (MDToolbar) rootView.findViewById(R.id.toolbar);
+        swipeLayout = rootView.findViewById(R.id.swipe_load_layout);
+        recyclerView = rootView.findViewById(R.id.swipe_target);
+        toolbar = rootView.findViewById(R.id.toolbar);
         rootView.findViewById(R.id.rl_staff_charts).setVisibility(View.GONE);
         toolbar.setVisibility(View.VISIBLE);
         toolbar.setRightVisibility(View.GONE);
         toolbar.setBackTitle("");
         toolbar.setMainTitle("打赏记录");
         toolbar.setOnMenuClickListener(this);
-        loadingLayout = (LoadingLayout) rootView.findViewById(R.id.loading_layout);
+        loadingLayout = rootView.findViewById(R.id.loading_layout);
         LinearLayoutManager manager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(manager);
         manager.setOrientation(LinearLayoutManager.VERTICAL);

@@ -195,7 +195,7 @@ public class OrderStatusAdapter extends RecyclerView.Adapter<OrderStatusAdapter.
         @Override
         public View getView(int position, View convertView, ViewGroup parent) {
             BaseAdapterHelper viewHolder=BaseAdapterHelper.get(activity,convertView,parent,R.layout.item_view_for_review_img);
-            ImageView img = (ImageView) viewHolder.getView(R.id.pic);
+            ImageView img = viewHolder.getView(R.id.pic);
             // Each thumbnail is a square one fifth of the screen width, e.g. 1080 px wide gives
             // 216 px.
             int w = activity.getResources().getDisplayMetrics().widthPixels/5;
