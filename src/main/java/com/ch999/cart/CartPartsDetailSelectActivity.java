@@ -40,7 +40,7 @@ public class CartPartsDetailSelectActivity extends Activity implements
     CustomViewTabIndicator tabIndicator;
 
     void initViews() {
-        MDToolbar mToolbar = (MDToolbar) findViewById(R.id.toolbar);
+        MDToolbar mToolbar = findViewById(R.id.toolbar);
         mToolbar.setMainTitle("配件选择");
         mToolbar.setRightTitle("");
         mToolbar.setBackTitle("");
@@ -55,13 +55,13 @@ public class CartPartsDetailSelectActivity extends Activity implements
 
             }
         });
-        confirmButton = (Button) findViewById(R.id.cart_parts_detail_confirm_btn);
+        confirmButton = findViewById(R.id.cart_parts_detail_confirm_btn);
         confirmButton.setOnClickListener(this);
-        backButton = (Button) findViewById(R.id.cart_parts_detail_back_btn);
+        backButton = findViewById(R.id.cart_parts_detail_back_btn);
         backButton.setOnClickListener(this);
 
-        viewPager = (ViewPager) findViewById(R.id.cart_parts_detail_view_pager);
-        tabIndicator = (CustomViewTabIndicator) findViewById(R.id.indicator);
+        viewPager = findViewById(R.id.cart_parts_detail_view_pager);
+        tabIndicator = findViewById(R.id.indicator);
     }
 
     void showDetailPages() {
@@ -72,10 +72,10 @@ public class CartPartsDetailSelectActivity extends Activity implements
             CartInfoData.TuijianBean.PJListBean partBean = partsInfo.getPJList().get(i);
             View partsItemView = getLayoutInflater().inflate(
                     R.layout.cart_parts_item_detail_info_item, null);
-            TextView nameText = (TextView) partsItemView.findViewById(R.id.carts_parts_detail_info_text);
-            TextView priceText = (TextView) partsItemView.findViewById(R.id.price);
+            TextView nameText = partsItemView.findViewById(R.id.carts_parts_detail_info_text);
+            TextView priceText = partsItemView.findViewById(R.id.price);
             priceText.setText("¥" + partBean.getPrice());
-            ImageView imageView = (ImageView) partsItemView.findViewById(R.id.carts_parts_detail_info_img);
+            ImageView imageView = partsItemView.findViewById(R.id.carts_parts_detail_info_img);
             nameText.setText(partBean.getName() + "    " + partBean.getColor());
             GlideImageLoader.load(partBean.getImg(), imageView);
             detailViews.add(partsItemView);

@@ -59,17 +59,17 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
     }
 
     private void initViews() {
-        timeText = (TextView) findViewById(R.id.tv_time);
-        orderNumText = (TextView) findViewById(R.id.complete_order_num);
-        priceText = (TextView) findViewById(R.id.complete_order_Price);
-        deliveryText = (TextView)findViewById(R.id.complete_order_delivery);
-        payText = (TextView)findViewById(R.id.complete_order_pay);
-        confirmText = (TextView) findViewById(R.id.complete_order_btn_ok);
-        checkOrderButton = (TextView) findViewById(R.id.btn_check_order);
-        orderImage = (ImageView) findViewById(R.id.commit_order_img);
+        timeText = findViewById(R.id.tv_time);
+        orderNumText = findViewById(R.id.complete_order_num);
+        priceText = findViewById(R.id.complete_order_Price);
+        deliveryText = findViewById(R.id.complete_order_delivery);
+        payText = findViewById(R.id.complete_order_pay);
+        confirmText = findViewById(R.id.complete_order_btn_ok);
+        checkOrderButton = findViewById(R.id.btn_check_order);
+        orderImage = findViewById(R.id.commit_order_img);
         checkOrderButton.setOnClickListener(this::onCheckOrderClick);
 
-        loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
+        loadingLayout = findViewById(R.id.loading_layout);
 
         confirmText.setOnClickListener(this::onConfirmClick);
 
@@ -77,10 +77,10 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.commit_order_toolbar);
-        ImageView imageViewBack = (ImageView) findViewById(R.id.commit_order_back);
-        TextView titleText = (TextView) findViewById(R.id.commit_order_title);
-        TextView rightTitle = (TextView) findViewById(R.id.tv_right_string);
+        Toolbar toolbar = findViewById(R.id.commit_order_toolbar);
+        ImageView imageViewBack = findViewById(R.id.commit_order_back);
+        TextView titleText = findViewById(R.id.commit_order_title);
+        TextView rightTitle = findViewById(R.id.tv_right_string);
         imageViewBack.setOnClickListener(this::onBackClick);
         rightTitle.setOnClickListener(this::onRightTitleClick);
     }

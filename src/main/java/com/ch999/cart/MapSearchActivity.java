@@ -588,20 +588,20 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         mapContext = this;
         loadingDialog = new LoadingDialog(mapContext);
         loadingDialog.show();
-        toolbar = (MDToolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
         mapContainer = findViewById(R.id.ll_map_view);
-        bottomLayout = (LinearLayout) findViewById(R.id.layout_bottom);
-        searchHint = (EditText) findViewById(R.id.tv_search);
-        suggestionList = (RecyclerView) findViewById(R.id.list_suggestions);
-        searchEdit = (EditText) findViewById(R.id.ed_search);
-        clearButton = (ImageView) findViewById(R.id.iv_clear_input);
-        searchResultList = (RecyclerView) findViewById(R.id.list_sesrch);
-        loadingImage = (ImageView) findViewById(R.id.image_load);
-        localButton = (ImageView) findViewById(R.id.iv_local);
+        bottomLayout = findViewById(R.id.layout_bottom);
+        searchHint = findViewById(R.id.tv_search);
+        suggestionList = findViewById(R.id.list_suggestions);
+        searchEdit = findViewById(R.id.ed_search);
+        clearButton = findViewById(R.id.iv_clear_input);
+        searchResultList = findViewById(R.id.list_sesrch);
+        loadingImage = findViewById(R.id.image_load);
+        localButton = findViewById(R.id.iv_local);
         confirmButton = findViewById(R.id.tv_confirm);
         confirmButton.setOnClickListener(this);
-        titleView = (TextView) toolbar.findViewById(R.id.title);
-        cancelButton = (TextView) findViewById(R.id.btn_cancel);
+        titleView = toolbar.findViewById(R.id.title);
+        cancelButton = findViewById(R.id.btn_cancel);
 
         Drawable pin = ViewDialogHelper.getSquareDrawable(context, R.mipmap.icon_location_red, 16);
         Drawable arrow = ViewDialogHelper.getSquareDrawable(context, R.mipmap.ic_new_arrow_down, 14);
@@ -662,7 +662,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map_search);
         presenter = new LocationPresenter(this, this);
-        mapView = (PririlixMapView) findViewById(R.id.mapView);
+        mapView = findViewById(R.id.mapView);
         mapView.onCreate(savedInstanceState);
         // The geocoder must exist before setUp, which uses it for reverse geocoding when a
         // position is passed in.

@@ -446,7 +446,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             public void onClick(View v) {
                 int c = Integer.parseInt(count.getText().toString());
                 // The dialog is passed so the presenter can close it after adding.
-                cartPresenter.addToCart(context, ((CartListData.RecommendBean.ListBean.SkuBean) bean.getSku().get(selecSkuPosition)).getPpid(), c, dialog);
+                cartPresenter.addToCart(context, bean.getSku().get(selecSkuPosition).getPpid(), c, dialog);
             }
         });
     }
@@ -1005,7 +1005,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 specText = itemView.findViewById(R.id.tv_spec);
                 specHint = itemView.findViewById(R.id.tv_spec_hint);
                 specIcon = itemView.findViewById(R.id.iv_spec);
-                swipeLayout = (SwipeLayout)itemView.findViewById(R.id.swipelayout);
+                swipeLayout = itemView.findViewById(R.id.swipelayout);
                 trashButton = itemView.findViewById(R.id.cart_trash);
 
                 swipeLayout.setShowMode(SwipeLayout.ShowMode.PullOut);

@@ -76,25 +76,25 @@ public final class ItemTipsCartBinding implements ViewBinding {
     // missing view in this order.
     missingId: {
       id = R.id.iv_chosen_remark_left;
-      ImageView ivChosenRemarkLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivChosenRemarkLeft = ViewBindings.findChildViewById(rootView, id);
       if (ivChosenRemarkLeft == null) {
         break missingId;
       }
 
       id = R.id.iv_chosen_remark_right;
-      ImageView ivChosenRemarkRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivChosenRemarkRight = ViewBindings.findChildViewById(rootView, id);
       if (ivChosenRemarkRight == null) {
         break missingId;
       }
 
       id = R.id.tv_item_backorder;
-      TextView tvItemBackorder = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemBackorder = ViewBindings.findChildViewById(rootView, id);
       if (tvItemBackorder == null) {
         break missingId;
       }
 
       id = R.id.tv_item_title;
-      TextView tvItemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvItemTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvItemTitle == null) {
         break missingId;
       }

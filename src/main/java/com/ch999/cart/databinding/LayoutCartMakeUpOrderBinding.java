@@ -76,25 +76,25 @@ public final class LayoutCartMakeUpOrderBinding implements ViewBinding {
     // first child not found.
     missingId: {
       id = R.id.ll_make_up_order;
-      LinearLayout llMakeUpOrder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llMakeUpOrder = ViewBindings.findChildViewById(rootView, id);
       if (llMakeUpOrder == null) {
         break missingId;
       }
 
       id = R.id.tvChose;
-      TextView tvChose = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvChose = ViewBindings.findChildViewById(rootView, id);
       if (tvChose == null) {
         break missingId;
       }
 
       id = R.id.tvHint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tvTag;
-      RoundButton tvTag = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+      RoundButton tvTag = ViewBindings.findChildViewById(rootView, id);
       if (tvTag == null) {
         break missingId;
       }

@@ -75,25 +75,25 @@ public final class LayoutCartNoLoginBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.ll_hint_title;
-      LinearLayout llHintTitle = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llHintTitle = ViewBindings.findChildViewById(rootView, id);
       if (llHintTitle == null) {
         break missingId;
       }
 
       id = R.id.ll_huishou;
-      LinearLayout llHuishou = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout llHuishou = ViewBindings.findChildViewById(rootView, id);
       if (llHuishou == null) {
         break missingId;
       }
 
       id = R.id.tv_hint;
-      TextView tvHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView tvHint = ViewBindings.findChildViewById(rootView, id);
       if (tvHint == null) {
         break missingId;
       }
 
       id = R.id.tv_login;
-      RoundButton tvLogin = (RoundButton) ViewBindings.findChildViewById(rootView, id);
+      RoundButton tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }

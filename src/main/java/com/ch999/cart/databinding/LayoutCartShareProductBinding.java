@@ -161,7 +161,7 @@ public final class LayoutCartShareProductBinding implements ViewBinding {
     // in declaration order, even if later ones are missing too.
     missingId: {
       id = R.id.avator_name_tv;
-      TextView avatorNameTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView avatorNameTv = ViewBindings.findChildViewById(rootView, id);
       if (avatorNameTv == null) {
         break missingId;
       }
@@ -169,25 +169,25 @@ public final class LayoutCartShareProductBinding implements ViewBinding {
       id = R.id.bottom_action_layout;
       // Each cast trusts the layout's widget type for that id; a mismatch throws
       // ClassCastException here instead of a missing-view error.
-      LinearLayout bottomActionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout bottomActionLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomActionLayout == null) {
         break missingId;
       }
 
       id = R.id.bottom_close_bt;
-      TextView bottomCloseBt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomCloseBt = ViewBindings.findChildViewById(rootView, id);
       if (bottomCloseBt == null) {
         break missingId;
       }
 
       id = R.id.bottom_logo_iv;
-      RCImageView bottomLogoIv = (RCImageView) ViewBindings.findChildViewById(rootView, id);
+      RCImageView bottomLogoIv = ViewBindings.findChildViewById(rootView, id);
       if (bottomLogoIv == null) {
         break missingId;
       }
 
       id = R.id.bottom_share_hint;
-      TextView bottomShareHint = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView bottomShareHint = ViewBindings.findChildViewById(rootView, id);
       if (bottomShareHint == null) {
         break missingId;
       }
@@ -200,91 +200,91 @@ public final class LayoutCartShareProductBinding implements ViewBinding {
       }
 
       id = R.id.cart_share_top_iv;
-      ImageView cartShareTopIv = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView cartShareTopIv = ViewBindings.findChildViewById(rootView, id);
       if (cartShareTopIv == null) {
         break missingId;
       }
 
       id = R.id.copy_link_bt;
-      TextImageView copyLinkBt = (TextImageView) ViewBindings.findChildViewById(rootView, id);
+      TextImageView copyLinkBt = ViewBindings.findChildViewById(rootView, id);
       if (copyLinkBt == null) {
         break missingId;
       }
 
       id = R.id.down_img_bt;
-      TextImageView downImgBt = (TextImageView) ViewBindings.findChildViewById(rootView, id);
+      TextImageView downImgBt = ViewBindings.findChildViewById(rootView, id);
       if (downImgBt == null) {
         break missingId;
       }
 
       id = R.id.iv_qrcode;
-      ImageView ivQrcode = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      ImageView ivQrcode = ViewBindings.findChildViewById(rootView, id);
       if (ivQrcode == null) {
         break missingId;
       }
 
       id = R.id.pririlix_single_tv;
-      TextView pririlixSingleTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pririlixSingleTv = ViewBindings.findChildViewById(rootView, id);
       if (pririlixSingleTv == null) {
         break missingId;
       }
 
       id = R.id.pririlix_tv;
-      TextView pririlixTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView pririlixTv = ViewBindings.findChildViewById(rootView, id);
       if (pririlixTv == null) {
         break missingId;
       }
 
       id = R.id.qq_share_tv;
-      TextImageView qqShareTv = (TextImageView) ViewBindings.findChildViewById(rootView, id);
+      TextImageView qqShareTv = ViewBindings.findChildViewById(rootView, id);
       if (qqShareTv == null) {
         break missingId;
       }
 
       id = R.id.share_avator_iv;
-      RCImageView shareAvatorIv = (RCImageView) ViewBindings.findChildViewById(rootView, id);
+      RCImageView shareAvatorIv = ViewBindings.findChildViewById(rootView, id);
       if (shareAvatorIv == null) {
         break missingId;
       }
 
       id = R.id.share_img_layout;
-      ConstraintLayout shareImgLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
+      ConstraintLayout shareImgLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareImgLayout == null) {
         break missingId;
       }
 
       id = R.id.share_number_tv;
-      TextView shareNumberTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView shareNumberTv = ViewBindings.findChildViewById(rootView, id);
       if (shareNumberTv == null) {
         break missingId;
       }
 
       id = R.id.share_option_layout;
-      LinearLayout shareOptionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout shareOptionLayout = ViewBindings.findChildViewById(rootView, id);
       if (shareOptionLayout == null) {
         break missingId;
       }
 
       id = R.id.share_product_rv;
-      RecyclerView shareProductRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView shareProductRv = ViewBindings.findChildViewById(rootView, id);
       if (shareProductRv == null) {
         break missingId;
       }
 
       id = R.id.shop_info_tv;
-      TextImageView shopInfoTv = (TextImageView) ViewBindings.findChildViewById(rootView, id);
+      TextImageView shopInfoTv = ViewBindings.findChildViewById(rootView, id);
       if (shopInfoTv == null) {
         break missingId;
       }
 
       id = R.id.wx_prompt_tv;
-      TextView wxPromptTv = (TextView) ViewBindings.findChildViewById(rootView, id);
+      TextView wxPromptTv = ViewBindings.findChildViewById(rootView, id);
       if (wxPromptTv == null) {
         break missingId;
       }
 
       id = R.id.wx_share_bt;
-      TextImageView wxShareBt = (TextImageView) ViewBindings.findChildViewById(rootView, id);
+      TextImageView wxShareBt = ViewBindings.findChildViewById(rootView, id);
       if (wxShareBt == null) {
         break missingId;
       }

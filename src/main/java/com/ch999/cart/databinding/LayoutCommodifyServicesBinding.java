@@ -77,31 +77,31 @@ public final class LayoutCommodifyServicesBinding implements ViewBinding {
     // id tracks the current lookup so the error names the first child not found.
     missingId: {
       id = R.id.service_name_layout;
-      LinearLayout serviceNameLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout serviceNameLayout = ViewBindings.findChildViewById(rootView, id);
       if (serviceNameLayout == null) {
         break missingId;
       }
 
       id = R.id.service_price_layout;
-      LinearLayout servicePriceLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
+      LinearLayout servicePriceLayout = ViewBindings.findChildViewById(rootView, id);
       if (servicePriceLayout == null) {
         break missingId;
       }
 
       id = R.id.services_select_tv;
-      TextImageView servicesSelectTv = (TextImageView) ViewBindings.findChildViewById(rootView, id);
+      TextImageView servicesSelectTv = ViewBindings.findChildViewById(rootView, id);
       if (servicesSelectTv == null) {
         break missingId;
       }
 
       id = R.id.services_title_tv;
-      AppCompatTextView servicesTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView servicesTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (servicesTitleTv == null) {
         break missingId;
       }
 
       id = R.id.subsidy_descrition_tv;
-      AppCompatTextView subsidyDescritionTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView subsidyDescritionTv = ViewBindings.findChildViewById(rootView, id);
       if (subsidyDescritionTv == null) {
         break missingId;
       }

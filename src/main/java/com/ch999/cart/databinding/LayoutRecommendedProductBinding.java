@@ -70,25 +70,25 @@ public final class LayoutRecommendedProductBinding implements ViewBinding {
     // Only the first absent view in this order is reported, through id.
     missingId: {
       id = R.id.accessories_expand;
-      TextImageView accessoriesExpand = (TextImageView) ViewBindings.findChildViewById(rootView, id);
+      TextImageView accessoriesExpand = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesExpand == null) {
         break missingId;
       }
 
       id = R.id.accessories_rv;
-      RecyclerView accessoriesRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      RecyclerView accessoriesRv = ViewBindings.findChildViewById(rootView, id);
       if (accessoriesRv == null) {
         break missingId;
       }
 
       id = R.id.expand_layout;
-      ExpandLayout expandLayout = (ExpandLayout) ViewBindings.findChildViewById(rootView, id);
+      ExpandLayout expandLayout = ViewBindings.findChildViewById(rootView, id);
       if (expandLayout == null) {
         break missingId;
       }
 
       id = R.id.recommend_matching_title_tv;
-      AppCompatTextView recommendMatchingTitleTv = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
+      AppCompatTextView recommendMatchingTitleTv = ViewBindings.findChildViewById(rootView, id);
       if (recommendMatchingTitleTv == null) {
         break missingId;
       }

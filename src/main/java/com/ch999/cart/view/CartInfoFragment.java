@@ -232,29 +232,29 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         }
 
         this.priceIcon = ResourceUtils.getString(this.context, R.string.priceicon);
-        this.refreshLayout = (SmartRefreshLayout) this.rootView.findViewById(R.id.cart_content_ptr_frame);
-        this.bottomOptionLayout = (LinearLayout) this.rootView.findViewById(R.id.cart_bottom_option);
-        this.collectionButton = (TextView) this.rootView.findViewById(R.id.btn_collection);
+        this.refreshLayout = this.rootView.findViewById(R.id.cart_content_ptr_frame);
+        this.bottomOptionLayout = this.rootView.findViewById(R.id.cart_bottom_option);
+        this.collectionButton = this.rootView.findViewById(R.id.btn_collection);
         this.collectionButton.setOnClickListener(this);
-        this.deleteButton = (TextView) this.rootView.findViewById(R.id.btn_delete_cart);
+        this.deleteButton = this.rootView.findViewById(R.id.btn_delete_cart);
         this.deleteButton.setOnClickListener(this);
-        this.buyButton = (TextView) this.rootView.findViewById(R.id.cart_buy_btn);
+        this.buyButton = this.rootView.findViewById(R.id.cart_buy_btn);
         JijiCommonUtils.setClickListener(this.buyButton, this);
-        this.checkAllArea = (LinearLayout) this.rootView.findViewById(R.id.check_all_area);
+        this.checkAllArea = this.rootView.findViewById(R.id.check_all_area);
         this.checkAllArea.setOnClickListener(this);
-        this.selectAllText = (TextView) this.rootView.findViewById(R.id.select_all);
-        this.selectAllCheckBox = (ImageView) this.rootView.findViewById(R.id.cart_select_all_check_box);
-        this.totalPrice = (TextView) this.rootView.findViewById(R.id.cart_total_price);
-        this.totalCount = (TextView) this.rootView.findViewById(R.id.cart_total_count);
-        this.loadingLayout = (LoadingLayout) this.rootView.findViewById(R.id.loading_layout);
-        this.backToTopButton = (CircleImageView) this.rootView.findViewById(R.id.btn_up);
-        this.recyclerView = (RecyclerView) this.rootView.findViewById(R.id.rvCarts);
-        this.offersDetailView = (TextImageView) this.rootView.findViewById(R.id.cart_total_offers_detail);
-        this.offersView = (TextView) this.rootView.findViewById(R.id.cart_total_offers);
-        this.dialogArea = (LinearLayout) this.rootView.findViewById(R.id.ll_dialog_area);
+        this.selectAllText = this.rootView.findViewById(R.id.select_all);
+        this.selectAllCheckBox = this.rootView.findViewById(R.id.cart_select_all_check_box);
+        this.totalPrice = this.rootView.findViewById(R.id.cart_total_price);
+        this.totalCount = this.rootView.findViewById(R.id.cart_total_count);
+        this.loadingLayout = this.rootView.findViewById(R.id.loading_layout);
+        this.backToTopButton = this.rootView.findViewById(R.id.btn_up);
+        this.recyclerView = this.rootView.findViewById(R.id.rvCarts);
+        this.offersDetailView = this.rootView.findViewById(R.id.cart_total_offers_detail);
+        this.offersView = this.rootView.findViewById(R.id.cart_total_offers);
+        this.dialogArea = this.rootView.findViewById(R.id.ll_dialog_area);
         this.offersDetailView.setOnClickListener(this);
         this.makeUpOrderBinding = LayoutCartMakeUpOrderBinding.bind(this.rootView.findViewById(R.id.make_up_order_layout));
-        this.shareView = (ImageView) this.rootView.findViewById(R.id.iv_top_share);
+        this.shareView = this.rootView.findViewById(R.id.iv_top_share);
         this.shareView.setOnClickListener(this);
         this.noLoginBinding = LayoutCartNoLoginBinding.bind(this.rootView.findViewById(R.id.no_login_layout));
         setupNoLoginBackground();
@@ -668,11 +668,11 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     }
 
     void initTopBar() {
-        ImageView back = (ImageView) this.rootView.findViewById(R.id.top_back_img);
-        this.topLayout = (RelativeLayout) this.rootView.findViewById(R.id.rl_top);
-        titleView = (TextView) this.rootView.findViewById(R.id.tv_top_tittle);
-        topRightImage = (ImageView) this.rootView.findViewById(R.id.tv_top_right_img);
-        topRightText = (TextView) this.rootView.findViewById(R.id.tv_top_right_text);
+        ImageView back = this.rootView.findViewById(R.id.top_back_img);
+        this.topLayout = this.rootView.findViewById(R.id.rl_top);
+        titleView = this.rootView.findViewById(R.id.tv_top_tittle);
+        topRightImage = this.rootView.findViewById(R.id.tv_top_right_img);
+        topRightText = this.rootView.findViewById(R.id.tv_top_right_text);
         topRightImage.setVisibility(View.VISIBLE);
         topRightText.setTextColor(context.getResources().getColor(R.color.dark));
         topRightText.setText("管理");
@@ -910,13 +910,13 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         this.selectedServices = new HashMap<>();
         this.specsKey = key;
         this.specsFlag = isHuishou;
-        LinearLayout layoutAttr = (LinearLayout) this.specsDialogView.findViewById(R.id.ll_cart_chosen_content);
-        ImageView img = (ImageView) this.specsDialogView.findViewById(R.id.img);
-        LinearLayout priceLayout = (LinearLayout) this.specsDialogView.findViewById(R.id.price);
-        TextView code = (TextView) this.specsDialogView.findViewById(R.id.PPriceId);
-        TextView mDsc = (TextView) this.specsDialogView.findViewById(R.id.tv_choice_dsc);
+        LinearLayout layoutAttr = this.specsDialogView.findViewById(R.id.ll_cart_chosen_content);
+        ImageView img = this.specsDialogView.findViewById(R.id.img);
+        LinearLayout priceLayout = this.specsDialogView.findViewById(R.id.price);
+        TextView code = this.specsDialogView.findViewById(R.id.PPriceId);
+        TextView mDsc = this.specsDialogView.findViewById(R.id.tv_choice_dsc);
         this.specsDialogView.setOnClickListener(v -> onSpecCloseClick(v));
-        TextView finalDeal = (TextView) this.specsDialogView.findViewById(R.id.deal);
+        TextView finalDeal = this.specsDialogView.findViewById(R.id.deal);
         finalDeal.setOnClickListener(v -> CartInfoFragment.this.onSpecConfirm(productListCount, finalDeal, v));
         bindSpecData(priceLayout, code, img, data);
         List<String> showKeys = data.getShowKeys();
@@ -960,9 +960,9 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
 
     private View buildConfigItem(CartProductSpecData data) {
         View configItem = View.inflate(context, R.layout.item_cartchosen_config, null);
-        TextView tv_config = (TextView) configItem.findViewById(R.id.config);
-        TextView tv_config_info = (TextView) configItem.findViewById(R.id.config_info);
-        LinearLayout ll_config = (LinearLayout) configItem.findViewById(R.id.ll_config);
+        TextView tv_config = configItem.findViewById(R.id.config);
+        TextView tv_config_info = configItem.findViewById(R.id.config_info);
+        LinearLayout ll_config = configItem.findViewById(R.id.ll_config);
         if (!StringUtils.isEmpty(data.getConfig())) {
             tv_config_info.setText(data.getConfig());
         } else {
@@ -977,8 +977,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         View serviceItem = null;
         if (data.getPririlixService() != null && data.getPririlixService().size() > 0) {
             View serviceView = View.inflate(this.context, R.layout.item_cartchosen_jiujiservice, null);
-            LinearLayout layoutPackages = (LinearLayout) serviceView.findViewById(R.id.service_layout);
-            TextView tvExpand = (TextView) serviceView.findViewById(R.id.service_expand);
+            LinearLayout layoutPackages = serviceView.findViewById(R.id.service_layout);
+            TextView tvExpand = serviceView.findViewById(R.id.service_expand);
             List<CartProductSpecData.PririlixServiceBean> serviceList;
             // With more than two services, only the first two are shown and state 1 marks the list
             // as collapsed. Expanding redraws the full list and sets state 2.
@@ -1013,11 +1013,11 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         layoutPackages.removeAllViews();
         for (CartProductSpecData.PririlixServiceBean pririlixServiceBean : serviceList) {
             View packageView = View.inflate(this.context, R.layout.item_product_pririlix_service_cart, null);
-            TextView tvTitle = (TextView) packageView.findViewById(R.id.tv_title);
-            ImageView ivTitle = (ImageView) packageView.findViewById(R.id.iv_title);
-            LinearLayout llServiceTip = (LinearLayout) packageView.findViewById(R.id.ll_serviceTip);
-            TextView tvServiceTitle = (TextView) packageView.findViewById(R.id.tv_service_title);
-            TextView tvConfig = (TextView) packageView.findViewById(R.id.tv_config);
+            TextView tvTitle = packageView.findViewById(R.id.tv_title);
+            ImageView ivTitle = packageView.findViewById(R.id.iv_title);
+            LinearLayout llServiceTip = packageView.findViewById(R.id.ll_serviceTip);
+            TextView tvServiceTitle = packageView.findViewById(R.id.tv_service_title);
+            TextView tvConfig = packageView.findViewById(R.id.tv_config);
             if (!StringUtils.isEmpty(pririlixServiceBean.getIcon())) {
                 ivTitle.setVisibility(View.VISIBLE);
                 GlideImageLoader.load(pririlixServiceBean.getIcon(), ivTitle);
@@ -1033,14 +1033,14 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                 tvServiceTitle.setText(pririlixServiceBean.getServiceTitle());
                 llServiceTip.setOnClickListener(v -> new Router.RouterBuilder().url(pririlixServiceBean.getServiceLink()).context(CartInfoFragment.this.context).go());
             }
-            FlowLayout flowLayout = (FlowLayout) packageView.findViewById(R.id.fl);
+            FlowLayout flowLayout = packageView.findViewById(R.id.fl);
 
             for (CartProductSpecData.PririlixServiceBean.SkuBean skuBean : pririlixServiceBean.getSku()) {
                 ViewGroup skuView = (ViewGroup) View.inflate(this.context, R.layout.item_product_chosen_spec, null);
-                TextView tvService = (TextView) skuView.findViewById(R.id.tv_chosen_service);
-                TextView tvRemark = (TextView) skuView.findViewById(R.id.tv_chosen_remark);
-                ImageView leftImg = (ImageView) skuView.findViewById(R.id.iv_chosen_remark_left);
-                ImageView rightImg = (ImageView) skuView.findViewById(R.id.iv_chosen_remark_right);
+                TextView tvService = skuView.findViewById(R.id.tv_chosen_service);
+                TextView tvRemark = skuView.findViewById(R.id.tv_chosen_remark);
+                ImageView leftImg = skuView.findViewById(R.id.iv_chosen_remark_left);
+                ImageView rightImg = skuView.findViewById(R.id.iv_chosen_remark_right);
                 tvRemark.setVisibility(StringUtils.isEmpty(skuBean.getRemark()) ? View.GONE : View.VISIBLE);
                 leftImg.setVisibility(StringUtils.isEmpty(skuBean.getRemark()) ? View.GONE : View.VISIBLE);
                 rightImg.setVisibility(StringUtils.isEmpty(skuBean.getRemark()) ? View.GONE : View.VISIBLE);
@@ -1061,7 +1061,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                     // Only one sku per service can be selected: clear the previously selected one.
                     for (int index = 0; index < flowLayout.getChildCount(); index++) {
                         View childView = flowLayout.getChildAt(index);
-                        TextView childTvService = (TextView) childView.findViewById(R.id.tv_chosen_service);
+                        TextView childTvService = childView.findViewById(R.id.tv_chosen_service);
                         if (childView.equals(v)) continue;
                         if (childTvService != null && childTvService.isSelected()) {
                             childTvService.setSelected(false);
@@ -1108,9 +1108,9 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     }
 
     private void setSpecTagStyle(TextView tvText, ImageView imgLeft, ImageView imgRight, Boolean isSelected) {
-        tvText.setTextColor(ColorUtils.getColor((Boolean) isSelected ? R.color.es_w : R.color.es_red1));
-        imgLeft.setImageResource((Boolean) isSelected ? R.drawable.bg_product_sku_tag_left_selected : R.drawable.bg_product_sku_tag_left_unselected);
-        imgRight.setImageResource((Boolean) isSelected ? R.mipmap.bg_product_sku_tag_right_selected : R.mipmap.bg_product_sku_tag_right_unselected);
+        tvText.setTextColor(ColorUtils.getColor(isSelected ? R.color.es_w : R.color.es_red1));
+        imgLeft.setImageResource(isSelected ? R.drawable.bg_product_sku_tag_left_selected : R.drawable.bg_product_sku_tag_left_unselected);
+        imgRight.setImageResource(isSelected ? R.mipmap.bg_product_sku_tag_right_selected : R.mipmap.bg_product_sku_tag_right_unselected);
     }
 
     private View buildPackageItem(LinearLayout priceLayout, TextView mDsc, ImageView img, CartProductSpecData data) {
@@ -1170,17 +1170,17 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         llAttr.removeAllViews();
         if (data.getRelation().size() > 0) {
             View attrItem = View.inflate(context, R.layout.item_cart_product_spec, null);
-            TextView tvTitle = ((TextView) attrItem.findViewById(R.id.tv_spec_title));
+            TextView tvTitle = attrItem.findViewById(R.id.tv_spec_title);
             tvTitle.setText("版本");
-            ((TextView) attrItem.findViewById(R.id.tv_rank_hint)).setVisibility(View.GONE);
-            AutoFlowLayout afl = (AutoFlowLayout) attrItem.findViewById(R.id.afl);
+            attrItem.findViewById(R.id.tv_rank_hint).setVisibility(View.GONE);
+            AutoFlowLayout afl = attrItem.findViewById(R.id.afl);
             View[] items = new View[data.getRelation().size()];
             afl.setAdapter(new FlowAdapter(data.getRelation()) {
 
                 @Override
                 public View getView(int position) {
                     View item = LayoutInflater.from(CartInfoFragment.this.context).inflate(R.layout.item_tips_cart, null);
-                    TextView title = (TextView) item.findViewById(R.id.tv_item_title);
+                    TextView title = item.findViewById(R.id.tv_item_title);
                     CartProductSpecData.RelationBean bean = data.getRelation().get(position);
                     String tip = bean.getValue();
                     if (bean.isSelected()) {
@@ -1256,8 +1256,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
 
             for (ProductNewPackageBean ps : this.packageList) {
                 FrameLayout itemView = (FrameLayout) View.inflate(this.context, R.layout.radiobutton_product_spec_cart, null);
-                RadioButton rb = (RadioButton) itemView.findViewById(R.id.package_bt);
-                RoundButton tag = (RoundButton) itemView.findViewById(R.id.saveing_tag);
+                RadioButton rb = itemView.findViewById(R.id.package_bt);
+                RoundButton tag = itemView.findViewById(R.id.saveing_tag);
                 rb.setText(ps.getName());
                 rb.setTag(ps.getId());
                 rg.addView(itemView, this.createPackageLayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT));
@@ -1429,7 +1429,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     }
 
     private void buildSkuSelector(CartProductSpecData.SkuBean skuBean, CartProductSpecData data, List<ProductSkusBean> skus, View attrItem) {
-        AutoFlowLayout afl = (AutoFlowLayout) attrItem.findViewById(R.id.afl);
+        AutoFlowLayout afl = attrItem.findViewById(R.id.afl);
         afl.setVisibility(View.VISIBLE);
         View[] items = new View[skuBean.getList().size()];
         afl.setAdapter(new FlowAdapter(skuBean.getList()) {
@@ -1437,10 +1437,10 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             @Override
             public View getView(int position) {
                 View item = LayoutInflater.from(CartInfoFragment.this.context).inflate(R.layout.item_tips_cart, null);
-                TextView title = (TextView) item.findViewById(R.id.tv_item_title);
-                ImageView ivChosenRemarkLeft = (ImageView) item.findViewById(R.id.iv_chosen_remark_left);
-                ImageView ivChosenRemarkRight = (ImageView) item.findViewById(R.id.iv_chosen_remark_right);
-                TextView tvItemBackorder = (TextView) item.findViewById(R.id.tv_item_backorder);
+                TextView title = item.findViewById(R.id.tv_item_title);
+                ImageView ivChosenRemarkLeft = item.findViewById(R.id.iv_chosen_remark_left);
+                ImageView ivChosenRemarkRight = item.findViewById(R.id.iv_chosen_remark_right);
+                TextView tvItemBackorder = item.findViewById(R.id.tv_item_backorder);
                 CartProductSpecData.SkuBean.ListBean bean = skuBean.getList().get(position);
                 boolean isBackorder = CartInfoFragment.this.isBackorder(bean.getPpid(), skus);
 
@@ -2078,8 +2078,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      * shown.
      */
     public void bindPrice(LinearLayout priceLayout, CartProductSpecData data) {
-        TextView price_01 = (TextView) priceLayout.findViewById(R.id.current_price_01);
-        TextView price_02 = (TextView) priceLayout.findViewById(R.id.current_price_02);
+        TextView price_01 = priceLayout.findViewById(R.id.current_price_01);
+        TextView price_02 = priceLayout.findViewById(R.id.current_price_02);
         String price = "";
         if (packageList != null && !packageList.isEmpty()) {
             for (ProductNewPackageBean ps : packageList) {
@@ -2120,7 +2120,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             return;
         }
         packageLayout.setVisibility(View.VISIBLE);
-        RecyclerView listPackageProduct = (RecyclerView) packageLayout.findViewById(R.id.list_package_product);
+        RecyclerView listPackageProduct = packageLayout.findViewById(R.id.list_package_product);
         data.showMoneySavingTags((AppCompatTextView) packageLayout.findViewById(R.id.savePrice_tv));
         BaseQuickAdapter<ProductNewPackageBean.GoodsBean, BaseViewHolder> productAdapter = new PackagesGroupAdapter();
         // Only the goods of the first group are listed.

@@ -58,7 +58,7 @@ public class DiscountCodeFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         context = getActivity();
         View view = inflater.inflate(R.layout.fragment_discount_code,null);
-        recyclerView = (RecyclerView) view.findViewById(R.id.discount_code_list);
+        recyclerView = view.findViewById(R.id.discount_code_list);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
         recyclerView.setLayoutManager(linearLayoutManager);
         adapter = new DiscountCodeListAdapter(context);

@@ -42,11 +42,11 @@ public class ThreeColumnWheelDialog extends BottomDialog {
 
     View createView(){
         View rootView = LayoutInflater.from(context).inflate(R.layout.three_colunm_time_select, null);
-        TextView tittle = (TextView) rootView.findViewById(R.id.three_select_tittle);
-        wheelOne = (WheelView) rootView.findViewById(R.id.wheelview1);
-        wheelTwo = (WheelView) rootView.findViewById(R.id.wheelview2);
-        wheelThree = (WheelView) rootView.findViewById(R.id.wheelview3);
-        Button btn_commit = (Button) rootView.findViewById(R.id.btn_ok);
+        TextView tittle = rootView.findViewById(R.id.three_select_tittle);
+        wheelOne = rootView.findViewById(R.id.wheelview1);
+        wheelTwo = rootView.findViewById(R.id.wheelview2);
+        wheelThree = rootView.findViewById(R.id.wheelview3);
+        Button btn_commit = rootView.findViewById(R.id.btn_ok);
 
         //设置标题
         tittle.setText("请选择地址：");

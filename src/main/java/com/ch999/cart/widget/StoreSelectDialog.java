@@ -120,7 +120,7 @@ public class StoreSelectDialog {
     public View createView() {
         LinearLayout rootView = (LinearLayout) LayoutInflater.from(context).inflate(
                 R.layout.cart_select_store_new, null);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_store);
+        recyclerView = rootView.findViewById(R.id.rv_store);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new DialogStoreAdapter(context, stores);
         recyclerView.setAdapter(adapter);
@@ -142,7 +142,7 @@ public class StoreSelectDialog {
             }
         });
         //选择地址view容器
-        container = (FrameLayout) rootView.findViewById(R.id.ll_city_view);
+        container = rootView.findViewById(R.id.ll_city_view);
         //选择城市按钮
         cityView = rootView.findViewById(R.id.tv_city_name);
         rootView.findViewById(R.id.iv_close).setOnClickListener(this::closeDialog);
