@@ -80,9 +80,9 @@ public class CapitalManageActivity extends PririlixBaseActivity implements Capit
 
 	@Override
 	public void findViewById() {
-		recyclerView = (RecyclerView) findViewById(R.id.capital_list);
+		recyclerView = findViewById(R.id.capital_list);
 		loadingLayout = findViewById(R.id.loading_layout);
-		toolbar = (MDToolbar) findViewById(R.id.toolbar);
+		toolbar = findViewById(R.id.toolbar);
 		// init has to run before any layer is chosen, since showCapitalList and showCapitalError
 		// switch layers later.
 		loadingLayout.init();

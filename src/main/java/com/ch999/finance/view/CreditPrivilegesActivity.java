@@ -52,12 +52,12 @@ public class CreditPrivilegesActivity extends PririlixBaseActivity implements Ba
 
 	@Override
 	public void findViewById() {
-		toolbar = (MDToolbar) findViewById(R.id.toolbar);
-		loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
-		recyclerView = (RecyclerView) findViewById(R.id.credit_list);
+		toolbar = findViewById(R.id.toolbar);
+		loadingLayout = findViewById(R.id.loading_layout);
+		recyclerView = findViewById(R.id.credit_list);
 
 		// The second lookup returns the same view as the first.
-		loadingLayout = (LoadingLayout) findViewById(R.id.loading_layout);
+		loadingLayout = findViewById(R.id.loading_layout);
 		loadingLayout.init();
 		loadingLayout.setOnLoadingRepeatListener(this);
 		loadingLayout.setOnClickListener(new View.OnClickListener() {
