@@ -69,8 +69,7 @@ public class MoreProductGridAdapter extends RecyclerViewAdapterCommon<ProCityDet
     }
 
     private void openItem(View v) {
-        int i = Integer.parseInt((String) v.getTag());
-        ProCityDetailEntity.RecommendBean.ListBeanX item = getData().get(i);
+        ProCityDetailEntity.RecommendBean.ListBeanX item = getData().get(Integer.parseInt((String) v.getTag()));
         String link = item.getUrl();
         // Links that are empty or contain "product" open the product page by ppid; any other link
         // goes through the router.

@@ -38,8 +38,7 @@ public class ProductDetailsSelectAdapter extends RecyclerView.Adapter<ProductDet
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.item_product_selsect_popupwindow, null,false);
-        MyViewHolder myViewHolder = new MyViewHolder(view);
-        return myViewHolder;
+        return new MyViewHolder(view);
     }
 
     @Override

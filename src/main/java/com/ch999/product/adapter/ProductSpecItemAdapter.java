@@ -142,8 +142,7 @@ public class ProductSpecItemAdapter extends RecyclerView.Adapter<ProductSpecItem
     public ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with a null parent, so the layout's root layout params are ignored and the
         // RecyclerView's defaults apply.
-        ItemHolder holder = new ItemHolder(LayoutInflater.from(context).inflate(R.layout.item_tips, null));
-        return holder;
+        return new ItemHolder(LayoutInflater.from(context).inflate(R.layout.item_tips, null));
     }
 
     class ItemHolder extends RecyclerView.ViewHolder {

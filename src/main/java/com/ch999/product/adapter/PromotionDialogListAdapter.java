@@ -109,8 +109,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.requestFocus();
             ProductViewUtils.initRecyclerView(recyclerView);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.VERTICAL, false);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.VERTICAL, false));
             // A new adapter is created on every bind. Coupon state comes only from the bean, not
             // from an earlier adapter.
             PromotionCouponAdapter giftAdapter = new PromotionCouponAdapter(couponBean.getPromotionId(), couponBean.getCouponList());
@@ -141,8 +140,7 @@ public class PromotionDialogListAdapter extends RecyclerViewAdapterCommon<Promot
             recyclerView.setFocusableInTouchMode(false);
             recyclerView.requestFocus();
             ProductViewUtils.initRecyclerView(recyclerView);
-            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false);
-            recyclerView.setLayoutManager(linearLayoutManager);
+            recyclerView.setLayoutManager(new LinearLayoutManager(context, RecyclerView.HORIZONTAL, false));
             PromotionGiftAdapter giftAdapter = new PromotionGiftAdapter(context, promotionsBean);
             recyclerView.setAdapter(giftAdapter);
             giftAdapter.setDataList((ArrayList) promotionsBean.getOptions());

@@ -78,8 +78,7 @@ public class SpecificationsAdapter extends RecyclerView.Adapter<SpecificationsAd
     @NonNull
     @Override
     public ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        View v=LayoutInflater.from(context).inflate(R.layout.item_specification_layout,parent,false);
-        return new ViewHolder(v);
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_specification_layout,parent,false));
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {

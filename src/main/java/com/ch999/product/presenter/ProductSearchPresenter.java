@@ -157,7 +157,6 @@ public class ProductSearchPresenter implements ProductListContract.ProductListPr
 
     private void logSearchClick(String keyword, int productSum) {
         // The label is "keyword-count", for example "asc-60".
-        String s = keyword + "-" + productSum;
-        StatisticsFacade.instance.trackEvent("searchResult", s, "点击搜索");
+        StatisticsFacade.instance.trackEvent("searchResult", keyword + "-" + productSum, "点击搜索");
     }
 }

@@ -42,8 +42,7 @@ public class ShowPlayPresenter {
 
             @Override
             public void onSucc(Object o, String msg, String ext, int id) {
-                GoodsInfoApp goodsInfoApp = (GoodsInfoApp) o;
-                listener.onGoodsInfoLoaded(goodsInfoApp);
+                listener.onGoodsInfoLoaded((GoodsInfoApp) o);
             }
         });
 
@@ -63,8 +62,7 @@ public class ShowPlayPresenter {
 
             @Override
             public void onSucc(@NotNull Object o, @Nullable String msg, @Nullable String ext, int id) {
-                ShowPlayVerifyBean showPlayVerifyBean = (ShowPlayVerifyBean) o;
-                listener.onPlayVerified(showPlayVerifyBean);
+                listener.onPlayVerified((ShowPlayVerifyBean) o);
             }
         });
     }
