@@ -308,8 +308,7 @@ public  class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePr
         View detailView = LayoutInflater.from(context).inflate(R.layout.dialog_sales_order, (ViewGroup) currentView , false);
         RecyclerView serviceRecyclerView = detailView.findViewById(R.id.dialog_service_recycler_view);
         serviceRecyclerView.setLayoutManager(new LinearLayoutManager(context));
-        SalesOrderAdapter salesOrderAdapter = new SalesOrderAdapter(R.layout.dialog_item_sales_order, list,true);
-        serviceRecyclerView.setAdapter(salesOrderAdapter);
+        serviceRecyclerView.setAdapter(new SalesOrderAdapter(R.layout.dialog_item_sales_order, list,true));
         return detailView;
     }
     @Override

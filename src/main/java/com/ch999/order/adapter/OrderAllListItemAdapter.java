@@ -486,8 +486,7 @@ public class OrderAllListItemAdapter extends RecyclerView.Adapter<OrderAllListIt
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View convertView = LayoutInflater.from(context).inflate(R.layout.item_allorder_list,viewGroup,false);
-        ViewHolder viewHolder = new ViewHolder(convertView);
-        return viewHolder ;
+        return new ViewHolder(convertView) ;
     }
 
     /**

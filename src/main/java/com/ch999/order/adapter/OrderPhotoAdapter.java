@@ -61,8 +61,7 @@ public class OrderPhotoAdapter extends RecyclerView.Adapter<OrderPhotoAdapter.Vi
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated without a parent, so the root layout params from the XML are not applied.
         View convertView = LayoutInflater.from(context).inflate(R.layout.list_order_picture, null);
-        ViewHolder viewHolder = new ViewHolder(convertView);
-        return viewHolder;
+        return new ViewHolder(convertView);
     }
      class ViewHolder extends RecyclerView.ViewHolder {
         ImageView picture;

@@ -33,8 +33,7 @@ public class WuliuLogsAdapter extends RecyclerView.Adapter<WuliuLogsAdapter.MyVi
     @NonNull
     @Override
     public MyViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        MyViewHolder myViewHolder = new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_wuliulog,null));
-        return myViewHolder;
+        return new MyViewHolder(LayoutInflater.from(context).inflate(R.layout.item_wuliulog,null));
     }
 
     @Override

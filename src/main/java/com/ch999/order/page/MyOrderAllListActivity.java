@@ -340,10 +340,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 childAdapter = new OrderAllListItemAdapter(mContext, myOrderData);
             }
             childRecyclerView.setAdapter(childAdapter);
-            // A separate effectively-final reference is needed because childAdapter is reassigned
-            // above and cannot be captured by the listener.
-            OrderAllListItemAdapter finalChildAdapter1 = childAdapter;
-            finalChildAdapter1.setItemListener(new OrderAllListItemAdapter.OnItemActionListener() {
+            childAdapter.setItemListener(new OrderAllListItemAdapter.OnItemActionListener() {
                 @Override
                 public void onItemClick(int position, View view, String orderId) {
                     // The position indexes the full getOrders() list. This matches the child list

@@ -81,8 +81,7 @@ public class OrderDetailPresenter {
         orderRequest.getOrderDetail(activity, orderCode, new JsonResponseCallback<NewOrderData>(activity, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String desc, int totalCount) {
-                NewOrderData newOrderData = (NewOrderData) data;
-                view.showNewOrder(newOrderData);
+                view.showNewOrder((NewOrderData) data);
             }
 
             @Override

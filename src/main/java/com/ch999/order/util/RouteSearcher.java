@@ -76,8 +76,7 @@ public class RouteSearcher implements RouteSearch.RouteSearchListener {
         routeSearch.calculateDriveRouteAsyn(driveQuery);
 
         //第二段路线单独查询，结果通过 onWaypointSuccess 回调
-        RouteSearch.FromAndTo fromAndTo2 = new RouteSearch.FromAndTo(actualEnd, endPoint);
-        RouteSearch.RouteQuery driveQuery2 = new RouteSearch.RouteQuery(fromAndTo2);
+        RouteSearch.RouteQuery driveQuery2 = new RouteSearch.RouteQuery(new RouteSearch.FromAndTo(actualEnd, endPoint));
         try {
             RouteSearch router2 = new PririlixRouteSearch(context);
             // The second searcher reports to notifyDriveSuccess, not onRouteSearched, so its

@@ -204,8 +204,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         this.suppressTitleSave = true;
         // suppressTitleSave is raised first, so the setText calls below do not start a company
         // search.
-        int i = this.titleType;
-        this.titleEdit.setHint(i == 1 ? "请填写姓名信息" : "请填写发票抬头");
+        this.titleEdit.setHint(this.titleType == 1 ? "请填写姓名信息" : "请填写发票抬头");
         this.titleEdit.setText(riseData.getName());
         this.identificationEdit.setText(riseData.getCreditCode());
         this.emailEdit.setText(riseData.getReceiveEmail());
