@@ -276,9 +276,8 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
                     // starts elsewhere, the highlight lands on the wrong characters.
                     orderNum.setSpan(new StyleSpan(Typeface.BOLD), 2, 2+ formatDuration(remainingMillis).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     orderNum.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.es_red1)), 2, 2+ formatDuration(remainingMillis).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
-                    int i = 15;
                     // The value 15 is in dp, because the second argument is true.
-                    orderNum.setSpan(new AbsoluteSizeSpan(i,true), 2, 2+ formatDuration(remainingMillis).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+                    orderNum.setSpan(new AbsoluteSizeSpan(15,true), 2, 2+ formatDuration(remainingMillis).length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                     timeText.setText(orderNum);
 
                 }

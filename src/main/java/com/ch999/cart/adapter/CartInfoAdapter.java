@@ -390,8 +390,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         count_add.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int c = Integer.parseInt(count.getText().toString());
-                count.setText(c + 1 + "");
+                count.setText(Integer.parseInt(count.getText().toString()) + 1 + "");
             }
         });
 
@@ -869,8 +868,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         private void collectProduct(int position, Boolean isLogin){
             if (isLogin) {
                 List<CartListData.CarPostBean> carPostBeans = new ArrayList<>();
-                CartListData.CarPostBean carPostBean = new CartListData.CarPostBean(items.get(position).getSourceType(), items.get(position).getBasketId());
-                carPostBeans.add(carPostBean);
+                carPostBeans.add(new CartListData.CarPostBean(items.get(position).getSourceType(), items.get(position).getBasketId()));
                 cartPresenter.collectProducts(context, carPostBeans);
             }
         }
@@ -1033,8 +1031,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             private void removeFromInvalid(View view) {
                 int adapterPosition = getBindingAdapterPosition();
                 if (adapterPosition > -1) {
-                    CartListData.CarPostBean carPostBean = new CartListData.CarPostBean(items.get(adapterPosition).getSourceType(), items.get(adapterPosition).getBasketId());
-                   cartPresenter.deleteProduct(context, carPostBean);
+                    cartPresenter.deleteProduct(context, new CartListData.CarPostBean(items.get(adapterPosition).getSourceType(), items.get(adapterPosition).getBasketId()));
 
                 }
             }
@@ -1135,8 +1132,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             int textSize = (int) holder.name.getTextSize();
             // The icon is twice as wide as it is tall, scaled to the name's text size.
             drawable.setBounds(0, 0, textSize * 2, textSize);
-            CenterAlignImageSpan centerAlignImageSpan = new CenterAlignImageSpan(drawable);
-            spannableString.setSpan(centerAlignImageSpan, 0, 5, 1);
+            spannableString.setSpan(new CenterAlignImageSpan(drawable), 0, 5, 1);
             holder.name.setText(spannableString);
         }else{
             holder.recycleTip.setVisibility(View.GONE);

@@ -66,8 +66,7 @@ public class DiscountCodeListAdapter extends RecyclerView.Adapter implements Vie
             holder.statusIcon.setVisibility(View.GONE);
             // getLimit1 must parse as an int, or this throws NumberFormatException; values outside
             // 1 to 4 leave resultView with whatever text it had before.
-            int i1 = Integer.parseInt(codesBean.getLimit1());
-            switch (i1) {
+            switch (Integer.parseInt(codesBean.getLimit1())) {
                 case 1:
                     holder.resultView.setText("大件优惠码");
                     break;

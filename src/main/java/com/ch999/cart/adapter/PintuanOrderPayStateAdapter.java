@@ -37,8 +37,7 @@ public class PintuanOrderPayStateAdapter
     public PintuanProductViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context)
                 .inflate(R.layout.cart_recommend_product_item, parent, false);
-        PintuanProductViewHolder pintuanProductViewHolder = new PintuanProductViewHolder(itemView);
-        return pintuanProductViewHolder;
+        return new PintuanProductViewHolder(itemView);
     }
 
     /**

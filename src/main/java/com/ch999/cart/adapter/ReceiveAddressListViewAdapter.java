@@ -300,13 +300,11 @@ public class ReceiveAddressListViewAdapter extends RecyclerView.Adapter {
         if (viewType == this.viewTypeSelect) {
             View itemView = LayoutInflater.from(context)
                     .inflate(R.layout.item_address_info, parent, false);
-            ViewHolderSel holder = new ViewHolderSel(itemView);
-            return holder;
+            return new ViewHolderSel(itemView);
         } else {
             View itemView = LayoutInflater.from(context)
                     .inflate(R.layout.item_address_info_edit, parent, false);
-            ViewHolderEdit holder = new ViewHolderEdit(itemView);
-            return holder;
+            return new ViewHolderEdit(itemView);
         }
     }
 

@@ -2177,8 +2177,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             }
             this.presenter.deleteProducts(this.context, presenter.getSelectedProducts(cartStyles));
         } else if (viewId == R.id.btn_collection) { // 收藏按钮
-            List<CartListData.CarPostBean> products2 = presenter.getSelectedProducts(cartStyles);
-            if (products2.isEmpty()) {
+            if (presenter.getSelectedProducts(cartStyles).isEmpty()) {
                 DensityUtils.showAlertDialog(this.context, "温馨提示", "您还没有选择要收藏的商品哦~", "确定", false, null);
                 return;
             }

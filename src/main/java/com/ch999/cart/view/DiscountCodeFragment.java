@@ -59,8 +59,7 @@ public class DiscountCodeFragment extends BaseFragment {
         context = getActivity();
         View view = inflater.inflate(R.layout.fragment_discount_code,null);
         recyclerView = view.findViewById(R.id.discount_code_list);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        recyclerView.setLayoutManager(linearLayoutManager);
+        recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new DiscountCodeListAdapter(context);
         recyclerView.setAdapter(adapter);
         adapter.setListener(new DiscountCodeListAdapter.OnCodeClickListener() {
