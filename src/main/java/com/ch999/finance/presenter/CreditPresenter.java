@@ -34,8 +34,7 @@ public class CreditPresenter {
         model.getCertification(context, creditId, new JsonResponseCallback<CreditData>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(Object data, String msg, String url, int errorNo) {
-                CreditData creditData = (CreditData) data;
-                view.showCredit(creditData);
+                view.showCredit((CreditData) data);
             }
 
             @Override
