@@ -269,8 +269,7 @@ public class PaymentPresenter {
                 } catch (Exception e) {
 
                 }
-                PaymentDetailData paymentDetailData = (PaymentDetailData) data;
-                paymentView.onPaymentDetailLoaded(paymentDetailData, dialog);
+                paymentView.onPaymentDetailLoaded((PaymentDetailData) data, dialog);
             }
         });
     }
