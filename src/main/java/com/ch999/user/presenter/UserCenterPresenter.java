@@ -9,7 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.data.FileResultBean;
 import com.ch999.jiujibase.request.ServiceApi;
@@ -380,8 +379,7 @@ public class UserCenterPresenter {
             public void onSucc(Object o, String errorMsg, String errorMsg1, int errorCode) {
                 // The response string is expected to be a JSON object whose "data" field holds the
                 // new avatar address.
-                JSONObject object = JSON.parseObject(o.toString());
-                profileView.onDataResult(object.getString("data"));
+                profileView.onDataResult(JSON.parseObject(o.toString()).getString("data"));
                 ToastUtil.show(context, "头像已更换");
             }
         });
