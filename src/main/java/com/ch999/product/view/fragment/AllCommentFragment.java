@@ -465,7 +465,7 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
         setupTabs();
         refreshTags();
         // Layer 4 of the loading layout is shown once data arrives; setUp starts on layer 0.
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         bindTagEvents();
     }
 
@@ -613,7 +613,7 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
         toolbar.setMainTitleColor(getResources().getColor(R.color.es_b));
         toolbar.setOnMenuClickListener(this);
         loadingLayout.prepare();
-        loadingLayout.setDisplayViewLayer(0);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
         // A presenter is built here every time, replacing any presenter given through
         // setPresenter.
         presenter = new ProductCommentPresenter(context, this, new ProductCommentModel(context));
@@ -626,7 +626,7 @@ public class AllCommentFragment extends BaseFragment implements MDToolbar.MenuCl
         if (needLoad) {
             loadData();
         } else if (commentData != null) {
-            loadingLayout.setDisplayViewLayer(4);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         }
     }
 

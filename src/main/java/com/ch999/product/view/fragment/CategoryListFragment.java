@@ -122,7 +122,7 @@ public class CategoryListFragment extends BaseFragment {
             }
 
         } else {
-            loadingLayout.setDisplayViewLayer(1);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
         }
     }
 
@@ -187,9 +187,9 @@ public class CategoryListFragment extends BaseFragment {
             presenter=new CategoryHotSalePresenter();
         }
         if (specialSaleAdapter==null||specialSaleAdapter.getItems().isEmpty()){
-            loadingLayout.setDisplayViewLayer(0);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
         }else {
-            loadingLayout.setDisplayViewLayer(4);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
             if (loadingDialog==null){
                 loadingDialog=new LoadingDialog(activity);
             }
@@ -199,7 +199,7 @@ public class CategoryListFragment extends BaseFragment {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int requestId) {
                 if (loadingLayout != null) {
-                    loadingLayout.setDisplayViewLayer(2);
+                    loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
                 }
                 if(loadingDialog!=null){
                     loadingDialog.dismiss();
@@ -212,7 +212,7 @@ public class CategoryListFragment extends BaseFragment {
                     loadingDialog.dismiss();
                 }
                 if(loadingLayout!=null){
-                    loadingLayout.setDisplayViewLayer(4);
+                    loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
                 }
                 SpecialSale sale= (SpecialSale) response;
                 // The adapter is reused across reloads, and only its sale data is replaced.
@@ -235,7 +235,7 @@ public class CategoryListFragment extends BaseFragment {
      * type 0 only if it has children of its own.
      */
     public void showCategory(ProductCategoryEntity category) {
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         subListAdapter.setCategory(category);
         ArrayList list = new ArrayList();
         boolean needHotSale = false;
