@@ -90,7 +90,7 @@ public class MyExchangeCouponFragment extends MyCouponListBaseFragment {
     private void updateEmptyState() {
         // Bottom links stay hidden unless renderBottomLinks added at least one child.
         bottomLinks.setVisibility(bottomLinks.getChildCount() > 0 ? View.VISIBLE : View.GONE);
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         // The empty view is inflated only while hasEmptyView() is false, so repeated refreshes do not
         // replace it.
         if (!exchangeAdapter.hasEmptyView()) {

@@ -86,7 +86,7 @@ public class MyServiceCouponFragment extends MyCouponListBaseFragment {
      */
     private void updateEmptyState() {
         bottomLinks.setVisibility(bottomLinks.getChildCount() > 0 ? View.VISIBLE : View.GONE);
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         // The empty view is only created while hasEmptyView() is false, avoiding a fresh inflation on every
         // refresh.
         if (!serviceAdapter.hasEmptyView()) {

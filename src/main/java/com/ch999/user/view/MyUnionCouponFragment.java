@@ -86,7 +86,7 @@ public class MyUnionCouponFragment extends MyCouponListBaseFragment {
      */
     private void updateEmptyState() {
         bottomLinks.setVisibility(bottomLinks.getChildCount() > 0 ? View.VISIBLE : View.GONE);
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         // The empty view is inflated only while hasEmptyView() is false.
         if (!unionAdapter.hasEmptyView()) {
             LayoutCouponListEmptyBinding emptyBinding = LayoutCouponListEmptyBinding.inflate(getLayoutInflater());

@@ -178,7 +178,7 @@ public class RegisterCodeFragment extends BaseFragment implements View.OnClickLi
         captchaView.findViewById(R.id.btn_cancel).setOnClickListener((View v) -> cancelCaptcha(v));
 
         captchaDialog.setCustomView(captchaView);
-        captchaDialog.setBackgroundColor(0);
+        captchaDialog.setBackgroundColor(Color.TRANSPARENT);
         captchaDialog.setGravity(Gravity.CENTER);
         captchaDialog.create();
         captchaDialog.show();
