@@ -220,7 +220,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
             loadState = fromCache ? 1 : 2;
         }
         NewMyOrderData result = (NewMyOrderData) data;
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         // Page 1 replaces orderData wholesale, cached or not, so cache gives an instant first
         // screen. Later pages append only network results, because appending a cached page as well
         // would duplicate its orders.
@@ -291,7 +291,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
                         loadingLayout.showEmpty(emptyData.getTitle(), -1, firstText, view -> openEmptyLinkFirst(firstLink, view),
                                 secondText, view -> openEmptyLinkSecond(secondLink, view));
                     } else {
-                        loadingLayout.setDisplayViewLayer(1);
+                        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
                     }
                 }
             }
@@ -331,7 +331,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
     public void onFail(String message) {
         refreshLayout.finishRefresh();
         refreshLayout.finishLoadMore();
-        loadingLayout.setDisplayViewLayer(2);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
     }
 
     @Override
@@ -418,7 +418,7 @@ public class MyOrderFragment extends BaseFragment implements OrderListContract.O
         loadingLayout.prepare();
         loadingLayout.setOnLoadingRepeatListener(this);
         loadingLayout.setOnClickListener(view -> onEmptyRetry(view));
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
 
         // Reads arguments without a null check, so the fragment must always be created with
         // arguments. orderLinkFlag defaults to -1 and isEvaluate to false.

@@ -526,7 +526,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
 
         orderData = (NewOrderData) data;
         if (orderData != null) {
-            loadingLayout.setDisplayViewLayer(4);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
             loadingLayout.setBackgroundColor(Color.parseColor("#00000000"));
 
             List<NewOrderData.StatusBean.LabelBean> labels = orderData.getStatus().getLabels();
@@ -929,7 +929,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
             //联合支付-----end
         } else {
             layoutButtons.setVisibility(View.GONE);
-            loadingLayout.setDisplayViewLayer(1);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
     public void onFail(String msg) {
         ToastUtil.show(context, msg);
         // A failed load shows the message and switches the loading layout to layer 2.
-        loadingLayout.setDisplayViewLayer(2);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
     }
 
     @Override

@@ -391,7 +391,7 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 	public void onFail(String message) {
 		// Layer 2 of the loading layout is shown on failure; setupViewPager switches to layer 4 on
 		// success.
-		loadingLayout.setDisplayViewLayer(2);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
 		viewPager.removeAllViews();
 		ToastUtil.show(appContext, message);
 	}
@@ -588,7 +588,7 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 		} else {
 			tabLayout.setVisibility(View.GONE);
 		}
-		loadingLayout.setDisplayViewLayer(4);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
 		// Fragments are built only on the first load or after a type change; later loads keep the
 		// existing adapter and pages.
 		if (pageAdapter == null || pendingRefresh) {

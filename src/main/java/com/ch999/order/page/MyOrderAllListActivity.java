@@ -127,7 +127,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
         loadingLayout.setOnLoadingRepeatListener(this);
         // The same layer 4 is set again after a non-empty load, so it is the state used whenever
         // orders are shown.
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         orderRequest = new OrderListRequest();
         presenter = new OrderButtonPresenter(this, this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -220,7 +220,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                     MyOrderListEntity orderListEntity = (MyOrderListEntity) o;
                     if (orderListEntity.getOrderTypes() != null && orderListEntity.getOrderTypes().size() > 0) {
                         adapter.setList(orderListEntity.getOrderTypes());
-                        loadingLayout.setDisplayViewLayer(4);
+                        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
                     }
                 }
             }
@@ -235,15 +235,15 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                     refreshLayout.finishRefresh();
                     if (orderListEntity.getOrderTypes() != null && orderListEntity.getOrderTypes().size() > 0) {
                         adapter.setList(orderListEntity.getOrderTypes());
-                        loadingLayout.setDisplayViewLayer(4);
+                        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
                     } else {
-                        loadingLayout.showLayerMessage(1, "很抱歉，暂无订单，快去买买买吧~", "", Gravity.CENTER);
+                        loadingLayout.showLayerMessage(LoadingLayout.LAYER_EMPTY, "很抱歉，暂无订单，快去买买买吧~", "", Gravity.CENTER);
                         emptyView.setVisibility(View.VISIBLE);
                     }
                 } else {
                     //empty view
                     refreshLayout.finishRefresh();
-                    loadingLayout.showLayerMessage(1, "很抱歉，暂无订单，快去买买买吧~", "", Gravity.CENTER);
+                    loadingLayout.showLayerMessage(LoadingLayout.LAYER_EMPTY, "很抱歉，暂无订单，快去买买买吧~", "", Gravity.CENTER);
                     emptyView.setVisibility(View.VISIBLE);
                 }
 
@@ -255,7 +255,7 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
                 ToastUtil.show(mContext, e.getMessage());
                 // On failure the error text is shown and the loading layout switches to layer 2.
                 // The list already bound is kept.
-                loadingLayout.setDisplayViewLayer(2);
+                loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
                 refreshLayout.finishRefresh();
 
             }

@@ -23,6 +23,7 @@ import com.ch999.order.presenter.MyOrderPresenter;
 import com.ch999.order.presenter.OrderButtonPresenter;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.cynorix.xflowlayout.XFlowLayout;
+import com.example.ricky.loadinglayout.LoadingLayout;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.StringUtils;
 
@@ -98,10 +99,10 @@ public class MyOrderSearchActivity extends PririlixBaseActivity implements ViewC
 
     @Override
     public void refreshView() {
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         List<NewMyOrderData.OrderDataBean> orders = orderData == null ? null : orderData.getOrderData();
         if (orders == null || orders.isEmpty()) {
-            binding.loadingLayout.setDisplayViewLayer(1);
+            binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
             return;
         }
         if (orderAdapter == null) {
@@ -130,7 +131,7 @@ public class MyOrderSearchActivity extends PririlixBaseActivity implements ViewC
         }
         binding.normalLayout.setVisibility(View.GONE);
         binding.searchListLayout.setVisibility(View.VISIBLE);
-        binding.loadingLayout.setDisplayViewLayer(0);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
         search();
     }
 
@@ -159,7 +160,7 @@ public class MyOrderSearchActivity extends PririlixBaseActivity implements ViewC
     @Override
     public void showOrderError(String message) {
         binding.refreshLayout.finishRefresh();
-        binding.loadingLayout.setDisplayViewLayer(2);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
         ToastUtil.show(this, message);
     }
 

@@ -8,11 +8,13 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.TextUtils;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
 import android.text.style.ForegroundColorSpan;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -128,8 +130,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     private TextView shopAddressView;
     private TextImageView descriptionView;
     private RoundButton valueAddedButton;
-    // Request code for the city picker opened by openCityList; the literal 100 is also used there
-    // and in onActivityResult.
+    // Request code for the city picker opened by openCityList and checked in onActivityResult.
     private final int REQUEST_CITY = 100;
     private final int TITLE_PERSONAL = 1;
     private final int TITLE_COMPANY = 2;
@@ -139,7 +140,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // types can bring back each type's entries.
     private InvoiceRiseData[] riseDataList = {new InvoiceRiseData(), new InvoiceRiseData()};
     // Title type: 1 is personal and 2 is company. The page starts on company.
-    private int titleType = 2;
+    private int titleType = TITLE_COMPANY;
     // Ticket type: 3 is electronic, 2 is paper, and 1 is value-added. refreshTicketType sets it
     // from the selected button.
     private int ticketType = 3;
@@ -197,21 +198,21 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // Loads the cached form for the current title type into the inputs. The three company-only
     // fields are blanked for personal titles.
     private void fillTitleFromRise() {
-        InvoiceRiseData riseData = this.riseDataList[this.titleType == 1 ? 0 : 1];
+        InvoiceRiseData riseData = this.riseDataList[this.titleType == TITLE_PERSONAL ? 0 : 1];
         if (riseData == null) {
             return;
         }
         this.suppressTitleSave = true;
         // suppressTitleSave is raised first, so the setText calls below do not start a company
         // search.
-        this.titleEdit.setHint(this.titleType == 1 ? "请填写姓名信息" : "请填写发票抬头");
+        this.titleEdit.setHint(this.titleType == TITLE_PERSONAL ? "请填写姓名信息" : "请填写发票抬头");
         this.titleEdit.setText(riseData.getName());
         this.identificationEdit.setText(riseData.getCreditCode());
         this.emailEdit.setText(riseData.getReceiveEmail());
         this.phoneEdit.setText(riseData.getPhone());
-        this.companyAddressEdit.setText(this.titleType == 2 ? riseData.getCompanyAddress() : "");
-        this.bankAccountEdit.setText(this.titleType == 2 ? riseData.getCompanyBank() : "");
-        this.openingBankEdit.setText(this.titleType == 2 ? riseData.getCompanyBankName() : "");
+        this.companyAddressEdit.setText(this.titleType == TITLE_COMPANY ? riseData.getCompanyAddress() : "");
+        this.bankAccountEdit.setText(this.titleType == TITLE_COMPANY ? riseData.getCompanyBank() : "");
+        this.openingBankEdit.setText(this.titleType == TITLE_COMPANY ? riseData.getCompanyBankName() : "");
         refreshValueAddedStyle();
     }
 
@@ -232,8 +233,8 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         this.paperButton.setVisibility(data.isVisibility(InvoiceRiseDefaultData.PAPER));
         this.electronicButton.setVisibility(data.isVisibility(InvoiceRiseDefaultData.ELECTRONIC));
         this.valueAddedButton.setVisibility(data.isVisibility(InvoiceRiseDefaultData.VALUE_ADD_TEXT));
-        this.personalTitleButton.setVisibility(data.getHeadUpTypeFlag() ? 0 : 8);
-        this.descriptionView.setVisibility(TextUtils.isEmpty(data.getNotice()) ? 8 : 0);
+        this.personalTitleButton.setVisibility(data.getHeadUpTypeFlag() ? View.VISIBLE : View.GONE);
+        this.descriptionView.setVisibility(TextUtils.isEmpty(data.getNotice()) ? View.GONE : View.VISIBLE);
     }
 
     // Does nothing when there is no notice text. The service phone, if present, is appended as a
@@ -259,7 +260,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
                         textPaint.setColor(InvoiceActivity.this.getResources().getColor(R.color.es_r));
                         textPaint.setUnderlineText(false);
                     }
-                }, 0, this.servicePhone.length(), 17);
+                }, 0, this.servicePhone.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 this.noticeText.append((CharSequence) spannableString);
             }
         }
@@ -287,10 +288,10 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         // With no city name, the header falls back to the default city label.
         cityNameView.setText(StringUtils.isEmpty(cityName) ? "昆明市区" : cityName);
         if (this.storeList.size() > 0) {
-            loadingLayout.setDisplayViewLayer(4);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         } else {
             // An empty list shows an empty-state message instead of rows.
-            loadingLayout.showMessage(1, "当前城市无门店", " ", 17);
+            loadingLayout.showMessage(LoadingLayout.LAYER_EMPTY, "当前城市无门店", " ", Gravity.CENTER);
         }
         storeListLayout.removeAllViews();
         for (int index = 0; index < this.storeList.size(); index++) {
@@ -309,9 +310,9 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             nameView.setText(storeBean.getName());
             TextView storeTypeView = itemView.findViewById(R.id.storetype);
             if (storeBean.getKind1() == 3) {
-                storeTypeView.setVisibility(0);
+                storeTypeView.setVisibility(View.VISIBLE);
             } else {
-                storeTypeView.setVisibility(8);
+                storeTypeView.setVisibility(View.GONE);
             }
             TextView TextViewValue = itemView.findViewById(R.id.tv_city_details);
             TextViewValue.setText(storeBean.getAddress());
@@ -360,11 +361,11 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
                         InvoiceActivity::logError);
     }
 
-    // Opens the city list. The result comes back in onActivityResult under request code 100.
+    // Opens the city list. The result comes back in onActivityResult under REQUEST_CITY.
     private void openCityList() {
         Bundle args = new Bundle();
         args.putInt("key", 8);
-        new RouterBuilder().setUrl("AllCity").setRequestCode(100).setBundle(args).setActivity(this).go();
+        new RouterBuilder().setUrl("AllCity").setRequestCode(REQUEST_CITY).setBundle(args).setActivity(this).go();
     }
 
     // The phone field is shown for store pickup and hidden for delivery, where the address's own
@@ -431,8 +432,8 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         dialog.setAnimation(R.style.ProductDetailDialogAnimation);
         dialog.setHeight(height);
         dialog.setWidth(width);
-        // Gravity 80 is Gravity.BOTTOM, which anchors the sheet to the screen bottom.
-        dialog.setGravity(80);
+        // Gravity.BOTTOM anchors the sheet to the screen bottom.
+        dialog.setGravity(Gravity.BOTTOM);
         dialog.create();
         return dialog;
     }
@@ -443,9 +444,9 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         String title = this.titleEdit.getText().toString();
         String taxNo = this.identificationEdit.getText().toString();
         // The company-only fields are sent as empty strings for personal titles.
-        String invoiceAddress = this.titleType == 2 ? this.companyAddressEdit.getText().toString() : "";
-        String invoiceAccount = this.titleType == 2 ? this.bankAccountEdit.getText().toString() : "";
-        String invoiceBank = this.titleType == 2 ? this.openingBankEdit.getText().toString() : "";
+        String invoiceAddress = this.titleType == TITLE_COMPANY ? this.companyAddressEdit.getText().toString() : "";
+        String invoiceAccount = this.titleType == TITLE_COMPANY ? this.bankAccountEdit.getText().toString() : "";
+        String invoiceBank = this.titleType == TITLE_COMPANY ? this.openingBankEdit.getText().toString() : "";
         // For value-added delivery, the phone comes from the chosen address. In all other cases it
         // comes from the phone input.
         String phone = (this.ticketType == 1 && this.pickupMode == 2)
@@ -457,7 +458,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         int takePerson = this.address != null ? this.address.getId() : 0;
         if (StringUtils.isEmpty(title)) {
             ToastUtil.show(this.mContext, "请先填写发票抬头");
-        } else if (this.titleType == 2 && StringUtils.isEmpty(taxNo)) {
+        } else if (this.titleType == TITLE_COMPANY && StringUtils.isEmpty(taxNo)) {
             ToastUtil.show(this.mContext, "请先填写纳税人识别号");
         } else if (taxNo.length() > 20) {
             ToastUtil.show(this.mContext, "纳税人识别号不能超过20个字符");
@@ -480,7 +481,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             if (i == 3) {
                 new InvoiceConfirmDialog(this,
                         () -> this.submitFromDialog(title, taxNo, phone, email, pickupMarketId, invoiceAddress, invoiceAccount, invoiceBank, pickupMode, takePerson)
-                ).show(title, email, this.titleType == 2 ? taxNo : "");
+                ).show(title, email, this.titleType == TITLE_COMPANY ? taxNo : "");
             } else {
                 submitToPresenter(this.orderNumbers, this.titleType, title, taxNo, phone, email, i,
                         pickupMarketId, invoiceAddress, "", invoiceAccount, invoiceBank, pickupMode, takePerson,
@@ -493,14 +494,14 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // form.
     private void refreshTitleType() {
         if (this.companyTitleButton.isSelected()) {
-            this.titleType = 2;
+            this.titleType = TITLE_COMPANY;
             fillTitleFromRise();
             applyAccentStyle(this.companyTitleButton);
             applyNeutralStyle(this.personalTitleButton);
             this.companyLayout.setVisibility(View.VISIBLE);
             this.identificationLabel.setPrefix("*");
         } else {
-            this.titleType = 1;
+            this.titleType = TITLE_PERSONAL;
             fillTitleFromRise();
             applyAccentStyle(this.personalTitleButton);
             applyNeutralStyle(this.companyTitleButton);
@@ -527,7 +528,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // swallows the search this fill triggers.
     private void fillCompanyInfo(List invoiceList, int index) {
         this.skipCompanyList = true;
-        this.invoiceRecyclerView.setVisibility(8);
+        this.invoiceRecyclerView.setVisibility(View.GONE);
         InvoiceCompanyInfoData info = (InvoiceCompanyInfoData) invoiceList.get(index);
         this.titleEdit.setText(info.getInvoicename());
         this.identificationEdit.setText(info.getTaxnum());
@@ -566,10 +567,10 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     ) {
         int length = sequence.length();
         if (length > 0) {
-            clearView.setVisibility(textView.isFocused() ? View.VISIBLE : 8);
+            clearView.setVisibility(textView.isFocused() ? View.VISIBLE : View.GONE);
             // A company search runs only for the title field (matched by its tag "发票抬头") under a
             // company title, and not while a fill from code is in progress.
-            if (this.titleType == 2 && !this.suppressTitleSave && textView.getTag() != null && textView.getTag().equals("发票抬头")) {
+            if (this.titleType == TITLE_COMPANY && !this.suppressTitleSave && textView.getTag() != null && textView.getTag().equals("发票抬头")) {
                 this.presenter.loadCompanyInfo(this.mContext, String.valueOf(sequence));
             }
             // The suppress flag lasts for exactly one non-empty change.
@@ -598,7 +599,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // The shop row is hidden for electronic tickets. For pickup it shows the chosen store, and for
     // delivery it shows the chosen address.
     private void refreshAddressView() {
-        this.shopLayout.setVisibility(this.electronicButton.isSelected() ? 8 : 0);
+        this.shopLayout.setVisibility(this.electronicButton.isSelected() ? View.GONE : View.VISIBLE);
         if (this.pickupMode == 1) {
             if (this.selectedStore != null) {
                 this.shopNameView.setText(this.selectedStore.getName() + " " + this.selectedStore.getPhone());
@@ -863,13 +864,13 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         if (data == null) {
             return;
         }
-        if (requestCode == 4097 && resultCode == 4097) {
+        if (requestCode == REQUEST_TITLE_SELECT && resultCode == REQUEST_TITLE_SELECT_PUBLIC) {
             InvoiceRiseData riseData = (InvoiceRiseData) data.getSerializableExtra("titleName");
             this.suppressTitleSave = true;
             // The returned title carries only what is needed to fetch the full title. The full
             // title arrives later as code 7.
             this.presenter.loadRiseData(this, riseData.getId());
-        } else if (requestCode == 100 && resultCode == -1) {
+        } else if (requestCode == REQUEST_CITY && resultCode == RESULT_OK) {
             this.awaitingCityResult = true;
             // Integer.parseInt throws NumberFormatException if cityId is missing or not numeric.
             this.cityId = Integer.parseInt(data.getStringExtra("cityId"));
@@ -912,8 +913,8 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             applyNeutralStyle(this.personalTitleButton);
             this.companyLayout.setVisibility(View.VISIBLE);
             this.identificationLabel.setPrefix("*");
-            if (this.titleType != 2) {
-                this.titleType = 2;
+            if (this.titleType != TITLE_COMPANY) {
+                this.titleType = TITLE_COMPANY;
                 // The current inputs are saved into the cache before the switched-to type's form is
                 // loaded.
                 saveRiseData(2);
@@ -931,15 +932,15 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             applyAccentStyle(this.personalTitleButton);
             this.companyLayout.setVisibility(View.GONE);
             this.identificationLabel.setPrefix("");
-            if (this.titleType != 1) {
-                this.titleType = 1;
+            if (this.titleType != TITLE_PERSONAL) {
+                this.titleType = TITLE_PERSONAL;
                 saveRiseData(1);
                 fillTitleFromRise();
             }
         } else if (id == R.id.iv_add_invoice_title) {
             Intent intent = new Intent(this.mContext, InvoiceRiseActivity.class);
             intent.putExtra("getTitle", "1");
-            startActivityForResult(intent, 4097);
+            startActivityForResult(intent, REQUEST_TITLE_SELECT);
         } else if (id == R.id.tv_commit_btn) {
             validateAndSubmit();
         } else if (id == R.id.layout_shop) {

@@ -14,6 +14,7 @@ import com.ch999.order.databinding.ActivityInvoiceriseBinding;
 import com.ch999.order.model.bean.InvoiceRiseData;
 import com.ch999.order.presenter.InvoicePresenter;
 import com.ch999.util.FullScreenUtils;
+import com.example.ricky.loadinglayout.LoadingLayout;
 import com.gardevex.mylib.Routers.Router;
 
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class InvoiceRiseActivity extends PririlixBaseActivity implements Invoice
         if (titles.isEmpty()) {
             binding.loadingLayout.showEmpty(0, "暂无发票抬头", "", 0);
         } else {
-            binding.loadingLayout.setDisplayViewLayer(4);
+            binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         }
     }
 
@@ -134,7 +135,7 @@ public class InvoiceRiseActivity extends PririlixBaseActivity implements Invoice
     @Override
     public void onError(int type, String msg) {
         if (type == InvoicePresenter.TYPE_RISE_DATA) {
-            binding.loadingLayout.setDisplayViewLayer(2);
+            binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
         }
         ToastUtil.show(this, msg);
     }

@@ -13,6 +13,7 @@ import com.ch999.order.databinding.ActivityMyinvoiceBinding;
 import com.ch999.order.model.bean.InvoiceData;
 import com.ch999.order.presenter.InvoicePresenter;
 import com.ch999.util.FullScreenUtils;
+import com.example.ricky.loadinglayout.LoadingLayout;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,7 +75,7 @@ public class MyInvoicesActivity extends PririlixBaseActivity implements InvoiceV
         if (invoices.isEmpty()) {
             binding.loadingLayout.showEmpty(0, "暂无发票", "", 0);
         } else {
-            binding.loadingLayout.setDisplayViewLayer(4);
+            binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         }
     }
 
@@ -100,7 +101,7 @@ public class MyInvoicesActivity extends PririlixBaseActivity implements InvoiceV
     public void onError(int type, String msg) {
         binding.swipeLoadLayout.finishLoadMore();
         if (invoices.isEmpty()) {
-            binding.loadingLayout.setDisplayViewLayer(2);
+            binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
         }
         ToastUtil.show(this, msg);
     }

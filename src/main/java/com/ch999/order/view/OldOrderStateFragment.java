@@ -21,6 +21,7 @@ import com.ch999.order.model.request.OrderInvoiceRequest;
 import com.ch999.statistics.Statistics;
 import com.ch999.util.FullScreenUtils;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
+import com.example.ricky.loadinglayout.LoadingLayout;
 import com.gardevex.baselib.http.HttpManager;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 
@@ -87,7 +88,7 @@ public class OldOrderStateFragment extends BaseFragment implements MDToolbar.Men
                     @Override
                     public void onError(@NonNull Call call, @NonNull Exception e, int id) {
                         if (attached) {
-                            binding.loadingLayout.setDisplayViewLayer(2);
+                            binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
                             ToastUtil.show(context, e.getMessage());
                         }
                     }
@@ -95,7 +96,7 @@ public class OldOrderStateFragment extends BaseFragment implements MDToolbar.Men
     }
 
     private void showDeliveryDetail(DeliveryDetailData data) {
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         detailAdapter.setLogistics(data.getOrderLogistics());
         boolean hasLinks = data.getLinks() != null && !data.getLinks().isEmpty();
         binding.deliverMessageLinks.setVisibility(hasLinks ? View.VISIBLE : View.GONE);

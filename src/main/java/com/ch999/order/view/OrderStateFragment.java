@@ -367,7 +367,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         this.orderEntity = dynamicsEntity;
         // Layer 4 shows the loaded content and layer 2 the failure view. The same numbers are used
         // by onFail and showLoadedContent.
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         showOrderInfo();
         showCourierInfo();
         showMapAndPoints();
@@ -390,7 +390,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         if (!attached) {
             return;
         }
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 
     @Override
@@ -440,7 +440,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
         if(!attached){
             return;
         }
-        loadingLayout.setDisplayViewLayer(2);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
         ToastUtil.show(context,message);
     }
 

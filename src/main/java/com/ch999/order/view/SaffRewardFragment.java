@@ -105,12 +105,12 @@ public class SaffRewardFragment extends BaseFragment implements MDToolbar.MenuCl
             public void onFail(String msg) {
                 // On failure the error layer is shown, but the swipe refresh indicator is left as
                 // it is.
-                loadingLayout.setDisplayViewLayer(2);
+                loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
             }
 
             @Override
             public void onSucc(Object data) {
-                loadingLayout.setDisplayViewLayer(4);
+                loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
                 // The list reference is replaced and then handed to the adapter. The list first
                 // given to the adapter is not updated.
                 swipeLayout.setRefreshing(false);

@@ -23,6 +23,7 @@ import com.ch999.order.model.request.OrderRequests;
 import com.ch999.statistics.Statistics;
 import com.ch999.util.FullScreenUtils;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
+import com.example.ricky.loadinglayout.LoadingLayout;
 import com.gardevex.mylib.http.iface.DataResponse;
 
 import java.util.ArrayList;
@@ -138,7 +139,7 @@ public class StaffChartsFragment extends BaseFragment implements MDToolbar.MenuC
                     if (items.isEmpty()) {
                         page.loadingLayout.showEmpty(0, "暂无排行", "", Gravity.CENTER);
                     } else {
-                        page.loadingLayout.setDisplayViewLayer(4);
+                        page.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
                     }
                 }
 
@@ -150,7 +151,7 @@ public class StaffChartsFragment extends BaseFragment implements MDToolbar.MenuC
                     page.swipeLoadLayout.setRefreshing(false);
                     page.swipeLoadLayout.setLoadingMore(false);
                     if (items.isEmpty()) {
-                        page.loadingLayout.setDisplayViewLayer(2);
+                        page.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
                     }
                 }
             });

@@ -1,6 +1,7 @@
 package com.ch999.order.view;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
@@ -352,7 +353,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void onFail(String msg) {
-        loadingLayout.setDisplayViewLayer(2);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
     }
 
     public void onSubmitSuccess() {
@@ -406,7 +407,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     public void onSucc(Object msg) {
         staffData = (StaffData) msg;
         bindStaffData();
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         // The customer-service lookup runs only once per fragment, only for a staff member who is
         // no longer employed, and only when the user is logged in.
         if (!staffData.isZaiZhi() && customerServiceDialog == null && !customerServiceRequested && JijiCommonUtils.isLogin(context)) {
@@ -456,7 +457,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         toolbar.setMainTitleColor(getResources().getColor(R.color.es_w));
         // The toolbar background is made transparent and white back and title colours are used, so
         // the header shows over the page behind it.
-        toolbar.findViewById(R.id.base_toolbar).setBackgroundColor(0);
+        toolbar.findViewById(R.id.base_toolbar).setBackgroundColor(Color.TRANSPARENT);
         toolbar.setBackIcon(R.mipmap.icon_back_white);
         toolbar.setOnMenuClickListener(this);
         toolbar.setRightVisibility(View.GONE);

@@ -184,8 +184,8 @@ public class DeliveryOldLogAdapter extends RecyclerView.Adapter<DeliveryOldLogAd
         // For a 1080 px wide screen this gives 756 px wide and 907 px high.
         dialog.setDialogHeight((int) (width * 0.7 * 1.2));
         dialog.setGravity(Gravity.CENTER);
-        // A color of 0 is fully transparent, so only the inflated layout's own background shows.
-        dialog.setBackgroundColor(0);
+        // Fully transparent, so only the inflated layout's own background shows.
+        dialog.setBackgroundColor(Color.TRANSPARENT);
         dialog.setCanceledOnTouchOutside(false);
         dialog.create();
         // Both outside taps and back are disabled, so the OK button is the only way out.
