@@ -25,6 +25,7 @@ import com.ch999.jiujibase.data.StoreBean;
 import com.ch999.jiujibase.model.CouponBean;
 import com.ch999.jiujibase.page.CouponSelectDialog;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
+import com.example.ricky.loadinglayout.LoadingLayout;
 import com.gardevex.mylib.Tools.StringUtils;
 
 import java.util.ArrayList;
@@ -97,7 +98,7 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
 
     @Override
     public void refreshView() {
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         showAddress();
         binding.confirmOrderDeliverySelect.setText(distribution == null ? "" : distribution.getName());
         binding.confirmOrderDeliverySelectDescrip.setText(pickUpStore == null || !isPickUp() ? ""
@@ -370,7 +371,7 @@ public class CartConfirmOrderActivity extends PririlixBaseActivity implements Ca
 
     @Override
     public void showAddressTip(String addressStr) {
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 
     @Override

@@ -208,7 +208,7 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
     public void refreshView() {
         // Switches the loading layout to its content layer and stops it taking clicks, so the
         // order details underneath stay usable.
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         loadingLayout.setClickable(false);
         CommitOrderRequestEntity.OrderBean order = orderEntity.getOrder();
         // The pay button is shown only for a positive total with online payment. getTotalPrice

@@ -297,7 +297,7 @@ public class MapSearchActivity extends PririlixBaseActivity implements View.OnCl
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         boolean active = imm.isActive();
         if (active && getCurrentFocus() != null && getCurrentFocus().getWindowToken() != null) {
-            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), 2);
+            imm.hideSoftInputFromWindow(getCurrentFocus().getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
         }
     }
 

@@ -252,7 +252,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         View decorView = activity.getWindow().getDecorView();
         if (globalLayoutListener != null) {
             // Before API 16 only the old, differently named removal method exists.
-            if (Build.VERSION.SDK_INT < 16) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
                 decorView.getViewTreeObserver().removeGlobalOnLayoutListener(globalLayoutListener);
             } else {
                 decorView.getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
@@ -1073,7 +1073,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
         // Source type 14 is priced per day. The "/天起" suffix is added only when the original price
         // is higher than the current one.
         if (bean.getSourceType() == 14 && JijiCommonUtils.toDouble(bean.getOriginalPrice()) > JijiCommonUtils.toDouble(bean.getPrice())) {
-            sp.append("/天起").setForegroundColor(-16777216);
+            sp.append("/天起").setForegroundColor(Color.BLACK);
         }
         sp.create();
         // Source type 14 shows a per-day original price. Other types go through the rush or
@@ -1276,7 +1276,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
                 ss.setSpan(span, 0, bean.getSourceTypeTag().getText().length(), SpannableString.SPAN_INCLUSIVE_EXCLUSIVE);
 
                 if (textColor != null) {
-                    span.setStrokeColor(0);
+                    span.setStrokeColor(Color.TRANSPARENT);
                     span.setTextColor(textColor[2]);
                     span.setGradientColors(textColor[0], textColor[1]);
                 } else {

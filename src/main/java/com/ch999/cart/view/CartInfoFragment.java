@@ -1,17 +1,21 @@
 package com.ch999.cart.view;
 
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.graphics.Rect;
+import android.graphics.Typeface;
 import android.graphics.drawable.GradientDrawable;
 import android.os.Bundle;
 import android.text.Html;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.StyleSpan;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.TouchDelegate;
 import android.view.View;
@@ -339,7 +343,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      */
     private void onLoadingClick(View view) {
         if (refreshLayout.getState() != RefreshState.RefreshFinish && cartStyles.isEmpty()) {
-            loadingLayout.setDisplayViewLayer(0);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
             requestCart(true);
         }
     }
@@ -418,13 +422,13 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
     private void refreshTotalView() {
         if (!isAlive()) return;
         presenter.calculateTotal(cartStyles);
-        totalPrice.setTextSize(2, 14);
+        totalPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14);
         // When only recycle items are checked, checkout is disabled and the hint bar is repurposed
         // to point to the recycle page. The else branch restores the login hint.
         if (presenter.isOnlyRecycle()) {
             totalCount.setVisibility(View.GONE);
             totalPrice.setText("当前页面不支持旧机单独结算");
-            totalPrice.setTextSize(2, 11);
+            totalPrice.setTextSize(TypedValue.COMPLEX_UNIT_SP, 11);
             totalPrice.setTextColor(this.getResources().getColor(R.color.es_gr));
             this.buyButton.setClickable(false);
             this.buyButton.setBackgroundResource(R.drawable.cornerbg_gray_buy);
@@ -471,8 +475,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                     name.length() + 1, totalText.length());
             // The amount starts at name.length() + 1, just after the colon. For a name of 4
             // characters, styling begins at index 5.
-            totalSpan.setSpan(new AbsoluteSizeSpan(16, true), name.length() + 1, totalText.length(), 18);
-            totalSpan.setSpan(new StyleSpan(1), name.length() + 1, totalText.length(), 17);
+            totalSpan.setSpan(new AbsoluteSizeSpan(16, true), name.length() + 1, totalText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            totalSpan.setSpan(new StyleSpan(Typeface.BOLD), name.length() + 1, totalText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
             totalPrice.setText(totalSpan);
             // The checkout count label and the discount and make-up-order bars are shown only
             // outside manage mode.
@@ -514,8 +518,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         // index 5.
         SpannableString totalSpan = ViewDialogHelper.setTextColorSpan(totalText, getResources().getColor(R.color.es_red1), 5,
                 totalText.length());
-        totalSpan.setSpan(new AbsoluteSizeSpan(16, true), 5, totalText.length(), 18);
-        totalSpan.setSpan(new StyleSpan(1), 5, totalText.length(), 17);
+        totalSpan.setSpan(new AbsoluteSizeSpan(16, true), 5, totalText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+        totalSpan.setSpan(new StyleSpan(Typeface.BOLD), 5, totalText.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         totalPrice.setText(totalSpan);
         buyButton.setText("结算");
     }
@@ -751,7 +755,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      * commit() writes synchronously on the calling thread.
      */
     public void saveCartCount(int count) {
-        this.context.getSharedPreferences("CART", 0).edit().putInt("cartNum", count).commit();
+        this.context.getSharedPreferences("CART", Context.MODE_PRIVATE).edit().putInt("cartNum", count).commit();
         BusEvent event = new BusEvent();
         event.setAction(10030);
         event.setObject(count);
@@ -1948,7 +1952,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
                 this.scrollFlag = false;
             }
 
-            loadingLayout.setDisplayViewLayer(4);
+            loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
             this.reloadCartData();
         } else {
             this.needReload = false;
@@ -1960,7 +1964,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
         ToastUtil.showToast(context, msg);
         topRightText.setVisibility(View.GONE);
         refreshLayout.finishRefresh();
-        loadingLayout.setDisplayViewLayer(2);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
         bottomOptionLayout.setVisibility(View.GONE);
     }
 
@@ -2042,7 +2046,7 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             int start = navTitle.length();
             navTitle.append('(').append(Integer.toString(count)).append(')');
             int end = navTitle.length();
-            navTitle.setSpan(new AbsoluteSizeSpan(14, true), start, end, 33);
+            navTitle.setSpan(new AbsoluteSizeSpan(14, true), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         this.titleView.setText(navTitle);
     }

@@ -85,7 +85,7 @@ class CartShareDialog(
         setDialogHeight(context.resources.displayMetrics.heightPixels)
         setDialogWidth(context.resources.displayMetrics.widthPixels)
         setCustomView(carShareProductBinding.root)
-        setBackgroundColor(0)
+        setBackgroundColor(Color.TRANSPARENT)
         setGravity(Gravity.BOTTOM)
         create()
     }
