@@ -49,7 +49,7 @@ public class CapitalDetailActivity extends FinanceBaseActivity implements Capita
         rows.add(new String[]{"授权金额", getString(R.string.priceicon) + capt.getAmount()});
         rows.add(new String[]{"授权日期", capt.getDate()});
         rows.add(new String[]{"状态", capt.getStatus()});
-        loadingLayout.setDisplayViewLayer(4);
+        loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
         ((RecyclerView) findViewById(R.id.capital_detail_list)).getAdapter().notifyDataSetChanged();
     }
 }

@@ -63,10 +63,10 @@ public class CapitalManageActivity extends PririlixBaseActivity implements Capit
 		this.capitals = capitals;
 		// layer 1 shows the empty view, layer 4 the content
 		if (capitals.size() == 0) {
-			loadingLayout.setDisplayViewLayer(1);
+			loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
 			return;
 		}
-		loadingLayout.setDisplayViewLayer(4);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
 		// Rows are only built for a non-empty list; an empty result stops at the empty layer.
 		refreshView();
 	}
@@ -74,7 +74,7 @@ public class CapitalManageActivity extends PririlixBaseActivity implements Capit
 	@Override
 	public void showCapitalError(String msg) {
 		// Layer 2 is the error view; tapping the loading layout from here reloads through setUp.
-		loadingLayout.setDisplayViewLayer(2);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
 		ToastUtil.show(context, msg);
 	}
 
@@ -91,7 +91,7 @@ public class CapitalManageActivity extends PririlixBaseActivity implements Capit
 			@Override
 			public void onClick(View view) {
 				// Layer 0 is shown before setUp starts a fresh load.
-				loadingLayout.setDisplayViewLayer(0);
+				loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
 				setUp();
 			}
 		});

@@ -56,7 +56,7 @@ public class ConsumePaymentActivity extends PririlixBaseActivity implements Cons
 		// The adapter is created in setUp, so this view callback must not arrive before setUp has
 		// run.
 		adapter.setData(entity.getOrders());
-		loadingLayout.setDisplayViewLayer(4);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
 	}
 
 	@Override

@@ -51,7 +51,7 @@ public class CreditManageActivity extends PririlixBaseActivity implements Credit
 		if (dialog != null) {
 			dialog.dismiss();
 		}
-		loadingLayout.setDisplayViewLayer(4);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
 		this.creditData = creditData;
 		refreshView();
 	}
@@ -64,7 +64,7 @@ public class CreditManageActivity extends PririlixBaseActivity implements Credit
 		loadingLayout.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View view) {
-				loadingLayout.setDisplayViewLayer(0);
+				loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
 				setUp();
 			}
 		});
@@ -127,7 +127,7 @@ public class CreditManageActivity extends PririlixBaseActivity implements Credit
 	@Override
 	public void onFail(String msg) {
 		Logger.log("CreditManageActivity:===" + msg);
-		loadingLayout.setDisplayViewLayer(2);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
 	}
 
 	@Override

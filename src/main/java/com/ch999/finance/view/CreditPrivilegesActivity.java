@@ -64,7 +64,7 @@ public class CreditPrivilegesActivity extends PririlixBaseActivity implements Ba
 			@Override
 			public void onClick(View view) {
 				// Layer 0 is shown before setUp starts a fresh load.
-				loadingLayout.setDisplayViewLayer(0);
+				loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_LOADING);
 				setUp();
 			}
 		});
@@ -107,7 +107,7 @@ public class CreditPrivilegesActivity extends PririlixBaseActivity implements Ba
 	@Override
 	public void onFail(String msg) {
 		// Layer 2 is the error view; tapping the loading layout reloads.
-		loadingLayout.setDisplayViewLayer(2);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
 	}
 
 	@Override
@@ -130,12 +130,12 @@ public class CreditPrivilegesActivity extends PririlixBaseActivity implements Ba
 	public void onSucc(Object result) {
 		// Layer 4 is set first and then replaced by the empty layer 1 when the list has no
 		// entries.
-		loadingLayout.setDisplayViewLayer(4);
+		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
 		// The result is assumed to be a CreditPrivilegesData; any other type throws
 		// ClassCastException.
 		privileges = ((CreditPrivilegesData)result).getData();
 		if (privileges.size() == 0) {
-			loadingLayout.setDisplayViewLayer(1);
+			loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
 			return;
 		}
 		refreshView();

@@ -15,6 +15,7 @@ import com.ch999.finance.common.RecyclerViewHolderCommon;
 import com.ch999.finance.data.CurrentBillEntity;
 import com.ch999.finance.databinding.ActivityCurrentBillBinding;
 import com.ch999.finance.presenter.CurrentBillPresenter;
+import com.example.ricky.loadinglayout.LoadingLayout;
 
 import finance.api.InstallmentPayApi;
 
@@ -69,7 +70,7 @@ public class CurrentBillActivity extends FinanceBaseActivity implements CurrentB
         selected.clear();
         adapter.setData(bill.getBills());
         binding.hintLayout.setVisibility(bill.getBills() == null || bill.getBills().isEmpty() ? View.VISIBLE : View.GONE);
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 
     @Override
@@ -80,7 +81,7 @@ public class CurrentBillActivity extends FinanceBaseActivity implements CurrentB
 
     @Override
     public void showEmpty() {
-        binding.loadingLayout.setDisplayViewLayer(1);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_EMPTY);
     }
 
     private class BillAdapter extends RecyclerViewAdapterCommon<CurrentBillEntity.BillBean> {

@@ -14,6 +14,7 @@ import com.ch999.finance.common.RecyclerViewHolderCommon;
 import com.ch999.finance.data.PaymentDetailEntity;
 import com.ch999.finance.databinding.ActivityPaymentDetailBinding;
 import com.ch999.finance.presenter.PaymentDetailPresenter;
+import com.example.ricky.loadinglayout.LoadingLayout;
 
 import finance.api.PaymentDetailApi;
 
@@ -64,12 +65,12 @@ public class PaymentDetailActivity extends FinanceBaseActivity implements Paymen
         binding.tvSettle.setOnClickListener(v -> startActivity(new android.content.Intent(this, InitiativePaymentActivity.class)
                 .putExtra(InitiativePaymentActivity.ORDER_EXTRA, getIntent().getStringExtra("order_id"))
                 .putExtra(InitiativePaymentActivity.AMOUNT_EXTRA, left.toPlainString())));
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 
     @Override
     public void showDetailError(String err) {
-        binding.loadingLayout.setDisplayViewLayer(2);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_ERROR);
         ToastUtil.show(this, err);
     }
 

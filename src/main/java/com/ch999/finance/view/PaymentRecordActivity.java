@@ -20,6 +20,7 @@ import com.ch999.finance.data.ConsumeRecordEntity;
 import com.ch999.finance.data.PaymentRecordEntity;
 import com.ch999.finance.databinding.ActivityPaymentRecordBinding;
 import com.ch999.finance.presenter.RecordPresenter;
+import com.example.ricky.loadinglayout.LoadingLayout;
 
 import finance.api.ConsumeRecordApi;
 
@@ -92,13 +93,13 @@ public class PaymentRecordActivity extends FinanceBaseActivity implements Record
     @Override
     public void showConsumeRecords(ArrayList<ConsumeRecordEntity> records) {
         consumeAdapter.setData(records);
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 
     @Override
     public void showPaymentRecords(ArrayList<PaymentRecordEntity> records) {
         paymentAdapter.setData(records);
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 
     @Override

@@ -10,6 +10,7 @@ import com.ch999.finance.R;
 import com.ch999.finance.data.RepaymentDetailEntity;
 import com.ch999.finance.databinding.ActivityRepaymentDetailBinding;
 import com.ch999.finance.presenter.RepaymentDetailPresenter;
+import com.example.ricky.loadinglayout.LoadingLayout;
 
 import finance.api.RepaymentDetailApi;
 
@@ -52,6 +53,6 @@ public class RepaymentDetailActivity extends FinanceBaseActivity implements Repa
         binding.billCount.setText(detail.getBillCount());
         binding.date.setText(detail.getDate());
         binding.status.setText(detail.getStatus());
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 }

@@ -12,6 +12,7 @@ import com.ch999.finance.R;
 import com.ch999.finance.data.PririlixStageEntity;
 import com.ch999.finance.databinding.ActivityStageHomeBinding;
 import com.ch999.finance.presenter.PririlixStagePresenter;
+import com.example.ricky.loadinglayout.LoadingLayout;
 
 import finance.api.StageApi;
 
@@ -48,12 +49,12 @@ public class StageHomeActivity extends FinanceBaseActivity implements StageContr
         binding.totalAmount.setText("总额度 " + getString(R.string.priceicon) + entity.getTotalQuota());
         ((TextView) binding.status.findViewById(R.id.tv_stage_bill)).setText("本期账单 " + getString(R.string.priceicon) + entity.getCurrentBill());
         ((TextView) binding.status.findViewById(R.id.tv_stage_date)).setText("还款日 " + entity.getRepaymentDate());
-        binding.loadingLayout.setDisplayViewLayer(4);
+        binding.loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
     }
 
     @Override
     public void onFail(String msg) {
-        binding.loadingLayout.showLayerMessage(2, msg, "", Gravity.CENTER);
+        binding.loadingLayout.showLayerMessage(LoadingLayout.LAYER_ERROR, msg, "", Gravity.CENTER);
         ToastUtil.show(this, msg);
     }
 }
