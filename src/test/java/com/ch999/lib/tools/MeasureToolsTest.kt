@@ -33,8 +33,8 @@ import org.robolectric.shadows.ShadowDialog
 import kotlin.math.roundToInt
 
 /**
- * The protractor and the ruler open through their routes (w_2), first with the tools' notice that
- * the user confirms. The protractor's screen has a back button and nothing to measure with; the
+ * The protractor and the ruler open through their routes (RouterMapping_tools), first with the
+ * tools' notice that the user confirms. The protractor's screen has a back button and nothing to measure with; the
  * ruler draws its centimetre marks from the screen's vertical density.
  */
 @RunWith(RobolectricTestRunner::class)

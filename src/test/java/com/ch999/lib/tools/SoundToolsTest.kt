@@ -38,8 +38,8 @@ import java.io.File
 import java.time.Duration
 
 /**
- * The noise meter and the microphone check open through the tools' function routes (m_2). The
- * noise meter turns the recorder's peak amplitude into decibels on its dial, with the legend of
+ * The noise meter and the microphone check open through the tools' function routes
+ * (RouterMapping_toolsFunction). The noise meter turns the recorder's peak amplitude into decibels on its dial, with the legend of
  * levels below; the microphone check records a clip and plays it back.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The route registry of the whole app. Each module's route table (a class named x_2 in this
- * package with a static a()) registers its routes through d(); the tables of the modules that are
- * in the build are loaded once, on the first lookup.
+ * The route registry of the whole app. Each module's route table (a class RouterMapping_module in
+ * this package with a static map()) registers its routes through d(); the tables of the modules
+ * that are in the build are loaded once, on the first lookup.
  *
  * A route is either a full http(s) URL, matched on scheme, host and path, or a bare path such as
  * "orderlist" or "app/native/showPlay", matched against the host and path of a URL of any scheme
@@ -31,6 +31,13 @@ public final class z_2 {
     public static final String a = "com.github.mzule.activityrouter.router.KeyRawUrl";
 
     private static final String TABLE_PACKAGE = "com.github.mzule.activityrouter.router.";
+    /** The route tables, in the order they are loaded. */
+    private static final String[] TABLE_NAMES = {
+            "RouterMapping_app", "RouterMapping_detect", "RouterMapping_finance",
+            "RouterMapping_toolsFunction", "RouterMapping_empty", "RouterMapping_chat",
+            "RouterMapping_live", "RouterMapping_msgcenter", "RouterMapping_news",
+            "RouterMapping_order", "RouterMapping_payment", "RouterMapping_product",
+            "RouterMapping_tools", "RouterMapping_topic", "RouterMapping_user"};
     private static final List<Mapping> mappings = new ArrayList<>();
     private static boolean loaded;
 
@@ -126,22 +133,22 @@ public final class z_2 {
     }
 
     /**
-     * Calls a() of every route table that is in the build, in the order of their names.
+     * Calls map() of every route table that is in the build, in the order of TABLE_NAMES.
      */
     private static void loadTables() {
         if (loaded) {
             return;
         }
         loaded = true;
-        for (char c = 'a'; c <= 'y'; c++) {
+        for (String name : TABLE_NAMES) {
             Class<?> table;
             try {
-                table = Class.forName(TABLE_PACKAGE + c + "_2");
+                table = Class.forName(TABLE_PACKAGE + name);
             } catch (ClassNotFoundException e) {
                 continue;
             }
             try {
-                table.getMethod("a").invoke(null);
+                table.getMethod("map").invoke(null);
             } catch (ReflectiveOperationException e) {
                 Log.e(TAG, "route table " + table.getName() + " failed", e);
             }

@@ -24,8 +24,8 @@ import com.ch999.user.view.UserInfoUpdateActivity;
 import com.ch999.user.view.UserUpImgActivity;
 import com.ch999.user.view.VipClubActivity;
 
-public final class y_2 {
-    public static final void a() {
+public final class RouterMapping_user {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

@@ -12,8 +12,8 @@ import com.ch999.lib.tools.function.recorder.view.RecorderDetectActivity;
  * Each block below builds a fresh b_2 and passes it to z_2.d with a route string and an activity
  * class, so settings never carry from one activity's routes to the next.
  */
-public final class m_2 {
-    public static final void a() {
+public final class RouterMapping_toolsFunction {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

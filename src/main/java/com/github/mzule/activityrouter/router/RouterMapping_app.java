@@ -3,8 +3,8 @@ package com.github.mzule.activityrouter.router;
 import ch999.app.UI.View.LoadFragment;
 import ch999.app.UI.View.MainActivity;
 
-public final class a_2 {
-    public static final void a() {
+public final class RouterMapping_app {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

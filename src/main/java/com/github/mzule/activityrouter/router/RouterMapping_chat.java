@@ -2,8 +2,8 @@ package com.github.mzule.activityrouter.router;
 
 import com.ch999.imjiuji.activity.ImChatActivity;
 
-public final class o_2 {
-    public static final void a() {
+public final class RouterMapping_chat {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

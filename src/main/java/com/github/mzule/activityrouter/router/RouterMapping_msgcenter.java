@@ -4,8 +4,8 @@ import com.ch999.msgcenter.view.MsgCenterListActivity;
 import com.ch999.msgcenter.view.MsgSearchActivity;
 import com.ch999.msgcenter.view.NoDisturbSettingActivity;
 
-public final class q_2 {
-    public static final void a() {
+public final class RouterMapping_msgcenter {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

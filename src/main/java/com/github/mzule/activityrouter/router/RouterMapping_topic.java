@@ -11,8 +11,8 @@ import com.ch999.topic.view.page.MapStoresActivity;
 import com.ch999.topic.view.page.NineJiMaintenanceActivity;
 import com.ch999.topic.view.page.ShopPicCommensActivity;
 
-public final class x_2 {
-    public static final void a() {
+public final class RouterMapping_topic {
+    public static final void map() {
         {
             // The routes below share a b_2 with q set to {"id"}. The dianpudetail URL has no ":id"
             // segment.

@@ -14,8 +14,8 @@ import com.ch999.product.view.activity.ShowPlayActivity;
 import com.ch999.product.view.activity.ShowPlayNewActivity;
 import com.ch999.product.view.activity.ShowPlaySettingActivity;
 
-public final class v_2 {
-    public static final void a() {
+public final class RouterMapping_product {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

@@ -2,8 +2,8 @@ package com.github.mzule.activityrouter.router;
 
 import com.ch999.live.view.LivePlayerActivity;
 
-public final class p_2 {
-    public static final void a() {
+public final class RouterMapping_live {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

@@ -5,8 +5,8 @@ import com.ch999.detect.View.activity.NewDetectActivity;
 /**
  * Route table of the detection module.
  */
-public final class d_2 {
-    public static final void a() {
+public final class RouterMapping_detect {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

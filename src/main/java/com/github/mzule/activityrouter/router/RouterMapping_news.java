@@ -5,8 +5,8 @@ import com.ch999.news.view.NewsDetailActivity;
 import com.ch999.news.view.PicNewsActivity;
 import com.ch999.news.view.VideoNewsActivity;
 
-public final class s_2 {
-    public static final void a() {
+public final class RouterMapping_news {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

@@ -3,8 +3,8 @@ package com.github.mzule.activityrouter.router;
 import com.ch999.finance.activity.PayPasswordActivity;
 import com.ch999.finance.view.CapitalManageActivity;
 
-public final class f_2 {
-    public static final void a() {
+public final class RouterMapping_finance {
+    public static final void map() {
         {
             // Pay password: set (flag 0), change (flag 1) or recover (flag 2).
             b_2 __ro = new b_2();

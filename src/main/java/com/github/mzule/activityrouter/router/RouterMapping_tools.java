@@ -4,8 +4,8 @@ import com.ch999.lib.tools.view.Ch999ToolsActivity;
 import com.ch999.lib.tools.view.ProtractorActivity;
 import com.ch999.lib.tools.view.RulerActivity;
 
-public final class w_2 {
-    public static final void a() {
+public final class RouterMapping_tools {
+    public static final void map() {
         {
             // All three tool routes share the "app/native/tools/" prefix, one per activity.
             b_2 __ro = new b_2();

@@ -14,8 +14,8 @@ import com.ch999.order.view.InvoiceManageActivity;
 import com.ch999.order.view.InvoiceRiseActivity;
 import com.ch999.order.view.MyInvoicesActivity;
 
-public final class t_2 {
-    public static final void a() {
+public final class RouterMapping_order {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);

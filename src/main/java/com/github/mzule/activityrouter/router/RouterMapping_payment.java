@@ -4,8 +4,8 @@ import com.ch999.cart.CommitOrderSuccessActivity;
 import com.ch999.payment.PayMentActivity;
 import com.ch999.payment.WhiteBillPaymentActivity;
 
-public final class u_2 {
-    public static final void a() {
+public final class RouterMapping_payment {
+    public static final void map() {
         {
             b_2 __ro = new b_2();
             __ro.t(null);
