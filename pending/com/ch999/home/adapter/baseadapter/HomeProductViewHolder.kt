@@ -23,7 +23,7 @@ import com.ch999.jiujibase.util.CommonUtils
 import com.ch999.jiujibase.util.PolicyAgreementManager
 import com.ch999.jiujibase.util.UrlNavigator
 import com.ch999.statistics.Statistics
-import com.github.mzule.activityrouter.router.z_2
+import com.github.mzule.activityrouter.router.Routers
 import com.gardevex.mylib.Tools.StringUtils
 import com.gardevex.mylib.utils.GlideImageLoader
 
@@ -64,7 +64,7 @@ class HomeProductViewHolder(itemView: View) : BaseHolder<HomeStyleBean>(itemView
         val bundle = Bundle()
         // The product image, name and price are passed to the target only when the link resolves
         // to an activity.
-        val targetActivity = z_2.o(ActivityUtils.getTopActivity(), productBean.link)
+        val targetActivity = Routers.resolveActivity(ActivityUtils.getTopActivity(), productBean.link)
         if (targetActivity != null) {
 
             bundle.putString("product_image", productBean.imagePath)

@@ -19,7 +19,7 @@ import com.ch999.order.view.SaffRewardFragment;
 import com.ch999.order.view.StaffChartsFragment;
 import com.ch999.order.view.StaffHomeFragment;
 import com.ch999.statistics.Statistics;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.gardevex.mylib.Tools.Logger;
 
 /**
@@ -59,8 +59,8 @@ public class OrderActivity extends PririlixBaseActivity {
         }
         // URL the router opened this page with
         String targetUrl = "";
-        if (getIntent().hasExtra(z_2.a)) {
-            targetUrl = getIntent().getExtras().getString(z_2.a);
+        if (getIntent().hasExtra(Routers.KEY_RAW_URL)) {
+            targetUrl = getIntent().getExtras().getString(Routers.KEY_RAW_URL);
         }
 
         // This runs after the id check, so a delivery-logs URL, or a URL naming

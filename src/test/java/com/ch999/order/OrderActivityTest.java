@@ -11,7 +11,7 @@ import ch999.app.UI.Screen;
 
 import com.ch999.order.view.OldOrderStateFragment;
 import com.ch999.order.view.OrderStateFragment;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 
 
 import org.junit.Before;
@@ -64,7 +64,7 @@ public class OrderActivityTest {
 
     private static OrderActivity open(String orderId) {
         Intent intent = new Intent(ApplicationProvider.getApplicationContext(), OrderActivity.class);
-        intent.putExtra(z_2.a, "https://m.store.example/member/order/delivery/logs/" + orderId);
+        intent.putExtra(Routers.KEY_RAW_URL, "https://m.store.example/member/order/delivery/logs/" + orderId);
         intent.putExtra("orderId", orderId);
         return Robolectric.buildActivity(OrderActivity.class, intent).setup().get();
     }

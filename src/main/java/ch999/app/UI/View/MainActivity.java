@@ -32,7 +32,7 @@ import com.gardevex.mylib.Tools.Logger;
 import com.gardevex.mylib.ottoBusProvider.BusEvent;
 import com.gardevex.mylib.ottoBusProvider.BusProvider;
 import com.gardevex.mylib.utils.GlideImageLoader;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.squareup.otto.Subscribe;
 
 import java.util.Arrays;
@@ -153,14 +153,14 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
         setIntent(intent);
-        if (intent.hasExtra("index") || intent.hasExtra(z_2.a)) {
+        if (intent.hasExtra("index") || intent.hasExtra(Routers.KEY_RAW_URL)) {
             selectTab(tabOf(intent));
         }
     }
 
     /** The tab of the extra "index"; the cart's route opens the cart tab. */
     private static int tabOf(Intent intent) {
-        return intent.getIntExtra("index", RouterPaths.CART.equals(intent.getStringExtra(z_2.a)) ? 3 : 0);
+        return intent.getIntExtra("index", RouterPaths.CART.equals(intent.getStringExtra(Routers.KEY_RAW_URL)) ? 3 : 0);
     }
 
     @Override

@@ -44,7 +44,7 @@ import com.ch999.util.FullScreenUtils;
 import com.example.ricky.loadinglayout.LoadingCallbacks;
 import com.example.ricky.loadinglayout.LoadingLayout;
 import com.flyco.tablayout.SlidingTabLayout;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.gardevex.baselib.http.HttpManager;
 import com.gardevex.mylib.Routers.Router;
 import com.gardevex.mylib.Tools.StringUtils;
@@ -486,15 +486,15 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 		} else if (getIntent().hasExtra("recover")) {
 			orderType = 4;
 
-		} else if (getIntent().hasExtra(z_2.a)) {
+		} else if (getIntent().hasExtra(Routers.KEY_RAW_URL)) {
 			// 从M站更多链接过来的，需要根据,url定位类型
-			if (getIntent().getStringExtra(z_2.a).contains("https://m.shop.example/zu")) {
+			if (getIntent().getStringExtra(Routers.KEY_RAW_URL).contains("https://m.shop.example/zu")) {
 				businessType = RENT_BUSINESS;
 				titleView.setText(titleMap.get(RENT_BUSINESS));
-			} else if (getIntent().getStringExtra(z_2.a).contains("wxlist")) {
+			} else if (getIntent().getStringExtra(Routers.KEY_RAW_URL).contains("wxlist")) {
 				businessType = "repair";
 				titleView.setText(titleMap.get("repair"));
-			} else if (getIntent().getStringExtra(z_2.a).contains("MHsOrderList")) {
+			} else if (getIntent().getStringExtra(Routers.KEY_RAW_URL).contains("MHsOrderList")) {
 				if (getIntent().getStringExtra("title") != null && getIntent().getStringExtra("title").contains("良品")) {
 					businessType = "secondhand";
 					titleView.setText(titleMap.get("secondhand"));

@@ -22,7 +22,7 @@ import com.ch999.jiujibase.util.JsonResponseCallback;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.user.R;
 import com.ch999.user.authorization.model.ScanningBackgroundData;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Tools.StringUtils;
 import com.gardevex.mylib.utils.GlideImageLoader;
@@ -244,7 +244,7 @@ public class AuthorizationLoginActivity extends PririlixBaseActivity implements 
         // A missing or unparsable link is caught, leaving loginParams empty rather than crashing.
         try {
             // 将扫码链接中的参数作为登录参数
-            Uri uri = Uri.parse(getIntent().getStringExtra(z_2.a));
+            Uri uri = Uri.parse(getIntent().getStringExtra(Routers.KEY_RAW_URL));
             // Opaque URIs have no query, so they give no parameters; a repeated parameter name
             // keeps only its first value.
             Set<String> paramName = uri.isHierarchical() ? uri.getQueryParameterNames() : new HashSet<>();

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 
 /**
  * Opens a URL or route name through the app's route tables:
@@ -154,7 +154,7 @@ public class Router {
             if (url == null || url.trim().isEmpty()) {
                 return false;
             }
-            return z_2.open(context, url.trim(), bundle, requestCode);
+            return Routers.open(context, url.trim(), bundle, requestCode);
         }
 
         public boolean open() {

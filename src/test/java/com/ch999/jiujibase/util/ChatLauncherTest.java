@@ -12,7 +12,7 @@ import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +42,7 @@ public class ChatLauncherTest {
 
     @Test
     public void customerServiceLinkOpensThatLink() {
-        z_2.d("https://m.shop.example/service/chat", WebActivity.class, null, new b_2());
+        Routers.map("https://m.shop.example/service/chat", WebActivity.class, null, new b_2());
         Application app = ApplicationProvider.getApplicationContext();
 
         ChatLauncher.launch(app, "https://m.shop.example/service/chat", null, 0L);

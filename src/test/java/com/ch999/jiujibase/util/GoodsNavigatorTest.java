@@ -12,7 +12,7 @@ import androidx.test.core.app.ApplicationProvider;
 
 import com.ch999.jiujibase.config.RouterPaths;
 import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,7 +26,7 @@ public class GoodsNavigatorTest {
 
     @Test
     public void recommendedProductOpensDetailRouteWithWhatTheCardShows() {
-        z_2.d(RouterPaths.PRODUCT_DETAIL, DetailActivity.class, null, new b_2());
+        Routers.map(RouterPaths.PRODUCT_DETAIL, DetailActivity.class, null, new b_2());
         Application app = ApplicationProvider.getApplicationContext();
 
         // As the cart's recommendation list opens a product.
@@ -34,7 +34,7 @@ public class GoodsNavigatorTest {
                 "99.0", "", "cart_recommend");
 
         Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(RouterPaths.PRODUCT_DETAIL, intent.getStringExtra(z_2.a));
+        assertEquals(RouterPaths.PRODUCT_DETAIL, intent.getStringExtra(Routers.KEY_RAW_URL));
         assertEquals("1024", intent.getStringExtra("ppid"));
         assertEquals("Phone", intent.getStringExtra("product_name"));
         assertEquals("99.0", intent.getStringExtra("product_price"));

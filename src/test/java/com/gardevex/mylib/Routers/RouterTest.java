@@ -14,7 +14,7 @@ import android.os.Bundle;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.github.mzule.activityrouter.router.b_2;
-import com.github.mzule.activityrouter.router.z_2;
+import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +32,8 @@ public class RouterTest {
         ro.t(null);
         ro.q("orderLinkFlag".split(","));
         ro.l("leavePay,isHome".split(","));
-        z_2.d("https://m.shop.example/test/order/list/:business", OrderListActivity.class, null, ro);
-        z_2.d("testorderlist", OrderListActivity.class, null, ro);
+        Routers.map("https://m.shop.example/test/order/list/:business", OrderListActivity.class, null, ro);
+        Routers.map("testorderlist", OrderListActivity.class, null, ro);
     }
 
     @Test
@@ -54,7 +54,7 @@ public class RouterTest {
         assertTrue(intent.getBooleanExtra("leavePay", false));
         assertEquals("all", intent.getStringExtra("tab"));
         assertEquals("test", intent.getStringExtra("from"));
-        assertEquals(url, intent.getStringExtra(z_2.a));
+        assertEquals(url, intent.getStringExtra(Routers.KEY_RAW_URL));
     }
 
     @Test

@@ -8,13 +8,13 @@ public final class RouterMapping_app {
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/fragmentContainer", LoadFragment.class, null, __ro);
+            Routers.map("app/native/fragmentContainer", LoadFragment.class, null, __ro);
         }
         {
             // the cart stands on the main screen's cart tab
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/cart", MainActivity.class, null, __ro);
+            Routers.map("app/native/cart", MainActivity.class, null, __ro);
         }
     }
 }

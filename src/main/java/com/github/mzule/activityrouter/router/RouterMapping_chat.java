@@ -8,7 +8,7 @@ public final class RouterMapping_chat {
             b_2 __ro = new b_2();
             __ro.t(null);
             // The route "imChat" is a bare name with no scheme and no path segments.
-            z_2.d("imChat", ImChatActivity.class, null, __ro);
+            Routers.map("imChat", ImChatActivity.class, null, __ro);
         }
     }
 }

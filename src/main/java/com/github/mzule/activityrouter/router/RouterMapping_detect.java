@@ -10,7 +10,7 @@ public final class RouterMapping_detect {
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("newDetect", NewDetectActivity.class, null, __ro);
+            Routers.map("newDetect", NewDetectActivity.class, null, __ro);
         }
     }
 }

@@ -11,12 +11,12 @@ public final class RouterMapping_finance {
             __ro.t(null);
             __ro.l("isBaitiao".split(","));
             __ro.q("flag".split(","));
-            z_2.d("payPassword", PayPasswordActivity.class, null, __ro);
+            Routers.map("payPassword", PayPasswordActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://credit.example/m/instalmentauthorization", CapitalManageActivity.class, null, __ro);
+            Routers.map("https://credit.example/m/instalmentauthorization", CapitalManageActivity.class, null, __ro);
         }
     }
 }

@@ -10,7 +10,7 @@ public final class RouterMapping_live {
             // The string splits on commas into a two-element array, {"staffId", "isProduct"}.
             // Names must not contain commas or spaces.
             __ro.q("staffId,isProduct".split(","));
-            z_2.d("livePlayer", LivePlayerActivity.class, null, __ro);
+            Routers.map("livePlayer", LivePlayerActivity.class, null, __ro);
         }
     }
 }

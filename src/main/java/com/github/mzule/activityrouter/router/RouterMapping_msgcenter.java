@@ -12,7 +12,7 @@ public final class RouterMapping_msgcenter {
             // q and l each get a one-element array here: {"itemType"} and {"noDisturb"}.
             __ro.q("itemType".split(","));
             __ro.l("noDisturb".split(","));
-            z_2.d("MsgCenterList", MsgCenterListActivity.class, null, __ro);
+            Routers.map("MsgCenterList", MsgCenterListActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
@@ -21,12 +21,12 @@ public final class RouterMapping_msgcenter {
             // instance.
             __ro.q("itemType".split(","));
             __ro.l("noDisturb".split(","));
-            z_2.d("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, __ro);
+            Routers.map("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("MsgSearch", MsgSearchActivity.class, null, __ro);
+            Routers.map("MsgSearch", MsgSearchActivity.class, null, __ro);
         }
     }
 }

@@ -11,7 +11,7 @@ public final class RouterMapping_news {
             b_2 __ro = new b_2();
             __ro.t(null);
             __ro.q("id".split(","));
-            z_2.d("NewsVideo", VideoNewsActivity.class, null, __ro);
+            Routers.map("NewsVideo", VideoNewsActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
@@ -19,19 +19,19 @@ public final class RouterMapping_news {
             __ro.q("id".split(","));
             // ":id" marks a path segment. It matches the same name passed to q above, so the URL
             // and the plain "NewsVideo"-style routes use one parameter name.
-            z_2.d("https://m.shop.example/article/:id", NewsDetailActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/article/:id", NewsDetailActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // This route calls neither q nor l, so only t(null) is applied.
-            z_2.d("news", NewsActivity.class, null, __ro);
+            Routers.map("news", NewsActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             __ro.q("id".split(","));
-            z_2.d("NewsPic", PicNewsActivity.class, null, __ro);
+            Routers.map("NewsPic", PicNewsActivity.class, null, __ro);
         }
     }
 }

@@ -19,7 +19,7 @@ public final class RouterMapping_order {
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/member/order/more", MyOrderAllListActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/order/more", MyOrderAllListActivity.class, null, __ro);
         }
         {
             // One b_2 is shared by all seven routes below. A change to its q or l names applies to
@@ -29,81 +29,81 @@ public final class RouterMapping_order {
             __ro.q("orderLinkFlag".split(","));
             // This splits into {"leavePay", "isHome"}, two names.
             __ro.l("leavePay,isHome".split(","));
-            z_2.d("https://m.shop.example/user/orderlist.aspx", MyOrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/user/orderlist.aspx", MyOrderActivity.class, null, __ro);
             // This route string contains a "#" fragment. It is registered as written, separate
             // from the plain orderlist.aspx route above.
-            z_2.d("https://m.shop.example/user/index.aspx#orderall", MyOrderActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/zu/orders", MyOrderActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/user/wxlist.aspx", MyOrderActivity.class, null, __ro);
-            z_2.d("https://recycle.shop.example/MHsOrderList/Index", MyOrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/user/index.aspx#orderall", MyOrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/zu/orders", MyOrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/user/wxlist.aspx", MyOrderActivity.class, null, __ro);
+            Routers.map("https://recycle.shop.example/MHsOrderList/Index", MyOrderActivity.class, null, __ro);
             // ":business" is a path segment. It is not among the q or l names set on this b_2.
-            z_2.d("https://m.shop.example/member/order/list/:business", MyOrderActivity.class, null, __ro);
-            z_2.d("orderlist", MyOrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/order/list/:business", MyOrderActivity.class, null, __ro);
+            Routers.map("orderlist", MyOrderActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/member/order/evaluate-center", EvaluateCenterActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/order/evaluate-center", EvaluateCenterActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("OrderSearch", MyOrderSearchActivity.class, null, __ro);
+            Routers.map("OrderSearch", MyOrderSearchActivity.class, null, __ro);
         }
         {
             // The routes below share one b_2 whose q names hold only "orderType".
             b_2 __ro = new b_2();
             __ro.t(null);
             __ro.q("orderType".split(","));
-            z_2.d("https://m.shop.example/user/orderDetail.aspx", OrderActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/member/order/detail", OrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/user/orderDetail.aspx", OrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/order/detail", OrderActivity.class, null, __ro);
             // ":orderId" is a path segment on just one of the four OrderActivity routes. The
             // others carry no segment.
-            z_2.d("https://m.shop.example/member/order/delivery/logs/:orderId", OrderActivity.class, null, __ro);
-            z_2.d("orderDes", OrderActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/order/delivery/logs/:orderId", OrderActivity.class, null, __ro);
+            Routers.map("orderDes", OrderActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("invoiceEdit", InvoiceEditActivity.class, null, __ro);
+            Routers.map("invoiceEdit", InvoiceEditActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("myInvoice", MyInvoicesActivity.class, null, __ro);
+            Routers.map("myInvoice", MyInvoicesActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("invoiceRise", InvoiceRiseActivity.class, null, __ro);
+            Routers.map("invoiceRise", InvoiceRiseActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/invoice/submitInvoice.aspx", InvoiceActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/invoice/submitInvoice.aspx", InvoiceActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("invoiceManage", InvoiceManageActivity.class, null, __ro);
+            Routers.map("invoiceManage", InvoiceManageActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // InvoiceDetailActivity is reachable by a bare name and by a URL. Both use the same
             // b_2.
-            z_2.d("invoiceDetail", InvoiceDetailActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/invoice/historyDetail.aspx", InvoiceDetailActivity.class, null, __ro);
+            Routers.map("invoiceDetail", InvoiceDetailActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/invoice/historyDetail.aspx", InvoiceDetailActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/changeAddress", AddressChangeActivity.class, null, __ro);
+            Routers.map("app/native/changeAddress", AddressChangeActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/member/comment", OrderEvaluateActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/comment", OrderEvaluateActivity.class, null, __ro);
         }
     }
 }

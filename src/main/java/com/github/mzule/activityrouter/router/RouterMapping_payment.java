@@ -9,7 +9,7 @@ public final class RouterMapping_payment {
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("whiteBillPay", WhiteBillPaymentActivity.class, null, __ro);
+            Routers.map("whiteBillPay", WhiteBillPaymentActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
@@ -17,16 +17,16 @@ public final class RouterMapping_payment {
             // "type" is set through q and also appears as the ":type" segment of the counter URL
             // below. ":orderNo" is not among the q names.
             __ro.q("type".split(","));
-            z_2.d("payment", PayMentActivity.class, null, __ro);
+            Routers.map("payment", PayMentActivity.class, null, __ro);
             // This URL has two path segments, so it matches only paths with exactly those two
             // positions filled.
-            z_2.d("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/trade/counter/:type/:orderNo", PayMentActivity.class, null, __ro);
         }
         {
             // the cart's order success page (its @PageRoute); the cart has no table of its own
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("ordersuccess", CommitOrderSuccessActivity.class, null, __ro);
+            Routers.map("ordersuccess", CommitOrderSuccessActivity.class, null, __ro);
         }
     }
 }

@@ -19,28 +19,28 @@ public final class RouterMapping_product {
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("showplaysetting", ShowPlaySettingActivity.class, null, __ro);
+            Routers.map("showplaysetting", ShowPlaySettingActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/list/:coll", ProductSearchNewListActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/search/:coll", ProductSearchNewListActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/list/:coll", ProductSearchNewListActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/search/:coll", ProductSearchNewListActivity.class, null, __ro);
             // "/search" without a segment is registered separately from "/search/:coll" above.
-            z_2.d("https://m.shop.example/search", ProductSearchNewListActivity.class, null, __ro);
-            z_2.d("https://www.shop.example/list/:coll", ProductSearchNewListActivity.class, null, __ro);
-            z_2.d("https://www.shop.example/search/:coll", ProductSearchNewListActivity.class, null, __ro);
-            z_2.d("list", ProductSearchNewListActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/search", ProductSearchNewListActivity.class, null, __ro);
+            Routers.map("https://www.shop.example/list/:coll", ProductSearchNewListActivity.class, null, __ro);
+            Routers.map("https://www.shop.example/search/:coll", ProductSearchNewListActivity.class, null, __ro);
+            Routers.map("list", ProductSearchNewListActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/showPlay", ShowPlayActivity.class, null, __ro);
+            Routers.map("app/native/showPlay", ShowPlayActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("CommentDetail", CommentDetailActivity.class, null, __ro);
+            Routers.map("CommentDetail", CommentDetailActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
@@ -48,60 +48,60 @@ public final class RouterMapping_product {
             // The "brandId" name is not a path segment in the route string, so it is not taken
             // from the path.
             __ro.q("brandId".split(","));
-            z_2.d("https://m.shop.example/after-service/brandsService", ProductRepairListActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/after-service/brandsService", ProductRepairListActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             __ro.q("type".split(","));
             // ":productId" is a path segment, while "type" is set through q.
-            z_2.d("https://m.shop.example/product/comment/:productId", AllCommentActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/product/comment/:productId", AllCommentActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("goods/unsale", ProductActivity.class, null, __ro);
+            Routers.map("goods/unsale", ProductActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("CommentReply", CommentReplyActivity.class, null, __ro);
+            Routers.map("CommentReply", CommentReplyActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("productSearch", ProductSearchActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/search-form", ProductSearchActivity.class, null, __ro);
+            Routers.map("productSearch", ProductSearchActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/search-form", ProductSearchActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/product/picSearchResult", ProductPicSearchResultActivity.class, null, __ro);
+            Routers.map("app/native/product/picSearchResult", ProductPicSearchResultActivity.class, null, __ro);
         }
         {
             // This block calls l but not q.
             b_2 __ro = new b_2();
             __ro.t(null);
             __ro.l("orderConfirmationPage".split(","));
-            z_2.d("https://m.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
             // "/product" without ":ppid" is a separate route from "/product/:ppid".
-            z_2.d("https://m.shop.example/product", ProductDetailActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/product", ProductDetailActivity.class, null, __ro);
             // Only this product route uses "http". The others are "https", so the scheme must
             // match the string exactly.
-            z_2.d("http://www.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
-            z_2.d("https://www.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
-            z_2.d("productDetail", ProductDetailActivity.class, null, __ro);
+            Routers.map("http://www.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
+            Routers.map("https://www.shop.example/product/:ppid", ProductDetailActivity.class, null, __ro);
+            Routers.map("productDetail", ProductDetailActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/showPlayNew", ShowPlayNewActivity.class, null, __ro);
+            Routers.map("app/native/showPlayNew", ShowPlayNewActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // The booking dialog's "我的预约" opens this link.
-            z_2.d("https://m.mall.example/member/mybooking", MyAppointmentActivity.class, null, __ro);
+            Routers.map("https://m.mall.example/member/mybooking", MyAppointmentActivity.class, null, __ro);
         }
     }
 }

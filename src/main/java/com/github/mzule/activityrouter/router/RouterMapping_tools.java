@@ -10,17 +10,17 @@ public final class RouterMapping_tools {
             // All three tool routes share the "app/native/tools/" prefix, one per activity.
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/protractor", ProtractorActivity.class, null, __ro);
+            Routers.map("app/native/tools/protractor", ProtractorActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/overviews", Ch999ToolsActivity.class, null, __ro);
+            Routers.map("app/native/tools/overviews", Ch999ToolsActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/ruler", RulerActivity.class, null, __ro);
+            Routers.map("app/native/tools/ruler", RulerActivity.class, null, __ro);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.ch999.lib.tools.function.noise.view.NoiseDetectActivity;
 import com.ch999.lib.tools.function.recorder.view.RecorderDetectActivity;
 
 /**
- * Each block below builds a fresh b_2 and passes it to z_2.d with a route string and an activity
+ * Each block below builds a fresh b_2 and passes it to Routers.map with a route string and an activity
  * class, so settings never carry from one activity's routes to the next.
  */
 public final class RouterMapping_toolsFunction {
@@ -19,39 +19,39 @@ public final class RouterMapping_toolsFunction {
             __ro.t(null);
             // Each tool here gets its own route under the shared "app/native/tools/function/"
             // prefix. Renaming a route string breaks callers that still use the old one.
-            z_2.d("app/native/tools/function/compass", CompassFunctionActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/compass", CompassFunctionActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/function/ipQuery", IpQueryActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/ipQuery", IpQueryActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/function/magnify", MagnifierActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/magnify", MagnifierActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/function/netSpeed", NetSpeedActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/netSpeed", NetSpeedActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/function/networkDiagnosis", NetworkDiagnosisActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/networkDiagnosis", NetworkDiagnosisActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/tools/function/noise", NoiseDetectActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/noise", NoiseDetectActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // The route reads "microphone" while the activity is RecorderDetectActivity. Callers
             // go by the string, so keep it as it stands.
-            z_2.d("app/native/tools/function/microphone", RecorderDetectActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/microphone", RecorderDetectActivity.class, null, __ro);
         }
     }
 }

@@ -19,62 +19,62 @@ public final class RouterMapping_topic {
             b_2 __ro = new b_2();
             __ro.t(null);
             __ro.q("id".split(","));
-            z_2.d("ClientShopGuidance", StoreGuideActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/dianpudetail.aspx", StoreGuideActivity.class, null, __ro);
+            Routers.map("ClientShopGuidance", StoreGuideActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/dianpudetail.aspx", StoreGuideActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("ShopAlbums", ShopPicCommensActivity.class, null, __ro);
+            Routers.map("ShopAlbums", ShopPicCommensActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/after-service/repairShop", NineJiMaintenanceActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/after-service/repairShop", NineJiMaintenanceActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("mapStores/Navigation", MapStoresActivity.class, null, __ro);
+            Routers.map("mapStores/Navigation", MapStoresActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // This splits into {"key", "optimize"}. "AllCity" and "citySelect" share these names.
             __ro.q("key,optimize".split(","));
-            z_2.d("AllCity", AllCityActivity.class, null, __ro);
-            z_2.d("citySelect", AllCityActivity.class, null, __ro);
+            Routers.map("AllCity", AllCityActivity.class, null, __ro);
+            Routers.map("citySelect", AllCityActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/stores/purchased", AlwaysStoreActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/stores/purchased", AlwaysStoreActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // The two scan routes share {"jsScanType"} through one b_2.
             __ro.q("jsScanType".split(","));
-            z_2.d("ZXingScan", ZxingScanActivity.class, null, __ro);
-            z_2.d("wexx_scan", ZxingScanActivity.class, null, __ro);
+            Routers.map("ZXingScan", ZxingScanActivity.class, null, __ro);
+            Routers.map("wexx_scan", ZxingScanActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("parkGuidance", ParkingGuidanceActivity.class, null, __ro);
+            Routers.map("parkGuidance", ParkingGuidanceActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, __ro);
             // The same activity is registered under a full URL and a bare path.
-            z_2.d("store/shopdetail", ShopPositionIntroduceActivity.class, null, __ro);
+            Routers.map("store/shopdetail", ShopPositionIntroduceActivity.class, null, __ro);
         }
         {
             // the topic tab host, by its @PageName
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("topic", TopActivity.class, null, __ro);
+            Routers.map("topic", TopActivity.class, null, __ro);
         }
     }
 }

@@ -29,12 +29,12 @@ public final class RouterMapping_user {
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("safeVerify", SafeVerificationActivity.class, null, __ro);
+            Routers.map("safeVerify", SafeVerificationActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("restPassword", LoginResetPwdActivity.class, null, __ro);
+            Routers.map("restPassword", LoginResetPwdActivity.class, null, __ro);
         }
         {
             // Four routes, a mix of URLs and the bare name "accountManager", all open
@@ -42,130 +42,130 @@ public final class RouterMapping_user {
             b_2 __ro = new b_2();
             __ro.t(null);
             // This URL has a fixed numeric page path. Any other event page does not match it.
-            z_2.d("https://m.shop.example/event/1363.html", AccountManagerActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/user/bindaccount", AccountManagerActivity.class, null, __ro);
-            z_2.d("accountManager", AccountManagerActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/wechat/bind", AccountManagerActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/event/1363.html", AccountManagerActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/user/bindaccount", AccountManagerActivity.class, null, __ro);
+            Routers.map("accountManager", AccountManagerActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/wechat/bind", AccountManagerActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/login", LoginActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/login", LoginActivity.class, null, __ro);
             // The route string reads "acount/login" as written. Callers must use this exact
             // spelling.
-            z_2.d("acount/login", LoginActivity.class, null, __ro);
+            Routers.map("acount/login", LoginActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("share_facedetect", FaceShareActivity.class, null, __ro);
+            Routers.map("share_facedetect", FaceShareActivity.class, null, __ro);
         }
         {
             // Three URL variants, one with ".aspx" and two without, lead to UserInfoActivity.
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/user/myinfo.aspx", UserInfoActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/user/myinfo", UserInfoActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/member/myinfo", UserInfoActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/user/myinfo.aspx", UserInfoActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/user/myinfo", UserInfoActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/myinfo", UserInfoActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("upimage", UserUpImgActivity.class, null, __ro);
+            Routers.map("upimage", UserUpImgActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("Battery", BatteryHealthActivity.class, null, __ro);
+            Routers.map("Battery", BatteryHealthActivity.class, null, __ro);
             // "Battery" and a fixed event URL share one b_2.
-            z_2.d("https://m.shop.example/event/1952.html", BatteryHealthActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/event/1952.html", BatteryHealthActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("userInfo/Update", UserInfoUpdateActivity.class, null, __ro);
+            Routers.map("userInfo/Update", UserInfoUpdateActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("checkcode", CheckCodeActivity.class, null, __ro);
+            Routers.map("checkcode", CheckCodeActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/member/favorite", CollectionActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/favorite", CollectionActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // The value splits into a one-element array, {"tab"}.
             __ro.q("tab".split(","));
-            z_2.d("https://m.shop.example/member/coupon", MyCouponListActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/coupon", MyCouponListActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // The q name {"type"} appears here on a bare-name route with no path segments.
             __ro.q("type".split(","));
-            z_2.d("accountUnbind", AccountUnbindActivity.class, null, __ro);
+            Routers.map("accountUnbind", AccountUnbindActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("member/history", HistoryActivity.class, null, __ro);
+            Routers.map("member/history", HistoryActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("user_vipclub", VipClubActivity.class, null, __ro);
+            Routers.map("user_vipclub", VipClubActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("user", UserCenterActivity.class, null, __ro);
+            Routers.map("user", UserCenterActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // "action" comes through q. The findpwd URL has no segment.
             __ro.q("action".split(","));
-            z_2.d("https://m.shop.example/account/findpwd", LoginFindPwdActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/account/findpwd", LoginFindPwdActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/account/pc-login", AuthorizationLoginActivity.class, null, __ro);
-            z_2.d("https://m.mall.example/account/pc-login", AuthorizationLoginActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/account/pc-login", AuthorizationLoginActivity.class, null, __ro);
+            Routers.map("https://m.mall.example/account/pc-login", AuthorizationLoginActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/clipBoardPage", ClipBoardActivity.class, null, __ro);
+            Routers.map("app/native/clipBoardPage", ClipBoardActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("app/native/permissionPage", PermissionsManagementActivity.class, null, __ro);
+            Routers.map("app/native/permissionPage", PermissionsManagementActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // This splits into {"select", "flag"}.
             __ro.q("select,flag".split(","));
-            z_2.d("selectUpdatePwd", SelectUpdatePwdActivity.class, null, __ro);
+            Routers.map("selectUpdatePwd", SelectUpdatePwdActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
-            z_2.d("https://m.shop.example/operator/recharge", RechargeablePhoneActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/operator/recharge", RechargeablePhoneActivity.class, null, __ro);
         }
         {
             b_2 __ro = new b_2();
             __ro.t(null);
             // {"flag"} is shared by the bare "updatepwd" route and the login-password URL below.
             __ro.q("flag".split(","));
-            z_2.d("updatepwd", UpdatePwdActivity.class, null, __ro);
-            z_2.d("https://m.shop.example/member/edit/login-password", UpdatePwdActivity.class, null, __ro);
+            Routers.map("updatepwd", UpdatePwdActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/member/edit/login-password", UpdatePwdActivity.class, null, __ro);
         }
     }
 }

@@ -9,7 +9,7 @@ import java.util.Set;
 /**
  * Extra types of one or more routes: which parameter names are handed to the activity as int or
  * boolean extras (every other parameter stays a String), and an optional renaming of parameter
- * names to extra names. The route tables fill one per block and pass it to z_2.d.
+ * names to extra names. The route tables fill one per block and pass it to Routers.map.
  */
 public final class b_2 {
     private Map<String, String> transfer = new HashMap<>();

@@ -7,7 +7,7 @@ import com.ch999.lib.common.extension.dpToPxInt
 import com.ch999.lib.tools.databinding.ToolsItemFunctionBinding
 import com.ch999.lib.view.recyclerview.adapter.PririlixViewBindingAdapter
 import com.ch999.lib.view.recyclerview.viewholder.PririlixViewBindingViewHolder
-import com.github.mzule.activityrouter.router.z_2
+import com.github.mzule.activityrouter.router.Routers
 import model.FunctionItem
 
 /**
@@ -38,7 +38,7 @@ class FunctionItemAdapter : PririlixViewBindingAdapter<ToolsItemFunctionBinding,
             // follows the row's current position.
             val item = getItem(holder.adapterPosition)
             // Without a click listener the item opens its route
-            item.listener?.onClick(it) ?: z_2.h(it.context, item.url)
+            item.listener?.onClick(it) ?: Routers.open(it.context, item.url)
         }
     }
 
