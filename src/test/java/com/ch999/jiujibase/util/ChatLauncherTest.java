@@ -11,7 +11,7 @@ import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.github.mzule.activityrouter.router.b_2;
+import com.github.mzule.activityrouter.router.ExtraTypes;
 import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
@@ -42,7 +42,7 @@ public class ChatLauncherTest {
 
     @Test
     public void customerServiceLinkOpensThatLink() {
-        Routers.map("https://m.shop.example/service/chat", WebActivity.class, null, new b_2());
+        Routers.map("https://m.shop.example/service/chat", WebActivity.class, null, new ExtraTypes());
         Application app = ApplicationProvider.getApplicationContext();
 
         ChatLauncher.launch(app, "https://m.shop.example/service/chat", null, 0L);

@@ -11,7 +11,7 @@ import android.content.Intent;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.ch999.jiujibase.config.RouterPaths;
-import com.github.mzule.activityrouter.router.b_2;
+import com.github.mzule.activityrouter.router.ExtraTypes;
 import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
@@ -26,7 +26,7 @@ public class GoodsNavigatorTest {
 
     @Test
     public void recommendedProductOpensDetailRouteWithWhatTheCardShows() {
-        Routers.map(RouterPaths.PRODUCT_DETAIL, DetailActivity.class, null, new b_2());
+        Routers.map(RouterPaths.PRODUCT_DETAIL, DetailActivity.class, null, new ExtraTypes());
         Application app = ApplicationProvider.getApplicationContext();
 
         // As the cart's recommendation list opens a product.

@@ -13,7 +13,7 @@ import android.os.Bundle;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.github.mzule.activityrouter.router.b_2;
+import com.github.mzule.activityrouter.router.ExtraTypes;
 import com.github.mzule.activityrouter.router.Routers;
 
 import org.junit.Test;
@@ -28,10 +28,10 @@ public class RouterTest {
 
     /** Registers a route the way a module's route table does. */
     private static void registerTable() {
-        b_2 ro = new b_2();
-        ro.t(null);
-        ro.q("orderLinkFlag".split(","));
-        ro.l("leavePay,isHome".split(","));
+        ExtraTypes ro = new ExtraTypes();
+        ro.setTransfer(null);
+        ro.setIntExtra("orderLinkFlag".split(","));
+        ro.setBoolExtra("leavePay,isHome".split(","));
         Routers.map("https://m.shop.example/test/order/list/:business", OrderListActivity.class, null, ro);
         Routers.map("testorderlist", OrderListActivity.class, null, ro);
     }

@@ -5,8 +5,8 @@ import com.ch999.imjiuji.activity.ImChatActivity;
 public final class RouterMapping_chat {
     public static final void map() {
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             // The route "imChat" is a bare name with no scheme and no path segments.
             Routers.map("imChat", ImChatActivity.class, null, __ro);
         }

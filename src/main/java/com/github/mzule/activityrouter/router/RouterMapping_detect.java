@@ -8,8 +8,8 @@ import com.ch999.detect.View.activity.NewDetectActivity;
 public final class RouterMapping_detect {
     public static final void map() {
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("newDetect", NewDetectActivity.class, null, __ro);
         }
     }

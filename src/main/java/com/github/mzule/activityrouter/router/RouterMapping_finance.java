@@ -7,15 +7,15 @@ public final class RouterMapping_finance {
     public static final void map() {
         {
             // Pay password: set (flag 0), change (flag 1) or recover (flag 2).
-            b_2 __ro = new b_2();
-            __ro.t(null);
-            __ro.l("isBaitiao".split(","));
-            __ro.q("flag".split(","));
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
+            __ro.setBoolExtra("isBaitiao".split(","));
+            __ro.setIntExtra("flag".split(","));
             Routers.map("payPassword", PayPasswordActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("https://credit.example/m/instalmentauthorization", CapitalManageActivity.class, null, __ro);
         }
     }

@@ -8,29 +8,30 @@ import com.ch999.news.view.VideoNewsActivity;
 public final class RouterMapping_news {
     public static final void map() {
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
-            __ro.q("id".split(","));
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
+            __ro.setIntExtra("id".split(","));
             Routers.map("NewsVideo", VideoNewsActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
-            __ro.q("id".split(","));
-            // ":id" marks a path segment. It matches the same name passed to q above, so the URL
-            // and the plain "NewsVideo"-style routes use one parameter name.
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
+            __ro.setIntExtra("id".split(","));
+            // ":id" marks a path segment. It matches the same name passed to setIntExtra above, so the
+            // URL and the plain "NewsVideo"-style routes use one parameter name.
             Routers.map("https://m.shop.example/article/:id", NewsDetailActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
-            // This route calls neither q nor l, so only t(null) is applied.
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
+            // This route calls neither setIntExtra nor setBoolExtra, so only setTransfer(null) is
+            // applied.
             Routers.map("news", NewsActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
-            __ro.q("id".split(","));
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
+            __ro.setIntExtra("id".split(","));
             Routers.map("NewsPic", PicNewsActivity.class, null, __ro);
         }
     }

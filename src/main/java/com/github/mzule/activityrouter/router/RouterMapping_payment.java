@@ -7,16 +7,16 @@ import com.ch999.payment.WhiteBillPaymentActivity;
 public final class RouterMapping_payment {
     public static final void map() {
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("whiteBillPay", WhiteBillPaymentActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
-            // "type" is set through q and also appears as the ":type" segment of the counter URL
-            // below. ":orderNo" is not among the q names.
-            __ro.q("type".split(","));
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
+            // "type" is set through setIntExtra and also appears as the ":type" segment of the counter
+            // URL below. ":orderNo" is not among the int names.
+            __ro.setIntExtra("type".split(","));
             Routers.map("payment", PayMentActivity.class, null, __ro);
             // This URL has two path segments, so it matches only paths with exactly those two
             // positions filled.
@@ -24,8 +24,8 @@ public final class RouterMapping_payment {
         }
         {
             // the cart's order success page (its @PageRoute); the cart has no table of its own
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("ordersuccess", CommitOrderSuccessActivity.class, null, __ro);
         }
     }

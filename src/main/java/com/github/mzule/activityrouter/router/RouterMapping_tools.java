@@ -8,18 +8,18 @@ public final class RouterMapping_tools {
     public static final void map() {
         {
             // All three tool routes share the "app/native/tools/" prefix, one per activity.
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/protractor", ProtractorActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/overviews", Ch999ToolsActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/ruler", RulerActivity.class, null, __ro);
         }
     }

@@ -9,46 +9,46 @@ import com.ch999.lib.tools.function.noise.view.NoiseDetectActivity;
 import com.ch999.lib.tools.function.recorder.view.RecorderDetectActivity;
 
 /**
- * Each block below builds a fresh b_2 and passes it to Routers.map with a route string and an activity
- * class, so settings never carry from one activity's routes to the next.
+ * Each block below builds a fresh ExtraTypes and passes it to Routers.map with a route string and an
+ * activity class, so settings never carry from one activity's routes to the next.
  */
 public final class RouterMapping_toolsFunction {
     public static final void map() {
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             // Each tool here gets its own route under the shared "app/native/tools/function/"
             // prefix. Renaming a route string breaks callers that still use the old one.
             Routers.map("app/native/tools/function/compass", CompassFunctionActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/function/ipQuery", IpQueryActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/function/magnify", MagnifierActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/function/netSpeed", NetSpeedActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/function/networkDiagnosis", NetworkDiagnosisActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             Routers.map("app/native/tools/function/noise", NoiseDetectActivity.class, null, __ro);
         }
         {
-            b_2 __ro = new b_2();
-            __ro.t(null);
+            ExtraTypes __ro = new ExtraTypes();
+            __ro.setTransfer(null);
             // The route reads "microphone" while the activity is RecorderDetectActivity. Callers
             // go by the string, so keep it as it stands.
             Routers.map("app/native/tools/function/microphone", RecorderDetectActivity.class, null, __ro);

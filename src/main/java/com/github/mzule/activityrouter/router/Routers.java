@@ -47,8 +47,8 @@ public final class Routers {
     /**
      * Registers one route. The method argument is not used by the tables (always null).
      */
-    public static void map(String format, Class<? extends Activity> activity, Object method, b_2 extraTypes) {
-        mappings.add(new Mapping(format, activity, extraTypes == null ? new b_2() : extraTypes));
+    public static void map(String format, Class<? extends Activity> activity, Object method, ExtraTypes extraTypes) {
+        mappings.add(new Mapping(format, activity, extraTypes == null ? new ExtraTypes() : extraTypes));
     }
 
     /**
@@ -175,12 +175,12 @@ public final class Routers {
 
     private static final class Mapping {
         final Class<? extends Activity> activity;
-        final b_2 extraTypes;
+        final ExtraTypes extraTypes;
         /** scheme of a full URL route, null for a bare path route */
         final String scheme;
         final List<String> segments;
 
-        Mapping(String format, Class<? extends Activity> activity, b_2 extraTypes) {
+        Mapping(String format, Class<? extends Activity> activity, ExtraTypes extraTypes) {
             this.activity = activity;
             this.extraTypes = extraTypes;
             int sep = format.indexOf("://");

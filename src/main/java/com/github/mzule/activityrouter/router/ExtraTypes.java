@@ -11,7 +11,7 @@ import java.util.Set;
  * boolean extras (every other parameter stays a String), and an optional renaming of parameter
  * names to extra names. The route tables fill one per block and pass it to Routers.map.
  */
-public final class b_2 {
+public final class ExtraTypes {
     private Map<String, String> transfer = new HashMap<>();
     private final Set<String> intNames = new HashSet<>();
     private final Set<String> booleanNames = new HashSet<>();
@@ -19,14 +19,14 @@ public final class b_2 {
     /**
      * Renaming of parameter names (key) to extra names (value); null means no renaming.
      */
-    public void t(Map<String, String> transfer) {
+    public void setTransfer(Map<String, String> transfer) {
         this.transfer = transfer == null ? new HashMap<>() : transfer;
     }
 
     /**
      * Names whose values are put as int extras.
      */
-    public void q(String[] names) {
+    public void setIntExtra(String[] names) {
         if (names != null) {
             intNames.addAll(Arrays.asList(names));
         }
@@ -35,7 +35,7 @@ public final class b_2 {
     /**
      * Names whose values are put as boolean extras.
      */
-    public void l(String[] names) {
+    public void setBoolExtra(String[] names) {
         if (names != null) {
             booleanNames.addAll(Arrays.asList(names));
         }
