@@ -6,15 +6,15 @@ import ch999.app.UI.View.MainActivity;
 public final class RouterMapping_app {
     public static final void map() {
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/fragmentContainer", LoadFragment.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/fragmentContainer", LoadFragment.class, null, extraTypes);
         }
         {
             // the cart stands on the main screen's cart tab
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/cart", MainActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/cart", MainActivity.class, null, extraTypes);
         }
     }
 }

@@ -5,10 +5,10 @@ import com.ch999.imjiuji.activity.ImChatActivity;
 public final class RouterMapping_chat {
     public static final void map() {
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // The route "imChat" is a bare name with no scheme and no path segments.
-            Routers.map("imChat", ImChatActivity.class, null, __ro);
+            Routers.map("imChat", ImChatActivity.class, null, extraTypes);
         }
     }
 }

@@ -8,9 +8,9 @@ import com.ch999.detect.View.activity.NewDetectActivity;
 public final class RouterMapping_detect {
     public static final void map() {
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("newDetect", NewDetectActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("newDetect", NewDetectActivity.class, null, extraTypes);
         }
     }
 }

@@ -7,16 +7,16 @@ public final class RouterMapping_finance {
     public static final void map() {
         {
             // Pay password: set (flag 0), change (flag 1) or recover (flag 2).
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            __ro.setBoolExtra("isBaitiao".split(","));
-            __ro.setIntExtra("flag".split(","));
-            Routers.map("payPassword", PayPasswordActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            extraTypes.setBoolExtra("isBaitiao".split(","));
+            extraTypes.setIntExtra("flag".split(","));
+            Routers.map("payPassword", PayPasswordActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("https://credit.example/m/instalmentauthorization", CapitalManageActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("https://credit.example/m/instalmentauthorization", CapitalManageActivity.class, null, extraTypes);
         }
     }
 }

@@ -7,27 +7,27 @@ import com.ch999.msgcenter.view.NoDisturbSettingActivity;
 public final class RouterMapping_msgcenter {
     public static final void map() {
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // setIntExtra and setBoolExtra each get a one-element array here: {"itemType"} and
             // {"noDisturb"}.
-            __ro.setIntExtra("itemType".split(","));
-            __ro.setBoolExtra("noDisturb".split(","));
-            Routers.map("MsgCenterList", MsgCenterListActivity.class, null, __ro);
+            extraTypes.setIntExtra("itemType".split(","));
+            extraTypes.setBoolExtra("noDisturb".split(","));
+            Routers.map("MsgCenterList", MsgCenterListActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // This block repeats the same int and boolean names as the previous block, but on its own
             // ExtraTypes instance.
-            __ro.setIntExtra("itemType".split(","));
-            __ro.setBoolExtra("noDisturb".split(","));
-            Routers.map("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, __ro);
+            extraTypes.setIntExtra("itemType".split(","));
+            extraTypes.setBoolExtra("noDisturb".split(","));
+            Routers.map("MsgNoDisturbSetting", NoDisturbSettingActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("MsgSearch", MsgSearchActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("MsgSearch", MsgSearchActivity.class, null, extraTypes);
         }
     }
 }

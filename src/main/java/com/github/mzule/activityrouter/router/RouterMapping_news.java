@@ -8,31 +8,31 @@ import com.ch999.news.view.VideoNewsActivity;
 public final class RouterMapping_news {
     public static final void map() {
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            __ro.setIntExtra("id".split(","));
-            Routers.map("NewsVideo", VideoNewsActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            extraTypes.setIntExtra("id".split(","));
+            Routers.map("NewsVideo", VideoNewsActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            __ro.setIntExtra("id".split(","));
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            extraTypes.setIntExtra("id".split(","));
             // ":id" marks a path segment. It matches the same name passed to setIntExtra above, so the
             // URL and the plain "NewsVideo"-style routes use one parameter name.
-            Routers.map("https://m.shop.example/article/:id", NewsDetailActivity.class, null, __ro);
+            Routers.map("https://m.shop.example/article/:id", NewsDetailActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // This route calls neither setIntExtra nor setBoolExtra, so only setTransfer(null) is
             // applied.
-            Routers.map("news", NewsActivity.class, null, __ro);
+            Routers.map("news", NewsActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            __ro.setIntExtra("id".split(","));
-            Routers.map("NewsPic", PicNewsActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            extraTypes.setIntExtra("id".split(","));
+            Routers.map("NewsPic", PicNewsActivity.class, null, extraTypes);
         }
     }
 }

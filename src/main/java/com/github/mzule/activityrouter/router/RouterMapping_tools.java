@@ -8,19 +8,19 @@ public final class RouterMapping_tools {
     public static final void map() {
         {
             // All three tool routes share the "app/native/tools/" prefix, one per activity.
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/protractor", ProtractorActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/protractor", ProtractorActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/overviews", Ch999ToolsActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/overviews", Ch999ToolsActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/ruler", RulerActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/ruler", RulerActivity.class, null, extraTypes);
         }
     }
 }

@@ -15,43 +15,43 @@ import com.ch999.lib.tools.function.recorder.view.RecorderDetectActivity;
 public final class RouterMapping_toolsFunction {
     public static final void map() {
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // Each tool here gets its own route under the shared "app/native/tools/function/"
             // prefix. Renaming a route string breaks callers that still use the old one.
-            Routers.map("app/native/tools/function/compass", CompassFunctionActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/compass", CompassFunctionActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/function/ipQuery", IpQueryActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/function/ipQuery", IpQueryActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/function/magnify", MagnifierActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/function/magnify", MagnifierActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/function/netSpeed", NetSpeedActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/function/netSpeed", NetSpeedActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/function/networkDiagnosis", NetworkDiagnosisActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/function/networkDiagnosis", NetworkDiagnosisActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("app/native/tools/function/noise", NoiseDetectActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("app/native/tools/function/noise", NoiseDetectActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // The route reads "microphone" while the activity is RecorderDetectActivity. Callers
             // go by the string, so keep it as it stands.
-            Routers.map("app/native/tools/function/microphone", RecorderDetectActivity.class, null, __ro);
+            Routers.map("app/native/tools/function/microphone", RecorderDetectActivity.class, null, extraTypes);
         }
     }
 }

@@ -16,65 +16,65 @@ public final class RouterMapping_topic {
         {
             // The routes below share an ExtraTypes with int names {"id"}. The dianpudetail URL has no
             // ":id" segment.
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            __ro.setIntExtra("id".split(","));
-            Routers.map("ClientShopGuidance", StoreGuideActivity.class, null, __ro);
-            Routers.map("https://m.shop.example/dianpudetail.aspx", StoreGuideActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            extraTypes.setIntExtra("id".split(","));
+            Routers.map("ClientShopGuidance", StoreGuideActivity.class, null, extraTypes);
+            Routers.map("https://m.shop.example/dianpudetail.aspx", StoreGuideActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("ShopAlbums", ShopPicCommensActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("ShopAlbums", ShopPicCommensActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("https://m.shop.example/after-service/repairShop", NineJiMaintenanceActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("https://m.shop.example/after-service/repairShop", NineJiMaintenanceActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("mapStores/Navigation", MapStoresActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("mapStores/Navigation", MapStoresActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // This splits into {"key", "optimize"}. "AllCity" and "citySelect" share these names.
-            __ro.setIntExtra("key,optimize".split(","));
-            Routers.map("AllCity", AllCityActivity.class, null, __ro);
-            Routers.map("citySelect", AllCityActivity.class, null, __ro);
+            extraTypes.setIntExtra("key,optimize".split(","));
+            Routers.map("AllCity", AllCityActivity.class, null, extraTypes);
+            Routers.map("citySelect", AllCityActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("https://m.shop.example/stores/purchased", AlwaysStoreActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("https://m.shop.example/stores/purchased", AlwaysStoreActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
             // The two scan routes share {"jsScanType"} through one ExtraTypes.
-            __ro.setIntExtra("jsScanType".split(","));
-            Routers.map("ZXingScan", ZxingScanActivity.class, null, __ro);
-            Routers.map("wexx_scan", ZxingScanActivity.class, null, __ro);
+            extraTypes.setIntExtra("jsScanType".split(","));
+            Routers.map("ZXingScan", ZxingScanActivity.class, null, extraTypes);
+            Routers.map("wexx_scan", ZxingScanActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("parkGuidance", ParkingGuidanceActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("parkGuidance", ParkingGuidanceActivity.class, null, extraTypes);
         }
         {
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("https://m.shop.example/store/shopdetail.aspx", ShopPositionIntroduceActivity.class, null, extraTypes);
             // The same activity is registered under a full URL and a bare path.
-            Routers.map("store/shopdetail", ShopPositionIntroduceActivity.class, null, __ro);
+            Routers.map("store/shopdetail", ShopPositionIntroduceActivity.class, null, extraTypes);
         }
         {
             // the topic tab host, by its @PageName
-            ExtraTypes __ro = new ExtraTypes();
-            __ro.setTransfer(null);
-            Routers.map("topic", TopActivity.class, null, __ro);
+            ExtraTypes extraTypes = new ExtraTypes();
+            extraTypes.setTransfer(null);
+            Routers.map("topic", TopActivity.class, null, extraTypes);
         }
     }
 }
