@@ -79,11 +79,10 @@ public class StaffHomePresenter {
     }
 
     /**
-     * Despite the request method's name, this loads a page of orders filtered by orderStatus;
-     * results go to the view's generic onSucc/onFail.
+     * Loads the staff member's info for the order; results go to the view's generic onSucc/onFail.
      */
-    public void requestOrderData(int orderStatus, int currentPage, int pageSize) {
-        orderRequest.getStaffInfo(context, orderStatus, currentPage, pageSize, new DataResponse(){
+    public void requestStaffInfo(int orderId, int staffId, int job) {
+        orderRequest.getStaffInfo(context, orderId, staffId, job, new DataResponse(){
 
             @Override
             public void onFail(String errorMsg) {

@@ -467,7 +467,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
     public void loadData() {
         super.loadData();
         // orderId stays 0 when the intent carried no usable order id.
-        presenter.requestOrderData(orderId, staffUser.getCh999_id(), staffUser.getJob());
+        presenter.requestStaffInfo(orderId, staffUser.getCh999_id(), staffUser.getJob());
         if (JijiCommonUtils.isLogin(context)) {
             presenter.fetchStaffWechat(staffUser.getCh999_id());
         } else {
