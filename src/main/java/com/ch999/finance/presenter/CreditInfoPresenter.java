@@ -21,7 +21,7 @@ public class CreditInfoPresenter {
 
     public interface CreditView {
         void onSuccess(int flag, Object obj);
-        void onError2(int flag, String msg);
+        void onError(int flag, String msg);
     }
 
     private Context context;
@@ -38,7 +38,7 @@ public class CreditInfoPresenter {
         requestApi.getAllAreaTree(context, 0, new JsonResponseCallback<List<ProvinceData>>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.onError2(flag, e.getLocalizedMessage());
+                view.onError(flag, e.getLocalizedMessage());
             }
 
             @Override
@@ -53,7 +53,7 @@ public class CreditInfoPresenter {
         UserCreditApi.getUserCreditInfo(context, new JsonResponseCallback<UserCreditInfoEntity>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.onError2(flag, e.getLocalizedMessage());
+                view.onError(flag, e.getLocalizedMessage());
             }
 
             @Override
@@ -69,7 +69,7 @@ public class CreditInfoPresenter {
         UserCreditApi.saveCreditInfo(context, township, addrDetail, id, name, phone, new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onError(Call call, Exception e, int id) {
-                view.onError2(flag, e.getLocalizedMessage());
+                view.onError(flag, e.getLocalizedMessage());
             }
 
             @Override

@@ -78,7 +78,7 @@ public class PersonalInfoActivity extends FinanceBaseActivity implements CreditI
     }
 
     @Override
-    public void onError2(int flag, String msg) {
+    public void onError(int flag, String msg) {
         ToastUtil.show(this, msg);
     }
 
