@@ -20,7 +20,7 @@ public class DetectApi {
 
     /** params: the model and chosen attributes (DetectPresenter.buildPpidParams); answers the ppid. */
     public static void getPpid(Context context, String params, ResponseCallback<String> callback) {
-        ((MultipartRequestBuilder) new HttpManager().post().setUrl(BASE_URL + "ppid"))
+        new HttpManager().post().setUrl(BASE_URL + "ppid")
                 .addParam("params", params)
                 .setTag(context)
                 .build()
@@ -40,7 +40,7 @@ public class DetectApi {
     /** Submits the results; answers the URL of the result page. */
     public static void submitDetectResult(Context context, String result, String pid, boolean isApp, String apiKey,
                                           DataResponse response) {
-        ((MultipartRequestBuilder) new HttpManager().post().setUrl(BASE_URL + "submit"))
+        new HttpManager().post().setUrl(BASE_URL + "submit")
                 .addParam("result", result)
                 .addParam("pid", pid == null ? "" : pid)
                 .addParam("isApp", String.valueOf(isApp))
@@ -53,7 +53,7 @@ public class DetectApi {
     /** Submits the results of an after-sale check with the check code the staff member gave. */
     public static void submitAfterSaleResult(Context context, String result, String code, String serviceId,
                                              String testUser, DataResponse response) {
-        ((MultipartRequestBuilder) new HttpManager().post().setUrl(BASE_URL + "afterSale"))
+        new HttpManager().post().setUrl(BASE_URL + "afterSale")
                 .addParam("result", result)
                 .addParam("code", code)
                 .addParam("shouHouId", serviceId == null ? "" : serviceId)

@@ -48,11 +48,11 @@ public class SearchJiXinActivity extends AppBaseActivity {
 
     @Override
     public void initView() {
-        autoText = (AutoCompleteTextView) findViewById(R.id.autotext);
-        rootLayout = (LinearLayout) findViewById(R.id.activity_search_ji_xin);
-        backButton = (FrameLayout) findViewById(R.id.img_back);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        searchButton = (Button) findViewById(R.id.btn_search);
+        autoText = findViewById(R.id.autotext);
+        rootLayout = findViewById(R.id.activity_search_ji_xin);
+        backButton = findViewById(R.id.img_back);
+        titleView = findViewById(R.id.tv_title);
+        searchButton = findViewById(R.id.btn_search);
     }
 
     @Override
@@ -62,7 +62,7 @@ public class SearchJiXinActivity extends AppBaseActivity {
 
     @Override
     public void initData(Bundle savedInstanceState) {
-        autoText = (AutoCompleteTextView)findViewById(R.id.autotext);
+        autoText = findViewById(R.id.autotext);
         itemsByName = new HashMap<>();
 
         SpHelper.init(context);
