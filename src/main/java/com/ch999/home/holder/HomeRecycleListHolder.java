@@ -50,8 +50,8 @@ public class HomeRecycleListHolder extends BaseHolder<HomeStyleBean> {
     @Override
     public void initViews(View view) {
         context = view.getContext();
-        titleImage = (ImageView) view.findViewById(R.id.iv_home_recycle_title);
-        recyclerView = (RecyclerView) view.findViewById(R.id.rv_home_recycle);
+        titleImage = view.findViewById(R.id.iv_home_recycle_title);
+        recyclerView = view.findViewById(R.id.rv_home_recycle);
         int mScreenWidth = context.getResources().getDisplayMetrics().widthPixels;
         // The title image is as wide as the screen, with height 0.11667 of that width. E.g. 1080
         // px wide gives (int) 126.0 = 126 px high.
@@ -98,10 +98,10 @@ public class HomeRecycleListHolder extends BaseHolder<HomeStyleBean> {
 
         public RecyclerHolder(@NonNull View itemView) {
             super(itemView);
-            productImage = (ImageView) itemView.findViewById(R.id.iv_recycle_product);
-            nameView = (TextView) itemView.findViewById(R.id.tv_recycle_product_name);
-            priceView = (TextView) itemView.findViewById(R.id.tv_recycle_product_price);
-            buyButton = (TextView) itemView.findViewById(R.id.btn_recycle_product);
+            productImage = itemView.findViewById(R.id.iv_recycle_product);
+            nameView = itemView.findViewById(R.id.tv_recycle_product_name);
+            priceView = itemView.findViewById(R.id.tv_recycle_product_price);
+            buyButton = itemView.findViewById(R.id.btn_recycle_product);
         }
     }
 

@@ -43,7 +43,7 @@ public class HomeSpringCountDownHolder extends BaseHolder<HomeStyleBean> {
 
     @Override
     public void initViews(View rootView) {
-        holidayLayout = (RelativeLayout) rootView.findViewById(R.id.ll_holiday);
+        holidayLayout = rootView.findViewById(R.id.ll_holiday);
         backgroundImage=rootView.findViewById(R.id.img_bg);
         // All offsets below are fractions of the screen width, so the digit slots scale with the
         // banner image whose height is fixed at 0.245 of that width; e.g. on a 1080 px screen the
@@ -52,14 +52,14 @@ public class HomeSpringCountDownHolder extends BaseHolder<HomeStyleBean> {
         RelativeLayout.LayoutParams layoutParams=new RelativeLayout.LayoutParams(width, (int) (0.245*width));
         backgroundImage.setLayoutParams(layoutParams);
 
-        dayDecadeText = (TextView) rootView.findViewById(R.id.tv_day_decade);
-        dayUnitText = (TextView) rootView.findViewById(R.id.tv_day_unit);
-        hourDecadeText = (TextView) rootView.findViewById(R.id.tv_hour_decade);
-        hourUnitText = (TextView) rootView.findViewById(R.id.tv_hour_unit);
-        minDecadeText = (TextView) rootView.findViewById(R.id.tv_min_decade);
-        minUnitText = (TextView) rootView.findViewById(R.id.tv_min_unit);
-        secDecadeText = (TextView) rootView.findViewById(R.id.tv_sec_decade);
-        secUnitText = (TextView) rootView.findViewById(R.id.tv_sec_unit);
+        dayDecadeText = rootView.findViewById(R.id.tv_day_decade);
+        dayUnitText = rootView.findViewById(R.id.tv_day_unit);
+        hourDecadeText = rootView.findViewById(R.id.tv_hour_decade);
+        hourUnitText = rootView.findViewById(R.id.tv_hour_unit);
+        minDecadeText = rootView.findViewById(R.id.tv_min_decade);
+        minUnitText = rootView.findViewById(R.id.tv_min_unit);
+        secDecadeText = rootView.findViewById(R.id.tv_sec_decade);
+        secUnitText = rootView.findViewById(R.id.tv_sec_unit);
 
         //设置时间样式
         float firstLeft = (float) (0.378 * width);

@@ -56,7 +56,7 @@ public class HomeToutiaoAdvHolder extends BaseHolder<HomeStyleBean> {
     @Override
     public void initViews(View rootView) {
         this.rootView = rootView.findViewById(R.id.v_root);
-        banner = (Banner) rootView.findViewById(R.id.banner);
+        banner = rootView.findViewById(R.id.banner);
     }
 
     @Override

@@ -34,8 +34,8 @@ public class HomeToutiaoBigImageHolder extends BaseHolder<HomeStyleBean> {
 
     @Override
     public void initViews(View rootView) {
-        this.image = (ImageView) rootView.findViewById(R.id.iv);
-        this.titleText = (TextView) rootView.findViewById(R.id.tv_title);
+        this.image = rootView.findViewById(R.id.iv);
+        this.titleText = rootView.findViewById(R.id.tv_title);
         this.rootView = rootView.findViewById(R.id.v_root);
     }
 

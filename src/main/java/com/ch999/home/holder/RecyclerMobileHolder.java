@@ -65,7 +65,7 @@ public class RecyclerMobileHolder extends BaseHolder<HomeStyleBean> {
             // 目前仅获取第一个数据即可，只展示一个
             RecyclerMobileBean bean = list.get(0);
 
-            ImageView imgContentUrl = (ImageView) getView(R.id.img_content_url);
+            ImageView imgContentUrl = getView(R.id.img_content_url);
             GlideImageLoader.loadPlain(bean.getImg(), imgContentUrl);
             // 检测到
             setText(R.id.recycler_tv_label, "检测到");

@@ -477,8 +477,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         CustomBoldTextView textView = inflate.findViewById(R.id.label_name_tv);
         ImageView iconView = inflate.findViewById(R.id.label_in_iv);
 
-        textView.setTextColor((Integer) appTheme.getColorTab().get(hasBanner));
-        GlideImageLoader.load((String) appTheme.getIcTabSelected().get(hasBanner), iconView);
+        textView.setTextColor(appTheme.getColorTab().get(hasBanner));
+        GlideImageLoader.load(appTheme.getIcTabSelected().get(hasBanner), iconView);
 
         if (isActivity) {
             textView.setPaintStrokeWidth(0.8f);
@@ -1012,7 +1012,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             TabbarBean tabbar = renderedTabbars.get(m);
             HomeData.SidebariconEntity entity = new HomeData.SidebariconEntity();
             if (tabbar.getImagePath().size() > 0) {
-                entity.setImgurl((String) tabbar.getImagePath().get(0));
+                entity.setImgurl(tabbar.getImagePath().get(0));
             }
             entity.setActivitytitle(tabbar.getTitle());
             entity.setUrl(tabbar.getLink());
@@ -1020,7 +1020,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             entity = new HomeData.SidebariconEntity();
             entity.setAdvId(tabbar.getId());
             if (tabbar.getImagePath().size() > 1) {
-                entity.setImgurl((String) tabbar.getImagePath().get(1));
+                entity.setImgurl(tabbar.getImagePath().get(1));
             }
             entity.setActivitytitle(tabbar.getTitle());
             entity.setUrl(tabbar.getLink());
@@ -1058,15 +1058,15 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         if (isClickTab) {
             updateStatusBar();
         }
-        String icon = (String) appTheme.getIcLocation().get(hasBanner);
+        String icon = appTheme.getIcLocation().get(hasBanner);
         if (!TextUtils.isEmpty(icon)) {
             GlideImageLoader.load(icon, locationIcon);
         }
         int tabColor = appTheme.getColorTab().get(true);
-        int searchBorderColor = (Integer) appTheme.getColorSearchBorder().get(true);
+        int searchBorderColor = appTheme.getColorSearchBorder().get(true);
         if (PolicyAgreementManager.isAgreed()) {
-            tabColor = (Integer) appTheme.getColorTab().get(hasBanner);
-            searchBorderColor = (Integer) appTheme.getColorSearchBorder().get(hasBanner);
+            tabColor = appTheme.getColorTab().get(hasBanner);
+            searchBorderColor = appTheme.getColorSearchBorder().get(hasBanner);
         }
         areaText.setTextColor(tabColor);
         shopDistanceText.setTextColor(tabColor);
