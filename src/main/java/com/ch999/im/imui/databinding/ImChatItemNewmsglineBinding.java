@@ -33,7 +33,7 @@ public final class ImChatItemNewmsglineBinding implements ViewBinding {
         // Only this one child is looked up; if it is absent from the inflated layout, binding
         // fails at once instead of later in the caller.
         int id = R.id.im_chat_item_bg;
-        RelativeLayout imChatItemBg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        RelativeLayout imChatItemBg = ViewBindings.findChildViewById(view, id);
         if (imChatItemBg == null) {
             String resourceName = view.getResources().getResourceName(id);
             // The error names the missing resource ID, so a layout that drifted from this binding

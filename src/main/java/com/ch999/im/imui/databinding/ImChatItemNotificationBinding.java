@@ -38,10 +38,10 @@ public final class ImChatItemNotificationBinding implements ViewBinding {
         // The id variable is reused for each lookup, so after a failed search it still holds the
         // ID that was missing, and the thrown message names that view.
         int id = R.id.im_chat_item_bg;
-        RelativeLayout imChatItemBg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        RelativeLayout imChatItemBg = ViewBindings.findChildViewById(view, id);
         if (imChatItemBg != null) {
             id = R.id.im_notification_content;
-            TextView imNotificationContent = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView imNotificationContent = ViewBindings.findChildViewById(view, id);
             if (imNotificationContent != null) {
                 return new ImChatItemNotificationBinding((LinearLayout) view, imChatItemBg, imNotificationContent);
             }

@@ -38,10 +38,10 @@ public final class ImChatItemOfflinetipBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null; id keeps the last ID tried,
         // which the error message then names.
         int id = R.id.im_chat_item_bg;
-        RelativeLayout imChatItemBg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        RelativeLayout imChatItemBg = ViewBindings.findChildViewById(view, id);
         if (imChatItemBg != null) {
             id = R.id.tvOfflineTip;
-            TextView tvOfflineTip = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvOfflineTip = ViewBindings.findChildViewById(view, id);
             if (tvOfflineTip != null) {
                 return new ImChatItemOfflinetipBinding((LinearLayout) view, imChatItemBg, tvOfflineTip);
             }

@@ -50,19 +50,19 @@ public final class ImChatItemOrderBinding implements ViewBinding {
         // when the throw is reached, so the message names that view and the later views are never
         // searched.
         int id = R.id.img_order_pic_right;
-        RCImageView imgOrderPicRight = (RCImageView) ViewBindings.findChildViewById(view, id);
+        RCImageView imgOrderPicRight = ViewBindings.findChildViewById(view, id);
         if (imgOrderPicRight != null) {
             id = R.id.tv_order_date_right;
-            TextView tvOrderDateRight = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvOrderDateRight = ViewBindings.findChildViewById(view, id);
             if (tvOrderDateRight != null) {
                 id = R.id.tv_order_number_right;
-                TextView tvOrderNumberRight = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvOrderNumberRight = ViewBindings.findChildViewById(view, id);
                 if (tvOrderNumberRight != null) {
                     id = R.id.tv_order_price_right;
-                    TextView tvOrderPriceRight = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvOrderPriceRight = ViewBindings.findChildViewById(view, id);
                     if (tvOrderPriceRight != null) {
                         id = R.id.tv_order_type_right;
-                        TextView tvOrderTypeRight = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView tvOrderTypeRight = ViewBindings.findChildViewById(view, id);
                         if (tvOrderTypeRight != null) {
                             return new ImChatItemOrderBinding((LinearLayout) view, imgOrderPicRight, tvOrderDateRight,
                                     tvOrderNumberRight, tvOrderPriceRight, tvOrderTypeRight);

@@ -46,16 +46,16 @@ public final class ImChatItemProductBinding implements ViewBinding {
         // thrown message names the first absent view, for example tv_order_record_ppid_right if
         // only that view is gone.
         int id = R.id.img_order_record_pic_right;
-        RCImageView imgOrderRecordPicRight = (RCImageView) ViewBindings.findChildViewById(view, id);
+        RCImageView imgOrderRecordPicRight = ViewBindings.findChildViewById(view, id);
         if (imgOrderRecordPicRight != null) {
             id = R.id.tv_order_record_detail_right;
-            TextView tvOrderRecordDetailRight = (TextView) ViewBindings.findChildViewById(view, id);
+            TextView tvOrderRecordDetailRight = ViewBindings.findChildViewById(view, id);
             if (tvOrderRecordDetailRight != null) {
                 id = R.id.tv_order_record_ppid_right;
-                TextView tvOrderRecordPpidRight = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView tvOrderRecordPpidRight = ViewBindings.findChildViewById(view, id);
                 if (tvOrderRecordPpidRight != null) {
                     id = R.id.tv_order_record_price_right;
-                    TextView tvOrderRecordPriceRight = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView tvOrderRecordPriceRight = ViewBindings.findChildViewById(view, id);
                     if (tvOrderRecordPriceRight != null) {
                         return new ImChatItemProductBinding((LinearLayout) view, imgOrderRecordPicRight,
                                 tvOrderRecordDetailRight, tvOrderRecordPpidRight, tvOrderRecordPriceRight);

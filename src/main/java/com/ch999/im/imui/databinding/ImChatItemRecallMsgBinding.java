@@ -33,7 +33,7 @@ public final class ImChatItemRecallMsgBinding implements ViewBinding {
         // A missing tvRecallTip fails here with the resource name, not later as a null field,
         // since the field is marked NonNull.
         int id = R.id.tvRecallTip;
-        TextView tvRecallTip = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView tvRecallTip = ViewBindings.findChildViewById(view, id);
         if (tvRecallTip == null) {
             String resourceName = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(resourceName));

@@ -55,22 +55,22 @@ public final class ImChatItemReceiveAimsgBinding implements ViewBinding {
         // view. For example, a layout without jmui_msg_content_aiimg fails naming that view even
         // when aiitem is present.
         int id = R.id.im_chat_item_bg;
-        RelativeLayout imChatItemBg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+        RelativeLayout imChatItemBg = ViewBindings.findChildViewById(view, id);
         if (imChatItemBg != null) {
             id = R.id.jmui_avatar_iv;
-            RCImageView jmuiAvatarIv = (RCImageView) ViewBindings.findChildViewById(view, id);
+            RCImageView jmuiAvatarIv = ViewBindings.findChildViewById(view, id);
             if (jmuiAvatarIv != null) {
                 id = R.id.jmui_display_name_tv;
-                TextView jmuiDisplayNameTv = (TextView) ViewBindings.findChildViewById(view, id);
+                TextView jmuiDisplayNameTv = ViewBindings.findChildViewById(view, id);
                 if (jmuiDisplayNameTv != null) {
                     id = R.id.jmui_msg_content;
-                    TextView jmuiMsgContent = (TextView) ViewBindings.findChildViewById(view, id);
+                    TextView jmuiMsgContent = ViewBindings.findChildViewById(view, id);
                     if (jmuiMsgContent != null) {
                         id = R.id.jmui_msg_content_aiimg;
-                        ImageView jmuiMsgContentAiimg = (ImageView) ViewBindings.findChildViewById(view, id);
+                        ImageView jmuiMsgContentAiimg = ViewBindings.findChildViewById(view, id);
                         if (jmuiMsgContentAiimg != null) {
                             id = R.id.jmui_msg_content_aiitem;
-                            TextView jmuiMsgContentAiitem = (TextView) ViewBindings.findChildViewById(view, id);
+                            TextView jmuiMsgContentAiitem = ViewBindings.findChildViewById(view, id);
                             if (jmuiMsgContentAiitem != null) {
                                 return new ImChatItemReceiveAimsgBinding((LinearLayout) view, imChatItemBg,
                                         jmuiAvatarIv, jmuiDisplayNameTv, jmuiMsgContent, jmuiMsgContentAiimg,

@@ -91,16 +91,16 @@ public final class ImChatItemReceiveBusinessCardBinding implements ViewBinding {
         // through sendMsg have already been found, id equals tv_depart_name, and the message names
         // it; tv_name and tv_order_type_right are never searched.
         int id = R.id.call;
-        TextView call = (TextView) ViewBindings.findChildViewById(view, id);
+        TextView call = ViewBindings.findChildViewById(view, id);
         if (call != null) {
             id = R.id.cl_bottom;
-            ConstraintLayout clBottom = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+            ConstraintLayout clBottom = ViewBindings.findChildViewById(view, id);
             if (clBottom != null) {
                 id = R.id.im_chat_item_bg;
-                RelativeLayout imChatItemBg = (RelativeLayout) ViewBindings.findChildViewById(view, id);
+                RelativeLayout imChatItemBg = ViewBindings.findChildViewById(view, id);
                 if (imChatItemBg != null) {
                     id = R.id.im_chat_item_check;
-                    ImageView imChatItemCheck = (ImageView) ViewBindings.findChildViewById(view, id);
+                    ImageView imChatItemCheck = ViewBindings.findChildViewById(view, id);
                     if (imChatItemCheck != null) {
                         id = R.id.im_chat_item_check_area;
                         // This child is kept as a plain View with no cast, so it may be any view
@@ -111,42 +111,42 @@ public final class ImChatItemReceiveBusinessCardBinding implements ViewBinding {
                             // im_chat_item_content must be a LinearLayout here even though the
                             // root is a ConstraintLayout; changing its type in the layout makes
                             // this cast throw ClassCastException.
-                            LinearLayout imChatItemContent = (LinearLayout) ViewBindings.findChildViewById(view, id);
+                            LinearLayout imChatItemContent = ViewBindings.findChildViewById(view, id);
                             if (imChatItemContent != null) {
                                 id = R.id.iv_avatar;
-                                ImageView ivAvatar = (ImageView) ViewBindings.findChildViewById(view, id);
+                                ImageView ivAvatar = ViewBindings.findChildViewById(view, id);
                                 if (ivAvatar != null) {
                                     id = R.id.jmui_avatar_iv;
                                     // RCImageView comes from an outside widget library; the layout
                                     // must declare that exact class or a subclass, or the cast
                                     // fails.
-                                    RCImageView jmuiAvatarIv = (RCImageView) ViewBindings.findChildViewById(view, id);
+                                    RCImageView jmuiAvatarIv = ViewBindings.findChildViewById(view, id);
                                     if (jmuiAvatarIv != null) {
                                         id = R.id.jmui_display_name_tv;
-                                        TextView jmuiDisplayNameTv = (TextView) ViewBindings.findChildViewById(view,
+                                        TextView jmuiDisplayNameTv = ViewBindings.findChildViewById(view,
                                                 id);
                                         if (jmuiDisplayNameTv != null) {
                                             id = R.id.jmui_layout_card;
-                                            FrameLayout jmuiLayoutCard = (FrameLayout) ViewBindings.findChildViewById(
+                                            FrameLayout jmuiLayoutCard = ViewBindings.findChildViewById(
                                                     view, id);
                                             if (jmuiLayoutCard != null) {
                                                 id = R.id.line;
-                                                TextView line = (TextView) ViewBindings.findChildViewById(view, id);
+                                                TextView line = ViewBindings.findChildViewById(view, id);
                                                 if (line != null) {
                                                     id = R.id.sendMsg;
-                                                    TextView sendMsg = (TextView) ViewBindings.findChildViewById(view,
+                                                    TextView sendMsg = ViewBindings.findChildViewById(view,
                                                             id);
                                                     if (sendMsg != null) {
                                                         id = R.id.tv_depart_name;
-                                                        TextView tvDepartName = (TextView) ViewBindings
+                                                        TextView tvDepartName = ViewBindings
                                                                 .findChildViewById(view, id);
                                                         if (tvDepartName != null) {
                                                             id = R.id.tv_name;
-                                                            TextView tvName = (TextView) ViewBindings
+                                                            TextView tvName = ViewBindings
                                                                     .findChildViewById(view, id);
                                                             if (tvName != null) {
                                                                 id = R.id.tv_order_type_right;
-                                                                TextView tvOrderTypeRight = (TextView) ViewBindings
+                                                                TextView tvOrderTypeRight = ViewBindings
                                                                         .findChildViewById(view, id);
                                                                 if (tvOrderTypeRight != null) {
                                                                     // Reached only when all fifteen lookups succeed, so
