@@ -76,12 +76,12 @@ public class IMOrderWatchRecordListFragment extends BaseFragment implements Chat
 
     @Override
     public void findViews() {
-        swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipe_load_layout);
+        swipeLayout = rootView.findViewById(R.id.swipe_load_layout);
         // Load-more stays off until reloadFirstPage turns it on, so no page-two request can start
         // before the first page is requested.
         swipeLayout.setLoadMoreEnabled(false);
-        loadingLayout = (LoadingLayout) rootView.findViewById(R.id.loadingLayout);
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.swipe_target);
+        loadingLayout = rootView.findViewById(R.id.loadingLayout);
+        recyclerView = rootView.findViewById(R.id.swipe_target);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class IMOrderWatchRecordListFragment extends BaseFragment implements Chat
         if (adapter == null) {
             adapter = new IMOrderRecorydapter(context, browsingList);
             View notDataView = LayoutInflater.from(context).inflate(R.layout.layout_empty_center, null);
-            TextView noDateText = (TextView) notDataView.findViewById(R.id.tv_empty_text);
+            TextView noDateText = notDataView.findViewById(R.id.tv_empty_text);
             noDateText.setText("暂无浏览商品");
             adapter.setEmptyView(notDataView);
             recyclerView.setAdapter(adapter);
