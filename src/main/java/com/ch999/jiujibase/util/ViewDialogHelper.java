@@ -501,9 +501,9 @@ public class ViewDialogHelper {
             // attachToRoot is false so the view can be added below with its own LayoutParams.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_hint_tag, containerLayout, false);
             View findViewById = inflate.findViewById(R.id.rl_tag_content);
-            TextView textView = (TextView) inflate.findViewById(R.id.tv_tag_prefix);
-            TextView textView2 = (TextView) inflate.findViewById(R.id.tv_tag_content);
-            TextView textView3 = (TextView) inflate.findViewById(R.id.tv_tag_extra);
+            TextView textView = inflate.findViewById(R.id.tv_tag_prefix);
+            TextView textView2 = inflate.findViewById(R.id.tv_tag_content);
+            TextView textView3 = inflate.findViewById(R.id.tv_tag_extra);
             textView.setTextSize(prefixTextSizeSp);
             textView2.setTextSize(textSizeSp);
             textView2.setText(hintTag.getText());

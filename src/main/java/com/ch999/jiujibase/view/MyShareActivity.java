@@ -1364,15 +1364,15 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
     }
 
     public void bindViews() {
-        itemWx = (LinearLayout) findViewById(R.id.item_share_wx);
-        itemWxQuan = (LinearLayout) findViewById(R.id.item_share_wxquan);
-        itemQq = (LinearLayout) findViewById(R.id.item_share_qq);
-        itemXinlang = (LinearLayout) findViewById(R.id.item_share_xinlang);
-        itemMsg = (LinearLayout) findViewById(R.id.item_share_msg);
-        itemQzone = (LinearLayout) findViewById(R.id.item_share_qzone);
-        itemWxFav = (LinearLayout) findViewById(R.id.item_share_wxfav);
-        itemCopy = (LinearLayout) findViewById(R.id.item_share_copy);
-        itemSaveImage = (LinearLayout) findViewById(R.id.item_save_image);
+        itemWx = findViewById(R.id.item_share_wx);
+        itemWxQuan = findViewById(R.id.item_share_wxquan);
+        itemQq = findViewById(R.id.item_share_qq);
+        itemXinlang = findViewById(R.id.item_share_xinlang);
+        itemMsg = findViewById(R.id.item_share_msg);
+        itemQzone = findViewById(R.id.item_share_qzone);
+        itemWxFav = findViewById(R.id.item_share_wxfav);
+        itemCopy = findViewById(R.id.item_share_copy);
+        itemSaveImage = findViewById(R.id.item_save_image);
         itemPoster = findViewById(R.id.item_share_poster);
         itemMail = findViewById(R.id.item_share_mail);
         ivWechat = findViewById(R.id.iv_share_wechat);
@@ -1381,10 +1381,10 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
         ivMail = findViewById(R.id.iv_share_mail);
         ivCopy = findViewById(R.id.iv_share_copy);
 
-        otherDismissLayout = (LinearLayout) findViewById(R.id.ll_share_otherdismiss);
-        layoutContent = (ViewGroup) findViewById(R.id.layout_content);
+        otherDismissLayout = findViewById(R.id.ll_share_otherdismiss);
+        layoutContent = findViewById(R.id.layout_content);
 
-        layoutContentPoster = (ViewGroup) findViewById(R.id.layout_content_poster);
+        layoutContentPoster = findViewById(R.id.layout_content_poster);
 
         itemCancel = findViewById(R.id.item_share_cancel);
 

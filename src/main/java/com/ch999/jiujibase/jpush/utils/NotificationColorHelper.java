@@ -51,7 +51,7 @@ public class NotificationColorHelper {
         RemoteViews expanded = notification.contentView;
         // Inflates the default notification layout so its title color can be read.
         ViewGroup localView = (ViewGroup) LayoutInflater.from(context).inflate(expanded.getLayoutId(), null);
-        TextView title = (TextView) localView.findViewById(android.R.id.title);
+        TextView title = localView.findViewById(android.R.id.title);
         if (title == null) {
             final List<TextView> textViews = new ArrayList<>();
             // Fall back to searching the view tree; the largest text is taken as the title.
@@ -88,7 +88,7 @@ public class NotificationColorHelper {
         // Sets the dummy string as content text, which the fallback search looks for.
         builder.setContentText(dummyTitle);
         ViewGroup view = (ViewGroup) builder.build().contentView.apply(context, new FrameLayout(context));
-        TextView titleView = (TextView) view.findViewById(android.R.id.title);
+        TextView titleView = view.findViewById(android.R.id.title);
         if (titleView == null) {
             // Fall back to searching the view tree for the text view showing the dummy text.
             traverseViews(view, new ViewFilter() {
