@@ -605,7 +605,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         } else if (v.getId() == R.id.btn_quick_ask) {
             //单个快速问答
             viewModel.reportQuickAsk(context, anchorStaffId, (Map<String, String>) quickAskButton.getTag());
-            sendTextMessage((String) quickAskButton.getText().toString(), false);
+            sendTextMessage(quickAskButton.getText().toString(), false);
             quickAskSlideOutAnimator.start();
         } else if (v.getId() == R.id.btn_close_lottery_tips) {
             lotteryTipsLayout.setVisibility(View.GONE);
@@ -1578,7 +1578,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         if (sharing) {
             return;
         }
-        floatPlayerController = (FloatPlayerHelper) FloatPlayerView.createFloat(this, pullUrl);
+        floatPlayerController = FloatPlayerView.createFloat(this, pullUrl);
         if (floatPlayerController != null) {
             floatPlayerView = (FloatPlayerView) floatPlayerController.getView();
             floatPlayerView.attachPlayer(livePlayer);
