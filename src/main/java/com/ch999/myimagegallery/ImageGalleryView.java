@@ -161,15 +161,15 @@ public class ImageGalleryView implements View.OnClickListener {
             rootView.setBackgroundColor(config.backgroundColor);
         }
         //widgets
-        backImage = (ImageView) rootView.findViewById(R.id.backIv);
-        backLayout = (RelativeLayout) rootView.findViewById(R.id.backRl);
-        viewPager = (ImageOriginPager) rootView.findViewById(R.id.viewpager);
-        indexText = (TextView) rootView.findViewById(R.id.tv_index);
-        indexLayout = (RelativeLayout) rootView.findViewById(R.id.rl_index);
-        downloadIv = (ImageView) rootView.findViewById(R.id.iv_download);
-        editImage = (ImageView) rootView.findViewById(R.id.iv_edit);
-        editLayout = (FrameLayout) rootView.findViewById(R.id.fl_edit);
-        downloadLayout = (FrameLayout) rootView.findViewById(R.id.fl_download);
+        backImage = rootView.findViewById(R.id.backIv);
+        backLayout = rootView.findViewById(R.id.backRl);
+        viewPager = rootView.findViewById(R.id.viewpager);
+        indexText = rootView.findViewById(R.id.tv_index);
+        indexLayout = rootView.findViewById(R.id.rl_index);
+        downloadIv = rootView.findViewById(R.id.iv_download);
+        editImage = rootView.findViewById(R.id.iv_edit);
+        editLayout = rootView.findViewById(R.id.fl_edit);
+        downloadLayout = rootView.findViewById(R.id.fl_download);
         //设置index区域
         FrameLayout.LayoutParams indexLp = new FrameLayout.LayoutParams(
                 (int) context.getResources().getDimension(R.dimen.gallery_es_pitch48),
