@@ -61,11 +61,11 @@ public class NewsAdapter extends BaseAdapter{
             holder =new ItemHolder();
             // Inflated with a null parent, so the list applies its default row layout params.
             convertView = LayoutInflater.from(context).inflate(R.layout.lisview_item_style_for_reply,null);
-            holder.picture = (ImageView)convertView.findViewById(R.id.iv_pic);
-            holder.playIcon = (ImageView)convertView.findViewById(R.id.iv_play);
-            holder.title= (TextView)convertView.findViewById(R.id.tv_title);
-            holder.author = (TextView)convertView.findViewById(R.id.tv_author);
-            holder.readNum = (TextView)convertView.findViewById(R.id.tv_read_num);
+            holder.picture = convertView.findViewById(R.id.iv_pic);
+            holder.playIcon = convertView.findViewById(R.id.iv_play);
+            holder.title= convertView.findViewById(R.id.tv_title);
+            holder.author = convertView.findViewById(R.id.tv_author);
+            holder.readNum = convertView.findViewById(R.id.tv_read_num);
             // The holder is kept as a tag so a recycled row skips the findViewById lookups.
             convertView.setTag(holder);
         }else {

@@ -153,8 +153,8 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final List<View> viewList = new ArrayList<>();
             for (int i=0;i<bannerList.size();i++){
                 View view = LayoutInflater.from(context).inflate(R.layout.view_for_news_page, null);
-                ImageView headImage = (ImageView) view.findViewById(R.id.pic);
-                TextView title = (TextView) view.findViewById(R.id.title);
+                ImageView headImage = view.findViewById(R.id.pic);
+                TextView title = view.findViewById(R.id.title);
                 GlideImageLoader.loadWithErrorResource(bannerList.get(i).getPic(), headImage, R.mipmap.defaultimg);
 
 
@@ -261,10 +261,10 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ElseViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.tv_title);
-            time = (TextView)itemView.findViewById(R.id.tv_time);
-            author = (TextView)itemView.findViewById(R.id.tv_author) ;
-            picture = (ImageView)itemView.findViewById(R.id.iv_pic);
+            title = itemView.findViewById(R.id.tv_title);
+            time = itemView.findViewById(R.id.tv_time);
+            author = itemView.findViewById(R.id.tv_author) ;
+            picture = itemView.findViewById(R.id.iv_pic);
         }
     }
 
@@ -273,8 +273,8 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         CircleIndicator bannerIndicator;
         public HeadHolder(View itemView) {
             super(itemView);
-            bannerPager = (MyAutoScrollViewPager)itemView.findViewById(R.id.viewpage);
-            bannerIndicator = (CircleIndicator)itemView.findViewById(R.id.indicator);
+            bannerPager = itemView.findViewById(R.id.viewpage);
+            bannerIndicator = itemView.findViewById(R.id.indicator);
         }
 
     }
@@ -288,10 +288,10 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public TXTViewHolder(View itemView) {
             super(itemView);
 
-            title = (TextView)itemView.findViewById(R.id.tv_title);
-            time = (TextView)itemView.findViewById(R.id.tv_time);
-            author = (TextView)itemView.findViewById(R.id.tv_author) ;
-            picture = (ImageView)itemView.findViewById(R.id.iv_pic);
+            title = itemView.findViewById(R.id.tv_title);
+            time = itemView.findViewById(R.id.tv_time);
+            author = itemView.findViewById(R.id.tv_author) ;
+            picture = itemView.findViewById(R.id.iv_pic);
 
         }
 
@@ -302,8 +302,8 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         ImageView picture;
         public LargeMapViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.title);
-            picture = (ImageView)itemView.findViewById(R.id.pic);
+            title = itemView.findViewById(R.id.title);
+            picture = itemView.findViewById(R.id.pic);
         }
     }
     class AtlasViewHolder extends RecyclerView.ViewHolder{
@@ -315,11 +315,11 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public AtlasViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.title);
-            picture = (ImageView)itemView.findViewById(R.id.pic);
-            intro = (TextView)itemView.findViewById(R.id.tv_tuji_content);
-            author = (TextView)itemView.findViewById(R.id.tv_author);
-            readNum = (TextView)itemView.findViewById(R.id.tv_read_num);
+            title = itemView.findViewById(R.id.title);
+            picture = itemView.findViewById(R.id.pic);
+            intro = itemView.findViewById(R.id.tv_tuji_content);
+            author = itemView.findViewById(R.id.tv_author);
+            readNum = itemView.findViewById(R.id.tv_read_num);
         }
     }
     class ViderViewHolder extends RecyclerView.ViewHolder{
@@ -331,11 +331,11 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ViderViewHolder(View itemView) {
             super(itemView);
-            title = (TextView)itemView.findViewById(R.id.title);
-            picture = (ImageView)itemView.findViewById(R.id.pic);
-            intro = (TextView)itemView.findViewById(R.id.tv_video_content);
-            author = (TextView)itemView.findViewById(R.id.tv_author);
-            readNum = (TextView)itemView.findViewById(R.id.tv_read_num);
+            title = itemView.findViewById(R.id.title);
+            picture = itemView.findViewById(R.id.pic);
+            intro = itemView.findViewById(R.id.tv_video_content);
+            author = itemView.findViewById(R.id.tv_author);
+            readNum = itemView.findViewById(R.id.tv_read_num);
         }
     }
 

@@ -73,9 +73,9 @@ public class NewsReplyAdapter extends BaseQuickAdapter<NewsComment, NewsReplyAda
 
         public ViewHolder(View itemView) {
             super(itemView);
-            avatarImage = (ImageView)itemView.findViewById(R.id.iv_head);
-            levelImage = (ImageView)itemView.findViewById(R.id.iv_user_level);
-            praiseLayout = (ViewGroup) itemView.findViewById(R.id.ll_pirse);
+            avatarImage = itemView.findViewById(R.id.iv_head);
+            levelImage = itemView.findViewById(R.id.iv_user_level);
+            praiseLayout = itemView.findViewById(R.id.ll_pirse);
         }
     }
 
