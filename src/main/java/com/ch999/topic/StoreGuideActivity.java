@@ -104,10 +104,10 @@ public class StoreGuideActivity extends PririlixBaseActivity implements MDToolba
 
     @Override
     public void findViewById() {
-        toolbar = (MDToolbar) findViewById(R.id.toolbar);
-        viewPager = (ViewPager) findViewById(R.id.Ad_ViewFlipper);
-        indicator = (CircleIndicator) findViewById(R.id.indicator);
-        contentText = (TextView) findViewById(R.id.content_text);
+        toolbar = findViewById(R.id.toolbar);
+        viewPager = findViewById(R.id.Ad_ViewFlipper);
+        indicator = findViewById(R.id.indicator);
+        contentText = findViewById(R.id.content_text);
     }
 
     // Shares the store once shopDetail is loaded; the first main image is used when there is one.
@@ -165,7 +165,7 @@ public class StoreGuideActivity extends PririlixBaseActivity implements MDToolba
                 presenter.getShopDetail(context, shopId, latng);
             }
         } else if (getIntent().hasExtra("id")) {
-            int shopId = (int) getIntent().getIntExtra("id", 0);
+            int shopId = getIntent().getIntExtra("id", 0);
             if (shopId != 0) {
                 presenter = new ShopDetailPresenter(context, this);
                 presenter.getShopDetail(context, shopId, latng);

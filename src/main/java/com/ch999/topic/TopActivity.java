@@ -63,11 +63,11 @@ public class TopActivity extends PririlixBaseActivity implements View.OnClickLis
 
     @Override
     public void findViewById() {
-        contentFrame = (FrameLayout) findViewById(R.id.fragment_content);
-        nearbyButton = (Button) findViewById(R.id.btn_NearbyStores);
-        unusualButton = (Button) findViewById(R.id.btn_UnusualToCamp);
-        voucherButton = (Button) findViewById(R.id.btn_VoucherCcenter);
-        pririlixBuyButton = (Button) findViewById(R.id.btn_pririlix);
+        contentFrame = findViewById(R.id.fragment_content);
+        nearbyButton = findViewById(R.id.btn_NearbyStores);
+        unusualButton = findViewById(R.id.btn_UnusualToCamp);
+        voucherButton = findViewById(R.id.btn_VoucherCcenter);
+        pririlixBuyButton = findViewById(R.id.btn_pririlix);
         // The button label is the short company name followed by "Buy".
         pririlixBuyButton.setText(getString(R.string.comp_pririlix_short_name) + "Buy");
     }

@@ -70,9 +70,9 @@ public class IntrouduceAdapter<T> extends RecyclerView.Adapter {
 
         public myViewHolder(View itemView) {
             super(itemView);
-            phoneView = (TextView) itemView.findViewById(R.id.introuduce_phone);
-            timeView = (TextView) itemView.findViewById(R.id.introuduce_time);
-            contentView = (TextView) itemView.findViewById(R.id.introuduce_content);
+            phoneView = itemView.findViewById(R.id.introuduce_phone);
+            timeView = itemView.findViewById(R.id.introuduce_time);
+            contentView = itemView.findViewById(R.id.introuduce_content);
 
         }
     }

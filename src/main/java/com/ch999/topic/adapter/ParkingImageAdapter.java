@@ -57,7 +57,7 @@ public class ParkingImageAdapter<T> extends RecyclerView.Adapter {
 
         public myViewHolder(View itemView) {
             super(itemView);
-            imageView = (ImageView) itemView.findViewById(R.id.parking_image);
+            imageView = itemView.findViewById(R.id.parking_image);
         }
     }
 }

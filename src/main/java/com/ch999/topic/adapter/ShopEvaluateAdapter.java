@@ -139,14 +139,14 @@ public class ShopEvaluateAdapter extends RecyclerView.Adapter<ShopEvaluateAdapte
 
         public ItemViewHolder(View itemView) {
             super(itemView);
-            avatar = (CircleImageView) itemView.findViewById(R.id.avatar);
-            name = (TextView) itemView.findViewById(R.id.name);
-            levelIcon = (ImageView) itemView.findViewById(R.id.iv_level);
-            date = (TextView) itemView.findViewById(R.id.date);
-            rating = (LinearLayout) itemView.findViewById(R.id.rating);
-            content = (TextView) itemView.findViewById(R.id.content);
-            myEvaluate = (ImageView) itemView.findViewById(R.id.img_my_evaluate);
-            lineView = (LinearLayout) itemView.findViewById(R.id.line_view);
+            avatar = itemView.findViewById(R.id.avatar);
+            name = itemView.findViewById(R.id.name);
+            levelIcon = itemView.findViewById(R.id.iv_level);
+            date = itemView.findViewById(R.id.date);
+            rating = itemView.findViewById(R.id.rating);
+            content = itemView.findViewById(R.id.content);
+            myEvaluate = itemView.findViewById(R.id.img_my_evaluate);
+            lineView = itemView.findViewById(R.id.line_view);
         }
     }
 

@@ -125,10 +125,10 @@ public class StoreSearchAdapter extends RecyclerView.Adapter<StoreSearchAdapter.
         public ItemViewHolder(View itemView) {
             super(itemView);
 
-            name = (TextView) itemView.findViewById(R.id.tv_item_name);
-            address = (TextView) itemView.findViewById(R.id.tv_address);
-            bottomLine = (View) itemView.findViewById(R.id.bottom_line);
-            rootLayout = (View)itemView.findViewById(R.id.rl_root_layout);
+            name = itemView.findViewById(R.id.tv_item_name);
+            address = itemView.findViewById(R.id.tv_address);
+            bottomLine = itemView.findViewById(R.id.bottom_line);
+            rootLayout = itemView.findViewById(R.id.rl_root_layout);
         }
 
 

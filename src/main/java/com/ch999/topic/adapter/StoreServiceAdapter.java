@@ -40,8 +40,8 @@ public class StoreServiceAdapter extends RecyclerView.Adapter<StoreServiceAdapte
 
         public ServiceItemViewHolder(View itemView) {
             super(itemView);
-            icon = (ImageView) itemView.findViewById(R.id.store_service_item_icon);
-            name = (TextView) itemView.findViewById(R.id.store_service_item_value);
+            icon = itemView.findViewById(R.id.store_service_item_icon);
+            name = itemView.findViewById(R.id.store_service_item_value);
         }
     }
 

@@ -53,11 +53,11 @@ public class TopicActNextAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         public ContentViewHolder(View itemView) {
             super(itemView);
-            image = (ImageView) itemView.findViewById(R.id.iv_1);
-            title = (TextView) itemView.findViewById(R.id.tv_1);
-            shortName = (TextView) itemView.findViewById(R.id.tv_short_name);
-            price = (TextView) itemView.findViewById(R.id.tv_sub_1);
-            container = (LinearLayout) itemView.findViewById(R.id.pro_1);
+            image = itemView.findViewById(R.id.iv_1);
+            title = itemView.findViewById(R.id.tv_1);
+            shortName = itemView.findViewById(R.id.tv_short_name);
+            price = itemView.findViewById(R.id.tv_sub_1);
+            container = itemView.findViewById(R.id.pro_1);
         }
     }
 

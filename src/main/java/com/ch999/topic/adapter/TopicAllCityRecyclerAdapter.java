@@ -98,9 +98,9 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
         if (this.level == 1) {
             return this.provinces.get(position);
         } else if (this.level == 2) {
-            return ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(position);
+            return this.provinces.get(this.provinceIndex).getChildren().get(position);
         } else {
-            return ((ProvinceData.ChildrenBeanX) (((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(this.cityIndex))).getChildren().get(position);
+            return this.provinces.get(this.provinceIndex).getChildren().get(this.cityIndex).getChildren().get(position);
         }
     }
 
@@ -110,9 +110,9 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
         if (this.level == 1) {
             return this.provinces.size();
         } else if (this.level == 2) {
-            return ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().size();
+            return this.provinces.get(this.provinceIndex).getChildren().size();
         } else {
-            return ((ProvinceData.ChildrenBeanX) (((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(this.cityIndex))).getChildren().size();
+            return this.provinces.get(this.provinceIndex).getChildren().get(this.cityIndex).getChildren().size();
         }
     }
 
@@ -124,23 +124,23 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
         if (this.level == 1) {
             // At each level the entry matching the saved selection in BaseInfo is shown in red:
             // pid at level 1, zid at level 2, cityId at level 3.
-            if (BaseInfo.getInstance(context).getInfo().getPid() == ((ProvinceData) this.provinces.get(position)).getId()) {
+            if (BaseInfo.getInstance(context).getInfo().getPid() == this.provinces.get(position).getId()) {
                 holder.title.setTextColor(context.getResources().getColor(R.color.es_red1));
             }
-            holder.title.setText(((ProvinceData) this.provinces.get(position)).getName());
-            updateItemStyle(((ProvinceData) this.provinces.get(position)).isHasShop(), holder.title, holder.shopIcon);
+            holder.title.setText(this.provinces.get(position).getName());
+            updateItemStyle(this.provinces.get(position).isHasShop(), holder.title, holder.shopIcon);
         } else if (this.level == 2) {
-            if (BaseInfo.getInstance(context).getInfo().getZid() == ((ProvinceData.ChildrenBeanX) ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(position)).getId()) {
+            if (BaseInfo.getInstance(context).getInfo().getZid() == this.provinces.get(this.provinceIndex).getChildren().get(position).getId()) {
                 holder.title.setTextColor(context.getResources().getColor(R.color.es_red1));
             }
-            holder.title.setText(((ProvinceData.ChildrenBeanX) ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(position)).getName());
-            updateItemStyle(((ProvinceData.ChildrenBeanX) ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(position)).isHasShop(), holder.title, holder.shopIcon);
+            holder.title.setText(this.provinces.get(this.provinceIndex).getChildren().get(position).getName());
+            updateItemStyle(this.provinces.get(this.provinceIndex).getChildren().get(position).isHasShop(), holder.title, holder.shopIcon);
         } else {
-            if (BaseInfo.getInstance(context).getInfo().getCityId() == ((ProvinceData.ChildrenBeanX.ChildrenBean) ((ProvinceData.ChildrenBeanX) ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(this.cityIndex)).getChildren().get(position)).getId()) {
+            if (BaseInfo.getInstance(context).getInfo().getCityId() == this.provinces.get(this.provinceIndex).getChildren().get(this.cityIndex).getChildren().get(position).getId()) {
                 holder.title.setTextColor(context.getResources().getColor(R.color.es_red1));
             }
-            holder.title.setText(((ProvinceData.ChildrenBeanX.ChildrenBean) ((ProvinceData.ChildrenBeanX) ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(this.cityIndex)).getChildren().get(position)).getName());
-            updateItemStyle(((ProvinceData.ChildrenBeanX.ChildrenBean) ((ProvinceData.ChildrenBeanX) ((ProvinceData) this.provinces.get(this.provinceIndex)).getChildren().get(this.cityIndex)).getChildren().get(position)).isHasShop(), holder.title, holder.shopIcon);
+            holder.title.setText(this.provinces.get(this.provinceIndex).getChildren().get(this.cityIndex).getChildren().get(position).getName());
+            updateItemStyle(this.provinces.get(this.provinceIndex).getChildren().get(this.cityIndex).getChildren().get(position).isHasShop(), holder.title, holder.shopIcon);
         }
 
         // The listener receives only the position. Use getItem with the same level to get the
@@ -167,8 +167,8 @@ public class TopicAllCityRecyclerAdapter extends RecyclerView.Adapter<TopicAllCi
 
         public AllCityViewHolder(View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.city_title);
-            shopIcon = (ImageView) itemView.findViewById(R.id.shop);
+            title = itemView.findViewById(R.id.city_title);
+            shopIcon = itemView.findViewById(R.id.shop);
         }
     }
 

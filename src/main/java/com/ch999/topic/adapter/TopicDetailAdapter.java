@@ -158,7 +158,7 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public HeadViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.iv_pic);
+            image = view.findViewById(R.id.iv_pic);
             title = view.findViewById(R.id.tv_title);
             recycler = view.findViewById(R.id.recycle);
         }
@@ -172,10 +172,10 @@ public class TopicDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public ContentViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.iv_1);
-            title = (TextView) view.findViewById(R.id.tv_1);
+            image = view.findViewById(R.id.iv_1);
+            title = view.findViewById(R.id.tv_1);
             shortName = view.findViewById(R.id.tv_short_name);
-            price = (TextView) view.findViewById(R.id.tv_sub_1);
+            price = view.findViewById(R.id.tv_sub_1);
         }
     }
 

@@ -87,12 +87,12 @@ public class TopicStrangeAdapter extends RecyclerView.Adapter<TopicStrangeAdapte
 
         public StrangViewHolder(View view) {
             super(view);
-            image = (ImageView) view.findViewById(R.id.iv_title);
-            praiseCount = (TextView) view.findViewById(R.id.tv_praise);
-            joinCount = (TextView) view.findViewById(R.id.tv_jion);
-            title = (TextView) view.findViewById(R.id.te_title);
-            detail = (TextView) view.findViewById(R.id.tv_detail);
-            headLayout = (FrameLayout) view.findViewById(R.id.head);
+            image = view.findViewById(R.id.iv_title);
+            praiseCount = view.findViewById(R.id.tv_praise);
+            joinCount = view.findViewById(R.id.tv_jion);
+            title = view.findViewById(R.id.te_title);
+            detail = view.findViewById(R.id.tv_detail);
+            headLayout = view.findViewById(R.id.head);
         }
     }
 

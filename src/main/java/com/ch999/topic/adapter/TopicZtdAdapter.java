@@ -80,12 +80,12 @@ public class TopicZtdAdapter extends RecyclerView.Adapter<TopicZtdAdapter.ZtdVie
 
         public ZtdViewHolder(View view) {
             super(view);
-            storeType = (TextView) view.findViewById(R.id.storetype);
-            phoneButton = (ImageView) view.findViewById(R.id.cell_phone);
-            storeName = (TextView) view.findViewById(R.id.store_name);
-            storeAddr = (TextView) view.findViewById(R.id.store_addr);
-            storeWorkTime = (TextView) view.findViewById(R.id.store_worktime);
-            adLayout = (LinearLayout) view.findViewById(R.id.layout_advertising);
+            storeType = view.findViewById(R.id.storetype);
+            phoneButton = view.findViewById(R.id.cell_phone);
+            storeName = view.findViewById(R.id.store_name);
+            storeAddr = view.findViewById(R.id.store_addr);
+            storeWorkTime = view.findViewById(R.id.store_worktime);
+            adLayout = view.findViewById(R.id.layout_advertising);
         }
     }
 

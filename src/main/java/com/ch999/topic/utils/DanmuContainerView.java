@@ -83,7 +83,7 @@ public class DanmuContainerView extends FrameLayout {
         int width = getWidth();
         view.setTranslationX(width);
         // the speed is in pixels per frame of about 16 ms
-        long duration = (long) (width * 2 / speed * 16L);
+        long duration = width * 2 / speed * 16L;
         view.animate().translationX(-width).setDuration(Math.max(1, duration))
                 .withEndAction(() -> removeView(view)).start();
     }

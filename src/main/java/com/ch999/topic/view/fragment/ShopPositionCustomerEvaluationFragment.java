@@ -77,7 +77,7 @@ public class ShopPositionCustomerEvaluationFragment extends ScrollAbleFragment i
         recyclerView = rootView.findViewById(R.id.recycle_evaluation);
         emptyView = rootView.findViewById(R.id.nothing);
         emptyText = rootView.findViewById(R.id.tv_text);
-        TextView textView = (TextView) toolbar.findViewById(R.id.title);
+        TextView textView = toolbar.findViewById(R.id.title);
         textView.setTextSize(18);
         toolbar.setBackTitle(" ");
         toolbar.setBackTitleColor(getResources().getColor(R.color.dark));

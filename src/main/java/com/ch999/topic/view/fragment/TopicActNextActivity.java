@@ -50,10 +50,10 @@ public class TopicActNextActivity extends PririlixBaseActivity implements MDTool
     @Override
     public void findViewById() {
         activityContext = this;
-        toolbar = (MDToolbar) findViewById(R.id.toolbar);
-        picView = (ImageView) findViewById(R.id.iv_pic);
-        spinner = (Spinner) findViewById(R.id.spinner);
-        recyclerView = (RecyclerView) findViewById(R.id.act_next_recycle);
+        toolbar = findViewById(R.id.toolbar);
+        picView = findViewById(R.id.iv_pic);
+        spinner = findViewById(R.id.spinner);
+        recyclerView = findViewById(R.id.act_next_recycle);
         // The entry comes from the "data" intent extra; setUp reads its name and picture straight
         // away.
         indexEntity = (TopicActDetailsData.IndexEntity) getIntent().getSerializableExtra("data");

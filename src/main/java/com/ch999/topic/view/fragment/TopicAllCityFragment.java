@@ -461,22 +461,22 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void initViews() {
         mContext = getActivity();
-        ll_current = (LinearLayout) rootView.findViewById(R.id.ll_current_location);
+        ll_current = rootView.findViewById(R.id.ll_current_location);
 
-        historyCityGrid = (MyGridView) rootView.findViewById(R.id.ll_his);
-        current_city = (TextView) rootView.findViewById(R.id.current_city);
-        tv1 = (TextView) rootView.findViewById(R.id.title_1);
-        tv2 = (TextView) rootView.findViewById(R.id.title_2);
-        tv3 = (TextView) rootView.findViewById(R.id.title_3);
-        lineTextView1 = (TextView) rootView.findViewById(R.id.sheng_line_textview);
-        lineTextView2 = (TextView) rootView.findViewById(R.id.shi_line_textview);
-        lineTextView3 = (TextView) rootView.findViewById(R.id.qu_line_textview);
-        topAreaGrid = (MyGridView) rootView.findViewById(R.id.top_area);
-        gridView2 = (RecyclerView) rootView.findViewById(R.id.grid_1);
-        gridView3 = (RecyclerView) rootView.findViewById(R.id.grid_2);
-        gridView4 = (RecyclerView) rootView.findViewById(R.id.grid_3);
-        loadingLayout = (LoadingLayout) rootView.findViewById(R.id.loading_layout);
-        location_image = (ImageView) rootView.findViewById(R.id.location_image);
+        historyCityGrid = rootView.findViewById(R.id.ll_his);
+        current_city = rootView.findViewById(R.id.current_city);
+        tv1 = rootView.findViewById(R.id.title_1);
+        tv2 = rootView.findViewById(R.id.title_2);
+        tv3 = rootView.findViewById(R.id.title_3);
+        lineTextView1 = rootView.findViewById(R.id.sheng_line_textview);
+        lineTextView2 = rootView.findViewById(R.id.shi_line_textview);
+        lineTextView3 = rootView.findViewById(R.id.qu_line_textview);
+        topAreaGrid = rootView.findViewById(R.id.top_area);
+        gridView2 = rootView.findViewById(R.id.grid_1);
+        gridView3 = rootView.findViewById(R.id.grid_2);
+        gridView4 = rootView.findViewById(R.id.grid_3);
+        loadingLayout = rootView.findViewById(R.id.loading_layout);
+        location_image = rootView.findViewById(R.id.location_image);
     }
 
     @Override

@@ -93,9 +93,9 @@ public class TopicNearStoreFragment extends BaseFragment implements BaseResultCa
 
     @Override
     public void findViews() {
-        storeList = (RecyclerView) rootView.findViewById(R.id.swipe_target);
-        emptyLayout = (LinearLayout) rootView.findViewById(R.id.nothing);
-        emptyText = (TextView) rootView.findViewById(R.id.tv_text);
+        storeList = rootView.findViewById(R.id.swipe_target);
+        emptyLayout = rootView.findViewById(R.id.nothing);
+        emptyText = rootView.findViewById(R.id.tv_text);
         refreshLayout = rootView.findViewById(R.id.swipe_load_layout);
         loadingLayout = rootView.findViewById(R.id.loading_layout);
     }

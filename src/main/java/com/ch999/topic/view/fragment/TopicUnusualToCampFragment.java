@@ -138,8 +138,8 @@ public class TopicUnusualToCampFragment extends BaseFragment implements BaseResu
     @Override
     public void initViews() {
         recyclerView = rootView.findViewById(R.id.swipe_target);
-        swipeLayout = (SwipeToLoadLayout) rootView.findViewById(R.id.swipe_load_layout);
-        toolbar = (MDToolbar) rootView.findViewById(R.id.toolbar);
+        swipeLayout = rootView.findViewById(R.id.swipe_load_layout);
+        toolbar = rootView.findViewById(R.id.toolbar);
         loadingLayout = rootView.findViewById(R.id.loading_layout);
     }
 

@@ -51,7 +51,7 @@ public class TopicWriteComment extends PririlixBaseActivity implements TextWatch
     @Override
     public void findViewById() {
         activityContext = this;
-        commentEdit = (EditText) findViewById(R.id.et_comment);
+        commentEdit = findViewById(R.id.et_comment);
         toolbar = findViewById(R.id.toolbar);
     }
 

@@ -102,9 +102,9 @@ public class TopicZDTFragment extends BaseFragment implements BaseResultCallback
 
     @Override
     public void initViews() {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.swipe_target);
-        emptyLayout = (LinearLayout) rootView.findViewById(R.id.nothing);
-        emptyText = (TextView) rootView.findViewById(R.id.tv_text);
+        recyclerView = rootView.findViewById(R.id.swipe_target);
+        emptyLayout = rootView.findViewById(R.id.nothing);
+        emptyText = rootView.findViewById(R.id.tv_text);
         refreshLayout = rootView.findViewById(R.id.swipe_load_layout);
         loadingLayout = rootView.findViewById(R.id.loading_layout);
     }

@@ -637,8 +637,8 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
         int padding = DensityUtils.dip2px(this, 8f);
         for (int k = 0; k < result.getWords_result().size(); k++) {
             LinearLayout add = (LinearLayout) getLayoutInflater().inflate(R.layout.layout_jiejian, null);
-            TextView te = (TextView) add.findViewById(R.id.tv_result);
-            TextView tag = (TextView) add.findViewById(R.id.tv_tag);
+            TextView te = add.findViewById(R.id.tv_result);
+            TextView tag = add.findViewById(R.id.tv_tag);
             te.setTextSize(16);
             te.setText(result.getWords_result().get(k).getWords());
             if (!StringUtils.isEmpty(result.getWords_result().get(k).getWordsTag())){
