@@ -27,11 +27,11 @@ import androidx.core.content.ContextCompat;
 public class DensityUtils {
 
     /** Permission prompt kinds of {@link #showPermissionDeniedTip(Context, int)}. */
-    private static final int PERMISSION_CONTACTS = 0x1003001;
-    private static final int PERMISSION_NOTIFICATION = 0x1003002;
-    private static final int PERMISSION_LOCATION = 0x1003003;
-    private static final int PERMISSION_CAMERA = 0x1003004;
-    private static final int PERMISSION_STORAGE = 0x1003005;
+    public static final int PERMISSION_CONTACTS = 0x1003001;
+    public static final int PERMISSION_NOTIFICATION = 0x1003002;
+    public static final int PERMISSION_LOCATION = 0x1003003;
+    public static final int PERMISSION_CAMERA = 0x1003004;
+    public static final int PERMISSION_STORAGE = 0x1003005;
 
     private DensityUtils() {
     }
