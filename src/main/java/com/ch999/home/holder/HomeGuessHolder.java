@@ -2,6 +2,7 @@ package com.ch999.home.holder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -67,9 +68,8 @@ public class HomeGuessHolder extends BaseHolder<HomeStyleBean> {
             root.getLayoutParams().width = 0;
             root.getLayoutParams().height = 0;
         } else {
-            // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
-            root.getLayoutParams().width = -1;
-            root.getLayoutParams().height = -2;
+            root.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            root.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
             products = (List<CommonProductBean>)homeStyleBean.object;
             for (int i = 0; i < itemViews.size(); i++) {
                 View itemView = itemViews.get(i);

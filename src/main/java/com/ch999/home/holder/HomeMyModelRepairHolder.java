@@ -2,6 +2,7 @@ package com.ch999.home.holder;
 
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -88,8 +89,8 @@ public class HomeMyModelRepairHolder extends BaseHolder<HomeStyleBean> {
             rootLayout.getLayoutParams().height = 0;
             return;
         }else {
-            rootLayout.getLayoutParams().width = -1;
-            rootLayout.getLayoutParams().height = -2;
+            rootLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            rootLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
 
         titleView.setText(model.title);

@@ -121,8 +121,8 @@ public class HomeNewOptimizeHolder extends BaseHolder<HomeStyleBean> {
             }
          
             titleView.setText(optimizeBean.getTitle());
-            rootLayout.getLayoutParams().width = -1;
-            rootLayout.getLayoutParams().height = -2;
+            rootLayout.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
+            rootLayout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
             List<CommonProductBean> myBgList = optimizeBean.getMyBgList()!=null? optimizeBean.getMyBgList(): new ArrayList<>();
             List<CommonProductBean> myProductList = optimizeBean.getProduct();

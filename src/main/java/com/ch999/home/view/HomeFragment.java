@@ -268,7 +268,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         tvShakeMsg.setText(title);
         tvShakeMsg.setOnClickListener(v -> onShakePopupClick(changeTab, v));
 
-        shakePopup = new PopupWindow(contentView, -1, -2, false);
+        shakePopup = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         shakePopup.setTouchable(true);
         shakePopup.setOutsideTouchable(true);
         shakePopup.setBackgroundDrawable(new ColorDrawable());
@@ -1646,7 +1646,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             new Router.RouterBuilder().url("ZXingScan").context(mContext).go();
 
         } else {
-            DensityUtils.showPermissionDeniedTip(getContext(), 16789508);
+            DensityUtils.showPermissionDeniedTip(getContext(), DensityUtils.PERMISSION_CAMERA);
         }
     }
 

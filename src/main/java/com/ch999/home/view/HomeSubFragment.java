@@ -910,7 +910,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             }
             HomeTopFloatBean topFloat = (HomeTopFloatBean) map.get("topFloat");
             if (topFloat != null && !TextUtils.isEmpty(topFloat.getId())) {
-                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1, (int) (context.getResources().getDisplayMetrics().widthPixels * 0.104));
+                FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, (int) (context.getResources().getDisplayMetrics().widthPixels * 0.104));
                 topImageView.setLayoutParams(params);
                 GlideImageLoader.load(topFloat.getImagePath(), topImageView);
                 topImageView.setOnClickListener(view -> onTopImageClick(topFloat, view));
@@ -977,7 +977,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
             updateLabels((HashMap<String, Object>) o);
         } else if (method == 2) {
             if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-                DensityUtils.showNotificationTip(context, 16789506);
+                DensityUtils.showNotificationTip(context, DensityUtils.PERMISSION_NOTIFICATION);
             }
             if (getActivity() != null) {
                 ToastUtil.showSuccess(getActivity(), (String) o);
@@ -1283,7 +1283,7 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
         if (categoryPopup == null) {
             // The popup is created once and kept; each time the category adapters arrive it takes
             // the content view inflated for them.
-            categoryPopup = new PopupWindow(view, -1, -2, true);
+            categoryPopup = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
             categoryPopup.setOutsideTouchable(true);
         }
         categoryPopup.setContentView(view);
