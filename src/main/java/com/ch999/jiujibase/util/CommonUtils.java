@@ -383,7 +383,7 @@ public class CommonUtils {
 
             // API 23 and below use the custom style together with an explicit translucent dark
             // colour.
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 selector.theme(R.style.custom_picture_WeChat_style);
                 selector.setStatusBarColorPrimaryDark(Color.parseColor("#cc222222"));
             } else {
@@ -403,7 +403,7 @@ public class CommonUtils {
                     .minimumCompressSize(100)
                     .forResult(resultCallbackListener);
         } else {
-            DensityUtils.showPermissionDeniedTip(activity, 16789509);
+            DensityUtils.showPermissionDeniedTip(activity, DensityUtils.PERMISSION_STORAGE);
         }
     }
 
@@ -425,7 +425,7 @@ public class CommonUtils {
                     : PictureSelector.create(activity))
                     .openGallery(com.luck.picture.lib.config.PictureMimeType.ofVideo());
 
-            if (Build.VERSION.SDK_INT <= 23) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
                 selector.theme(R.style.custom_picture_WeChat_style);
                 selector.setStatusBarColorPrimaryDark(Color.parseColor("#cc222222"));
             } else {
@@ -448,7 +448,7 @@ public class CommonUtils {
                     .recordVideoSecond(second)
                     .forResult(resultCallbackListener);
         } else {
-            DensityUtils.showPermissionDeniedTip(activity, 16789508);
+            DensityUtils.showPermissionDeniedTip(activity, DensityUtils.PERMISSION_CAMERA);
         }
     }
 

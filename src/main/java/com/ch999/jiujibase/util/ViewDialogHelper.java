@@ -23,6 +23,7 @@ import android.os.Build;
 import android.os.Parcelable;
 import android.text.SpannableString;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.style.AbsoluteSizeSpan;
 import android.text.style.ClickableSpan;
@@ -116,12 +117,12 @@ public class ViewDialogHelper {
                 int length = spannableStringBuilder.length();
                 spannableStringBuilder.append(attribute.getContent());
                 int length2 = spannableStringBuilder.length();
-                // Flag 18 is SPAN_INCLUSIVE_INCLUSIVE. The size is in dp because the second
+                // The size is in dp because the second
                 // argument is true.
-                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(attribute.isBigger() ? largeTextSize : smallTextSize, true), length, length2, 18);
+                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(attribute.isBigger() ? largeTextSize : smallTextSize, true), length, length2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 // Color.parseColor throws IllegalArgumentException on a malformed or null color
                 // string, and the exception is not caught here.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(attribute.getColor())), length, length2, 18);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(attribute.getColor())), length, length2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
         return spannableStringBuilder;
@@ -212,7 +213,7 @@ public class ViewDialogHelper {
         arrayList.add(new ComponentName(context.getPackageName(), "ch999.app.UI.View.RouterBaseActivity"));
         Intent createChooser = Intent.createChooser(intent, null);
         // API 24 and up supports EXCLUDE_COMPONENTS directly on the chooser intent.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             createChooser.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[]) arrayList.toArray(new ComponentName[0]));
         } else {
             // On older APIs, exclusion is done by hand. The code lists the handlers, drops any
@@ -229,7 +230,7 @@ public class ViewDialogHelper {
                         arrayList2.add(intent2);
                     }
                 }
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     // On API 23 the chooser is built around an empty intent, so only the
                     // INITIAL_INTENTS entries are shown.
                     createChooser = Intent.createChooser(new Intent(), null);
@@ -243,8 +244,8 @@ public class ViewDialogHelper {
                 createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) arrayList2.toArray(new Parcelable[arrayList2.size()]));
             }
         }
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK. It is required when context is not an Activity.
-        createChooser.setFlags(268435456);
+        // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
+        createChooser.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         try {
             context.startActivity(createChooser);
         } catch (ActivityNotFoundException unused) {
@@ -525,20 +526,20 @@ public class ViewDialogHelper {
             findViewById.setBackground(gradientDrawable2);
             // Type 0 keeps the default outlined style and hides the prefix.
             if (hintTag.getType() == 0) {
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             } else if (hintTag.getType() == 1) {
                 textView.setText(hintTag.getPrefix());
                 textView3.setText(hintTag.getExStr());
-                textView.setVisibility(StringUtils.isEmpty(hintTag.getPrefix()) ? 8 : 0);
-                textView2.setVisibility(StringUtils.isEmpty(hintTag.getText()) ? 8 : 0);
-                textView3.setVisibility(StringUtils.isEmpty(hintTag.getExStr()) ? 8 : 0);
+                textView.setVisibility(StringUtils.isEmpty(hintTag.getPrefix()) ? View.GONE : View.VISIBLE);
+                textView2.setVisibility(StringUtils.isEmpty(hintTag.getText()) ? View.GONE : View.VISIBLE);
+                textView3.setVisibility(StringUtils.isEmpty(hintTag.getExStr()) ? View.GONE : View.VISIBLE);
             } else if (hintTag.getType() == 3) {
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 textView.setText(hintTag.getText());
                 textView2.setText(hintTag.getPrefix());
                 textView.setTextColor(color);
                 textView2.setTextColor(color2);
-                textView.setBackgroundColor(0);
+                textView.setBackgroundColor(Color.TRANSPARENT);
                 GradientDrawable gradientDrawable3 = new GradientDrawable();
                 // Rounds only the right corners. In type 3 the content view forms the filled right
                 // end.
@@ -549,14 +550,14 @@ public class ViewDialogHelper {
                 textView2.setPadding(j2, j / 2, j2, j);
             } else if (hintTag.getType() == 4) {
                 textView2.setTextColor(color2);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 GradientDrawable gradientDrawable4 = new GradientDrawable();
                 gradientDrawable4.setCornerRadius(f);
                 gradientDrawable4.setColor(color);
                 inflate.setBackground(gradientDrawable4);
             } else if (hintTag.getType() == 5 || hintTag.getType() == 13) {
-                findViewById.setBackgroundColor(0);
-                textView.setVisibility(0);
+                findViewById.setBackgroundColor(Color.TRANSPARENT);
+                textView.setVisibility(View.VISIBLE);
                 textView.setPadding(j2, j, j2, j);
                 textView.setTextColor(color);
                 // Reuses the outlined drawable from the container as the prefix background. The
@@ -568,11 +569,11 @@ public class ViewDialogHelper {
                 textView2.setText(hintTag.getExStr());
             } else if (hintTag.getType() == 6) {
                 textView2.setTextColor(color2);
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
                 textView2.setBackground(createGradientDrawable(DensityUtils.dip2px(context, 4.0f), GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#FF6404"), Color.parseColor("#F21C1C")}));
             } else {
                 // Unknown types keep the default outlined style and hide the prefix.
-                textView.setVisibility(8);
+                textView.setVisibility(View.GONE);
             }
             if (clickable) {
                 inflate.setOnClickListener(new View.OnClickListener() {
@@ -582,9 +583,8 @@ public class ViewDialogHelper {
                     }
                 });
             }
-            // The height is passed as raw px even though the parameter is named in dp. -2 is
-            // WRAP_CONTENT.
-            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, tagHeightDp);
+            // The height is passed as raw px even though the parameter is named in dp.
+            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, tagHeightDp);
             layoutParams.rightMargin = j3;
             layoutParams.bottomMargin = j4;
             containerLayout.addView(inflate, layoutParams);
@@ -614,7 +614,7 @@ public class ViewDialogHelper {
             // The end index is just past the first "¥". If there is no "¥", the end is 0 and the
             // resulting empty-range span is accepted.
             int indexOf = text.indexOf("¥") + 1;
-            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), 0, indexOf, 18);
+            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), 0, indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } catch (Exception unused) {
         }
         return spannableString;
@@ -629,13 +629,13 @@ public class ViewDialogHelper {
         SpannableString spannableString = new SpannableString(text);
         try {
             int indexOf = text.indexOf("¥") + 1;
-            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), 0, indexOf, 18);
+            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), 0, indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             int indexOf2 = text.indexOf(".");
             int length = text.length();
             // Only a "." after the currency sign counts, so a dot before it does not shrink the
             // text.
             if (indexOf2 > indexOf && indexOf2 < length) {
-                spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), indexOf2, length, 18);
+                spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), indexOf2, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         } catch (Exception unused) {
         }
@@ -644,18 +644,18 @@ public class ViewDialogHelper {
 
     public static SpannableString setTextColorSpan(String text, int color, int start, int end) {
         SpannableString spannableString = new SpannableString(text);
-        // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Out-of-range indices throw here, unlike
+        // Out-of-range indices throw here, unlike
         // setSizeSpan.
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return spannableString;
     }
 
     public static SpannableString setColorAndSizeSpan(String text, int color, int sizeSp, int start, int end) {
         SpannableString spannableString = new SpannableString(text);
-        spannableString.setSpan(new ForegroundColorSpan(color), start, end, 33);
+        spannableString.setSpan(new ForegroundColorSpan(color), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         // Color uses exclusive bounds while size uses inclusive ones, so text inserted at the
         // edges later picks up only the size.
-        spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, 18);
+        spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         return spannableString;
     }
 
@@ -665,7 +665,7 @@ public class ViewDialogHelper {
     public static SpannableString setSizeSpan(String text, int sizeSp, int start, int end) {
         SpannableString spannableString = new SpannableString(text);
         try {
-            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, 18);
+            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } catch (Exception unused) {
         }
         return spannableString;
@@ -680,7 +680,7 @@ public class ViewDialogHelper {
         view.setDrawingCacheEnabled(true);
         Bitmap drawingCache = view.getDrawingCache();
         if (drawingCache == null || drawingCache.isRecycled()) {
-            view.measure(View.MeasureSpec.makeMeasureSpec(0, 0), View.MeasureSpec.makeMeasureSpec(0, 0));
+            view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.buildDrawingCache();
             Bitmap drawingCache2 = view.getDrawingCache();
@@ -696,8 +696,8 @@ public class ViewDialogHelper {
         }
         view.setDrawingCacheEnabled(false);
         Canvas canvas = new Canvas(bitmap);
-        // -1 is opaque white. It fills in transparent areas before the view is drawn.
-        canvas.drawColor(-1);
+        // Opaque white fills in transparent areas before the view is drawn.
+        canvas.drawColor(Color.WHITE);
         view.draw(canvas);
         return bitmap;
     }
@@ -731,7 +731,7 @@ public class ViewDialogHelper {
             float width = (float) scaleBitmap.getWidth();
             paint.setAntiAlias(true);
             canvas.drawARGB(0, 0, 0, 0);
-            paint.setColor(-1);
+            paint.setColor(Color.WHITE);
             canvas.drawRoundRect(rectF, width, width, paint);
             // SRC_IN keeps only the bitmap pixels that fall inside the white rounded shape drawn
             // first, so the draw order matters.
@@ -758,18 +758,18 @@ public class ViewDialogHelper {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         if (dialogBean.getMessageItems() == null || dialogBean.getMessageItems().size() <= 0) {
             spannableStringBuilder.append(dialogBean.getMessage());
-            spannableStringBuilder.setSpan(new ForegroundColorSpan(dialogTextColor), 0, spannableStringBuilder.length(), 18);
+            spannableStringBuilder.setSpan(new ForegroundColorSpan(dialogTextColor), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             for (final DialogBean.MessageItemsBean messageItemsBean : dialogBean.getMessageItems()) {
                 int length = spannableStringBuilder.length();
                 spannableStringBuilder.append(messageItemsBean.getMessage());
                 if (StringUtils.isEmpty(messageItemsBean.getLink())) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(dialogTextColor), length, spannableStringBuilder.length(), 18);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(dialogTextColor), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 } else {
                     // The same range as [length, builder length), computed from the item's
                     // message.
                     int length2 = messageItemsBean.getMessage().length() + length;
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(linkTextColor), length, length2, 33);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(linkTextColor), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View view) {

@@ -454,7 +454,7 @@ public class MyShareActivity extends Activity implements WbShareCallback, DataRe
             }
             finishDelayed();
         } else {
-            DensityUtils.showPermissionDialog(this, 16789509);
+            DensityUtils.showPermissionDialog(this, DensityUtils.PERMISSION_STORAGE);
         }
     }
 

@@ -62,7 +62,7 @@ public class CustomNotification {
             Object statusBarManager = context.getSystemService("statusbar");
             Method collapse;
             // API 16 and below name the method collapse; later releases use collapsePanels.
-            if (Build.VERSION.SDK_INT <= 16) {
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
                 collapse = statusBarManager.getClass().getMethod("collapse");
             } else {
                 collapse = statusBarManager.getClass().getMethod("collapsePanels");
