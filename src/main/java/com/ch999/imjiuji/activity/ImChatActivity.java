@@ -72,7 +72,7 @@ public class ImChatActivity extends AppCompatActivity implements ChatPresenter.C
     public static final String KEFU_USER_NAME = "kefu";
 
     /** 订单列表选中订单（IMOrderListFragment 发出） */
-    private static final int EVENT_SEND_ORDER = 196704;
+    public static final int EVENT_SEND_ORDER = 196704;
     /** 浏览记录选中商品（IMOrderWatchRecordListFragment 发出） */
     private static final int EVENT_SEND_PRODUCT = 196705;
 

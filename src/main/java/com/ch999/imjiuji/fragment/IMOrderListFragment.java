@@ -16,6 +16,7 @@ import com.ch999.baseres.BaseFragment;
 import com.ch999.commonUI.BaseRecyclerViewDivider;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.imjiuji.R;
+import com.ch999.imjiuji.activity.ImChatActivity;
 import com.ch999.imjiuji.adapter.IMOrderListAdapter;
 import com.ch999.imjiuji.databinding.LayoutEmptyOrderBinding;
 import com.ch999.imjiuji.model.IMOrderListNewBean;
@@ -242,7 +243,7 @@ public class IMOrderListFragment extends BaseFragment implements ChatPresenter.O
                 // 把选中的订单发送到聊天页
                 BusEvent event = new BusEvent();
                 // Event type the chat page listens for to receive the chosen order.
-                event.setEventType(196704);
+                event.setEventType(ImChatActivity.EVENT_SEND_ORDER);
                 event.setData(orderData);
                 BusProvider.getInstance().post(event);
             }
