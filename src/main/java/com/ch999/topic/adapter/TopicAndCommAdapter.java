@@ -214,7 +214,7 @@ public class TopicAndCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             };
             holder1.danmuView.setConverter(danmuConverter);
             holder1.danmuView.setSpeed(3);
-            holder1.danmuView.setGravity(7);
+            holder1.danmuView.setGravity(DanmuContainerView.GRAVITY_TOP | DanmuContainerView.GRAVITY_CENTER | DanmuContainerView.GRAVITY_BOTTOM);
             // Starts on a 100 ms delay, only when there are comments and only once (see
             // danmuStage).
             if(comments!=null&&comments.size()>0&&danmuStage ==1){

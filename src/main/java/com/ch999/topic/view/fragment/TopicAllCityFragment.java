@@ -245,7 +245,7 @@ public class TopicAllCityFragment extends BaseFragment implements View.OnClickLi
             ll_current.setVisibility(View.GONE);
             location_image.setVisibility(View.GONE);
             current_city.setText("定位中");
-            DensityUtils.showPermissionDeniedTip(context, 16789507);
+            DensityUtils.showPermissionDeniedTip(context, DensityUtils.PERMISSION_LOCATION);
         }
     }
 
