@@ -149,7 +149,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         if (holder instanceof HeadHolder){
             ((HeadHolder)holder).bannerPager.startAutoScroll();
             ((HeadHolder)holder).bannerPager.setInterval(2000);
-            ((HeadHolder)holder).bannerPager.setLayoutParams(new FrameLayout.LayoutParams(-1, com.gardevex.mylib.CommonUtil2.getScreenWidth(context) / 2 - com.gardevex.mylib.CommonUtil2.dip2px(context,24)));
+            ((HeadHolder)holder).bannerPager.setLayoutParams(new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, com.gardevex.mylib.CommonUtil2.getScreenWidth(context) / 2 - com.gardevex.mylib.CommonUtil2.dip2px(context,24)));
             final List<View> viewList = new ArrayList<>();
             for (int i=0;i<bannerList.size();i++){
                 View view = LayoutInflater.from(context).inflate(R.layout.view_for_news_page, null);
@@ -198,14 +198,14 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else if (holder instanceof LargeMapViewHolder){
             LargeMapViewHolder largeMapViewHolder = (LargeMapViewHolder)holder;
             // Full width, height half the screen width, giving a 2:1 picture.
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,CommonUtil2.getScreenWidth(context)/2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,CommonUtil2.getScreenWidth(context)/2);
             largeMapViewHolder.picture.setLayoutParams(params);
             GlideImageLoader.load(newsList.get(dataPosition).getPic(),largeMapViewHolder.picture);
             largeMapViewHolder.title.setText(newsList.get(dataPosition).getTitle());
         }else if(holder instanceof AtlasViewHolder){
             int read = newsList.get(dataPosition).getReview() + newsList.get(dataPosition).getZan();
             AtlasViewHolder atlasViewHolder = (AtlasViewHolder)holder;
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,CommonUtil2.getScreenWidth(context)/2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,CommonUtil2.getScreenWidth(context)/2);
             atlasViewHolder.picture.setLayoutParams(params);
             GlideImageLoader.load(newsList.get(dataPosition).getPic(),atlasViewHolder.picture);
             atlasViewHolder.title.setText(newsList.get(dataPosition).getTitle());
@@ -215,7 +215,7 @@ public class NewsRecyclerAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         }else if(holder instanceof ViderViewHolder){
             int read = newsList.get(dataPosition).getReview() + newsList.get(dataPosition).getZan();
             ViderViewHolder viderViewHolder = (ViderViewHolder)holder;
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(-1,CommonUtil2.getScreenWidth(context)/2);
+            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,CommonUtil2.getScreenWidth(context)/2);
             viderViewHolder.picture.setLayoutParams(params);
             GlideImageLoader.load(newsList.get(dataPosition).getPic(),viderViewHolder.picture);
             // Appending "" turns a null getter result into the text "null" instead of passing null
