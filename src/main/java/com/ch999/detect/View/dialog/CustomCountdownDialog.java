@@ -40,7 +40,7 @@ public class CustomCountdownDialog extends Dialog {
         titleView = new TextView(context);
         titleView.setTextColor(Color.BLACK);
         titleView.setTextSize(17);
-        top.addView(titleView, new LinearLayout.LayoutParams(0, -2, 1));
+        top.addView(titleView, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
         ImageView close = new ImageView(context);
         close.setId(R.id.iv_close_custom_dialog);
         close.setImageDrawable(new android.graphics.drawable.ColorDrawable(Color.GRAY));
