@@ -227,14 +227,14 @@ public class FileUtils {
 
     public static void installApk(File file, Context context) {
         Intent intent = new Intent("android.intent.action.VIEW");
-        // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed to start from a non-activity context. Flag 1
-        // is FLAG_GRANT_READ_URI_PERMISSION, so the installer can read the provider URI.
-        intent.setFlags(268435456);
-        if (Build.VERSION.SDK_INT >= 24) {
+        // FLAG_ACTIVITY_NEW_TASK is needed to start from a non-activity context.
+        // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the provider URI.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             // From API 24, file URIs cannot be shared, so a FileProvider with authority
             // "<package>.fileProvider" must be declared.
             Uri apkUri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileProvider", file);
-            intent.addFlags(1);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
         } else {
             intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");

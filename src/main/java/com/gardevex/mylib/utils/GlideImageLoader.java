@@ -291,7 +291,7 @@ public class GlideImageLoader {
      * fails at getWidth.
      */
     public static void loadBase64Image(ImageView iv, String strBase64, Activity activity) {
-        byte[] bis = Base64.decode(strBase64, 0);
+        byte[] bis = Base64.decode(strBase64, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(bis, 0, bis.length);
         DisplayMetrics metric = new DisplayMetrics();
         activity.getWindowManager().getDefaultDisplay().getMetrics(metric);
