@@ -1,6 +1,7 @@
 package app.map.convert
 
 import android.graphics.Bitmap
+import android.graphics.Color
 import com.ch999.lib.map.core.data.CameraPosition
 import com.ch999.lib.map.core.data.InputTipsQuery
 import com.ch999.lib.map.core.data.MarkerOptions
@@ -204,8 +205,8 @@ internal fun MyLocationStyle?.toTencentLocationStyle(): com.tencent.tencentmap.m
             } else {
                 // Hiding the location dot zeroes the accuracy circle colours and width and swaps
                 // in a 1x1 bitmap icon rather than removing the overlay.
-                strokeColor(0)
-                fillColor(0)
+                strokeColor(Color.TRANSPARENT)
+                fillColor(Color.TRANSPARENT)
                 strokeWidth(0)
                 icon(
                     BitmapDescriptorFactory.fromBitmap(
