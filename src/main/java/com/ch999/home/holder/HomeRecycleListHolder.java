@@ -147,10 +147,8 @@ public class HomeRecycleListHolder extends BaseHolder<HomeStyleBean> {
             int end = spanStr.length();
             // 价格部分标红加粗，货币符号字号小于数字
             spanStr.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.es_red1)), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            AbsoluteSizeSpan absoluteSizeSpan = new AbsoluteSizeSpan(11, true);
-            spanStr.setSpan(absoluteSizeSpan, start, start + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            AbsoluteSizeSpan absoluteSizeSpan2 = new AbsoluteSizeSpan(14, true);
-            spanStr.setSpan(absoluteSizeSpan2, start + 1, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spanStr.setSpan(new AbsoluteSizeSpan(11, true), start, start + 1, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spanStr.setSpan(new AbsoluteSizeSpan(14, true), start + 1, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spanStr.setSpan(new StyleSpan(Typeface.BOLD), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             holder.priceView.setText(spanStr);
             holder.buyButton.setText(data.getButtonName());

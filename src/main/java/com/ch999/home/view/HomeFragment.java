@@ -1565,8 +1565,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                         params.height = (int) (params.width * height / width);
                         secondFloorImage.setLayoutParams(params);
                         int twoLevelHeight2 = params.height - twoLevelHeight;
-                        float pullFactor2 = (float) Math.min(refreshLayout.getLayout().getHeight() - twoLevelHeight, twoLevelHeight2) / twoLevelDrag;
-                        pullFactor = pullFactor2;
+                        pullFactor = (float) Math.min(refreshLayout.getLayout().getHeight() - twoLevelHeight, twoLevelHeight2) / twoLevelDrag;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
