@@ -276,8 +276,7 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
         int id = view.getId();
         if (id == R.id.tv_input) {
             int i = context.getResources().getDisplayMetrics().widthPixels;
-            double ans1 = 0.787;
-            showInputDialog(-2, (int) (i * ans1));
+            showInputDialog(-2, (int) (i * 0.787));
             inputDialog.show();
         } else if (id == R.id.btn_close) {
             dialog.dismiss();

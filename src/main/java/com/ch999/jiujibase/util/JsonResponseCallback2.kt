@@ -110,8 +110,7 @@ abstract class JsonResponseCallback2<T> (
             // empty.
             if (obj.containsKey("result")) {
                 if (stats != 1) {
-                    val msg = obj.getString("result")
-                    return msg
+                    return obj.getString("result")
                 }
                 this.validateData = validateData
                 return  "error_msg_validate_onSuccess"
