@@ -31,8 +31,7 @@ object GenericTypeResolver {
             // Only the first parameterized interface with an argument at index is used.
             for (it in classType.genericInterfaces) {
                 val p = it as? ParameterizedType ?: continue
-                val t = p.actualTypeArguments?.getOrNull(index) ?: continue
-                return t
+                return p.actualTypeArguments?.getOrNull(index) ?: continue
             }
         }
 

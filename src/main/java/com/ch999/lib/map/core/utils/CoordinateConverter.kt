@@ -62,8 +62,7 @@ object CoordinateConverter {
     ): LatLng{
         // BD09 goes to WGS84 by way of GCJ02.
         val latLng = bd09ToGcj02(latitude,longitude)
-        val latLng2 = gcj02ToWgs84(latLng.lat,latLng.lng)
-        return latLng2
+        return gcj02ToWgs84(latLng.lat,latLng.lng)
     }
 
     /**
