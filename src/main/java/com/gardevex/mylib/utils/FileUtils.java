@@ -77,8 +77,7 @@ public class FileUtils {
     }
 
     public static String getInternalFilesPath(Context context) {
-        String externalFilesPath = context.getFilesDir().getAbsolutePath() + "/";
-        return externalFilesPath;
+        return context.getFilesDir().getAbsolutePath() + "/";
     }
 
     /**
