@@ -120,8 +120,7 @@ internal fun CameraPosition?.toCameraUpdate(): CameraUpdate? {
     } else {
         val builder = LatLngBounds.builder()
         boundLatLng?.forEach {
-            val t = it.toTencentLatLng()
-            t?.let {
+            it.toTencentLatLng()?.let {
                 builder.include(it)
             }
         }
