@@ -5,6 +5,7 @@ import android.content.DialogInterface;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -124,7 +125,7 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
 
         sureView.setOnClickListener(view -> onInputConfirmed(editText, view));
         inputDialog = new BottomDialog(context);
-        inputDialog.setMode(0);
+        inputDialog.setMode(BottomDialog.MODE_PLAIN);
         inputDialog.setCustomView(inflate);
         inputDialog.setHeight(height);
         inputDialog.setWidth(width);
@@ -260,8 +261,8 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
                 dialog.getContentParent(), false);
         findViewById(inflate);
         setupCouponLists();
-        dialog.setMode(0);
-        dialog.setMode(0);
+        dialog.setMode(BottomDialog.MODE_PLAIN);
+        dialog.setMode(BottomDialog.MODE_PLAIN);
         dialog.setCustomView(inflate);
         dialog.setAnimation(R.style.ProductDetailDialogAnimation);
         dialog.setHeight((int)(context.getResources().getDisplayMetrics().heightPixels * 0.77f));
@@ -276,7 +277,7 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
         int id = view.getId();
         if (id == R.id.tv_input) {
             int i = context.getResources().getDisplayMetrics().widthPixels;
-            showInputDialog(-2, (int) (i * 0.787));
+            showInputDialog(ViewGroup.LayoutParams.WRAP_CONTENT, (int) (i * 0.787));
             inputDialog.show();
         } else if (id == R.id.btn_close) {
             dialog.dismiss();

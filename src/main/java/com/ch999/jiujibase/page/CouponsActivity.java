@@ -98,7 +98,7 @@ public class CouponsActivity extends PririlixBaseActivity implements CouponContr
     private void showInputDialog() {
         InputCouponDialogViewBinding input = InputCouponDialogViewBinding.inflate(getLayoutInflater());
         BottomDialog inputDialog = new BottomDialog(context);
-        inputDialog.setMode(0);
+        inputDialog.setMode(BottomDialog.MODE_PLAIN);
         inputDialog.setCustomView(input.getRoot());
         inputDialog.setWidth((int) (getResources().getDisplayMetrics().widthPixels * 0.787));
         inputDialog.setGravity(Gravity.CENTER);
