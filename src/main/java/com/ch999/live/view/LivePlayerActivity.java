@@ -769,7 +769,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         countdownText.setText(limitCouponBean.getLimitedTime() + "s 后自动关闭");
 
         limitCouponDialog = new BottomDialog(this);
-        limitCouponDialog.setStyle(0);
+        limitCouponDialog.setStyle(BottomDialog.MODE_PLAIN);
         limitCouponDialog.setCustomView(limitCouponView);
         limitCouponDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         limitCouponDialog.setWidth((int) (getResources().getDisplayMetrics().widthPixels * 0.9f));
@@ -858,7 +858,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         closeButton.setOnClickListener(this::closeWishDialog);
         cancelButton.setOnClickListener(this::cancelWishDialog);
         commitButton.setOnClickListener(v -> submitWish(wishInputView, v));
-        wishDialog.setStyle(0);
+        wishDialog.setStyle(BottomDialog.MODE_PLAIN);
         wishDialog.setCustomView(wishDialogView);
         wishDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         wishDialog.setWidth(ToastUtil.getScreenWidth(context));
@@ -1024,7 +1024,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             popupDialog.dismiss();
         }
         popupDialog = new BottomDialog(this);
-        popupDialog.setStyle(0);
+        popupDialog.setStyle(BottomDialog.MODE_PLAIN);
         popupDialog.setCustomView(view);
         popupDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         popupDialog.setWidth(getResources().getDisplayMetrics().widthPixels);
@@ -1186,7 +1186,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         attentionTipText.setText(anchorInfo.getToastContent());
         followDialog = new BottomDialog(this);
         attentionButton.setOnClickListener(v -> followAnchorFromDialog(anchorInfo, v));
-        followDialog.setStyle(0);
+        followDialog.setStyle(BottomDialog.MODE_PLAIN);
         followDialog.setCustomView(attentionLayout);
         followDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         followDialog.setWidth(getResources().getDisplayMetrics().widthPixels);
