@@ -42,7 +42,7 @@ public class CreditAccountTest extends FinanceFlow {
         }
     }
 
-    /** F2: an empty code is refused, a wrong one is refused by the server, the code sent passes. */
+    /** An empty code is refused, a wrong one is refused by the server, the code sent passes. */
     @Test
     public void theWalletIdentityIsVerifiedByTheSmsCodeSent() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -63,7 +63,7 @@ public class CreditAccountTest extends FinanceFlow {
         Screen.await(page::isFinishing, "the verified page to close");
     }
 
-    /** F7: the info and the next repayment show; no area is refused; the chosen area and address are kept. */
+    /** The info and the next repayment show; no area is refused; the chosen area and address are kept. */
     @Test
     public void personalCreditInfoKeepsTheChosenAreaAndAddress() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -86,7 +86,7 @@ public class CreditAccountTest extends FinanceFlow {
     }
 
     /**
-     * F14: from the personal info; an empty phone is refused, a wrong code is refused by the server, and
+     * From the personal info; an empty phone is refused, a wrong code is refused by the server, and
      * with the code sent the instalment phone changes.
      */
     @Test
@@ -115,7 +115,7 @@ public class CreditAccountTest extends FinanceFlow {
         assertTrue(StandInServer.get("creditInfos").contains("13900000002"));
     }
 
-    /** F15: the member's payment code is the one the server issued, and the stores are listed. */
+    /** The member's payment code is the one the server issued, and the stores are listed. */
     @Test
     public void theMemberPaymentCodeAndTheNearbyStoresShow() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -128,7 +128,7 @@ public class CreditAccountTest extends FinanceFlow {
     }
 
     /**
-     * F16: an order's rest is paid ahead from the card: a wrong card code is refused, the right one
+     * An order's rest is paid ahead from the card: a wrong card code is refused, the right one
      * records the payment request with the order's unpaid rest.
      */
     @Test
@@ -161,7 +161,7 @@ public class CreditAccountTest extends FinanceFlow {
     }
 
     /**
-     * F13: a user with no credit account yet activates one: an empty form is refused, a malformed id
+     * A user with no credit account yet activates one: an empty form is refused, a malformed id
      * card is refused by the server, then the account opens and the contact is uploaded.
      */
     @Test

@@ -44,7 +44,7 @@ import standin.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class CreditScreensTest extends FinanceFlow {
 
-    /** F3: the user centre's entry 资金授权 (a menu item whose link is the list's route); an order's row opens its detail. */
+    /** The user centre's entry 资金授权 (a menu item whose link is the list's route); an order's row opens its detail. */
     @Test
     public void theUserCentresEntryListsTheAuthorisedQuotaOrdersByYear() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -61,7 +61,6 @@ public class CreditScreensTest extends FinanceFlow {
         await("授权详情", "QA20260615", "晨光 Pad 11 平板电脑", "¥2199.00", "已授权");
     }
 
-    /** F5 and F6 */
     @Test
     public void theQuotaShowsItsCertificationItemsAndThePrivilegesList() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -72,7 +71,7 @@ public class CreditScreensTest extends FinanceFlow {
         await("信用特权", "免息分期", "指定商品3期免息", "先用后付");
     }
 
-    /** F4 and F11: a month's orders, and a tap opens the order's periods. */
+    /** A month's orders, and a tap opens the order's periods. */
     @Test
     public void aMonthsOrdersOpenTheirInstalmentDetail() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -85,7 +84,7 @@ public class CreditScreensTest extends FinanceFlow {
         await("星河 X1 智能手机 8GB+256GB", "订单号：P20260802001", "¥4239.00", "第1/12期  2026-09-10", "¥353.25  已还", "¥353.25  待还");
     }
 
-    /** F8: nothing chosen is refused; a chosen instalment goes to the pay stand-in, which leaves it unpaid. */
+    /** Nothing chosen is refused; a chosen instalment goes to the pay stand-in, which leaves it unpaid. */
     @Test
     public void theCurrentBillRepaysOnlyChosenInstalmentsAndTheyStayUnpaid() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -102,7 +101,6 @@ public class CreditScreensTest extends FinanceFlow {
         await("晨光 Pad 11 平板电脑  第6/6期");
     }
 
-    /** F9 */
     @Test
     public void allBillsListEveryUnpaidInstalmentSoonestFirst() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -111,7 +109,7 @@ public class CreditScreensTest extends FinanceFlow {
         assertTrue(!Screen.texts().contains("蓝牙耳机"));
     }
 
-    /** F12: a tap makes a card the default, a long press unbinds it; the list shows the store's cards. */
+    /** A tap makes a card the default, a long press unbinds it; the list shows the store's cards. */
     @Test
     public void bankCardsSetTheDefaultAndUnbind() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -129,7 +127,7 @@ public class CreditScreensTest extends FinanceFlow {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
     }
 
-    /** F12: a card is bound with the code sent for it (a wrong card number or code refused) and shows in the list. */
+    /** A card is bound with the code sent for it (a wrong card number or code refused) and shows in the list. */
     @Test
     public void aCardBoundWithTheCodeSentShowsInTheList() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -162,7 +160,7 @@ public class CreditScreensTest extends FinanceFlow {
         await("招商银行 储蓄卡 **** 1234", "工商银行 储蓄卡 **** 4321");
     }
 
-    /** F10: the months of consumption and the payments made; a month opens that month's bill. */
+    /** The months of consumption and the payments made; a month opens that month's bill. */
     @Test
     public void theRecordsListMonthsAndPaymentsAndAMonthOpensItsBill() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -176,7 +174,7 @@ public class CreditScreensTest extends FinanceFlow {
         assertTrue(!Screen.texts().contains("订单号：P20260615002"));
         month.pause().stop().destroy();
 
-        // F11: a payment opens that month's repayment
+        // A payment opens that month's repayment
         FinanceFlow.tap("还款记录");
         FinanceFlow.tap("2026-11-10  已还款");
         FinanceFlow.open(RepaymentDetailActivity.class);
@@ -201,7 +199,7 @@ public class CreditScreensTest extends FinanceFlow {
         assertTrue(!Screen.texts().contains("2026年12月"));
     }
 
-    /** F17: the instalment home shows the quota left after the unpaid instalments and the next bill. */
+    /** The instalment home shows the quota left after the unpaid instalments and the next bill. */
     @Test
     public void theInstalmentHomeShowsTheQuotaLeftAndTheNextBill() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -209,7 +207,7 @@ public class CreditScreensTest extends FinanceFlow {
         await("可用额度 ¥16443.25", "总额度 ¥20000.00", "本期账单 ¥730.75", "还款日 2026-12-10");
     }
 
-    /** F17: a user with no credit account reads the refusal on the instalment home, not a network error. */
+    /** A user with no credit account reads the refusal on the instalment home, not a network error. */
     @Test
     public void theInstalmentHomeOfAUserWithNoCreditAccountShowsTheRefusal() throws Exception {
         StandInServer.put("creditAccounts", "[]");

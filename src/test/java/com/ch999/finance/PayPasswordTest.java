@@ -20,7 +20,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import standin.StandInServer;
 
-/** F1: changing the pay password after logging in, from the settings' pay-password row (the user has one: flag 1). */
+/** Changing the pay password after logging in, from the settings' pay-password row (the user has one: flag 1). */
 @RunWith(RobolectricTestRunner.class)
 public class PayPasswordTest extends FinanceFlow {
 
@@ -65,7 +65,7 @@ public class PayPasswordTest extends FinanceFlow {
         assertFalse(again.isFinishing());
     }
 
-    /** F1 from the user centre's 支付密码 entry: it asks whether the user has one, then opens the change form. */
+    /** Changing it from the user centre's 支付密码 entry: it asks whether the user has one, then opens the change form. */
     @Test
     public void theUserCentresEntryOpensTheChangeFormForAUserWithAPassword() throws Exception {
         MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
@@ -79,7 +79,7 @@ public class PayPasswordTest extends FinanceFlow {
         assertTrue(StandInServer.requests().stream().anyMatch(r -> r.contains("checkHavePayPwd")));
     }
 
-    /** F1's set flow, by touch: a user without a pay password gets the SMS code, types it and six digits, and saves. */
+    /** Setting one, by touch: a user without a pay password gets the SMS code, types it and six digits, and saves. */
     @Test
     public void aUserWithoutOneSetsThePayPasswordWithTheSmsCode() throws Exception {
         StandInServer.put("payPasswords", "{}");
