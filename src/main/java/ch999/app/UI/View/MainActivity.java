@@ -1,6 +1,7 @@
 package ch999.app.UI.View;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -122,7 +123,7 @@ public class MainActivity extends PririlixBaseActivity implements UpdateView, Vi
     /** The cart and message counters. */
     @Override
     public void refreshView() {
-        showCount(binding.tvHomeCartCount, getSharedPreferences("CART", 0).getInt("cartNum", 0));
+        showCount(binding.tvHomeCartCount, getSharedPreferences("CART", Context.MODE_PRIVATE).getInt("cartNum", 0));
         showCount(binding.tvHomeMsgCount, AppConfig.getInt("msgCount", 0));
     }
 
