@@ -457,7 +457,7 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
 
     public BottomDialog createDialog(int mheight, int mweight, View view) {
         BottomDialog dialog = new BottomDialog(context);
-        dialog.setMode(0);
+        dialog.setMode(BottomDialog.MODE_PLAIN);
         dialog.setCustomView(view);//加载布局文件
         dialog.setAnimationStyle(R.style.ProductDetailDialogAnimation);
         dialog.setHeight(mheight);

@@ -92,7 +92,7 @@ public class ProductRecyclerAdapter extends BaseQuickAdapter<QiangGouProductBean
     }
 
     /**
-     * A refresh replaces the data through L, and any other call goes through D1.
+     * A refresh adds the data through addData, and any other call replaces it through setList.
      */
     public void updateData(boolean isRefresh, List<QiangGouProductBean> lists) {
         if (isRefresh) {

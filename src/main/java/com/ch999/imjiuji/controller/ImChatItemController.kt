@@ -140,7 +140,7 @@ class ImChatItemController(
             );
         // When the list is empty the recycler view keeps whatever adapter it already had.
         if (!functionConfigs.isEmpty()) {
-            // The adapter is created once and reused on every bind. D1 below refreshes its data
+            // The adapter is created once and reused on every bind. setList below refreshes its data
             // each time. The click handler indexes into the list captured when the adapter was
             // created.
             if (selfServiceListAdapter == null) {

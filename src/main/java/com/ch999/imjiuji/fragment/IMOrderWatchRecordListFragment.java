@@ -104,7 +104,7 @@ public class IMOrderWatchRecordListFragment extends BaseFragment implements Chat
             recyclerView.setAdapter(adapter);
             adapter.setOnRecordClickListener(new BrowsingItemClickListener());
         } else {
-            // Page 1 goes to D1 and later pages to L; which of the two replaces or appends the
+            // Page 1 goes to setList and later pages to addData; which of the two replaces or appends the
             // data is decided inside the adapter.
             if (pageNo == 1) {
                 adapter.setList(list);

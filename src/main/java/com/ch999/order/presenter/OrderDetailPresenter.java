@@ -92,7 +92,7 @@ public class OrderDetailPresenter {
     }
 
     public void startLocation(){
-        // G4 subscribes the LocationSubscriber to the location request; failure is reported as
+        // subscribe hands the LocationSubscriber to the location request; failure is reported as
         // showLocation(null), so the view has to accept null as "no location".
         LocationHelper.getInstance().requestLocation(activity).subscribe( new LocationSubscriber() {
             @Override

@@ -30,6 +30,7 @@ import com.blankj.utilcode.util.ColorUtils;
 import com.blankj.utilcode.util.ResourceUtils;
 import com.ch999.View.MDToolbar;
 import com.ch999.baseres.BaseFragment;
+import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.commonUI.UITools;
 import com.ch999.jiujibase.config.RouterPaths;
@@ -561,7 +562,7 @@ public class OrderStateFragment extends BaseFragment implements OrderDetailView,
             presenter.startLocation();
         }
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()){
-            UITools.showNotificationTip(context, 16789506);
+            UITools.showNotificationTip(context, DensityUtils.PERMISSION_NOTIFICATION);
         }
     }
 }

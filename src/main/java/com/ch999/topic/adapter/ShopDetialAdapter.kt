@@ -138,7 +138,7 @@ class ShopDetialAdapter(dataList: MutableList<MultiItemEntity>)
             }
             (binding.historyList.adapter as? ShopImgAdapter)?.setList(data.shopImg)
             // The footer is configured on every bind; dragging past the end of the strip opens the
-            // section link and then calls R on the layout.
+            // section link and then calls finishLoadMore on the layout.
             initRefreshLayout(binding.horizontalRefresh, data.link)
         }
     }

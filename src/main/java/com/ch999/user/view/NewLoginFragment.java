@@ -842,7 +842,7 @@ public class NewLoginFragment extends BaseFragment implements View.OnClickListen
         // and finishing waits for that dialog to be dismissed. In every other case the activity
         // finishes right away.
         if (!NotificationManagerCompat.from(context).areNotificationsEnabled()) {
-            Dialog dialog = DensityUtils.showNotificationDialog(context, 16789506);
+            Dialog dialog = DensityUtils.showNotificationDialog(context, DensityUtils.PERMISSION_NOTIFICATION);
             if (dialog != null) {
                 rootView.setVisibility(View.INVISIBLE);
                 dialog.setOnDismissListener(this::finishActivityOnDismiss);

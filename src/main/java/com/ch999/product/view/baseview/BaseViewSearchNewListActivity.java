@@ -49,6 +49,7 @@ import com.blankj.utilcode.util.RegexUtils;
 import com.bumptech.glide.request.transition.Transition;
 import com.ch999.baseres.permission.PermissionRequest;
 import com.ch999.commonUI.AutoLoadRecyclerView;
+import com.ch999.commonUI.DensityUtils;
 import com.ch999.commonUI.EmptyFlagView;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.commonUI.UITools;
@@ -2933,7 +2934,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (granted && UITools.hasPermissions(context, new String[]{"android.permission.CAMERA"})) {
             UrlNavigator.INSTANCE.openUrl(context, "ZXingScan");
         } else {
-            UITools.showPermissionDenied(context, 16789508);
+            UITools.showPermissionDenied(context, DensityUtils.PERMISSION_CAMERA);
         }
     }
 

@@ -303,7 +303,7 @@ public class ProductCategoryFragment extends BaseFragment implements CategoryCon
                             .setContext(context)
                             .navigate();
                 } else {
-                    DensityUtils.showPermissionDeniedTip(getContext(), 16789508);
+                    DensityUtils.showPermissionDeniedTip(getContext(), DensityUtils.PERMISSION_CAMERA);
                 }
             }
         });
