@@ -28,11 +28,14 @@ import android.widget.Toast;
 
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
+import cn.bingoogolapple.qrcode.core.BarcodeType;
+import cn.bingoogolapple.qrcode.core.LightState;
 import cn.bingoogolapple.qrcode.utils.InactivityTimer;
 import cn.bingoogolapple.qrcode.utils.PictureUtil;
 import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.google.zxing.Result;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.gardevex.mylib.Tools.Logger;
@@ -207,8 +210,8 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
         // otherwise the next screen would start with stale state.
         zxingView.onDestroy();
         inactivityTimer.shutdown();
-        cn.bingoogolapple.qrcode.core.LightState.isFlashOn = false;
-        cn.bingoogolapple.qrcode.core.LightState.isDark = false;
+        LightState.isFlashOn = false;
+        LightState.isDark = false;
         super.onDestroy();
     }
 
@@ -231,7 +234,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
         super.onStart();
         // Decoding is set up before the permission request; the camera opens and scanning starts
         // only once CAMERA is granted.
-        zxingView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
+        zxingView.setType(BarcodeType.ALL, null);
         RxPermissions rxPermission = new RxPermissions(this);
         rxPermission.request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {
@@ -355,9 +358,9 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
     @Override
     public void onCameraAmbientBrightnessChanged(boolean dark) {
         if (dark) {
-            cn.bingoogolapple.qrcode.core.LightState.isDark = true;
+            LightState.isDark = true;
         } else {
-            cn.bingoogolapple.qrcode.core.LightState.isDark = false;
+            LightState.isDark = false;
         }
     }
 
@@ -473,7 +476,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
         // Opens the picture selector with REQUEST_PICK_IMAGE; results arrive in the MediaQuery
         // callback.
         PictureSelector.create(this)
-                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_WeChat_style)
                 .isWeChatStyle(true)
                 .isOriginalImageControl(false)
@@ -537,14 +540,14 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
     private void toggleFlash() {
         // LightState.isFlashOn is the single source of flash state, shared statically and reset in
         // onDestroy.
-        if (cn.bingoogolapple.qrcode.core.LightState.isFlashOn) {
+        if (LightState.isFlashOn) {
             zxingView.closeFlashlight();// 关闭闪光灯
             flashButton.setImageResource(R.drawable.icon_light_off);
-            cn.bingoogolapple.qrcode.core.LightState.isFlashOn = false;
+            LightState.isFlashOn = false;
         } else {
             zxingView.openFlashlight();// 打开闪光灯
             flashButton.setImageResource(R.drawable.icon_light_on);
-            cn.bingoogolapple.qrcode.core.LightState.isFlashOn = true;
+            LightState.isFlashOn = true;
         }
     }
 

@@ -25,11 +25,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.LightState;
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.utils.InactivityTimer;
 import cn.bingoogolapple.qrcode.utils.PictureUtil;
 import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.google.zxing.Result;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
 import com.tbruyelle.rxpermissions.RxPermissions;
@@ -93,7 +96,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
      */
     private void openPictureSelector() {
         PictureSelector.create(this)
-                .openGallery(com.luck.picture.lib.config.PictureMimeType.ofImage())
+                .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_WeChat_style)
                 .isWeChatStyle(true)
                 .isOriginalImageControl(false)
@@ -372,7 +375,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
         // Both calls run before the delegate is set. The frame line width is 2 converted by dp2px
         // for this context.
         scanView.setScanLineShown(false);
-        scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 2.0f));
+        scanView.setFrameLineSize(BGAQRCodeUtil.dp2px(this, 2.0f));
 
         resultList.setLayoutManager(new LinearLayoutManager(this));
 
@@ -414,7 +417,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
     protected void onStart() {
         super.onStart();
         // The barcode type is set on every start, before the camera permission result arrives.
-        scanView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
+        scanView.setType(BarcodeType.ALL, null);
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {

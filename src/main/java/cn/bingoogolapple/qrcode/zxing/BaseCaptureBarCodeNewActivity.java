@@ -27,7 +27,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 import cn.bingoogolapple.qrcode.core.ScanBoxView;
 import cn.bingoogolapple.qrcode.core.LightState;
+import cn.bingoogolapple.qrcode.core.BGAQRCodeUtil;
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.utils.InactivityTimer;
+import cn.bingoogolapple.qrcode.utils.PictureUtil;
 import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.ch999.commonUI.BottomDialog;
@@ -140,7 +143,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
             new Thread(new Runnable() {// 开启子线程解析图片
                 @Override
                 public void run() {
-                    String result = QRCodeDecoder.syncDecodeQRCode(cn.bingoogolapple.qrcode.utils.PictureUtil.getPicturePath(BaseCaptureBarCodeNewActivity.this, photoUri));
+                    String result = QRCodeDecoder.syncDecodeQRCode(PictureUtil.getPicturePath(BaseCaptureBarCodeNewActivity.this, photoUri));
                     // A null decode result is reported as failure. A non-null string travels as
                     // the message object.
                     if (result != null) {
@@ -299,7 +302,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
-                        Bitmap bitmap = cn.bingoogolapple.qrcode.utils.PictureUtil.getDecodeAbleBitmap(photoPath);
+                        Bitmap bitmap = PictureUtil.getDecodeAbleBitmap(photoPath);
                         final Result result = new BitmapDecoder(BaseCaptureBarCodeNewActivity.this).decode(bitmap);
                         if (result != null) {
                             Message m = handler.obtainMessage();
@@ -423,7 +426,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
         scanView.setScanLineShown(false);
         // The frame line size is 0 here, unlike the 2 used by the other scanning screen.
-        scanView.setFrameLineSize(cn.bingoogolapple.qrcode.core.BGAQRCodeUtil.dp2px(this, 0.0f));
+        scanView.setFrameLineSize(BGAQRCodeUtil.dp2px(this, 0.0f));
 
         // Both lists need a layout manager before any adapter can lay out rows.
         unscanList.setLayoutManager(new LinearLayoutManager(this));
@@ -467,7 +470,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
     protected void onStart() {
         super.onStart();
         // The barcode type is set on every start, before the camera permission is known.
-        scanView.setType(cn.bingoogolapple.qrcode.core.BarcodeType.ALL, null);
+        scanView.setType(BarcodeType.ALL, null);
         new RxPermissions(this)
                 .request(Manifest.permission.CAMERA)
                 .subscribe(new Action1<Boolean>() {

@@ -8,6 +8,7 @@ import com.google.zxing.DecodeHintType;
 import java.util.EnumMap;
 import java.util.Map;
 
+import cn.bingoogolapple.qrcode.core.BarcodeType;
 import cn.bingoogolapple.qrcode.core.QRCodeView;
 
 /**
@@ -25,7 +26,7 @@ public class ZXingView extends QRCodeView {
      * Sets the kinds of code to decode: with hints given they are used as they are, else those of
      * the barcode type (ALL: every format ZXing reads).
      */
-    public void setType(cn.bingoogolapple.qrcode.core.BarcodeType barcodeType, Map<DecodeHintType, Object> hints) {
+    public void setType(BarcodeType barcodeType, Map<DecodeHintType, Object> hints) {
         if (hints != null) {
             mHints = new EnumMap<>(hints);
         } else {
