@@ -35,6 +35,7 @@ import cn.bingoogolapple.qrcode.utils.PictureUtil;
 import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.google.zxing.Result;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
@@ -482,7 +483,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
                 .isOriginalImageControl(false)
                 .imageEngine(CaptureImageEngine.getInstance())
                 .isCamera(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
                 .isMaxSelectEnabledMask(true)
                 .isZoomAnim(true)

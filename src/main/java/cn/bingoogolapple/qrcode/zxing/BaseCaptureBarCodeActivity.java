@@ -32,6 +32,7 @@ import cn.bingoogolapple.qrcode.utils.PictureUtil;
 import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 
 import com.google.zxing.Result;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
@@ -102,7 +103,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                 .isOriginalImageControl(false)
                 .imageEngine(CaptureImageEngine.getInstance())
                 .isCamera(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
                 .isMaxSelectEnabledMask(true)
                 .isZoomAnim(true)
@@ -277,11 +278,11 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
 
     @Override
     public void setStatusBarHeight(int statusBarHeight) {
-        // Width -1 is MATCH_PARENT and height equals the reported status bar height. Layouts
+        // Width is MATCH_PARENT and height equals the reported status bar height. Layouts
         // without statusView are skipped.
         statusView = findViewById(R.id.statusView);
         if (statusView != null)
-            statusView.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
+            statusView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
@@ -14,6 +15,7 @@ import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -36,6 +38,7 @@ import cn.bingoogolapple.qrcode.utils.CaptureImageEngine;
 import com.ch999.commonUI.BottomDialog;
 import com.ch999.commonUI.DensityUtils;
 import com.google.zxing.Result;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.PictureSelector;
@@ -110,7 +113,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                 .isOriginalImageControl(false)
                 .imageEngine(CaptureImageEngine.getInstance())
                 .isCamera(false)
-                .selectionMode(1)
+                .selectionMode(PictureConfig.SINGLE)
                 .maxSelectNum(1)
                 .isMaxSelectEnabledMask(true)
                 .isZoomAnim(true)
@@ -276,10 +279,10 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
     @Override
     public void setStatusBarHeight(int statusBarHeight) {
-        // Width -1 is MATCH_PARENT. If the layout has no statusView, nothing happens.
+        // Width is MATCH_PARENT. If the layout has no statusView, nothing happens.
         statusView = findViewById(R.id.statusView);
         if (statusView != null)
-            statusView.setLayoutParams(new LinearLayout.LayoutParams(-1, statusBarHeight));
+            statusView.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, statusBarHeight));
     }
 
     @Override
@@ -383,11 +386,11 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
         });
         enterDialog.setCustomView(view);
         enterDialog.setGravity(Gravity.CENTER);
-        // -2 is WRAP_CONTENT. A background color of 0 is fully transparent, so only the inflated
+        // The height wraps the content and the background is transparent, so only the inflated
         // view shows.
-        enterDialog.setHeight(-2);
+        enterDialog.setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         enterDialog.setWidth(getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(this, 64.0f));
-        enterDialog.setBackgroundColor(0);
+        enterDialog.setBackgroundColor(Color.TRANSPARENT);
         enterDialog.setCancelable(false);
         enterDialog.create();
         enterDialog.show();

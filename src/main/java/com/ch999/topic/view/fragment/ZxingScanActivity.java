@@ -91,10 +91,10 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
             jsScanType = bundle.getInt("jsScanType", 0);
             switch (jsScanType){
                 case 1:
-                    switchMode(0,false);
+                    switchMode(MODE_SCAN,false);
                     break;
                 case 2:
-                    switchMode(1,false);
+                    switchMode(MODE_BARCODE,false);
                     break;
                 case 3:
                     switchMode(ZxingScanActivity.PICTURE_MODE,false);
