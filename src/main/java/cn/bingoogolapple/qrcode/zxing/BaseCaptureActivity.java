@@ -416,18 +416,16 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
                     stopTimer();
                     // Both decode paths put a String in obj; any other payload would throw
                     // ClassCastException here.
-                    String str = (String) msg.obj;
                     // mediaUri is set only by the album picker path; it is null or stale for
                     // onActivityResult results.
-                    handleResult(str, mediaUri);
+                    handleResult((String) msg.obj, mediaUri);
                     break;
                 case MSG_SCAN_FAILED:
                     Toast.makeText(activityRef.get(), "识别失败", Toast.LENGTH_SHORT).show();
                     break;
                 case MSG_PHOTO_TAKEN:
-                    Bitmap tempMap = (Bitmap) msg.obj;
                     // Saving runs on the main thread because this handler posts there.
-                    savePhoto(tempMap);
+                    savePhoto((Bitmap) msg.obj);
                     break;
                 case MSG_PHOTO_SAVED:
                     // Reads the field photoPath that savePhoto set just before sending this
