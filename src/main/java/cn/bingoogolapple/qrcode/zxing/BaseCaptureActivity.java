@@ -511,10 +511,10 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Action1<Boolean>() {
                         @Override
-                        public void call(Boolean aBoolean) {
+                        public void call(Boolean granted) {
                             // The picker opens only when all requested storage permissions are
                             // granted.
-                            if (aBoolean)
+                            if (granted)
                                 openPictureSelector();
                         }
                     });

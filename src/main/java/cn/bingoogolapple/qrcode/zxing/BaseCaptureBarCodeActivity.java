@@ -332,8 +332,8 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ivPhoto) {
+        int id = v.getId();
+        if (id == R.id.ivPhoto) {
             new RxPermissions(BaseCaptureBarCodeActivity.this)
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Action1<Boolean>() {
@@ -344,11 +344,11 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                             }
                         }
                     });
-        } else if (i == R.id.ivFlash) {
+        } else if (id == R.id.ivFlash) {
             toggleFlash();
-        } else if (i == R.id.top_leftLy) {
+        } else if (id == R.id.top_leftLy) {
             this.finish();
-        } else if (i == R.id.startScan) {
+        } else if (id == R.id.startScan) {
             if (!scanning) {
                 scanView.startSpot();
                 scanTextView.setBackgroundResource(R.drawable.zxing_corner_bg_white2);

@@ -332,8 +332,8 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
 
     @Override
     public void onClick(View v) {
-        int i = v.getId();
-        if (i == R.id.ivPhoto) {
+        int id = v.getId();
+        if (id == R.id.ivPhoto) {
             new RxPermissions(BaseCaptureBarCodeNewActivity.this)
                     .request(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                     .subscribe(new Action1<Boolean>() {
@@ -344,20 +344,20 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                             }
                         }
                     });
-        } else if (i == R.id.ivFlash) {
+        } else if (id == R.id.ivFlash) {
             toggleFlash();
-        } else if (i == R.id.top_leftLy) {
+        } else if (id == R.id.top_leftLy) {
             this.finish();
-        } else if (i == R.id.startScan) {
+        } else if (id == R.id.startScan) {
             if (!scanning) {
                 scanView.startSpot();
                 scanTextView.setText("扫描中...");
                 scanning = true;
             }
-        } else if (i == R.id.finish) {
+        } else if (id == R.id.finish) {
             finishScan();
 
-        } else if (i == R.id.top_enter_code) {
+        } else if (id == R.id.top_enter_code) {
             showEnterCodeDialog();
         }
     }
