@@ -472,8 +472,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
     }
 
     private void openPictureSelector() {
-        // Opens the picture selector with REQUEST_PICK_IMAGE; results arrive in the MediaQuery
-        // callback.
+        // Opens the picture selector; results arrive in the MediaQuery callback.
         PictureSelector.create(this)
                 .openGallery(PictureMimeType.ofImage())
                 .theme(R.style.picture_WeChat_style)
@@ -487,7 +486,7 @@ public class BaseCaptureActivity extends BaseActivity implements QRCodeView.Dele
                 .isZoomAnim(true)
                 .synOrAsy(true)
                 .freeStyleCropEnabled(true)
-                .minimumCompressSize(REQUEST_PICK_IMAGE)
+                .minimumCompressSize(PictureConfig.MAX_COMPRESS_SIZE)
                 .forResult(new MediaQuery<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> selectList) {

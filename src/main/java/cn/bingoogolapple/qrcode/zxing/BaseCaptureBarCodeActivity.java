@@ -109,7 +109,7 @@ public class BaseCaptureBarCodeActivity extends BaseActivity implements QRCodeVi
                 .isZoomAnim(true)
                 .synOrAsy(true)
                 .freeStyleCropEnabled(true)
-                .minimumCompressSize(REQUEST_PICK_IMAGE)
+                .minimumCompressSize(PictureConfig.MAX_COMPRESS_SIZE)
                 .forResult(new ResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

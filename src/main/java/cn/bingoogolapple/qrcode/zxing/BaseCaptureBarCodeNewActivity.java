@@ -119,7 +119,7 @@ public class BaseCaptureBarCodeNewActivity extends BaseActivity implements QRCod
                 .isZoomAnim(true)
                 .synOrAsy(true)
                 .freeStyleCropEnabled(true)
-                .minimumCompressSize(REQUEST_PICK_IMAGE)
+                .minimumCompressSize(PictureConfig.MAX_COMPRESS_SIZE)
                 .forResult(new ResultCallbackListener<LocalMedia>() {
                     @Override
                     public void onResult(List<LocalMedia> result) {

@@ -36,6 +36,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.luck.picture.lib.PictureSelectionModel;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.gardevex.baselib.http.HttpManager;
 import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import com.gardevex.mylib.Tools.Logger;
@@ -400,7 +401,7 @@ public class CommonUtils {
                     .isZoomAnim(true)
                     .synOrAsy(true)
                     .freeStyleCropEnabled(true)
-                    .minimumCompressSize(100)
+                    .minimumCompressSize(PictureConfig.MAX_COMPRESS_SIZE)
                     .forResult(resultCallbackListener);
         } else {
             DensityUtils.showPermissionDeniedTip(activity, DensityUtils.PERMISSION_STORAGE);
@@ -442,7 +443,7 @@ public class CommonUtils {
                     .isZoomAnim(true)
                     .synOrAsy(true)
                     .freeStyleCropEnabled(true)
-                    .minimumCompressSize(100)
+                    .minimumCompressSize(PictureConfig.MAX_COMPRESS_SIZE)
                     .compress(true)
                     .videoMaxSecond(second)
                     .recordVideoSecond(second)
