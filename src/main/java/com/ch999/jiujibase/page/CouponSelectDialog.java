@@ -373,8 +373,8 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
      * selectedCoupon and shows the empty view if it has no entries.
      */
     public void setupCouponLists() {
-        CustomTabBean tab1 = new CustomTabBean("可用优惠券");
-        CustomTabBean tab2 = new CustomTabBean("不可用优惠券");
+        CustomTabBean availableTab = new CustomTabBean("可用优惠券");
+        CustomTabBean unavailableTab = new CustomTabBean("不可用优惠券");
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
         couponListView.setLayoutManager(layoutManager);
         couponListView.setVisibility(View.VISIBLE);
@@ -386,8 +386,8 @@ public class CouponSelectDialog implements View.OnClickListener, CouponContract.
         loadingLayout.setEmptyStyle(1, DensityUtils.dip2px(context, 44), DensityUtils.dip2px(context, 44),
                 "#9c9c9c", 14, 0);
         ArrayList<CustomTabEntity> tabs = new ArrayList<>();
-        tabs.add(tab1);
-        tabs.add(tab2);
+        tabs.add(availableTab);
+        tabs.add(unavailableTab);
         tabLayout.setTabData(tabs);
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override

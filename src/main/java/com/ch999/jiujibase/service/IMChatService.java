@@ -198,9 +198,9 @@ public class IMChatService extends Service {
         try {
             if (AppUtils.isAppForeground()) {
                 Intent intent = new Intent(context, IMChatService.class);
-                Bundle bundle1 = new Bundle();
-                bundle1.putSerializable("key", control);
-                intent.putExtras(bundle1);
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("key", control);
+                intent.putExtras(bundle);
                 context.startService(intent);
             }
         } catch (IllegalStateException illegalStateException) {

@@ -112,7 +112,7 @@ object UrlNavigator {
                 "确定",
                 "取消",
                 false,
-                { dialog1: DialogInterface, which: Int ->
+                { dialog: DialogInterface, which: Int ->
                     val uri = Uri.parse(url.toString())
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     // Falls back to in-app routing when no activity can handle the view intent.
@@ -121,9 +121,9 @@ object UrlNavigator {
                     } else {
                         openUrl(context, url.toString())
                     }
-                    dialog1.dismiss()
+                    dialog.dismiss()
                 },
-                { dialog1: DialogInterface, which: Int -> dialog1.dismiss() },
+                { dialog: DialogInterface, which: Int -> dialog.dismiss() },
             )
         }
     }

@@ -112,17 +112,17 @@ public class ViewDialogHelper {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         if (attributes != null && attributes.size() > 0) {
             for (TextAttributeBean attribute : attributes) {
-                // The piece's span range is [length, length2), captured before and after the
+                // The piece's span range is [start, end), captured before and after the
                 // append, so spans never overlap between pieces.
-                int length = spannableStringBuilder.length();
+                int start = spannableStringBuilder.length();
                 spannableStringBuilder.append(attribute.getContent());
-                int length2 = spannableStringBuilder.length();
+                int end = spannableStringBuilder.length();
                 // The size is in dp because the second
                 // argument is true.
-                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(attribute.isBigger() ? largeTextSize : smallTextSize, true), length, length2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(new AbsoluteSizeSpan(attribute.isBigger() ? largeTextSize : smallTextSize, true), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 // Color.parseColor throws IllegalArgumentException on a malformed or null color
                 // string, and the exception is not caught here.
-                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(attribute.getColor())), length, length2, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor(attribute.getColor())), start, end, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         }
         return spannableStringBuilder;
@@ -209,25 +209,25 @@ public class ViewDialogHelper {
         Uri parse = Uri.parse(str);
         Intent intent = new Intent("android.intent.action.VIEW", parse);
         intent.addCategory("android.intent.category.BROWSABLE");
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new ComponentName(context.getPackageName(), "ch999.app.UI.View.RouterBaseActivity"));
+        ArrayList excludedComponents = new ArrayList();
+        excludedComponents.add(new ComponentName(context.getPackageName(), "ch999.app.UI.View.RouterBaseActivity"));
         Intent createChooser = Intent.createChooser(intent, null);
         // API 24 and up supports EXCLUDE_COMPONENTS directly on the chooser intent.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-            createChooser.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[]) arrayList.toArray(new ComponentName[0]));
+            createChooser.putExtra("android.intent.extra.EXCLUDE_COMPONENTS", (Parcelable[]) excludedComponents.toArray(new ComponentName[0]));
         } else {
             // On older APIs, exclusion is done by hand. The code lists the handlers, drops any
             // whose package name contains this app's package, and offers the rest as initial
             // intents. If the query returns nothing, the plain chooser built above is used.
             List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(intent, 0);
             if (queryIntentActivities != null && !queryIntentActivities.isEmpty()) {
-                ArrayList arrayList2 = new ArrayList();
+                ArrayList initialIntents = new ArrayList();
                 for (ResolveInfo resolveInfo : queryIntentActivities) {
                     ActivityInfo activityInfo = resolveInfo.activityInfo;
                     if (!activityInfo.packageName.contains(context.getPackageName())) {
-                        Intent intent2 = new Intent(intent);
-                        intent2.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
-                        arrayList2.add(intent2);
+                        Intent targetIntent = new Intent(intent);
+                        targetIntent.setComponent(new ComponentName(activityInfo.packageName, activityInfo.name));
+                        initialIntents.add(targetIntent);
                     }
                 }
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
@@ -239,9 +239,9 @@ public class ViewDialogHelper {
                     // is removed from the extras list so it doesn't appear twice. If every handler
                     // belonged to this app, the list is empty and remove(0) throws
                     // IndexOutOfBoundsException, which is not caught.
-                    createChooser = Intent.createChooser((Intent) arrayList2.remove(0), null);
+                    createChooser = Intent.createChooser((Intent) initialIntents.remove(0), null);
                 }
-                createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) arrayList2.toArray(new Parcelable[arrayList2.size()]));
+                createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) initialIntents.toArray(new Parcelable[initialIntents.size()]));
             }
         }
         // FLAG_ACTIVITY_NEW_TASK is required when context is not an Activity.
@@ -254,17 +254,17 @@ public class ViewDialogHelper {
     }
 
     // Enlarges the touch slop of the pager's inner RecyclerView via reflection.
-    public static void increaseViewPagerTouchSlop(ViewPager2 viewPager2) {
+    public static void increaseViewPagerTouchSlop(ViewPager2 viewPager) {
         try {
             // Relies on private field names in ViewPager2 and RecyclerView. If either field is
             // renamed, the exception is reported and the slop stays unchanged.
-            Field declaredField = ViewPager2.class.getDeclaredField("mRecyclerView");
-            declaredField.setAccessible(true);
-            RecyclerView recyclerView = (RecyclerView) declaredField.get(viewPager2);
-            Field declaredField2 = RecyclerView.class.getDeclaredField("mTouchSlop");
-            declaredField2.setAccessible(true);
+            Field recyclerViewField = ViewPager2.class.getDeclaredField("mRecyclerView");
+            recyclerViewField.setAccessible(true);
+            RecyclerView recyclerView = (RecyclerView) recyclerViewField.get(viewPager);
+            Field touchSlopField = RecyclerView.class.getDeclaredField("mTouchSlop");
+            touchSlopField.setAccessible(true);
             // New slop is (old + 6) * 2. For example, 8 becomes 28.
-            declaredField2.set(recyclerView, Integer.valueOf((((Integer) declaredField2.get(recyclerView)).intValue() + 6) * 2));
+            touchSlopField.set(recyclerView, Integer.valueOf((((Integer) touchSlopField.get(recyclerView)).intValue() + 6) * 2));
         } catch (Exception e) {
             CrashReport.postCatchedException(e);
         }
@@ -274,17 +274,17 @@ public class ViewDialogHelper {
      * Refills an existing dialog instead of creating a new one. Returns null if either argument is
      * null, and returns the dialog unchanged if building fails.
      */
-    public static BottomDialog updateDialog(Context context, BottomDialog bottomDialog, DialogBean dialogBean, int dialogTextColor, int linkTextColor, int gravity, boolean autoDismiss, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+    public static BottomDialog updateDialog(Context context, BottomDialog bottomDialog, DialogBean dialogBean, int dialogTextColor, int linkTextColor, int gravity, boolean autoDismiss, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         if (dialogBean == null || bottomDialog == null) {
             return null;
         }
         try {
             SpannableStringBuilder buildMessageSpannable = buildMessageSpannable(context, dialogBean, dialogTextColor, linkTextColor);
             if (dialogBean.isShowCancelBtn()) {
-                return ToastUtil.updateTwoButtonDialog(bottomDialog, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), dialogBean.getCancelBtnText(), gravity, false, autoDismiss, onClickListener, onClickListener2);
+                return ToastUtil.updateTwoButtonDialog(bottomDialog, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), dialogBean.getCancelBtnText(), gravity, false, autoDismiss, okListener, cancelListener);
             }
             // The one-button path ignores autoDismiss and always passes false for it.
-            return ToastUtil.updateOneButtonDialog(bottomDialog, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), gravity, false, false, onClickListener);
+            return ToastUtil.updateOneButtonDialog(bottomDialog, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), gravity, false, false, okListener);
         } catch (Exception e) {
             e.printStackTrace();
             return bottomDialog;
@@ -299,7 +299,7 @@ public class ViewDialogHelper {
     }
 
     // Emits the bean on a background scheduler and shows the dialog on the main thread once completed.
-    public static void showDialogAsync(final Context context, final DialogBean dialogBean, final DialogInterface.OnClickListener onClickListener, final DialogInterface.OnClickListener onClickListener2) {
+    public static void showDialogAsync(final Context context, final DialogBean dialogBean, final DialogInterface.OnClickListener okListener, final DialogInterface.OnClickListener cancelListener) {
         if (dialogBean == null) {
             return;
         }
@@ -312,7 +312,7 @@ public class ViewDialogHelper {
             public void onCompleted() {
                 // Uses the captured outer bean, not the emitted value. The two are the same
                 // object.
-                createDefaultDialog(context, dialogBean, onClickListener, onClickListener2);
+                createDefaultDialog(context, dialogBean, okListener, cancelListener);
             }
 
             @Override
@@ -377,26 +377,26 @@ public class ViewDialogHelper {
      * Shows a two-button dialog when isShowCancelBtn is set, otherwise a one-button dialog.
      * Returns null for a null bean or on any exception during build.
      */
-    public static BottomDialog createDialog(Context context, DialogBean dialogBean, int dialogTextColor, int linkTextColor, int gravity, boolean autoDismiss, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+    public static BottomDialog createDialog(Context context, DialogBean dialogBean, int dialogTextColor, int linkTextColor, int gravity, boolean autoDismiss, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         if (dialogBean == null) {
             return null;
         }
         try {
             SpannableStringBuilder buildMessageSpannable = buildMessageSpannable(context, dialogBean, dialogTextColor, linkTextColor);
             if (dialogBean.isShowCancelBtn()) {
-                return ToastUtil.showTwoButtonDialog(context, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), dialogBean.getCancelBtnText(), gravity, false, autoDismiss, onClickListener, onClickListener2);
+                return ToastUtil.showTwoButtonDialog(context, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), dialogBean.getCancelBtnText(), gravity, false, autoDismiss, okListener, cancelListener);
             }
             // The one-button path ignores autoDismiss.
-            return ToastUtil.showOneButtonDialog(context, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), gravity, false, onClickListener);
+            return ToastUtil.showOneButtonDialog(context, dialogBean.getTitle(), buildMessageSpannable, dialogBean.getConfirmBtnText(), gravity, false, okListener);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
 
-    public static BottomDialog createDefaultDialog(Context context, DialogBean dialogBean, DialogInterface.OnClickListener onClickListener, DialogInterface.OnClickListener onClickListener2) {
+    public static BottomDialog createDefaultDialog(Context context, DialogBean dialogBean, DialogInterface.OnClickListener okListener, DialogInterface.OnClickListener cancelListener) {
         // Uses gravity 17 (Gravity.CENTER), dark text, es_red1 links, and autoDismiss true.
-        return createDialog(context, dialogBean, context.getResources().getColor(R.color.dark), context.getResources().getColor(R.color.es_red1), 17, true, onClickListener, onClickListener2);
+        return createDialog(context, dialogBean, context.getResources().getColor(R.color.dark), context.getResources().getColor(R.color.es_red1), 17, true, okListener, cancelListener);
     }
 
     public static void showLocationEnableDialog(Context context, DialogInterface.OnClickListener onClickListener) {
@@ -404,12 +404,12 @@ public class ViewDialogHelper {
     }
 
     /**
-     * Title and message are both prefixed with the app nickname string. Note that str3 is passed
-     * as the first button text and str2 as the second.
+     * Title and message are both prefixed with the app nickname string. Note that okText is passed
+     * as the first button text and cancelText as the second.
      */
-    public static void showAppAlertDialog(Context context, String str, String str2, String str3, DialogInterface.OnClickListener onClickListener) {
+    public static void showAppAlertDialog(Context context, String message, String cancelText, String okText, DialogInterface.OnClickListener onClickListener) {
         String string = context.getString(R.string.comp_pririlix_nick_name);
-        DensityUtils.showConfirmDialog(context, string + "提示您", string + str, str3, str2, false, new DialogInterface.OnClickListener() {
+        DensityUtils.showConfirmDialog(context, string + "提示您", string + message, okText, cancelText, false, new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
                 // The first button is always reported to the listener as index 0 and the second as
@@ -491,89 +491,89 @@ public class ViewDialogHelper {
         if (context == null || containerLayout == null || hintTags == null || hintTags.size() == 0) {
             return;
         }
-        int j = DensityUtils.dip2px(context, verticalPaddingDp);
-        int j2 = DensityUtils.dip2px(context, horizontalPaddingDp);
-        int j3 = DensityUtils.dip2px(context, marginEndDp);
-        int j4 = DensityUtils.dip2px(context, marginBottomDp);
-        int j5 = DensityUtils.dip2px(context, cornerRadiusDp);
-        int color = context.getResources().getColor(R.color.es_red1);
-        int color2 = context.getResources().getColor(R.color.es_w);
+        int verticalPadding = DensityUtils.dip2px(context, verticalPaddingDp);
+        int horizontalPadding = DensityUtils.dip2px(context, horizontalPaddingDp);
+        int marginEnd = DensityUtils.dip2px(context, marginEndDp);
+        int marginBottom = DensityUtils.dip2px(context, marginBottomDp);
+        int cornerRadius = DensityUtils.dip2px(context, cornerRadiusDp);
+        int redColor = context.getResources().getColor(R.color.es_red1);
+        int whiteColor = context.getResources().getColor(R.color.es_w);
         for (final HintTag hintTag : hintTags) {
             // attachToRoot is false so the view can be added below with its own LayoutParams.
             View inflate = LayoutInflater.from(context).inflate(R.layout.item_hint_tag, containerLayout, false);
             View findViewById = inflate.findViewById(R.id.rl_tag_content);
-            TextView textView = inflate.findViewById(R.id.tv_tag_prefix);
-            TextView textView2 = inflate.findViewById(R.id.tv_tag_content);
-            TextView textView3 = inflate.findViewById(R.id.tv_tag_extra);
-            textView.setTextSize(prefixTextSizeSp);
-            textView2.setTextSize(textSizeSp);
-            textView2.setText(hintTag.getText());
+            TextView prefixView = inflate.findViewById(R.id.tv_tag_prefix);
+            TextView contentView = inflate.findViewById(R.id.tv_tag_content);
+            TextView extraView = inflate.findViewById(R.id.tv_tag_extra);
+            prefixView.setTextSize(prefixTextSizeSp);
+            contentView.setTextSize(textSizeSp);
+            contentView.setText(hintTag.getText());
             // The prefix gets only half the horizontal padding on its right, since it sits
             // directly against the content text.
-            textView.setPadding(j2, j, j2 / 2, j);
-            textView2.setPadding(j2, j, j2, j);
-            GradientDrawable gradientDrawable = new GradientDrawable();
-            float f = j5;
+            prefixView.setPadding(horizontalPadding, verticalPadding, horizontalPadding / 2, verticalPadding);
+            contentView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+            GradientDrawable prefixBackground = new GradientDrawable();
+            float f = cornerRadius;
             // Corner order is TL, TR, BR, BL as x/y pairs. This rounds only the left corners so
             // the prefix caps the left end of the outlined tag.
-            gradientDrawable.setCornerRadii(new float[]{f, f, 0.0f, 0.0f, 0.0f, 0.0f, f, f});
-            gradientDrawable.setColor(color);
-            textView.setBackground(gradientDrawable);
-            GradientDrawable gradientDrawable2 = new GradientDrawable();
-            gradientDrawable2.setCornerRadius(f);
-            gradientDrawable2.setStroke(DensityUtils.dip2px(context, 0.5f), color);
-            gradientDrawable2.setColor(color2);
-            findViewById.setBackground(gradientDrawable2);
+            prefixBackground.setCornerRadii(new float[]{f, f, 0.0f, 0.0f, 0.0f, 0.0f, f, f});
+            prefixBackground.setColor(redColor);
+            prefixView.setBackground(prefixBackground);
+            GradientDrawable outlineBackground = new GradientDrawable();
+            outlineBackground.setCornerRadius(f);
+            outlineBackground.setStroke(DensityUtils.dip2px(context, 0.5f), redColor);
+            outlineBackground.setColor(whiteColor);
+            findViewById.setBackground(outlineBackground);
             // Type 0 keeps the default outlined style and hides the prefix.
             if (hintTag.getType() == 0) {
-                textView.setVisibility(View.GONE);
+                prefixView.setVisibility(View.GONE);
             } else if (hintTag.getType() == 1) {
-                textView.setText(hintTag.getPrefix());
-                textView3.setText(hintTag.getExStr());
-                textView.setVisibility(StringUtils.isEmpty(hintTag.getPrefix()) ? View.GONE : View.VISIBLE);
-                textView2.setVisibility(StringUtils.isEmpty(hintTag.getText()) ? View.GONE : View.VISIBLE);
-                textView3.setVisibility(StringUtils.isEmpty(hintTag.getExStr()) ? View.GONE : View.VISIBLE);
+                prefixView.setText(hintTag.getPrefix());
+                extraView.setText(hintTag.getExStr());
+                prefixView.setVisibility(StringUtils.isEmpty(hintTag.getPrefix()) ? View.GONE : View.VISIBLE);
+                contentView.setVisibility(StringUtils.isEmpty(hintTag.getText()) ? View.GONE : View.VISIBLE);
+                extraView.setVisibility(StringUtils.isEmpty(hintTag.getExStr()) ? View.GONE : View.VISIBLE);
             } else if (hintTag.getType() == 3) {
-                textView.setVisibility(View.VISIBLE);
-                textView.setText(hintTag.getText());
-                textView2.setText(hintTag.getPrefix());
-                textView.setTextColor(color);
-                textView2.setTextColor(color2);
-                textView.setBackgroundColor(Color.TRANSPARENT);
-                GradientDrawable gradientDrawable3 = new GradientDrawable();
+                prefixView.setVisibility(View.VISIBLE);
+                prefixView.setText(hintTag.getText());
+                contentView.setText(hintTag.getPrefix());
+                prefixView.setTextColor(redColor);
+                contentView.setTextColor(whiteColor);
+                prefixView.setBackgroundColor(Color.TRANSPARENT);
+                GradientDrawable contentBackground = new GradientDrawable();
                 // Rounds only the right corners. In type 3 the content view forms the filled right
                 // end.
-                gradientDrawable3.setCornerRadii(new float[]{0.0f, 0.0f, f, f, f, f, 0.0f, 0.0f});
-                gradientDrawable3.setColor(color);
-                textView2.setBackground(gradientDrawable3);
-                textView.setPadding(j2, j, j2, j);
-                textView2.setPadding(j2, j / 2, j2, j);
+                contentBackground.setCornerRadii(new float[]{0.0f, 0.0f, f, f, f, f, 0.0f, 0.0f});
+                contentBackground.setColor(redColor);
+                contentView.setBackground(contentBackground);
+                prefixView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                contentView.setPadding(horizontalPadding, verticalPadding / 2, horizontalPadding, verticalPadding);
             } else if (hintTag.getType() == 4) {
-                textView2.setTextColor(color2);
-                textView.setVisibility(View.GONE);
-                GradientDrawable gradientDrawable4 = new GradientDrawable();
-                gradientDrawable4.setCornerRadius(f);
-                gradientDrawable4.setColor(color);
-                inflate.setBackground(gradientDrawable4);
+                contentView.setTextColor(whiteColor);
+                prefixView.setVisibility(View.GONE);
+                GradientDrawable filledBackground = new GradientDrawable();
+                filledBackground.setCornerRadius(f);
+                filledBackground.setColor(redColor);
+                inflate.setBackground(filledBackground);
             } else if (hintTag.getType() == 5 || hintTag.getType() == 13) {
                 findViewById.setBackgroundColor(Color.TRANSPARENT);
-                textView.setVisibility(View.VISIBLE);
-                textView.setPadding(j2, j, j2, j);
-                textView.setTextColor(color);
+                prefixView.setVisibility(View.VISIBLE);
+                prefixView.setPadding(horizontalPadding, verticalPadding, horizontalPadding, verticalPadding);
+                prefixView.setTextColor(redColor);
                 // Reuses the outlined drawable from the container as the prefix background. The
                 // container's own background is cleared above.
-                textView.setBackground(gradientDrawable2);
-                textView.setText(hintTag.getText());
-                textView2.setTextSize(extraTextSizeSp);
-                textView2.setTextColor(context.getResources().getColor(R.color.font_dark));
-                textView2.setText(hintTag.getExStr());
+                prefixView.setBackground(outlineBackground);
+                prefixView.setText(hintTag.getText());
+                contentView.setTextSize(extraTextSizeSp);
+                contentView.setTextColor(context.getResources().getColor(R.color.font_dark));
+                contentView.setText(hintTag.getExStr());
             } else if (hintTag.getType() == 6) {
-                textView2.setTextColor(color2);
-                textView.setVisibility(View.GONE);
-                textView2.setBackground(createGradientDrawable(DensityUtils.dip2px(context, 4.0f), GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#FF6404"), Color.parseColor("#F21C1C")}));
+                contentView.setTextColor(whiteColor);
+                prefixView.setVisibility(View.GONE);
+                contentView.setBackground(createGradientDrawable(DensityUtils.dip2px(context, 4.0f), GradientDrawable.Orientation.LEFT_RIGHT, new int[]{Color.parseColor("#FF6404"), Color.parseColor("#F21C1C")}));
             } else {
                 // Unknown types keep the default outlined style and hide the prefix.
-                textView.setVisibility(View.GONE);
+                prefixView.setVisibility(View.GONE);
             }
             if (clickable) {
                 inflate.setOnClickListener(new View.OnClickListener() {
@@ -585,8 +585,8 @@ public class ViewDialogHelper {
             }
             // The height is passed as raw px even though the parameter is named in dp.
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, tagHeightDp);
-            layoutParams.rightMargin = j3;
-            layoutParams.bottomMargin = j4;
+            layoutParams.rightMargin = marginEnd;
+            layoutParams.bottomMargin = marginBottom;
             containerLayout.addView(inflate, layoutParams);
         }
     }
@@ -628,14 +628,14 @@ public class ViewDialogHelper {
     public static SpannableString setPriceTextSize(String text, int sizeSp) {
         SpannableString spannableString = new SpannableString(text);
         try {
-            int indexOf = text.indexOf("¥") + 1;
-            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), 0, indexOf, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            int indexOf2 = text.indexOf(".");
+            int symbolEnd = text.indexOf("¥") + 1;
+            spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), 0, symbolEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            int dotIndex = text.indexOf(".");
             int length = text.length();
             // Only a "." after the currency sign counts, so a dot before it does not shrink the
             // text.
-            if (indexOf2 > indexOf && indexOf2 < length) {
-                spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), indexOf2, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            if (dotIndex > symbolEnd && dotIndex < length) {
+                spannableString.setSpan(new AbsoluteSizeSpan(sizeSp, true), dotIndex, length, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             }
         } catch (Exception unused) {
         }
@@ -683,13 +683,13 @@ public class ViewDialogHelper {
             view.measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.buildDrawingCache();
-            Bitmap drawingCache2 = view.getDrawingCache();
-            if (drawingCache2 == null || drawingCache2.isRecycled()) {
+            Bitmap rebuiltCache = view.getDrawingCache();
+            if (rebuiltCache == null || rebuiltCache.isRecycled()) {
                 // Falls back to a blank bitmap at the view's current size. This throws if the
                 // width or height is 0.
                 bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.RGB_565);
             } else {
-                bitmap = Bitmap.createBitmap(drawingCache2);
+                bitmap = Bitmap.createBitmap(rebuiltCache);
             }
         } else {
             bitmap = Bitmap.createBitmap(drawingCache);
@@ -761,15 +761,15 @@ public class ViewDialogHelper {
             spannableStringBuilder.setSpan(new ForegroundColorSpan(dialogTextColor), 0, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
         } else {
             for (final DialogBean.MessageItemsBean messageItemsBean : dialogBean.getMessageItems()) {
-                int length = spannableStringBuilder.length();
+                int start = spannableStringBuilder.length();
                 spannableStringBuilder.append(messageItemsBean.getMessage());
                 if (StringUtils.isEmpty(messageItemsBean.getLink())) {
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(dialogTextColor), length, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(dialogTextColor), start, spannableStringBuilder.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 } else {
-                    // The same range as [length, builder length), computed from the item's
+                    // The same range as [start, builder length), computed from the item's
                     // message.
-                    int length2 = messageItemsBean.getMessage().length() + length;
-                    spannableStringBuilder.setSpan(new ForegroundColorSpan(linkTextColor), length, length2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    int end = messageItemsBean.getMessage().length() + start;
+                    spannableStringBuilder.setSpan(new ForegroundColorSpan(linkTextColor), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     spannableStringBuilder.setSpan(new ClickableSpan() {
                         @Override
                         public void onClick(View view) {
@@ -783,7 +783,7 @@ public class ViewDialogHelper {
                             // ClickableSpan.
                             textPaint.setUnderlineText(false);
                         }
-                    }, length, length2, 33);
+                    }, start, end, 33);
                 }
             }
         }

@@ -259,7 +259,7 @@ public class CustomNotification {
                 .asBitmap()
                 .load(jObj.getString("image"))
                 .into(target);
-        NotificationTarget target2 = new NotificationTarget(
+        NotificationTarget smallTarget = new NotificationTarget(
                 this.context,
                 R.id.imageview,
                 remoteSmallViews,
@@ -269,7 +269,7 @@ public class CustomNotification {
         Glide.with(context.getApplicationContext())
                 .asBitmap()
                 .load(jObj.getString("image"))
-                .into(target2);
+                .into(smallTarget);
         } catch(JSONException e){
             e.printStackTrace();
         }
