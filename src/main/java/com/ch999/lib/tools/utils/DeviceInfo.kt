@@ -78,16 +78,16 @@ object DeviceInfo {
     /**
      * Gamma编码
      */
-    fun encodeGammaValue(val1: Int, mm: Int, nn: Int): Int {
-        // Maps val1 from 0..gammaSpaceMax into 0..1; below 0.5 a squaring branch is used, above
+    fun encodeGammaValue(value: Int, mm: Int, nn: Int): Int {
+        // Maps value from 0..gammaSpaceMax into 0..1; below 0.5 a squaring branch is used, above
         // it an exponential one, and the result is then scaled by 1/12 into the mm..nn range.
-        val val_in = (val1 + 0).toFloat() / (gammaSpaceMax - 0).toFloat()
+        val val_in = (value + 0).toFloat() / (gammaSpaceMax - 0).toFloat()
         val val_temp = if (val_in <= HALF_THRESHOLD) {
             (val_in / HALF_THRESHOLD).toDouble().pow(2)
         } else {
             CURVE_OFFSET + exp(((val_in - CURVE_KNEE_OFFSET) / CURVE_SLOPE).toDouble())
         }
-        // With gammaSpaceMax 1023, val1 0 gives mm, and val1 511.5 gives a curve value of 1, so
+        // With gammaSpaceMax 1023, value 0 gives mm, and value 511.5 gives a curve value of 1, so
         // the result is mm + (nn - mm) / 12.
         val val_encode = MathUtils.lerp(mm.toFloat(), nn.toFloat(), (val_temp / 12).toFloat())
         return val_encode.roundToInt()
@@ -96,16 +96,16 @@ object DeviceInfo {
     /**
      * Gamma解码
      */
-    fun decodeGammaValue(val1: Int, mm: Int, nn: Int): Int {
-        // Maps val1 from mm..nn onto 0..12; values up to 1 take the square-root branch and larger
+    fun decodeGammaValue(value: Int, mm: Int, nn: Int): Int {
+        // Maps value from mm..nn onto 0..12; values up to 1 take the square-root branch and larger
         // ones the log branch, before scaling into 0..gammaSpaceMax.
-        val val_in: Float = (val1 - mm).toFloat() / (nn - mm).toFloat() * 12
+        val val_in: Float = (value - mm).toFloat() / (nn - mm).toFloat() * 12
         val val_temp: Double = if (val_in <= 1) {
             HALF_THRESHOLD * sqrt(val_in.toDouble())
         } else {
             CURVE_KNEE_OFFSET + CURVE_SLOPE * Math.log((val_in - CURVE_OFFSET).toDouble())
         }
-        // With gammaSpaceMax 1023, val1 equal to mm + (nn - mm) / 12 gives 0.5 here, which is
+        // With gammaSpaceMax 1023, value equal to mm + (nn - mm) / 12 gives 0.5 here, which is
         // 511.5 and rounds to 512.
         val val_decode = MathUtils.lerp(0f, gammaSpaceMax, val_temp.toFloat())
         return val_decode.roundToInt()

@@ -78,20 +78,20 @@ object MapLoader {
             if (latLng1 == null || latLng2 == null) {
                 throw Exception("非法坐标值");
             }
-            val d1: Double = latLng1.lng * (Math.PI / 180.0)
-            val d2: Double = latLng1.lat * (Math.PI / 180.0)
-            val d3: Double = latLng2.lng * (Math.PI / 180.0)
-            val d4: Double =
+            val lng1Rad: Double = latLng1.lng * (Math.PI / 180.0)
+            val lat1Rad: Double = latLng1.lat * (Math.PI / 180.0)
+            val lng2Rad: Double = latLng2.lng * (Math.PI / 180.0)
+            val lat2Rad: Double =
                 latLng2.lat * (Math.PI / 180.0)
 
             var v: DoubleArray = DoubleArray(3);
-            v[0]= Math.cos(d1)* Math.cos(d2);
-            v[1]=Math.sin(d1)* Math.cos(d2);
-            v[2]=Math.sin(d2);
+            v[0]= Math.cos(lng1Rad)* Math.cos(lat1Rad);
+            v[1]=Math.sin(lng1Rad)* Math.cos(lat1Rad);
+            v[2]=Math.sin(lat1Rad);
             var w: DoubleArray = DoubleArray(3);
-            w[0] =Math.cos(d3)* Math.cos(d4);
-            w[1]=Math.sin(d3)* Math.cos(d4);
-            w[2]=Math.sin(d4);
+            w[0] =Math.cos(lng2Rad)* Math.cos(lat2Rad);
+            w[1]=Math.sin(lng2Rad)* Math.cos(lat2Rad);
+            w[2]=Math.sin(lat2Rad);
             // The chord between the two unit vectors gives asin(chord / 2), which is half the
             // central angle. Example: (0, 0) and (0, 90) give chord √2, asin(√2 / 2) = π/4, about
             // 10007543.

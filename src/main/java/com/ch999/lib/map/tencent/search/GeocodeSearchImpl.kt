@@ -39,7 +39,7 @@ class GeocodeSearchImpl(private val context: Context): IGeocodeSearch {
             )
         tencentSearch.geo2address(param, object : HttpResponseListener<Geo2AddressResultObject> {
             override fun onSuccess(
-                p0: Int,
+                status: Int,
                 response: Geo2AddressResultObject?
             ) {
                 listener?.let {
@@ -48,11 +48,11 @@ class GeocodeSearchImpl(private val context: Context): IGeocodeSearch {
                     val cityCode = response?.result?.ad_info?.city_code
                     // Success needs status 0 and both city name and city code. A zero status with
                     // either field missing is still reported as a failure.
-                    val isSuccess = p0 == 0 && cityName != null && cityCode != null
+                    val isSuccess = status == 0 && cityName != null && cityCode != null
                     it.onRegeocodeSearched(
                         RegeocodeResult(
                             isSuc = isSuccess,
-                            code = p0,
+                            code = status,
                             cityName = cityName,
                             cityCode = cityCode
                         )
@@ -61,8 +61,8 @@ class GeocodeSearchImpl(private val context: Context): IGeocodeSearch {
             }
 
             // The message and throwable are dropped; only the status code reaches the listener.
-            override fun onFailure(p0: Int, p1: String?, p2: Throwable?) {
-                listener?.onRegeocodeSearched(RegeocodeResult(false, p0, null, null))
+            override fun onFailure(statusCode: Int, message: String?, throwable: Throwable?) {
+                listener?.onRegeocodeSearched(RegeocodeResult(false, statusCode, null, null))
             }
 
         })
