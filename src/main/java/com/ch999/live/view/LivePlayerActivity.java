@@ -370,12 +370,12 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         quickAskButton.setMaxWidth(getResources().getDisplayMetrics().widthPixels - DensityUtils.dpToPx(context, 91));
         inputEditText.addTextChangedListener(new TextWatcher() {
             @Override
-            public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
 
             }
 
             @Override
-            public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+            public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
 
             }
 
@@ -987,13 +987,13 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             } else {
                 secondHandText.setVisibility(View.GONE);
             }
-            RecyclerView productListView1 = productListView.findViewById(R.id.rv_product_list);
+            RecyclerView productRecycler = productListView.findViewById(R.id.rv_product_list);
             if (productAdapter == null) {
                 productAdapter = new ProductListAdapter(LivePlayerActivity.this, this::askProductQuestion);
             }
             productAdapter.setData(productLists, productListTitle);
-            productListView1.setLayoutManager(new LinearLayoutManager(LivePlayerActivity.this));
-            productListView1.setAdapter(productAdapter);
+            productRecycler.setLayoutManager(new LinearLayoutManager(LivePlayerActivity.this));
+            productRecycler.setAdapter(productAdapter);
             productListShowing = true;
             //弹出pop
             showBottomDialog(productListView);
@@ -1284,7 +1284,7 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
         } else {
             View couponListView = LayoutInflater.from(this).inflate(R.layout.layout_coupon_list, null, false);
             TextView couponMore = couponListView.findViewById(R.id.btn_more_coupon);
-            RecyclerView couponListView1 = couponListView.findViewById(R.id.rv_coupon_list);
+            RecyclerView couponRecycler = couponListView.findViewById(R.id.rv_coupon_list);
             if (couponAdapter == null) {
                 couponAdapter = new LiveCouponListAdapter(this);
                 couponAdapter.setOnCouponClickListener(this::getCoupon);
@@ -1294,8 +1294,8 @@ public class LivePlayerActivity extends BaseAACActivity<LivePlayerViewModel> imp
             couponMore.setOnClickListener(v -> openCouponDialogLink(liveCouponDataBean, v));
             couponAdapter.setMoreView(couponMore);
             couponAdapter.setData(liveCouponDataBean.getData(), liveCouponDataBean.getDialog());
-            couponListView1.setLayoutManager(new LinearLayoutManager(this));
-            couponListView1.setAdapter(couponAdapter);
+            couponRecycler.setLayoutManager(new LinearLayoutManager(this));
+            couponRecycler.setAdapter(couponAdapter);
             couponListShowing = true;
             showBottomDialog(couponListView);
             popupDialog.getDialog().setOnDismissListener(this::onCouponListDismiss);

@@ -288,7 +288,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 // The question text is taken from the server reply, while uqid and type are echoed
                 // back from the request. This lets the view match the reply to what was asked.
                 Map<String, String> data = new HashMap<>();
@@ -319,7 +319,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 onlineCountResultData.setValue(BaseObserverData.obtainSuccData((LiveOnlineCount) obj));
             }
         });
@@ -401,7 +401,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 attentionCheckData.setValue(BaseObserverData.obtainSuccData((Boolean) obj));
             }
         });
@@ -424,7 +424,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 banStateData.setValue(BaseObserverData.obtainSuccData((Boolean) obj));
             }
         });
@@ -471,7 +471,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 lotteryResultData.setValue(BaseObserverData.obtainSuccData((LiveLotteryResultBean) obj));
             }
         });
@@ -486,7 +486,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 // An unchecked cast, so the element type is not checked at runtime.
                 advPictureListData.setValue(BaseObserverData.obtainSuccData((List<LiveAdvPictureBean>) obj));
             }
@@ -501,7 +501,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 currentAnchorData.setValue(BaseObserverData.obtainSuccData((CurrentAnchorInfo) obj));
             }
         });
@@ -517,7 +517,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 // A non-list reply would throw here.
                 List<LiveAnchorInfo> anchorInfoList = (List<LiveAnchorInfo>) obj;
                 // Only the first anchor of the list is published. An empty list still counts as
@@ -540,7 +540,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 limitCouponData.setValue(BaseObserverData.obtainSuccData((LiveLimitCouponBean) obj));
             }
         });
@@ -556,7 +556,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 questionAnswerData.setValue(BaseObserverData.obtainSuccData((String) obj));
             }
         });
@@ -571,12 +571,12 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 LiveCouponDataBean data = new LiveCouponDataBean();
                 // Any parse failure is swallowed, so a bad or missing dialog still yields a
                 // successful result with only the list set.
                 try {
-                    JSONObject json = JSON.parseObject(s);
+                    JSONObject json = JSON.parseObject(extraData);
                     // The dialog is attached only when it has both a non-empty title and a
                     // non-empty confirm link. Otherwise getDialog stays unset.
                     if (json.containsKey("dialog")) {
@@ -603,7 +603,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 anchorInfoData.setValue(BaseObserverData.obtainSuccData((LiveAnchorInfo) obj));
             }
         });
@@ -618,7 +618,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 limitCouponResultData.setValue(BaseObserverData.obtainSuccData((LiveLimitCouponResultBean) obj));
             }
         });
@@ -671,7 +671,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 noticeListData.setValue(BaseObserverData.obtainSuccData((List<LiveNoticeBean>) obj));
             }
         });
@@ -684,7 +684,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         repository.getLiveProduct(mContext, scheduleId, new JsonResponseCallback<LiveProductListBean>(mContext, new BaseHttpCallback()) {
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 productListData.setValue(BaseObserverData.obtainSuccData((LiveProductListBean) o));
             }
 
@@ -699,7 +699,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
         repository.getLotteryChance(mContext, scheduleId, new JsonResponseCallback<LiveLotteryChanceBean>(mContext, new BaseHttpCallback()) {
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 lotteryChanceData.setValue(BaseObserverData.obtainSuccData((LiveLotteryChanceBean) o));
             }
 
@@ -718,7 +718,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 onlineCountData.setValue(BaseObserverData.obtainSuccData((LiveOnlineCount) obj));
             }
         });
@@ -732,7 +732,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 questionListData.setValue(BaseObserverData.obtainSuccData((List<LiveQuestionBean>) obj));
             }
         });
@@ -749,7 +749,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 followStateData.setValue(BaseObserverData.obtainSuccData((Boolean) obj));
             }
         });
@@ -766,7 +766,7 @@ public class LivePlayerViewModel extends BaseViewModel<LivePlayerActivity> {
             }
 
             @Override
-            public void onSucc(@NotNull Object obj, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(@NotNull Object obj, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 commentEnabledData.setValue(BaseObserverData.obtainSuccData((Boolean) obj));
             }
         });
