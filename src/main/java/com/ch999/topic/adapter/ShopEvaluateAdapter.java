@@ -100,8 +100,8 @@ public class ShopEvaluateAdapter extends RecyclerView.Adapter<ShopEvaluateAdapte
         // The current time and the comment time are given to TimeAgoUtils in the same "yyyy/MM/dd
         // HH:mm:ss" shape. The '-' separators in the comment time are turned into '/' to match.
         Date date = new Date(System.currentTimeMillis());
-        DateFormat df1 = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
-        String time = df1.format(date);
+        DateFormat dateFormat = new SimpleDateFormat("yyyy/MM/dd HH:mm:ss");
+        String time = dateFormat.format(date);
         holder.date.setText(TimeAgoUtils.formatTimeAgo(time, comments.get(position).getTime().replace("-", "/")));
         holder.content.setText(comments.get(position).getDes());
         String userId = BaseInfo.getInstance(context).getInfo().getUserId();

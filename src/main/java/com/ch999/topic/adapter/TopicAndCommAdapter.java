@@ -161,11 +161,11 @@ public class TopicAndCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if(holder instanceof HeadViewHolder){
-            HeadViewHolder holder1 = (HeadViewHolder) holder;
-            holder1.titleView.setText(topicData.getTopic().getTitle());
-            holder1.detailView.setText(topicData.getTopic().getDetail());
-            holder1.background.setScaleType(ImageView.ScaleType.FIT_XY);
-            GlideImageLoader.load(topicData.getTopic().getPicurl(),holder1.background);
+            HeadViewHolder headHolder = (HeadViewHolder) holder;
+            headHolder.titleView.setText(topicData.getTopic().getTitle());
+            headHolder.detailView.setText(topicData.getTopic().getDetail());
+            headHolder.background.setScaleType(ImageView.ScaleType.FIT_XY);
+            GlideImageLoader.load(topicData.getTopic().getPicurl(),headHolder.background);
 
             DanmuConverter<DanmuEntity> danmuConverter = new DanmuConverter<DanmuEntity>() {
                 @Override
@@ -212,24 +212,24 @@ public class TopicAndCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     return inflate;
                 }
             };
-            holder1.danmuView.setConverter(danmuConverter);
-            holder1.danmuView.setSpeed(3);
-            holder1.danmuView.setGravity(DanmuContainerView.GRAVITY_TOP | DanmuContainerView.GRAVITY_CENTER | DanmuContainerView.GRAVITY_BOTTOM);
+            headHolder.danmuView.setConverter(danmuConverter);
+            headHolder.danmuView.setSpeed(3);
+            headHolder.danmuView.setGravity(DanmuContainerView.GRAVITY_TOP | DanmuContainerView.GRAVITY_CENTER | DanmuContainerView.GRAVITY_BOTTOM);
             // Starts on a 100 ms delay, only when there are comments and only once (see
             // danmuStage).
             if(comments!=null&&comments.size()>0&&danmuStage ==1){
                 // The posted runnable changes danmuStage only when it runs. A rebind within those
                 // 100 ms would post a second start.
-                holder1.danmuView.postDelayed(new Runnable() {
+                headHolder.danmuView.postDelayed(new Runnable() {
                     @Override
                     public void run() {
                         danmuStage =2;
-                        startDanmu(holder1.danmuView);
+                        startDanmu(headHolder.danmuView);
                     }
 
                 }, 100);
             }
-            holder1.danmuView.setOnItemClickListener(new DanmuContainerView.DanmuItemClickListener<DanmuEntity>() {
+            headHolder.danmuView.setOnItemClickListener(new DanmuContainerView.DanmuItemClickListener<DanmuEntity>() {
                 @Override
                 public void onItemClick(DanmuEntity danmuEntity) {
                     if(topSelected){

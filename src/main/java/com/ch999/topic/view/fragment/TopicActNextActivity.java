@@ -115,14 +115,14 @@ public class TopicActNextActivity extends PririlixBaseActivity implements MDTool
     public void onRightClick() {
         // The shared link is built from the entry id.
         String url = "https://m.shop.example/themeActivity/detail.aspx?actid=" + indexEntity.getId();
-        Intent intent2 = new Intent(activityContext, MyShareActivity.class);
+        Intent intent = new Intent(activityContext, MyShareActivity.class);
         Bundle bundle = new Bundle();
         ShareData data = new ShareData("分享", 3);
         data.setTitle("分享");
         data.setUrl(url);
         bundle.putSerializable("data", data);
-        intent2.putExtras(bundle);
-        startActivity(intent2);
+        intent.putExtras(bundle);
+        startActivity(intent);
         // The share screen slides up from the bottom, and the current screen has no exit
         // animation.
         overridePendingTransition(R.anim.in_bottom2top, 0);

@@ -302,7 +302,7 @@ public class ZxingScanActivity extends BaseCaptureActivity implements UploadView
 
 
                 if (dialog != null) {
-                    dialog.setOnDismissListener(dialog1 -> {
+                    dialog.setOnDismissListener(dismissedDialog -> {
                         startScanning();
                     });
                 }
