@@ -840,9 +840,9 @@ class ImChatItemController(
                 val initViewGroup: LinearLayout = view.findViewById(R.id.icfo_recommand_items)
                 // Each row has a 10dp left and 5dp right padding and a 25dp fixed height, with a
                 // 14-unit arrow on the right.
-                val v1 = DensityUtils.dip2px(mActivity, 10f)
-                val v2 = DensityUtils.dip2px(mActivity, 5f)
-                val v3 = DensityUtils.dip2px(mActivity, 25f)
+                val leftPadding = DensityUtils.dip2px(mActivity, 10f)
+                val rightPadding = DensityUtils.dip2px(mActivity, 5f)
+                val rowHeight = DensityUtils.dip2px(mActivity, 25f)
                 for (bean: IMWelcomeInfoBean.MainMenusBean in mainMenusList) {
                     val textView = TextView(mActivity)
                     textView.text = bean.text
@@ -860,14 +860,14 @@ class ImChatItemController(
                         ),
                         null
                     )
-                    textView.setPadding(v1, 0, v2, 0)
+                    textView.setPadding(leftPadding, 0, rightPadding, 0)
                     textView.setOnClickListener {
                         Router.RouterBuilder().setUrl(bean.murl)
                             .setContext(mActivity)
                             .open()
                     }
                     val params: ViewGroup.LayoutParams = ViewGroup.LayoutParams(
-                        ViewGroup.LayoutParams.MATCH_PARENT, v3
+                        ViewGroup.LayoutParams.MATCH_PARENT, rowHeight
                     )
                     initViewGroup.addView(textView, params)
                 }

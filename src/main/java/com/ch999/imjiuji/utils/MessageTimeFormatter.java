@@ -30,17 +30,17 @@ public class MessageTimeFormatter{
 		if(StringUtils.isEmpty(time)){
 			return 0;
 		}
-		String s2="";
-		SimpleDateFormat sdf1=new SimpleDateFormat(s2);
-		java.util.Date date1 = null;
+		String pattern="";
+		SimpleDateFormat dateFormat=new SimpleDateFormat(pattern);
+		java.util.Date date = null;
 		try {
-			date1 = sdf1.parse(time.replace("+0000",""));
+			date = dateFormat.parse(time.replace("+0000",""));
 		} catch (Exception e) {
 			e.printStackTrace();
 			return 0;
 		}
 		
-		return date1.getTime();
+		return date.getTime();
 	}
 	
 	public static String formatDate(Date date,String format){
@@ -54,9 +54,9 @@ public class MessageTimeFormatter{
 	}
 	
 	public static String formatTimestamp(long time){
-		String s2="";
-		SimpleDateFormat sdf1=new SimpleDateFormat(s2);
-		return sdf1.format(time)+"+0000";
+		String pattern="";
+		SimpleDateFormat dateFormat=new SimpleDateFormat(pattern);
+		return dateFormat.format(time)+"+0000";
 	}
 
 	/**
