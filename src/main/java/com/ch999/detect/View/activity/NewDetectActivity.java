@@ -677,13 +677,13 @@ public class NewDetectActivity extends AppBaseActivity implements DetectView, Vi
         }
         //陀螺仪
         if (event.sensor.getType() == Sensor.TYPE_GYROSCOPE) {
-            float x2 = event.values[SensorManager.DATA_X];
-            float y2 = event.values[SensorManager.DATA_Y];
-            float z2 = event.values[SensorManager.DATA_Z];
+            float rotationX = event.values[SensorManager.DATA_X];
+            float rotationY = event.values[SensorManager.DATA_Y];
+            float rotationZ = event.values[SensorManager.DATA_Z];
 
             // Any non-zero rotation counts as movement. The same reading can complete the shake
             // item and the gyroscope item, whichever is active.
-            if (x2 != 0 || y2 != 0 || z2 != 0) {
+            if (rotationX != 0 || rotationY != 0 || rotationZ != 0) {
 
                 boolean shakeIsNormal = detectPresenter.isShakeDetecting();
 
