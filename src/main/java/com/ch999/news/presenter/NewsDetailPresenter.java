@@ -77,11 +77,11 @@ public class NewsDetailPresenter {
                 public void onCache(Object jsonModel, int id) {
                     super.onCache(jsonModel, id);
                     if(jsonModel != null){
-                        JSONObject jo1 = JSON.parseObject(jsonModel.toString());
+                        JSONObject jo = JSON.parseObject(jsonModel.toString());
                         // The cached detail also goes to showNewsDetail, with true marking it as
                         // cached so the view can tell it from the later network result.
                         newsDetail =  GsonUtils.fromJson(jsonModel.toString(),NewsDetail.class) ;
-                        newsDetail.setResult_str(jo1.getString("result"));
+                        newsDetail.setResult_str(jo.getString("result"));
                         if(view instanceof NewsDetailFullView){
                             ((NewsDetailFullView)view).showNewsDetail(newsDetail,true);
                         }
