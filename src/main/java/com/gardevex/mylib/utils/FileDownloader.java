@@ -133,9 +133,9 @@ public class FileDownloader {
         private Response response;
         private long offset = 0;
 
-        public ProgressResponseBody(Response response2, long startPos, DownloadCallback listener2) {
-            this.response = response2;
-            this.listener = listener2;
+        public ProgressResponseBody(Response response, long startPos, DownloadCallback listener) {
+            this.response = response;
+            this.listener = listener;
             this.offset = startPos;
         }
 

@@ -206,9 +206,9 @@ public class FileUtils {
     /**
      * A null folder name keeps the current one. It must run before the storage path helpers.
      */
-    public static void init(Context context, String folderName2) {
-        if (folderName2 != null) {
-            folderName = folderName2;
+    public static void init(Context context, String newFolderName) {
+        if (newFolderName != null) {
+            folderName = newFolderName;
         }
         appContext = context;
         String storagePath = getStoragePath();
