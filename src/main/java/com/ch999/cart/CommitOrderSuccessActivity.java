@@ -170,11 +170,11 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
     }
 
     @Override
-    public void showMessage(String obj) {
+    public void showMessage(String msg) {
         dialog.dismiss();
         // Empty messages are skipped so no blank toast appears.
-        if (obj instanceof String && !StringUtils.isEmpty(obj)) {
-            ToastUtil.show(context, obj);
+        if (msg instanceof String && !StringUtils.isEmpty(msg)) {
+            ToastUtil.show(context, msg);
         }
     }
 
@@ -309,12 +309,12 @@ public class CommitOrderSuccessActivity extends PririlixBaseActivity implements 
     }
 
     @Override
-    public void showPayResult(Object obj, boolean success) {
+    public void showPayResult(Object payState, boolean success) {
         dialog.dismiss();
 
-        if (obj instanceof String) {
-            if (!StringUtils.isEmpty((String) obj)) {
-                ToastUtil.show(context, (String) obj);
+        if (payState instanceof String) {
+            if (!StringUtils.isEmpty((String) payState)) {
+                ToastUtil.show(context, (String) payState);
             }
         }
             // Event 10032 is posted after every pay result, whether it succeeded or failed.

@@ -385,11 +385,11 @@ public class NewMapSearchActivity extends PririlixBaseActivity implements View.O
 
         // Entries come out ordered by ascending distance from the located position. Because
         // distance is the key, two items at exactly the same distance keep only the later one.
-        TreeMap<Float, PoiItem> sortedMap2 = new TreeMap<>();
+        TreeMap<Float, PoiItem> sortedByDistance = new TreeMap<>();
         for (Map.Entry<Float, PoiItem> entry : distanceMap.entrySet()) {
-            sortedMap2.put(entry.getKey(), entry.getValue());
+            sortedByDistance.put(entry.getKey(), entry.getValue());
         }
-        for (Map.Entry<Float, PoiItem> enry : sortedMap2.entrySet()) {
+        for (Map.Entry<Float, PoiItem> enry : sortedByDistance.entrySet()) {
             newPoiData.add(enry.getValue());
         }
 

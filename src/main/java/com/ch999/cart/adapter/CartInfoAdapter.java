@@ -923,10 +923,10 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
             }
             TextWatcher countListener = new TextWatcher() {
                 @Override
-                public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
                 }
                 @Override
-                public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
+                public void onTextChanged(CharSequence charSequence, int start, int before, int count) {
                 }
                 @Override
                 public void afterTextChanged(Editable s) {
@@ -1436,9 +1436,9 @@ public class CartInfoAdapter extends RecyclerView.Adapter implements HeaderAndFo
 
         if (bean.getService() != null && bean.getService().size() > 0) {
             for (CartListData.CartBean.ProductBean.ServiceBean serviceBean : bean.getService()) {
-                for (CartListData.CartBean.ProductBean.ServiceBean.SkuBean sku1 : serviceBean.getSku()) {
-                    if (sku1.isIsBought()) {
-                        services.add(sku1);
+                for (CartListData.CartBean.ProductBean.ServiceBean.SkuBean serviceSku : serviceBean.getSku()) {
+                    if (serviceSku.isIsBought()) {
+                        services.add(serviceSku);
                     }
                 }
             }

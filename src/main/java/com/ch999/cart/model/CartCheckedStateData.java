@@ -41,20 +41,20 @@ public class CartCheckedStateData extends RealmObject
         return realmGet$defaultSelected();
     }
 
-    public void setBasketId(int i) {
-        realmSet$basketId(i);
+    public void setBasketId(int basketId) {
+        realmSet$basketId(basketId);
     }
 
-    public void setChecked(boolean z) {
-        realmSet$checked(z);
+    public void setChecked(boolean checked) {
+        realmSet$checked(checked);
     }
 
-    public void setDefaultSelected(boolean z) {
-        realmSet$defaultSelected(z);
+    public void setDefaultSelected(boolean defaultSelected) {
+        realmSet$defaultSelected(defaultSelected);
     }
 
-    public void setId(int i) {
-        this.id = i;
+    public void setId(int id) {
+        this.id = id;
     }
 
     @Override
@@ -73,17 +73,17 @@ public class CartCheckedStateData extends RealmObject
     }
 
     @Override
-    public void realmSet$basketId(int i) {
-        this.basketId = i;
+    public void realmSet$basketId(int basketId) {
+        this.basketId = basketId;
     }
 
     @Override
-    public void realmSet$checked(boolean z) {
-        this.checked = z;
+    public void realmSet$checked(boolean checked) {
+        this.checked = checked;
     }
 
     @Override
-    public void realmSet$defaultSelected(boolean z) {
-        this.defaultSelected = z;
+    public void realmSet$defaultSelected(boolean defaultSelected) {
+        this.defaultSelected = defaultSelected;
     }
 }

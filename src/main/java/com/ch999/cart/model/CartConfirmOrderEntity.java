@@ -48,12 +48,12 @@ public class CartConfirmOrderEntity {
             return this.phone;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setPhone(String str) {
-            this.phone = str;
+        public void setPhone(String phone) {
+            this.phone = phone;
         }
     }
 
@@ -93,36 +93,36 @@ public class CartConfirmOrderEntity {
             return this.autoUse;
         }
 
-        public void setAutoUse(boolean z) {
-            this.autoUse = z;
+        public void setAutoUse(boolean autoUse) {
+            this.autoUse = autoUse;
         }
 
         /**
          * Takes an int although the field is a double, so a fractional amount passed here must be
          * cast and loses its decimals, for example 12.5 becomes 12.
          */
-        public void setDeduction(int i) {
-            this.deduction = i;
+        public void setDeduction(int deduction) {
+            this.deduction = deduction;
         }
 
-        public void setEnable(double d) {
-            this.enable = d;
+        public void setEnable(double enable) {
+            this.enable = enable;
         }
 
-        public void setEnableDeduction(int i) {
-            this.enableDeduction = i;
+        public void setEnableDeduction(int enableDeduction) {
+            this.enableDeduction = enableDeduction;
         }
 
         /**
          * Like setDeduction, this int setter drops any fraction; only setEnable accepts a double
          * in this bean.
          */
-        public void setTotal(int i) {
-            this.total = i;
+        public void setTotal(int total) {
+            this.total = total;
         }
 
-        public void setUse(int i) {
-            this.use = i;
+        public void setUse(int use) {
+            this.use = use;
         }
     }
 
@@ -162,28 +162,28 @@ public class CartConfirmOrderEntity {
             return this.selected;
         }
 
-        public void setDescrip(String str) {
-            this.descrip = str;
+        public void setDescrip(String descrip) {
+            this.descrip = descrip;
         }
 
-        public void setEnable(boolean z) {
-            this.enable = z;
+        public void setEnable(boolean enable) {
+            this.enable = enable;
         }
 
-        public void setId(int i) {
-            this.id = i;
+        public void setId(int id) {
+            this.id = id;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setPayId(List<Integer> list) {
-            this.payId = list;
+        public void setPayId(List<Integer> payId) {
+            this.payId = payId;
         }
 
-        public void setSelected(boolean z) {
-            this.selected = z;
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 
@@ -233,43 +233,43 @@ public class CartConfirmOrderEntity {
             return this.display;
         }
 
-        public void setAutoUse(boolean z) {
-            this.autoUse = z;
+        public void setAutoUse(boolean autoUse) {
+            this.autoUse = autoUse;
         }
 
         /**
          * Int parameter: fractional deductions are truncated, while enableDeduction and use keep
          * their decimals.
          */
-        public void setDeduction(int i) {
-            this.deduction = i;
+        public void setDeduction(int deduction) {
+            this.deduction = deduction;
         }
 
-        public void setDisplay(boolean z) {
-            this.display = z;
+        public void setDisplay(boolean display) {
+            this.display = display;
         }
 
-        public void setEnable(double d) {
-            this.enable = d;
+        public void setEnable(double enable) {
+            this.enable = enable;
         }
 
-        public void setEnableDeduction(double d) {
-            this.enableDeduction = d;
+        public void setEnableDeduction(double enableDeduction) {
+            this.enableDeduction = enableDeduction;
         }
 
-        public void setEnableItems(List<Integer> list) {
-            this.enableItems = list;
+        public void setEnableItems(List<Integer> enableItems) {
+            this.enableItems = enableItems;
         }
 
         /**
          * Int parameter, so a total such as 99.9 is stored as 99.0.
          */
-        public void setTotal(int i) {
-            this.total = i;
+        public void setTotal(int total) {
+            this.total = total;
         }
 
-        public void setUse(double d) {
-            this.use = d;
+        public void setUse(double use) {
+            this.use = use;
         }
     }
 
@@ -309,32 +309,32 @@ public class CartConfirmOrderEntity {
             return this.autoUse;
         }
 
-        public void setAutoUse(boolean z) {
-            this.autoUse = z;
+        public void setAutoUse(boolean autoUse) {
+            this.autoUse = autoUse;
         }
 
-        public void setDeduction(double d) {
-            this.deduction = d;
+        public void setDeduction(double deduction) {
+            this.deduction = deduction;
         }
 
-        public void setEnable(double d) {
-            this.enable = d;
+        public void setEnable(double enable) {
+            this.enable = enable;
         }
 
         /**
          * The int parameter drops decimals, even though the other setters in this bean take
          * double.
          */
-        public void setEnableDeduction(int i) {
-            this.enableDeduction = i;
+        public void setEnableDeduction(int enableDeduction) {
+            this.enableDeduction = enableDeduction;
         }
 
-        public void setTotal(double d) {
-            this.total = d;
+        public void setTotal(double total) {
+            this.total = total;
         }
 
-        public void setUse(double d) {
-            this.use = d;
+        public void setUse(double use) {
+            this.use = use;
         }
     }
 
@@ -373,28 +373,28 @@ public class CartConfirmOrderEntity {
             return this.selected;
         }
 
-        public void setEnable(boolean z) {
-            this.enable = z;
+        public void setEnable(boolean enable) {
+            this.enable = enable;
         }
 
-        public void setHelp(String str) {
-            this.help = str;
+        public void setHelp(String help) {
+            this.help = help;
         }
 
-        public void setHelpLink(String str) {
-            this.helpLink = str;
+        public void setHelpLink(String helpLink) {
+            this.helpLink = helpLink;
         }
 
-        public void setId(int i) {
-            this.id = i;
+        public void setId(int id) {
+            this.id = id;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setSelected(boolean z) {
-            this.selected = z;
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
     }
 
@@ -418,16 +418,16 @@ public class CartConfirmOrderEntity {
             return this.title;
         }
 
-        public void setContent(String str) {
-            this.content = str;
+        public void setContent(String content) {
+            this.content = content;
         }
 
-        public void setSubsidyMoney(double d) {
-            this.subsidyMoney = d;
+        public void setSubsidyMoney(double subsidyMoney) {
+            this.subsidyMoney = subsidyMoney;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 
@@ -499,8 +499,8 @@ public class CartConfirmOrderEntity {
         return this.showGuide;
     }
 
-    public void setAddress(List<AddressBean> list) {
-        this.address = list;
+    public void setAddress(List<AddressBean> address) {
+        this.address = address;
     }
 
     public void setAppointPerson(AppointPersonBean appointPersonBean) {
@@ -511,20 +511,20 @@ public class CartConfirmOrderEntity {
         this.balance = balanceBean;
     }
 
-    public void setCh999Id(String str) {
-        this.ch999Id = str;
+    public void setCh999Id(String ch999Id) {
+        this.ch999Id = ch999Id;
     }
 
     public void setCoupon(CouponBean couponBean) {
         this.coupon = couponBean;
     }
 
-    public void setDistribution(List<DistributionBean> list) {
-        this.distribution = list;
+    public void setDistribution(List<DistributionBean> distribution) {
+        this.distribution = distribution;
     }
 
-    public void setFreight(String str) {
-        this.freight = str;
+    public void setFreight(String freight) {
+        this.freight = freight;
     }
 
     public void setIntegral(IntegralBean integralBean) {
@@ -539,24 +539,24 @@ public class CartConfirmOrderEntity {
         this.memberInterest = memberInterestBean;
     }
 
-    public void setNoCouponAndIntegralTips(String str) {
-        this.noCouponAndIntegralTips = str;
+    public void setNoCouponAndIntegralTips(String noCouponAndIntegralTips) {
+        this.noCouponAndIntegralTips = noCouponAndIntegralTips;
     }
 
-    public void setPay(List<PayBean> list) {
-        this.pay = list;
+    public void setPay(List<PayBean> pay) {
+        this.pay = pay;
     }
 
-    public void setProduct(List<OrderProductBean> list) {
-        this.product = list;
+    public void setProduct(List<OrderProductBean> product) {
+        this.product = product;
     }
 
-    public void setSelectRecover(boolean z) {
-        this.selectRecover = z;
+    public void setSelectRecover(boolean selectRecover) {
+        this.selectRecover = selectRecover;
     }
 
-    public void setShowGuide(boolean z) {
-        this.showGuide = z;
+    public void setShowGuide(boolean showGuide) {
+        this.showGuide = showGuide;
     }
 
     public void setStore(StoreBean storeBean) {
@@ -609,20 +609,20 @@ public class CartConfirmOrderEntity {
                 return this.selected;
             }
 
-            public void setSavedMoney(String str) {
-                this.savedMoney = str;
+            public void setSavedMoney(String savedMoney) {
+                this.savedMoney = savedMoney;
             }
 
-            public void setSavedMoneyText(String str) {
-                this.savedMoneyText = str;
+            public void setSavedMoneyText(String savedMoneyText) {
+                this.savedMoneyText = savedMoneyText;
             }
 
-            public void setSelected(boolean z) {
-                this.selected = z;
+            public void setSelected(boolean selected) {
+                this.selected = selected;
             }
 
-            public void setTitle(String str) {
-                this.title = str;
+            public void setTitle(String title) {
+                this.title = title;
             }
         }
 
@@ -656,24 +656,24 @@ public class CartConfirmOrderEntity {
                 return this.display;
             }
 
-            public void setDisplay(boolean z) {
-                this.display = z;
+            public void setDisplay(boolean display) {
+                this.display = display;
             }
 
-            public void setEndColor(String str) {
-                this.endColor = str;
+            public void setEndColor(String endColor) {
+                this.endColor = endColor;
             }
 
-            public void setStartColor(String str) {
-                this.startColor = str;
+            public void setStartColor(String startColor) {
+                this.startColor = startColor;
             }
 
-            public void setText(String str) {
-                this.text = str;
+            public void setText(String text) {
+                this.text = text;
             }
 
-            public void setTextColor(String str) {
-                this.textColor = str;
+            public void setTextColor(String textColor) {
+                this.textColor = textColor;
             }
         }
 
@@ -701,28 +701,28 @@ public class CartConfirmOrderEntity {
             return this.display;
         }
 
-        public void setDisplay(boolean z) {
-            this.display = z;
+        public void setDisplay(boolean display) {
+            this.display = display;
         }
 
-        public void setItems(List<ItemBean> list) {
-            this.items = list;
+        public void setItems(List<ItemBean> items) {
+            this.items = items;
         }
 
-        public void setLevel(int i) {
-            this.level = i;
+        public void setLevel(int level) {
+            this.level = level;
         }
 
         public void setMemberDiscountTag(MemberDiscountTagBean memberDiscountTagBean) {
             this.memberDiscountTag = memberDiscountTagBean;
         }
 
-        public void setSelected(String str) {
-            this.selected = str;
+        public void setSelected(String selected) {
+            this.selected = selected;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 }

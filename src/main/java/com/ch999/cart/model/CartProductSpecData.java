@@ -69,20 +69,20 @@ public class CartProductSpecData {
             return this.type;
         }
 
-        public void setDescription(String str) {
-            this.description = str;
+        public void setDescription(String description) {
+            this.description = description;
         }
 
-        public void setOptions(List<?> list) {
-            this.options = list;
+        public void setOptions(List<?> options) {
+            this.options = options;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
 
-        public void setType(int i) {
-            this.type = i;
+        public void setType(int type) {
+            this.type = type;
         }
     }
 
@@ -146,32 +146,32 @@ public class CartProductSpecData {
                 return this.isBought;
             }
 
-            public void setCid(int i) {
-                this.cid = i;
+            public void setCid(int cid) {
+                this.cid = cid;
             }
 
-            public void setConfig(String str) {
-                this.config = str;
+            public void setConfig(String config) {
+                this.config = config;
             }
 
-            public void setIsBought(boolean z) {
-                this.isBought = z;
+            public void setIsBought(boolean isBought) {
+                this.isBought = isBought;
             }
 
-            public void setName(String str) {
-                this.name = str;
+            public void setName(String name) {
+                this.name = name;
             }
 
-            public void setPpid(int i) {
-                this.ppid = i;
+            public void setPpid(int ppid) {
+                this.ppid = ppid;
             }
 
-            public void setPrice(String str) {
-                this.price = str;
+            public void setPrice(String price) {
+                this.price = price;
             }
 
-            public void setRemark(String str) {
-                this.remark = str;
+            public void setRemark(String remark) {
+                this.remark = remark;
             }
         }
 
@@ -203,32 +203,32 @@ public class CartProductSpecData {
             return this.sku;
         }
 
-        public void setDesc(String str) {
-            this.desc = str;
+        public void setDesc(String desc) {
+            this.desc = desc;
         }
 
-        public void setIcon(String str) {
-            this.icon = str;
+        public void setIcon(String icon) {
+            this.icon = icon;
         }
 
-        public void setName(String str) {
-            this.name = str;
+        public void setName(String name) {
+            this.name = name;
         }
 
-        public void setProductId(int i) {
-            this.productId = i;
+        public void setProductId(int productId) {
+            this.productId = productId;
         }
 
-        public void setServiceLink(String str) {
-            this.serviceLink = str;
+        public void setServiceLink(String serviceLink) {
+            this.serviceLink = serviceLink;
         }
 
-        public void setServiceTitle(String str) {
-            this.serviceTitle = str;
+        public void setServiceTitle(String serviceTitle) {
+            this.serviceTitle = serviceTitle;
         }
 
-        public void setSku(List<SkuBean> list) {
-            this.sku = list;
+        public void setSku(List<SkuBean> sku) {
+            this.sku = sku;
         }
     }
 
@@ -273,32 +273,32 @@ public class CartProductSpecData {
             return this.selected;
         }
 
-        public void setDiy(String str) {
-            this.diy = str;
+        public void setDiy(String diy) {
+            this.diy = diy;
         }
 
-        public void setEnable(boolean z) {
-            this.enable = z;
+        public void setEnable(boolean enable) {
+            this.enable = enable;
         }
 
-        public void setImagePath(String str) {
-            this.imagePath = str;
+        public void setImagePath(String imagePath) {
+            this.imagePath = imagePath;
         }
 
-        public void setPpid(int i) {
-            this.ppid = i;
+        public void setPpid(int ppid) {
+            this.ppid = ppid;
         }
 
-        public void setRank(int i) {
-            this.rank = i;
+        public void setRank(int rank) {
+            this.rank = rank;
         }
 
-        public void setSelected(boolean z) {
-            this.selected = z;
+        public void setSelected(boolean selected) {
+            this.selected = selected;
         }
 
-        public void setValue(String str) {
-            this.value = str;
+        public void setValue(String value) {
+            this.value = value;
         }
     }
 
@@ -354,32 +354,32 @@ public class CartProductSpecData {
                 return this.selected;
             }
 
-            public void setDiy(String str) {
-                this.diy = str;
+            public void setDiy(String diy) {
+                this.diy = diy;
             }
 
-            public void setEnable(boolean z) {
-                this.enable = z;
+            public void setEnable(boolean enable) {
+                this.enable = enable;
             }
 
-            public void setImagePath(String str) {
-                this.imagePath = str;
+            public void setImagePath(String imagePath) {
+                this.imagePath = imagePath;
             }
 
-            public void setPpid(int i) {
-                this.ppid = i;
+            public void setPpid(int ppid) {
+                this.ppid = ppid;
             }
 
-            public void setRank(int i) {
-                this.rank = i;
+            public void setRank(int rank) {
+                this.rank = rank;
             }
 
-            public void setSelected(boolean z) {
-                this.selected = z;
+            public void setSelected(boolean selected) {
+                this.selected = selected;
             }
 
-            public void setValue(String str) {
-                this.value = str;
+            public void setValue(String value) {
+                this.value = value;
             }
         }
 
@@ -407,20 +407,20 @@ public class CartProductSpecData {
             this.list = list;
         }
 
-        public void setOrder(int i) {
-            this.order = i;
+        public void setOrder(int order) {
+            this.order = order;
         }
 
-        public void setRankTips(String str) {
-            this.rankTips = str;
+        public void setRankTips(String rankTips) {
+            this.rankTips = rankTips;
         }
 
-        public void setShowRankTips(boolean z) {
-            this.showRankTips = z;
+        public void setShowRankTips(boolean showRankTips) {
+            this.showRankTips = showRankTips;
         }
 
-        public void setTitle(String str) {
-            this.title = str;
+        public void setTitle(String title) {
+            this.title = title;
         }
     }
 
@@ -516,95 +516,95 @@ public class CartProductSpecData {
         return this.supplementOption;
     }
 
-    public void setConfig(String str) {
-        this.config = str;
+    public void setConfig(String config) {
+        this.config = config;
     }
 
     public void setGift(GiftBean giftBean) {
         this.gift = giftBean;
     }
 
-    public void setImagePath(String str) {
-        this.imagePath = str;
+    public void setImagePath(String imagePath) {
+        this.imagePath = imagePath;
     }
 
-    public void setPririlixService(List<PririlixServiceBean> list) {
-        this.pririlixService = list;
+    public void setPririlixService(List<PririlixServiceBean> pririlixService) {
+        this.pririlixService = pririlixService;
     }
 
-    public void setPririlixServiceLink(String str) {
-        this.pririlixServiceLink = str;
+    public void setPririlixServiceLink(String pririlixServiceLink) {
+        this.pririlixServiceLink = pririlixServiceLink;
     }
 
-    public void setNewPackagesList(List<ProductNewPackageBean> list) {
-        this.newPackagesList = list;
+    public void setNewPackagesList(List<ProductNewPackageBean> newPackagesList) {
+        this.newPackagesList = newPackagesList;
     }
 
-    public void setPackageDescription(String str) {
-        this.packageDescription = str;
+    public void setPackageDescription(String packageDescription) {
+        this.packageDescription = packageDescription;
     }
 
-    public void setPackagesItems(List<ProductPackageBean> list) {
-        this.packagesItems = list;
+    public void setPackagesItems(List<ProductPackageBean> packagesItems) {
+        this.packagesItems = packagesItems;
     }
 
-    public void setPackagesList(List<ProductPackageBean> list) {
-        this.packagesList = list;
+    public void setPackagesList(List<ProductPackageBean> packagesList) {
+        this.packagesList = packagesList;
     }
 
-    public void setPictures(List<String> list) {
-        this.pictures = list;
+    public void setPictures(List<String> pictures) {
+        this.pictures = pictures;
     }
 
-    public void setPpid(int i) {
-        this.ppid = i;
+    public void setPpid(int ppid) {
+        this.ppid = ppid;
     }
 
-    public void setPrice(String str) {
-        this.price = str;
+    public void setPrice(String price) {
+        this.price = price;
     }
 
-    public void setProductName(String str) {
-        this.productName = str;
+    public void setProductName(String productName) {
+        this.productName = productName;
     }
 
-    public void setRelation(List<RelationBean> list) {
-        this.relation = list;
+    public void setRelation(List<RelationBean> relation) {
+        this.relation = relation;
     }
 
-    public void setRepairLabels(List<?> list) {
-        this.repairLabels = list;
+    public void setRepairLabels(List<?> repairLabels) {
+        this.repairLabels = repairLabels;
     }
 
-    public void setRepairTips(String str) {
-        this.repairTips = str;
+    public void setRepairTips(String repairTips) {
+        this.repairTips = repairTips;
     }
 
-    public void setSelectedSpec(String str) {
-        this.selectedSpec = str;
+    public void setSelectedSpec(String selectedSpec) {
+        this.selectedSpec = selectedSpec;
     }
 
-    public void setServiceExpendState(int i) {
-        this.serviceExpendState = i;
+    public void setServiceExpendState(int serviceExpendState) {
+        this.serviceExpendState = serviceExpendState;
     }
 
-    public void setShowKeys(List<String> list) {
-        this.showKeys = list;
+    public void setShowKeys(List<String> showKeys) {
+        this.showKeys = showKeys;
     }
 
-    public void setSku(List<SkuBean> list) {
-        this.sku = list;
+    public void setSku(List<SkuBean> sku) {
+        this.sku = sku;
     }
 
-    public void setSkuName(String str) {
-        this.skuName = str;
+    public void setSkuName(String skuName) {
+        this.skuName = skuName;
     }
 
-    public void setSourceType(int i) {
-        this.sourceType = i;
+    public void setSourceType(int sourceType) {
+        this.sourceType = sourceType;
     }
 
-    public void setSupplementOption(List<?> list) {
-        this.supplementOption = list;
+    public void setSupplementOption(List<?> supplementOption) {
+        this.supplementOption = supplementOption;
     }
 }

@@ -129,7 +129,7 @@ public class CartInfoPresenter {
         orderApi.getCarPromptNote(merchantId, new JsonResponseCallback2<AppointmentTextEntity>(com.blankj.utilcode.util.ActivityUtils.getTopActivity()) {
 
             @Override
-            public void onSucc(AppointmentTextEntity appointmentTextEntity, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(AppointmentTextEntity appointmentTextEntity, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 view.showAppointmentText(appointmentTextEntity);
             }
 

@@ -174,8 +174,8 @@ public class CartPresenter {
         });
     }
 
-    public void fetchProductSpec(Context context2, String basketId, String productID, int position,boolean isChanged,boolean isShow,List<ProductSkusBean> skus) {
-        cartApi.changeSpec(context2,basketId, productID, isChanged, position,new JsonResponseCallback<CartProductSpecData>(context2,new BaseHttpCallback()){
+    public void fetchProductSpec(Context context, String basketId, String productID, int position,boolean isChanged,boolean isShow,List<ProductSkusBean> skus) {
+        cartApi.changeSpec(context,basketId, productID, isChanged, position,new JsonResponseCallback<CartProductSpecData>(context,new BaseHttpCallback()){
 
             @Override
             public void onSucc(Object bean, String responseInfo, String msg, int code) {

@@ -70,7 +70,7 @@ public class ConfirmOrderPresenter implements CartContracts.OrderCommitView {
      * Reports a failed order submission to Bugly with the full request fields and the raw response
      * text, so failures can be traced without a crash.
      */
-    private void logCommitFailure(CommitOrderEntity commitOrderEntity, String str) {
+    private void logCommitFailure(CommitOrderEntity commitOrderEntity, String result) {
         Map<String, String> add_packet = new HashMap<>();
         add_packet.put("id", commitOrderEntity.id);
         add_packet.put("distribution", commitOrderEntity.distribution);
@@ -97,7 +97,7 @@ public class ConfirmOrderPresenter implements CartContracts.OrderCommitView {
         add_packet.put("selectFastSend", commitOrderEntity.selectFastSend + "");
         add_packet.put("actualFee", commitOrderEntity.actualFee);
         add_packet.put("selectRecover", String.valueOf(commitOrderEntity.selectRecover));
-        CrashReport.postCatchedException(new Throwable("订单失败：" + JSON.toJSONString(add_packet) + ", 结果：" + str));
+        CrashReport.postCatchedException(new Throwable("订单失败：" + JSON.toJSONString(add_packet) + ", 结果：" + result));
     }
 
     @Override

@@ -446,9 +446,9 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             if (this.manageMode == 1) {
                 int curTotalProductCount = 0;
                 for (int l = 0; l < cartData.getCart().size(); ++l) {
-                    for (int i2 = 0; i2 < cartData.getCart().get(l).getProduct().size(); ++i2) {
-                        if (cartData.getCart().get(l).getProduct().get(i2).isChecked()) {
-                            curTotalProductCount = curTotalProductCount + cartData.getCart().get(l).getProduct().get(i2).getCount();
+                    for (int productIndex = 0; productIndex < cartData.getCart().get(l).getProduct().size(); ++productIndex) {
+                        if (cartData.getCart().get(l).getProduct().get(productIndex).isChecked()) {
+                            curTotalProductCount = curTotalProductCount + cartData.getCart().get(l).getProduct().get(productIndex).getCount();
                         }
                     }
                 }
@@ -2082,8 +2082,8 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
      * shown.
      */
     public void bindPrice(LinearLayout priceLayout, CartProductSpecData data) {
-        TextView price_01 = priceLayout.findViewById(R.id.current_price_01);
-        TextView price_02 = priceLayout.findViewById(R.id.current_price_02);
+        TextView priceIntegerView = priceLayout.findViewById(R.id.current_price_01);
+        TextView priceDecimalView = priceLayout.findViewById(R.id.current_price_02);
         String price = "";
         if (packageList != null && !packageList.isEmpty()) {
             for (ProductNewPackageBean ps : packageList) {
@@ -2098,22 +2098,22 @@ public class CartInfoFragment extends BaseFragment implements CartInfoView, View
             price = JijiCommonUtils.formatPriceText(data.getPrice());
         }
         if (JijiCommonUtils.isPriceHidden(data.getPrice())) {
-            price_01.setText(price);
-            price_02.setVisibility(View.GONE);
+            priceIntegerView.setText(price);
+            priceDecimalView.setVisibility(View.GONE);
         } else {
             // Splits at the first "." so the decimals get their own view: "199.00" shows "199" and
             // ".00".
             int endIndex = price.indexOf(".");
             if (endIndex != -1) {
-                price_01.setText(price.substring(0, endIndex));
-                price_02.setText(price.substring(endIndex));
+                priceIntegerView.setText(price.substring(0, endIndex));
+                priceDecimalView.setText(price.substring(endIndex));
             } else {
-                price_01.setText(price);
-                price_02.setText("");
+                priceIntegerView.setText(price);
+                priceDecimalView.setText("");
             }
             // For source type 14 the decimal view's text is replaced by the per-day suffix.
             if (data.getSourceType() == 14) {
-                SpanUtils.with(price_02).append("天/起").setForegroundColor(ColorUtils.getColor(R.color.es_gr)).setFontSize(12, true).create();
+                SpanUtils.with(priceDecimalView).append("天/起").setForegroundColor(ColorUtils.getColor(R.color.es_gr)).setFontSize(12, true).create();
             }
         }
     }

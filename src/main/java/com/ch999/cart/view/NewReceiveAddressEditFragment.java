@@ -160,7 +160,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     /**
      * 点击“去选择”后打开定位选择。
      */
-    private void onLocateClick(DialogInterface dialog1, int which) {
+    private void onLocateClick(DialogInterface dialog, int which) {
         addrLocationLayout.callOnClick();
     }
 
@@ -183,8 +183,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     /**
      * 关闭弹窗。
      */
-    private static void dismissDialog(DialogInterface dialog1, int which) {
-        dialog1.dismiss();
+    private static void dismissDialog(DialogInterface dialog, int which) {
+        dialog.dismiss();
     }
 
     /**
@@ -236,8 +236,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
      */
     private void showPhoneChoiceDialog(List<String> list) {
         phoneDialog = new BottomDialog(context);
-        View view1 = getActivity().getLayoutInflater().inflate(R.layout.phone_tools_dialog, null);
-        ListView listView = view1.findViewById(R.id.phone_listView);
+        View dialogView = getActivity().getLayoutInflater().inflate(R.layout.phone_tools_dialog, null);
+        ListView listView = dialogView.findViewById(R.id.phone_listView);
 
         phoneAdapter = new DialogStringAdapter(list, context);
         listView.setAdapter(phoneAdapter);
@@ -246,7 +246,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
         // 2000 px screen give 0.4 * 2000 = 800 px.
         double getListH = list.size() + 1;
         getListH = 0.1 * getListH;
-        phoneDialog.setCustomView(view1);
+        phoneDialog.setCustomView(dialogView);
         phoneDialog.setWidth(getResources().getDisplayMetrics().widthPixels);
         phoneDialog.setHeight((int) ((float) getResources().getDisplayMetrics().heightPixels * (float) getListH));
         phoneDialog.setGravity(Gravity.BOTTOM);
@@ -390,8 +390,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
     /**
      * 弹窗确认后删除当前地址。
      */
-    private void deleteAddress(AddressBean addressBean, DialogInterface dialog1, int which) {
-        dialog1.dismiss();
+    private void deleteAddress(AddressBean addressBean, DialogInterface dialog, int which) {
+        dialog.dismiss();
         new AddressApi().deleteAddress(context, addressBean.getId(), new JsonResponseCallback<String>(context, new BaseHttpCallback()) {
             /**
              * 处理删除地址请求失败。
@@ -641,8 +641,8 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 addressView.setText(cityName + addressDetail);
             } else {
                 ToastUtil.showDialog(context, "温馨提示", "地址识别失败，请手动选择定位。", "去选择", "取消", false,
-                        (dialog1, which) -> onLocateClick(dialog1, which),
-                        (dialog1, which) -> dismissDialog(dialog1, which));
+                        (dialog, which) -> onLocateClick(dialog, which),
+                        (dialog, which) -> dismissDialog(dialog, which));
             }
             doorNumberEdit.setText(addressParseBean.getRoomNum());
         }
@@ -831,7 +831,7 @@ public class NewReceiveAddressEditFragment extends BaseAddressEditFragment imple
                 "确认",
                 "取消",
                 false,
-                (dialog1, which) -> deleteAddress(address, dialog1, which),
+                (dialog, which) -> deleteAddress(address, dialog, which),
                 new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

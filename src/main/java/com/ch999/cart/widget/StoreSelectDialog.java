@@ -204,7 +204,7 @@ public class StoreSelectDialog {
                 }
 
                 @Override
-                public void onSucc(Object obj) {
+                public void onSucc(Object response) {
                     searchLayout.setVisibility(View.GONE);
                     cityView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.GONE);
@@ -342,8 +342,8 @@ public class StoreSelectDialog {
             }
 
             @Override
-            public void onSucc(Object obj, String msg, String info, int code) {
-                storyInfo = (StoryInfoEntity) obj;
+            public void onSucc(Object response, String msg, String info, int code) {
+                storyInfo = (StoryInfoEntity) response;
                 refreshStores(true);
             }
         });
