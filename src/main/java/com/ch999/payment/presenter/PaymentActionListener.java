@@ -9,7 +9,7 @@ import com.ch999.commonModel.PayOrderDataJS;
 public interface PaymentActionListener {
     void onActionStart();
     void onPayOrderData(PayOrderDataJS orderData);
-    void onActionMessage(String str);
+    void onActionMessage(String message);
     void onPayOrderDataChanged(PayOrderDataJS orderData);
     void onActionEnd();
 }

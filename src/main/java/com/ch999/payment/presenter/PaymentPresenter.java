@@ -76,8 +76,8 @@ public class PaymentPresenter {
         // most recent request's callback reaches the view.
         unifyPayPlugin.setListener(new UnifyPayListener() {
             @Override
-            public void onResult(String s, String s1) {
-                paymentView.onUnifyPayResult("0000".equals(s), s1);
+            public void onResult(String resultCode, String resultInfo) {
+                paymentView.onUnifyPayResult("0000".equals(resultCode), resultInfo);
             }
         });
         unifyPayPlugin.sendPayRequest(msg);
@@ -166,7 +166,7 @@ public class PaymentPresenter {
         }
         // This final copy exists because the reassigned orderId cannot be captured by the
         // anonymous callback.
-        final String orderId1 = orderId;
+        final String finalOrderId = orderId;
         paymentModel.requestOrderPay(context, unifyPay, orderId, subId, orderType, payCompany, source, new DataResponse() {
             @Override
             public void onFail(String msg) {
@@ -180,7 +180,7 @@ public class PaymentPresenter {
                 if (unifyPay) {
                     startUnifyPay((String) data);
                 } else {
-                    startPluginPay(data, orderId1, intent);
+                    startPluginPay(data, finalOrderId, intent);
                 }
             }
         });
@@ -189,8 +189,8 @@ public class PaymentPresenter {
     /**
      * 创建订单支付
      */
-    public void requestPaymentByType(Context context, boolean unifyPay, String couponId, String orderId, String subId, String payCompany, final String subId2, final Intent intent) {
-        paymentModel.requestInstallmentPay(context, unifyPay, couponId, orderId, subId, payCompany, subId2, new DataResponse() {
+    public void requestPaymentByType(Context context, boolean unifyPay, String couponId, String orderId, String subId, String payCompany, final String periodCode, final Intent intent) {
+        paymentModel.requestInstallmentPay(context, unifyPay, couponId, orderId, subId, payCompany, periodCode, new DataResponse() {
             @Override
             public void onFail(String msg) {
                 paymentView.onFail(msg);
