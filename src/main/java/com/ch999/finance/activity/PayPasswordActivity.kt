@@ -393,11 +393,11 @@ class PayPasswordActivity : PririlixBaseActivity(), View.OnClickListener, Coupon
             // example 11 digits give the first 3, then "***", then the last 4.
             phone = BaseInfo.getInstance(context).info!!.userMobile
             if (phone != null) {
-                val mobile1 = phone?.substring(0, 3)
+                val phoneHead = phone?.substring(0, 3)
                 // A shorter number throws StringIndexOutOfBoundsException here, because the start
                 // index 7 is past the end.
-                val mobile2 = phone?.substring(7, phone?.length ?: 0)
-                mViewBinding.tvPhone.text = "设置前身份验证：${mobile1}***${mobile2}"
+                val phoneTail = phone?.substring(7, phone?.length ?: 0)
+                mViewBinding.tvPhone.text = "设置前身份验证：${phoneHead}***${phoneTail}"
             }
         }
     }

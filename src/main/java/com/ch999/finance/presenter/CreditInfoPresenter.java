@@ -20,7 +20,7 @@ import okhttp3.Call;
 public class CreditInfoPresenter {
 
     public interface CreditView {
-        void onSuccess(int flag, Object obj);
+        void onSuccess(int flag, Object data);
         void onError(int flag, String msg);
     }
 

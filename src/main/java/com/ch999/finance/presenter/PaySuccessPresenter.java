@@ -19,7 +19,7 @@ public class PaySuccessPresenter {
     private PayInfoApi model;
 
     public interface PaySuccessView {
-        void onSuccess2(int paymentType, Object obj);
+        void onSuccess2(int paymentType, Object data);
         void onError3(int paymentType, String msg);
     }
 

@@ -94,8 +94,8 @@ public class InitiativePaymentActivity extends FinanceBaseActivity implements Ac
     }
 
     @Override
-    public void onSuccess2(int paymentType, Object obj) {
-        PaySuccessEntity result = (PaySuccessEntity) obj;
+    public void onSuccess2(int paymentType, Object data) {
+        PaySuccessEntity result = (PaySuccessEntity) data;
         binding.rgPayway.setVisibility(android.view.View.GONE);
         binding.tvRefund.setVisibility(android.view.View.GONE);
         binding.tvAmount.setText(getString(R.string.priceicon) + result.getAmount());

@@ -63,17 +63,17 @@ public class PersonalInfoActivity extends FinanceBaseActivity implements CreditI
     }
 
     @Override
-    public void onSuccess(int flag, Object obj) {
+    public void onSuccess(int flag, Object data) {
         if (flag == FLAG_INFO) {
-            UserCreditInfoEntity info = (UserCreditInfoEntity) obj;
+            UserCreditInfoEntity info = (UserCreditInfoEntity) data;
             binding.tvNickname.setText(info.getContactName());
             binding.tvIdcard.setText(info.getCompany());
             binding.tvPhone.setText(info.getContactMobile());
             binding.etAddress.setText(info.getAddress());
         } else if (flag == FLAG_AREA) {
-            pickArea((List<ProvinceData>) obj);
+            pickArea((List<ProvinceData>) data);
         } else {
-            ToastUtil.show(this, String.valueOf(obj));
+            ToastUtil.show(this, String.valueOf(data));
         }
     }
 
