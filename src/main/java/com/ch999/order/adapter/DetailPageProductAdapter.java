@@ -235,14 +235,14 @@ public  class DetailPageProductAdapter extends RecyclerView.Adapter<DetailPagePr
 
     }
     /**
-     * Joins t1 and t2 and draws the rounded red background only over the t1 prefix. For example,
-     * with t1 "旧机" the span covers characters 0 to 2.
+     * Joins label and title and draws the rounded red background only over the label prefix. For example,
+     * with label "旧机" the span covers characters 0 to 2.
      */
-    private Spannable buildOldProductTitle(String t1, String t2) {
-        String text = t1 + t2;
+    private Spannable buildOldProductTitle(String label, String title) {
+        String text = label + title;
         Spannable spannable = new SpannableString(text);
         RoundBackgroundSpan span = new RoundBackgroundSpan(context, 10F, 3F, 5F, 1F, context.getResources().getColor(R.color.es_red1), 0.5F, 8F);
-        spannable.setSpan(span, 0, t1.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
+        spannable.setSpan(span, 0, label.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         return spannable;
     }
 

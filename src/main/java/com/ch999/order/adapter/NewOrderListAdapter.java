@@ -84,18 +84,18 @@ public class NewOrderListAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             for (int b = start; b < orderDataBeans.getButtons().size(); b++) {
                 TextView btn = new TextView(context);
-                LinearLayout.LayoutParams layoutParam2 = new LinearLayout.LayoutParams(DensityUtils.dip2px(context, 60), DensityUtils.dip2px(context, 25));
-                layoutParam2.setMargins(DensityUtils.dip2px(context, 10), 0, 0, 0);
-                btn.setLayoutParams(layoutParam2);
+                LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(DensityUtils.dip2px(context, 60), DensityUtils.dip2px(context, 25));
+                buttonParams.setMargins(DensityUtils.dip2px(context, 10), 0, 0, 0);
+                btn.setLayoutParams(buttonParams);
                 btn.setGravity(Gravity.CENTER);
                 // fontColor must be a colour string that Color.parseColor accepts, or it throws.
                 btn.setTextColor(Color.parseColor(orderDataBeans.getButtons().get(b).getFontColor()));
                 btn.setTextSize(11);
-                GradientDrawable drawable2 = new GradientDrawable();
-                drawable2.setCornerRadius(DensityUtils.dip2px(context, 12));
-                drawable2.setStroke(DensityUtils.dip2px(context, 0.5f), Color.parseColor(orderDataBeans.getButtons().get(b).getFontColor()));//边框宽度和颜色
-                drawable2.setColor(context.getResources().getColor(R.color.es_w));
-                btn.setBackgroundDrawable(drawable2);
+                GradientDrawable buttonBackground = new GradientDrawable();
+                buttonBackground.setCornerRadius(DensityUtils.dip2px(context, 12));
+                buttonBackground.setStroke(DensityUtils.dip2px(context, 0.5f), Color.parseColor(orderDataBeans.getButtons().get(b).getFontColor()));//边框宽度和颜色
+                buttonBackground.setColor(context.getResources().getColor(R.color.es_w));
+                btn.setBackgroundDrawable(buttonBackground);
                 btn.setText(orderDataBeans.getButtons().get(b).getText());
                 int finalButtonIndex = b;
                 // Each click passes the real button index, so the listener can look the button up

@@ -159,7 +159,7 @@ public class OrderAllListItemAdapter extends RecyclerView.Adapter<OrderAllListIt
      * The order position is reported instead of the product row, so any product tap opens the
      * whole order. It uses the same 500 ms guard as the buttons.
      */
-    private void onListItemClick(MyListView listView, int position, AdapterView<?> parent, View view, int position1, long id) {
+    private void onListItemClick(MyListView listView, int position, AdapterView<?> parent, View view, int rowPosition, long id) {
         if (listener != null) {
             listView.setEnabled(false);
             listView.postDelayed(() -> enableListView(listView), 500);
@@ -200,7 +200,7 @@ public class OrderAllListItemAdapter extends RecyclerView.Adapter<OrderAllListIt
     }
 
     private void bindListItemClick(MyListView listView, int position) {
-        listView.setOnItemClickListener((parent, view1, position1, id) -> onListItemClick(listView, position, parent, view1, position1, id));
+        listView.setOnItemClickListener((parent, view, rowPosition, id) -> onListItemClick(listView, position, parent, view, rowPosition, id));
     }
 
     /**
@@ -249,7 +249,7 @@ public class OrderAllListItemAdapter extends RecyclerView.Adapter<OrderAllListIt
                 return true;
             }
         });
-        popup.setOnDismissListener((menu1) -> resetArrowRotation(iv_show_window, menu1));
+        popup.setOnDismissListener((popupMenu) -> resetArrowRotation(iv_show_window, popupMenu));
         popup.show();
     }
 

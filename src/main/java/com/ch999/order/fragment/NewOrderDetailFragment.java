@@ -232,15 +232,15 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
             }
             tvUnionPaidMoney.setText(ViewDialogHelper.setPriceTextSize("¥" + unionOrderBean.getYiFuPrice(), 11));
             String price = unionOrderBean.getYingFuPrice();
-            String str = "需付款" + "：¥" + price;
-            Spannable spannable = new SpannableString(str);
+            String dueText = "需付款" + "：¥" + price;
+            Spannable spannable = new SpannableString(dueText);
             // "需付款：" is 4 characters and the ¥ sits at index 4, so the price starts at index 5.
             // The red span starts at 4 so the ¥ is coloured too, while the size and bold spans
-            // start at 5 and cover only the digits. For a price of "12.50", str is "需付款：¥12.50"
+            // start at 5 and cover only the digits. For a price of "12.50", dueText is "需付款：¥12.50"
             // (10 chars) and priceEnd is 4 + 1 + 5 = 10.
             int priceEnd = "需付款：".length() + 1 + price.length();
             spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.es_red1)), 4, priceEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-            spannable.setSpan(new AbsoluteSizeSpan(18, true), "需付款：".length() + 1, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+            spannable.setSpan(new AbsoluteSizeSpan(18, true), "需付款：".length() + 1, dueText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             spannable.setSpan(new StyleSpan(Typeface.BOLD), "需付款：".length() + 1, priceEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
             tvUnionMoney.setText(spannable);
         }
@@ -454,10 +454,10 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
     }
 
     /**
-     * This counts down to time in tvTimeOut, keeping content1 and content2 around the remaining
+     * This counts down to time in tvTimeOut, keeping beforeTime and afterTime around the remaining
      * time. Only one timer is active at a time.
      */
-    private void startCountDown(TextView tvTimeOut, String time, String content1, String content2) {
+    private void startCountDown(TextView tvTimeOut, String time, String beforeTime, String afterTime) {
         long diff = 0;
         SimpleDateFormat format = new SimpleDateFormat(
                 "yyyy-MM-dd HH:mm:ss");
@@ -487,19 +487,19 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
                     int hour = (int) (minutesOfDay / 60);
                     int minute = (int) (minutesOfDay % 60);
                     int second = (int) (millisUntilFinished % 86400000 % 60000 / 1000);
-                    String tlettext = content1 + String.format("%02d", day) + "天" + String.format("%02d", hour) + "时" + String.format("%02d", minute) + "分" +
-                            "" + String.format("%02d", second) + "秒" + content2;
+                    String tlettext = beforeTime + String.format("%02d", day) + "天" + String.format("%02d", hour) + "时" + String.format("%02d", minute) + "分" +
+                            "" + String.format("%02d", second) + "秒" + afterTime;
                     // When less than a day remains, the day part is dropped and only hours,
                     // minutes and seconds are shown.
                     if (day == 0) {
-                        tlettext = content1 + String.format("%02d", hour) + "时" + String.format("%02d", minute) + "分" +
-                                "" + String.format("%02d", second) + "秒" + content2;
+                        tlettext = beforeTime + String.format("%02d", hour) + "时" + String.format("%02d", minute) + "分" +
+                                "" + String.format("%02d", second) + "秒" + afterTime;
                     }
                     final SpannableString ss = new SpannableString(tlettext);
-                    // Only the countdown between content1 and content2 gets the 13sp size. The
+                    // Only the countdown between beforeTime and afterTime gets the 13sp size. The
                     // start and end are measured from both ends, so the text around it keeps its
                     // own size.
-                    ss.setSpan(new AbsoluteSizeSpan(13, true), content1.length(), tlettext.length() - content2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                    ss.setSpan(new AbsoluteSizeSpan(13, true), beforeTime.length(), tlettext.length() - afterTime.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                     tvTimeOut.setText(ss);
                 }
 
@@ -583,28 +583,28 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
                     if (StringUtils.isEmpty(time)) {
                         tvTips1.setText(content.toString());
                     } else {
-                        String content1 = "";
-                        String content2 = "";
+                        String beforeTime = "";
+                        String afterTime = "";
                         // The label text carries a "{timeout}" placeholder. Splitting on "timeout"
                         // leaves "{" at the end of part 0 and "}" at the start of part 1, so one
                         // character is trimmed from each and a space is added instead.
-                        // "请在{timeout}内付款" gives content1 "请在 " and content2 " 内付款".
+                        // "请在{timeout}内付款" gives beforeTime "请在 " and afterTime " 内付款".
                         if (content.toString().contains("{timeout}")) {
                             String[] split = content.toString().split("timeout");
                             if (split != null && split.length > 0) {
-                                content1 = split[0].substring(0, split[0].length() - 1) + " ";
-                                content2 = " " + split[1].substring(1);
+                                beforeTime = split[0].substring(0, split[0].length() - 1) + " ";
+                                afterTime = " " + split[1].substring(1);
                             }
                         }
                         // For timeOutType 3 or 0, the time string from the label is shown as-is
                         // with the enlarged span. Every other type counts down live to that time.
                         if (timeOutType == 3 || timeOutType == 0) {
-                            String tlettext1 = content1 + time + content2;
-                            SpannableString ss = new SpannableString(tlettext1);
-                            ss.setSpan(new AbsoluteSizeSpan(13, true), content1.length(), tlettext1.length() - content2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            String tipText = beforeTime + time + afterTime;
+                            SpannableString ss = new SpannableString(tipText);
+                            ss.setSpan(new AbsoluteSizeSpan(13, true), beforeTime.length(), tipText.length() - afterTime.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             tvTips1.setText(ss);
                         } else {
-                            startCountDown(tvTips1, time, content1, content2);
+                            startCountDown(tvTips1, time, beforeTime, afterTime);
                         }
                     }
                 } else {
@@ -656,25 +656,25 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
                     if (StringUtils.isEmpty(time)) {
                         tvTips2.setText(content.toString());
                     } else {
-                        String content1 = "";
-                        String content2 = "";
+                        String beforeTime = "";
+                        String afterTime = "";
 
                         // This is the same placeholder split as the branch with service staff, but
                         // it writes into tvTips2.
                         if (content.toString().contains("{timeout}")) {
                             String[] split = content.toString().split("timeout");
                             if (split != null && split.length > 0) {
-                                content1 = split[0].substring(0, split[0].length() - 1) + " ";
-                                content2 = " " + split[1].substring(1);
+                                beforeTime = split[0].substring(0, split[0].length() - 1) + " ";
+                                afterTime = " " + split[1].substring(1);
                             }
                         }
                         if (timeOutType == 3 || timeOutType == 0) {
-                            String tlettext1 = content1 + time + content2;
-                            SpannableString ss = new SpannableString(tlettext1);
-                            ss.setSpan(new AbsoluteSizeSpan(13, true), content1.length(), tlettext1.length() - content2.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                            String tipText = beforeTime + time + afterTime;
+                            SpannableString ss = new SpannableString(tipText);
+                            ss.setSpan(new AbsoluteSizeSpan(13, true), beforeTime.length(), tipText.length() - afterTime.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                             tvTips2.setText(ss);
                         } else {
-                            startCountDown(tvTips2, time, content1, content2);
+                            startCountDown(tvTips2, time, beforeTime, afterTime);
                         }
                     }
                 } else {
@@ -823,35 +823,35 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
             tvPaidMoney.setText(ViewDialogHelper.setPriceTextSize("¥" + orderData.getPayInfo().getPaidText(), 10));
 
             if (!StringUtils.isEmpty(orderData.getPayInfo().getPayDescription())) {
-                String str1 = "";
-                String str2 = orderData.getPayInfo().getPayDescription();
+                String payLabel = "";
+                String payPrice = orderData.getPayInfo().getPayDescription();
                 // The description may use the half-width ¥ or the full-width ￥. The ￥ check runs
                 // second, so if both occur, its split wins. Only the parts before and after the
-                // first separator are kept. With no separator, str1 stays empty and the whole text
+                // first separator are kept. With no separator, payLabel stays empty and the whole text
                 // is treated as the price.
                 if (orderData.getPayInfo().getPayDescription().contains("¥") && orderData.getPayInfo().getPayDescription().split("¥").length > 0) {
-                    str1 = orderData.getPayInfo().getPayDescription().split("¥")[0];
+                    payLabel = orderData.getPayInfo().getPayDescription().split("¥")[0];
                     if (orderData.getPayInfo().getPayDescription().split("¥").length > 1)
-                        str2 = orderData.getPayInfo().getPayDescription().split("¥")[1];
+                        payPrice = orderData.getPayInfo().getPayDescription().split("¥")[1];
                 }
                 if (orderData.getPayInfo().getPayDescription().contains("￥") && orderData.getPayInfo().getPayDescription().split("￥").length > 0) {
-                    str1 = orderData.getPayInfo().getPayDescription().split("￥")[0];
+                    payLabel = orderData.getPayInfo().getPayDescription().split("￥")[0];
                     if (orderData.getPayInfo().getPayDescription().split("￥").length > 1)
-                        str2 = orderData.getPayInfo().getPayDescription().split("￥")[1];
+                        payPrice = orderData.getPayInfo().getPayDescription().split("￥")[1];
                 }
 
                 tvMoney.setVisibility(View.VISIBLE);
-                payDescriptionText = str2;
+                payDescriptionText = payPrice;
 
-                String str = str1 + "¥" + str2;
-                Spannable spannable = new SpannableString(str);
-                // The price spans assume str is str1 + "¥" + str2. The colour starts at
-                // str1.length() to include the ¥, and the size and bold start one past it. For
-                // "应付¥99", str1 is "应付" (2), the colour covers 2..5, and size and bold cover 3..5.
-                int priceEnd = str2.length() + str1.length() + 1;
-                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.es_red1)), str1.length(), priceEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                spannable.setSpan(new AbsoluteSizeSpan(18, true), str1.length() + 1, str.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
-                spannable.setSpan(new StyleSpan(Typeface.BOLD), str1.length() + 1, priceEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                String payText = payLabel + "¥" + payPrice;
+                Spannable spannable = new SpannableString(payText);
+                // The price spans assume payText is payLabel + "¥" + payPrice. The colour starts at
+                // payLabel.length() to include the ¥, and the size and bold start one past it. For
+                // "应付¥99", payLabel is "应付" (2), the colour covers 2..5, and size and bold cover 3..5.
+                int priceEnd = payPrice.length() + payLabel.length() + 1;
+                spannable.setSpan(new ForegroundColorSpan(ContextCompat.getColor(mContext, R.color.es_red1)), payLabel.length(), priceEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new AbsoluteSizeSpan(18, true), payLabel.length() + 1, payText.length(), Spanned.SPAN_INCLUSIVE_INCLUSIVE);
+                spannable.setSpan(new StyleSpan(Typeface.BOLD), payLabel.length() + 1, priceEnd, Spanned.SPAN_INCLUSIVE_INCLUSIVE);
                 tvMoney.setText(spannable);
 
             } else {
@@ -1003,15 +1003,15 @@ public class NewOrderDetailFragment extends BaseFragment implements MDToolbar.Me
     }
 
     private SpannableStringBuilder buildLocationSpan(String location) {
-        SpannableStringBuilder ssb2 = new SpannableStringBuilder("image " + location);
+        SpannableStringBuilder locationText = new SpannableStringBuilder("image " + location);
         Drawable d = ContextCompat.getDrawable(mContext, R.mipmap.icon_location_red);
         if (d != null) {
             d.setBounds(0, 0, DensityUtils.dip2px(mContext, 14), DensityUtils.dip2px(mContext, 14));
         }
         // The first 5 characters, "image", are replaced by the location icon. The space keeps the
         // icon apart from the text.
-        ssb2.setSpan(new CenterAlignImageSpan(d), 0, 5, ImageSpan.ALIGN_BASELINE);  //设置图片
-        return ssb2;
+        locationText.setSpan(new CenterAlignImageSpan(d), 0, 5, ImageSpan.ALIGN_BASELINE);  //设置图片
+        return locationText;
     }
 
     private void onButtonClick(int i, View v) {

@@ -209,11 +209,11 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 		typeListView.setOnItemClickListener((parent, view, position, id) -> {
 			typePopup.dismiss();
 			titleView.setText(orderData.getTypes().get(position).getLabel());
-			Animation animation1 = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-			animation1.setFillAfter(true);
-			animation1.setDuration(200);
-			animation1.setInterpolator(new AccelerateInterpolator());
-			arrowView.startAnimation(animation1);
+			Animation arrowAnimation = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+			arrowAnimation.setFillAfter(true);
+			arrowAnimation.setDuration(200);
+			arrowAnimation.setInterpolator(new AccelerateInterpolator());
+			arrowView.startAnimation(arrowAnimation);
 			//只有切换类型时才重新加载fragment
 			pendingRefresh = true;
 			// A new type starts again at its first tab; the new fragments are only built when the
@@ -225,11 +225,11 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 		popLayout.setOnClickListener(v -> {
 			if (typePopup.isShowing()) {
 				typePopup.dismiss();
-				Animation animation12 = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-				animation12.setFillAfter(true);
-				animation12.setDuration(200);
-				animation12.setInterpolator(new AccelerateInterpolator());
-				arrowView.startAnimation(animation12);
+				Animation arrowAnimation = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+				arrowAnimation.setFillAfter(true);
+				arrowAnimation.setDuration(200);
+				arrowAnimation.setInterpolator(new AccelerateInterpolator());
+				arrowView.startAnimation(arrowAnimation);
 			}
 		});
 	}
@@ -324,11 +324,11 @@ public class MyOrderActivity extends PririlixBaseActivity implements View.OnClic
 				return;
 			}
 			if (typePopup != null && typePopup.isShowing()) {
-				Animation animation1 = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
-				animation1.setFillAfter(true);
-				animation1.setDuration(200);
-				animation1.setInterpolator(new AccelerateInterpolator());
-				arrowView.startAnimation(animation1);
+				Animation arrowAnimation = new RotateAnimation(-180, 0, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+				arrowAnimation.setFillAfter(true);
+				arrowAnimation.setDuration(200);
+				arrowAnimation.setInterpolator(new AccelerateInterpolator());
+				arrowView.startAnimation(arrowAnimation);
 				typePopup.dismiss();
 			} else if (typePopup != null && !typePopup.isShowing()) {
 				showTypePopup();

@@ -303,15 +303,15 @@ public class MyOrderAllListActivity extends PririlixBaseActivity implements Load
             // first 20, and the remaining orders are handed over later. Lists of 100 or fewer are
             // bound whole in the else branch.
             if (myOrderData.getOrderData().size() > 100) {//只渲染前20个,其他后添加
-                NewMyOrderData myOrderData1 = new NewMyOrderData();
-                List<NewMyOrderData.OrderDataBean> list1 = new ArrayList<>();
+                NewMyOrderData firstPageData = new NewMyOrderData();
+                List<NewMyOrderData.OrderDataBean> firstOrders = new ArrayList<>();
                 // Safe to read indices 0 to 19 without a bounds check, because this branch is only
                 // reached when there are more than 100 orders.
                 for (int i = 0; i < 20; i++) {
-                    list1.add(myOrderData.getOrderData().get(i));
+                    firstOrders.add(myOrderData.getOrderData().get(i));
                 }
-                myOrderData1.setOrderData(list1);
-                childAdapter = new OrderAllListItemAdapter(mContext, myOrderData1);
+                firstPageData.setOrderData(firstOrders);
+                childAdapter = new OrderAllListItemAdapter(mContext, firstPageData);
                 //创建被观察者，被观察者中发送数据
                 OrderAllListItemAdapter finalChildAdapter = childAdapter;
                 // Emits the orders from index 20 onward, one at a time, in their original order.

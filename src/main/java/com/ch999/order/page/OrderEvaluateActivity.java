@@ -78,8 +78,8 @@ public class OrderEvaluateActivity extends PririlixBaseActivity {
     public void loadData() {
         request.getNewOrderEvaluateInfo(this, code, type, new JsonResponseCallback2<NewOrderEvaluateData>(this) {
             @Override
-            public void onSucc(NewOrderEvaluateData obj, @Nullable String response, @Nullable String message, int id) {
-                data = obj;
+            public void onSucc(NewOrderEvaluateData evaluateData, @Nullable String response, @Nullable String message, int id) {
+                data = evaluateData;
                 refreshView();
             }
 
@@ -143,7 +143,7 @@ public class OrderEvaluateActivity extends PririlixBaseActivity {
         body.put("employees", employees);
         request.addOrderComment(this, new Gson().toJson(body), new JsonResponseCallback2<String>(this) {
             @Override
-            public void onSucc(String obj, @Nullable String response, @Nullable String message, int id) {
+            public void onSucc(String result, @Nullable String response, @Nullable String message, int id) {
                 ToastUtil.show(OrderEvaluateActivity.this, message);
                 finish();
             }

@@ -233,7 +233,7 @@ public class OrderButtonPresenter {
         // directly.
         if (dialog != null && actionParamsBean.isDialogFlag()) {
             ViewDialogHelper.showDialogAsync(activity, dialog,
-                    (dialog1, which) -> openConfirmLink(dialog, dialog1, which),null);
+                    (dialogInterface, which) -> openConfirmLink(dialog, dialogInterface, which),null);
         } else {
             // A type that is not an integer throws NumberFormatException here.
             openPayment(oid, Integer.parseInt(actionParamsBean.getType()), unionInfoBean, invoiceInfo);

@@ -76,13 +76,13 @@ public class RouteSearcher implements RouteSearch.RouteSearchListener {
         routeSearch.calculateDriveRouteAsyn(driveQuery);
 
         //第二段路线单独查询，结果通过 onWaypointSuccess 回调
-        RouteSearch.RouteQuery driveQuery2 = new RouteSearch.RouteQuery(new RouteSearch.FromAndTo(actualEnd, endPoint));
+        RouteSearch.RouteQuery secondLegQuery = new RouteSearch.RouteQuery(new RouteSearch.FromAndTo(actualEnd, endPoint));
         try {
-            RouteSearch router2 = new PririlixRouteSearch(context);
+            RouteSearch secondLegSearch = new PririlixRouteSearch(context);
             // The second searcher reports to notifyDriveSuccess, not onRouteSearched, so its
             // result never goes to onDriveSuccess.
-            router2.setRouteSearchListener(this::notifyDriveSuccess);
-            router2.calculateDriveRouteAsyn(driveQuery2);
+            secondLegSearch.setRouteSearchListener(this::notifyDriveSuccess);
+            secondLegSearch.calculateDriveRouteAsyn(secondLegQuery);
         } catch (Exception e) {
             e.printStackTrace();
         }

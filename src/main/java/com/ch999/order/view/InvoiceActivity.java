@@ -188,11 +188,11 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // delivery, for example "提交(" + expressText + ")". In every other case the label is plain
     // "提交".
     private void updateCommitText() {
-        String str = "提交";
+        String commitText = "提交";
         if (!this.electronicButton.isSelected() && this.pickupMode == 2 && !StringUtils.isEmpty(this.expressText)) {
-            str = "提交(" + this.expressText + ")";
+            commitText = "提交(" + this.expressText + ")";
         }
-        this.commitButton.setText(str);
+        this.commitButton.setText(commitText);
     }
 
     // Loads the cached form for the current title type into the inputs. The three company-only
@@ -278,13 +278,13 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             dialog = createStoreDialog(content, (this.context.getResources().getDisplayMetrics().heightPixels * 3) / 5);
             this.storeDialog = dialog;
             ((LoadingLayout) content.findViewById(R.id.loading_layout_store)).showLoading();
-            content.findViewById(R.id.tv_change_city).setOnClickListener(view5 -> InvoiceActivity.this.onChangeCityClick(view5));
+            content.findViewById(R.id.tv_change_city).setOnClickListener(v -> InvoiceActivity.this.onChangeCityClick(v));
         }
-        LinearLayout dialog2 = (LinearLayout) this.storeDialog.getCustomView();
-        TextView cityNameView = dialog2.findViewById(R.id.tv_city_name);
-        ImageView switchIcon = dialog2.findViewById(R.id.img_switch_location);
-        LinearLayout storeListLayout = dialog2.findViewById(R.id.ll_content);
-        LoadingLayout loadingLayout = dialog2.findViewById(R.id.loading_layout_store);
+        LinearLayout dialogView = (LinearLayout) this.storeDialog.getCustomView();
+        TextView cityNameView = dialogView.findViewById(R.id.tv_city_name);
+        ImageView switchIcon = dialogView.findViewById(R.id.img_switch_location);
+        LinearLayout storeListLayout = dialogView.findViewById(R.id.ll_content);
+        LoadingLayout loadingLayout = dialogView.findViewById(R.id.loading_layout_store);
         // With no city name, the header falls back to the default city label.
         cityNameView.setText(StringUtils.isEmpty(cityName) ? "昆明市区" : cityName);
         if (this.storeList.size() > 0) {
@@ -298,10 +298,10 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             StoreBean storeBean = this.storeList.get(index);
             FrameLayout itemView = (FrameLayout) getLayoutInflater().inflate(R.layout.cart_item_select_store_layout, (ViewGroup) null);
             ImageView selectIcon = itemView.findViewById(R.id.img_select);
-            StoreBean storeBean2 = this.selectedStore;
+            StoreBean selectedStore = this.selectedStore;
             // Stores are matched by id, not by instance, because the list is rebuilt from each
             // response.
-            if (storeBean2 != null && storeBean2.getId() == storeBean.getId()) {
+            if (selectedStore != null && selectedStore.getId() == storeBean.getId()) {
                 selectIcon.setImageResource(R.mipmap.icon_check_true_cart);
             } else {
                 selectIcon.setImageResource(R.mipmap.icon_check_false_cart);
@@ -328,7 +328,7 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
             // A copy of the loop index for the click lambda, which needs an effectively final
             // value.
             int storeIndex = index;
-            itemView.setOnClickListener(view5 -> InvoiceActivity.this.onStoreSelected(storeIndex, view5));
+            itemView.setOnClickListener(v -> InvoiceActivity.this.onStoreSelected(storeIndex, v));
             storeListLayout.addView(itemView);
         }
         if (show && !this.storeDialog.getDialog().isShowing()) {
@@ -603,16 +603,16 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         if (this.pickupMode == 1) {
             if (this.selectedStore != null) {
                 this.shopNameView.setText(this.selectedStore.getName() + " " + this.selectedStore.getPhone());
-                Drawable drawable1 = this.context.getResources().getDrawable(R.mipmap.icon_location_red);
-                drawable1.setBounds(
+                Drawable locationIcon = this.context.getResources().getDrawable(R.mipmap.icon_location_red);
+                locationIcon.setBounds(
                     0, 0,
                     DensityUtils.dp2px(this.context, 14.0f),
                     DensityUtils.dp2px(this.context, 14.0f));
                 // The five-character "image" prefix is a placeholder that the icon span over 0..5
                 // draws in place of the text.
-                SpannableString spannableString1 = new SpannableString("image" + this.selectedStore.getAddress());
-                spannableString1.setSpan(new CenterAlignImageSpan(drawable1), 0, 5, 1);
-                this.shopAddressView.setText(spannableString1);
+                SpannableString addressText = new SpannableString("image" + this.selectedStore.getAddress());
+                addressText.setSpan(new CenterAlignImageSpan(locationIcon), 0, 5, 1);
+                this.shopAddressView.setText(addressText);
             } else {
                 this.shopNameView.setText("当前城市暂无门店");
                 this.shopAddressView.setText("");
@@ -620,15 +620,15 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
         } else if (this.pickupMode == 2) {
             if (this.address != null) {
                 this.shopNameView.setText(this.address.getName() + " " + this.address.getPhone());
-                Drawable drawable2 = this.context.getResources().getDrawable(R.mipmap.icon_location_red);
-                drawable2.setBounds(
+                Drawable locationIcon = this.context.getResources().getDrawable(R.mipmap.icon_location_red);
+                locationIcon.setBounds(
                     0,
                     0,
                     DensityUtils.dp2px(this.context, 14.0f),
                     DensityUtils.dp2px(this.context, 14.0f));
-                SpannableString spannableString2 = new SpannableString("image" + this.address.getCityName() + this.address.getStreetName() + this.address.getAddress());
-                spannableString2.setSpan(new CenterAlignImageSpan(drawable2), 0, 5, 1);
-                this.shopAddressView.setText(spannableString2);
+                SpannableString addressText = new SpannableString("image" + this.address.getCityName() + this.address.getStreetName() + this.address.getAddress());
+                addressText.setSpan(new CenterAlignImageSpan(locationIcon), 0, 5, 1);
+                this.shopAddressView.setText(addressText);
             } else {
                 this.shopNameView.setText("暂无收货地址，点击立即添加");
                 this.shopAddressView.setText("");
@@ -699,13 +699,13 @@ public class InvoiceActivity extends PririlixBaseActivity implements View.OnClic
     // Error codes: 0 is the submission, which closes the progress dialog, and 10 is the store
     // list, which clears the pending picker request.
     @Override
-    public void onError(int e, String str) {
+    public void onError(int e, String msg) {
         if (e == 0) {
             DialogSafeHelper.dismiss(this.progressDialog);
-            ToastUtil.show(this.mContext, str);
+            ToastUtil.show(this.mContext, msg);
         } else if (e == 10) {
             this.awaitingCityResult = false;
-            ToastUtil.show(this.mContext, str);
+            ToastUtil.show(this.mContext, msg);
         }
     }
 

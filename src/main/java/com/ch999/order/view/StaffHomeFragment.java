@@ -175,7 +175,7 @@ public class StaffHomeFragment extends BaseFragment implements View.OnClickListe
         View view = getActivity().getLayoutInflater().inflate(R.layout.view_staff_pay, null);
         dialog.setCustomView(view);
         Button cancel = view.findViewById(R.id.btn_cancel);
-        cancel.setOnClickListener(view1 -> dismissDialog(dialog, view1));
+        cancel.setOnClickListener(v -> dismissDialog(dialog, v));
         EditText editText = view.findViewById(R.id.et_pay_price);
         Button button = view.findViewById(R.id.btn_pay);
         TextView hint = view.findViewById(R.id.tv_pay_hint);

@@ -50,7 +50,7 @@ class AddressChangeViewModel : BaseViewModel<AddressChangeActivity>() {
                         BaseObserverData.obtainFailData(e.message ?: "")
                 }
 
-                override fun onSucc(response: Any, s: String?, s1: String?, i: Int) {
+                override fun onSucc(response: Any, extraData: String?, extraMsg: String?, i: Int) {
                     modifyAddressConfirmData.value = BaseObserverData.obtainSuccData(response)
                 }
             })
@@ -65,8 +65,8 @@ class AddressChangeViewModel : BaseViewModel<AddressChangeActivity>() {
             object : JsonResponseCallback2<ChangeOrderAddressEntity>(ActivityUtils.getTopActivity()) {
                 override fun onSucc(
                     response: ChangeOrderAddressEntity,
-                    s: String?,
-                    s1: String?,
+                    extraData: String?,
+                    extraMsg: String?,
                     i: Int
                 ) {
                     changeAddressDetailData.value = BaseObserverData.obtainSuccData(response)

@@ -133,15 +133,15 @@ public class DeliveryOldLogAdapter extends RecyclerView.Adapter<DeliveryOldLogAd
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String s, @Nullable String s2, int i) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 loadingDailog.dismiss();
-                WuliuLogs o1 = (WuliuLogs) o;
+                WuliuLogs wuliuLogs = (WuliuLogs) o;
                 // A null result, a null list or an empty list all end in the same "no logistics
                 // info" toast instead of an empty dialog.
-                if (o1 == null || o1.getLogs() == null || o1.getLogs().size() <= 0) {
+                if (wuliuLogs == null || wuliuLogs.getLogs() == null || wuliuLogs.getLogs().size() <= 0) {
                     DensityUtils.showToast(activity, "暂无物流信息");
                 } else {
-                    showWuliuLogs(o1.getLogs());
+                    showWuliuLogs(wuliuLogs.getLogs());
                 }
             }
         });

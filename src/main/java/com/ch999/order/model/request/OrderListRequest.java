@@ -93,10 +93,10 @@ public class OrderListRequest {
                 .setTag(ActivityUtils.getTopActivity())
                 .build().execute(new JsonResponseCallback2<Boolean>(ActivityUtils.getTopActivity()) {
                     @Override
-                    public void onSucc(Boolean obj, @Nullable String response, @Nullable String message, int code) {
-                        // obj is passed through without a null check, and the callback runs before
+                    public void onSucc(Boolean result, @Nullable String response, @Nullable String message, int code) {
+                        // result is passed through without a null check, and the callback runs before
                         // the dialog is dismissed.
-                        callback.invoke(obj);
+                        callback.invoke(result);
                         DialogGuard.INSTANCE.dismiss(dialog);
                     }
                     @Override
