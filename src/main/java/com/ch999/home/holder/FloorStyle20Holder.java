@@ -32,8 +32,8 @@ public class FloorStyle20Holder extends BaseFloorStyleHolder {
             if (splits.length >= 2) {
                 try {
                     this.ratioHeight = (float) getItemWidth() * Integer.parseInt(splits[1]) / Integer.parseInt(splits[0]);
-                } catch (Exception e1) {
-                    e1.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
         }

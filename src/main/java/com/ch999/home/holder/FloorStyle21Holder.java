@@ -30,22 +30,22 @@ public class FloorStyle21Holder extends BaseFloorStyleComplexHolder {
         int itemHeight = (tallHeight - DensityUtils.dp2px(context, 5.0F)) / 2;
 
         // The tall image is first in the list, then the two right images from top to bottom.
-        ImageView iv1 = view.findViewById(R.id.img_floor0);
-        ImageView iv2 = view.findViewById(R.id.img_floor1);
-        ImageView iv3 = view.findViewById(R.id.img_floor2);
-        ViewGroup.LayoutParams lp = iv1.getLayoutParams();
+        ImageView tallImage = view.findViewById(R.id.img_floor0);
+        ImageView topRightImage = view.findViewById(R.id.img_floor1);
+        ImageView bottomRightImage = view.findViewById(R.id.img_floor2);
+        ViewGroup.LayoutParams lp = tallImage.getLayoutParams();
         lp.width = itemWidth;
         lp.height = tallHeight;
-        lp = iv2.getLayoutParams();
+        lp = topRightImage.getLayoutParams();
         lp.width = itemWidth;
         lp.height = itemHeight;
-        lp = iv3.getLayoutParams();
+        lp = bottomRightImage.getLayoutParams();
         lp.width = itemWidth;
         lp.height = itemHeight;
 
         imageViews = new ArrayList<>();
-        imageViews.add(iv1);
-        imageViews.add(iv2);
-        imageViews.add(iv3);
+        imageViews.add(tallImage);
+        imageViews.add(topRightImage);
+        imageViews.add(bottomRightImage);
     }
 }

@@ -28,31 +28,31 @@ public class FloorStyle22Holder extends BaseFloorStyleComplexHolder {
         itemWidth = (context.getResources().getDisplayMetrics().widthPixels - DensityUtils.dp2px(context, 25.0F)) / 2;
         tallHeight = (int) (itemWidth * 0.8382);
 
-        ImageView iv1 = view.findViewById(R.id.img_floor1);
-        ImageView iv2 = view.findViewById(R.id.img_floor2);
-        ImageView iv3 = view.findViewById(R.id.img_floor3);
-        ImageView iv4 = view.findViewById(R.id.img_floor4);
-        ViewGroup.LayoutParams lp = iv1.getLayoutParams();
+        ImageView tallImage = view.findViewById(R.id.img_floor1);
+        ImageView topRightImage = view.findViewById(R.id.img_floor2);
+        ImageView smallLeftImage = view.findViewById(R.id.img_floor3);
+        ImageView smallRightImage = view.findViewById(R.id.img_floor4);
+        ViewGroup.LayoutParams lp = tallImage.getLayoutParams();
         lp.width = itemWidth;
         lp.height = tallHeight;
-        lp = iv2.getLayoutParams();
+        lp = topRightImage.getLayoutParams();
         // The right side has two rows that split the tall height around a 5dp gap.
         int itemHeight = (tallHeight - DensityUtils.dp2px(context, 5.0F)) / 2;
         lp.width = itemWidth;
         lp.height = itemHeight;
-        lp = iv3.getLayoutParams();
+        lp = smallLeftImage.getLayoutParams();
         // The bottom right pair splits the column width around a 5dp gap. With a column width of
         // 500 and a 15px gap, each is 242 wide.
         int smallWidth = lp.width = (itemWidth - DensityUtils.dp2px(context, 5.0F)) / 2;
         lp.height = itemHeight;
-        lp = iv4.getLayoutParams();
+        lp = smallRightImage.getLayoutParams();
         lp.width = smallWidth;
         lp.height = itemHeight;
 
         imageViews = new ArrayList<>();
-        imageViews.add(iv1);
-        imageViews.add(iv2);
-        imageViews.add(iv3);
-        imageViews.add(iv4);
+        imageViews.add(tallImage);
+        imageViews.add(topRightImage);
+        imageViews.add(smallLeftImage);
+        imageViews.add(smallRightImage);
     }
 }

@@ -196,9 +196,9 @@ public class HomeMyModelNewHolder extends BaseHolder<HomeStyleBean> {
             GlideImageLoader.loadPlain(couponFloor_new.getImagePath(), couponIcon);
             couponText.setText(couponFloor_new.getTitle());
             couponBtn.setText(couponFloor_new.getDescription());
-            Drawable dra2 = context.getResources().getDrawable(R.mipmap.ic_arrow_right_light_yellow);
-            dra2.setBounds(0, 0, DensityUtils.dp2px(context,5.0f), DensityUtils.dp2px(context,10.0f));
-            couponBtn.setCompoundDrawables(null, null, dra2, null);
+            Drawable arrowIcon = context.getResources().getDrawable(R.mipmap.ic_arrow_right_light_yellow);
+            arrowIcon.setBounds(0, 0, DensityUtils.dp2px(context,5.0f), DensityUtils.dp2px(context,10.0f));
+            couponBtn.setCompoundDrawables(null, null, arrowIcon, null);
             String link = couponFloor_new.getLink();
             couponBtn.setOnClickListener(v ->  onCouponClick(link, v));
         }

@@ -89,9 +89,9 @@ public class HomeNewOptimizeHolder extends BaseHolder<HomeStyleBean> {
 
         recyclerView.setAdapter(adapter);
 
-        Drawable dra2 = context.getResources().getDrawable(R.mipmap.ic_home_color_arrow_right);
-        dra2.setBounds(0, 0, DensityUtils.dp2px(context,14.0f), DensityUtils.dp2px(context,14.0f));
-        moreLinkView.setCompoundDrawables(null, null, dra2, null);
+        Drawable arrowIcon = context.getResources().getDrawable(R.mipmap.ic_home_color_arrow_right);
+        arrowIcon.setBounds(0, 0, DensityUtils.dp2px(context,14.0f), DensityUtils.dp2px(context,14.0f));
+        moreLinkView.setCompoundDrawables(null, null, arrowIcon, null);
 
         moreLinkView.setOnClickListener(this::onMoreClick);
     }

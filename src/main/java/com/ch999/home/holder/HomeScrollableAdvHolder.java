@@ -107,7 +107,7 @@ public class HomeScrollableAdvHolder extends BaseHolder<HomeStyleBean> {
         } else {
             banner.stop();
         }
-        banner.setOnBannerListener((data1, position) -> onBannerClick(data1, position));
+        banner.setOnBannerListener((bannerItem, position) -> onBannerClick(bannerItem, position));
     }
 
     public class ImageAdapter extends BannerAdapter<CommonProductBean, ImageAdapter.BannerViewHolder> {

@@ -76,8 +76,8 @@ public class HomeToutiaoAdvHolder extends BaseHolder<HomeStyleBean> {
             banner.stop();
         }
         // The click listener is set again on every bind, replacing the previous one.
-        banner.setOnBannerListener((data1, position) -> {
-            onAdvClick(data1, position);
+        banner.setOnBannerListener((bannerItem, position) -> {
+            onAdvClick(bannerItem, position);
         });
     }
 

@@ -88,17 +88,17 @@ public class OrderContentHolder extends BaseHolder<HomeStyleBean> {
             List<OrderContent.ButtonBean> buttonBean = orderContent.getButton();
             if (buttonBean.size() > 0) {
                 setVisible(R.id.tv_content_order_button, true);
-                final OrderContent.ButtonBean buttonBean1 = buttonBean.get(0);
-                setText(R.id.tv_content_order_button, buttonBean1.getLabel());
+                final OrderContent.ButtonBean firstButton = buttonBean.get(0);
+                setText(R.id.tv_content_order_button, firstButton.getLabel());
                 // The button colour string must be parseable by Color.parseColor, otherwise it
                 // throws IllegalArgumentException.
-                setTextColor(R.id.tv_content_order_button, Color.parseColor(buttonBean1.getColor()));
+                setTextColor(R.id.tv_content_order_button, Color.parseColor(firstButton.getColor()));
                 final TextView orderButton = getView(R.id.tv_content_order_button);
-                orderButton.setBackground(createRoundBackground(Color.parseColor(buttonBean1.getColor()), DensityUtils.dp2px(context, 1f), DensityUtils.dp2px(context, 20f)));
+                orderButton.setBackground(createRoundBackground(Color.parseColor(firstButton.getColor()), DensityUtils.dp2px(context, 1f), DensityUtils.dp2px(context, 20f)));
                 orderButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        new Router.RouterBuilder().path(buttonBean1.getUrl()).context(context).start();
+                        new Router.RouterBuilder().path(firstButton.getUrl()).context(context).start();
                     }
                 });
             } else {

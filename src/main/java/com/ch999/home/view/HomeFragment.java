@@ -417,17 +417,17 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         layoutParams.dimensionRatio = screenWidth + ":" + collapsedHeight;
         tabLayout.setLayoutParams(layoutParams);
 
-        ViewGroup.LayoutParams layoutParams1 = headerBg.getLayoutParams();
+        ViewGroup.LayoutParams headerBgParams = headerBg.getLayoutParams();
         // The header background is 1.5333 times the screen width. The two-level pull distance
         // below is derived from this height.
-        layoutParams1.height = Math.round(screenWidth * 1.5333f);
+        headerBgParams.height = Math.round(screenWidth * 1.5333f);
 
         refreshLayout.setHeaderHeight(40f);
         float draggableRange = DensityUtils.dp2px(mContext, 40); // 可拖动的范围
         // The part of the header below the fixed status bar, tab row and search bar. Subtracting
         // collapsedHeight twice leaves the distance the second floor must travel. It starts hidden
         // by that amount above its final place.
-        int pinitToolbar = layoutParams1.height - statusBarHeight - tabHeight - searchBarHeight;
+        int pinitToolbar = headerBgParams.height - statusBarHeight - tabHeight - searchBarHeight;
         float twoLevelHeight = pinitToolbar - collapsedHeight - collapsedHeight;
         // The pull limit passed to the two-level header is the ratio of that travel to a 40dp
         // drag. Example: 1080px wide at 3x density gives header 1656, status bar 72, so (1656 - 72
@@ -445,24 +445,24 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
         CollapsingToolbarLayout collapsingToolbarLayout = rootView.findViewById(R.id.collapsingToolbarLayout);
         View view = rootView.findViewById(R.id.top_empty_view);
-        ConstraintLayout.LayoutParams layoutParams2 = (ConstraintLayout.LayoutParams) view.getLayoutParams();
+        ConstraintLayout.LayoutParams topEmptyParams = (ConstraintLayout.LayoutParams) view.getLayoutParams();
         // Before the policy is agreed, the search bar sits outside the collapsing area. The
         // coordinator is pushed down by its height plus a 10dp gap, and the collapsing toolbar has
         // no pinned height.
         if (PolicyAgreementManager.isAgreed()) {
             params.topMargin = statusBarHeight + tabHeight;
             collapsingToolbarLayout.setMinimumHeight(collapsedHeight);
-            layoutParams2.dimensionRatio = screenWidth + ":" + (searchBarHeight + collapsedHeight);
+            topEmptyParams.dimensionRatio = screenWidth + ":" + (searchBarHeight + collapsedHeight);
             topBgDefault.setTranslationY(0);
         } else {
             int margin = DensityUtils.dp2px(mContext, 10);
             params.topMargin = statusBarHeight + tabHeight + searchBarHeight + margin;
             collapsingToolbarLayout.setMinimumHeight(0);
-            layoutParams2.dimensionRatio = screenWidth + ":" + 0;
+            topEmptyParams.dimensionRatio = screenWidth + ":" + 0;
             topBgDefault.setTranslationY(margin);
         }
         coordinatorLayout.setLayoutParams(params);
-        view.setLayoutParams(layoutParams2);
+        view.setLayoutParams(topEmptyParams);
 
     }
 
@@ -1028,10 +1028,10 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
         }
         homeData.setSidebaricon(sidebariconEntities);
-        BusEvent event1 = new BusEvent();
-        event1.setAction(10029);
-        event1.setObject(homeData);
-        BusProvider.getInstance().post(event1);
+        BusEvent sidebarEvent = new BusEvent();
+        sidebarEvent.setAction(10029);
+        sidebarEvent.setObject(homeData);
+        BusProvider.getInstance().post(sidebarEvent);
     }
 
     /**
@@ -1122,9 +1122,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
         // This is half the combined tab-row and search-bar height, the distance the search bar
         // slides up. For example, 375px wide gives tabHeight 44 and searchBarHeight 32, so the
-        // value is 38 and offset1 is 40 + 38 = 78.
+        // value is 38 and tabsStartOffset is 40 + 38 = 78.
         int searchBarHeightOffset = (tabHeight + searchBarHeight) / 2;
-        int offset1 = collapsedHeight + searchBarHeightOffset;
+        int tabsStartOffset = collapsedHeight + searchBarHeightOffset;
         int scrolled = 0 - verticalOffset;
         scrollOffsetY = scrolled;
         // The total scroll range is read once and cached, because the app bar reports 0 before
@@ -1167,7 +1167,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
             updateTopBarColor();
         }
         searchLayout.setTranslationY(offsetV);
-        updateTabsPosition(offset1, verticalOffset);
+        updateTabsPosition(tabsStartOffset, verticalOffset);
     }
 
     private void postFileTabBar(AppThemeBean.FileBean.TabBarBean tabBarBean) {
@@ -1334,9 +1334,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         }
     }
 
-    private void updateRootBg(int scrollOffset2) {
+    private void updateRootBg(int position) {
 
-        if (scrollOffset2 == HomeLabelBean.qianggouIndex || scrollOffset2 == HomeLabelBean.pintuanIndex || scrollOffset2 == HomeLabelBean.bargainIndex || scrollOffset2 == HomeLabelBean.homeIndex) {
+        if (position == HomeLabelBean.qianggouIndex || position == HomeLabelBean.pintuanIndex || position == HomeLabelBean.bargainIndex || position == HomeLabelBean.homeIndex) {
             rootView.findViewById(R.id.rl_home_bg).setBackgroundResource(R.color.es_gr3);
         } else {
             rootView.findViewById(R.id.rl_home_bg).setBackgroundResource(R.color.es_w);
@@ -1564,8 +1564,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                         params.width = screenWidth;
                         params.height = (int) (params.width * height / width);
                         secondFloorImage.setLayoutParams(params);
-                        int twoLevelHeight2 = params.height - twoLevelHeight;
-                        pullFactor = (float) Math.min(refreshLayout.getLayout().getHeight() - twoLevelHeight, twoLevelHeight2) / twoLevelDrag;
+                        int imageExtraHeight = params.height - twoLevelHeight;
+                        pullFactor = (float) Math.min(refreshLayout.getLayout().getHeight() - twoLevelHeight, imageExtraHeight) / twoLevelDrag;
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -1721,7 +1721,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
     private void showCitySwitchPopup(LocationCity city, int cityId) {
         String oldCity = "" + BaseInfo.getInstance(mContext).getInfo().getCityName();
-        locationPopup.showSwitchTip(searchLayout, oldCity, city.getPopUpStr(), (s1) -> saveCity(cityId, s1));
+        locationPopup.showSwitchTip(searchLayout, oldCity, city.getPopUpStr(), (countyName) -> saveCity(cityId, countyName));
         LocationCity.AreaBean area = city.getArea();
         BaseInfo.getInstance(mContext).update("lastloctionCityId", area.getCountyId() + "");
         applyLocationCity(city, Boolean.FALSE);
@@ -1729,9 +1729,9 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         TwoHourSaveHelper.INSTANCE.saveCurrentTime();
     }
 
-    private void animateTopBarOffset(int offset1, int offset2) {
+    private void animateTopBarOffset(int from, int to) {
 
-        ValueAnimator animator = ValueAnimator.ofInt(offset1, offset2);
+        ValueAnimator animator = ValueAnimator.ofInt(from, to);
 
         animator.setDuration(200);
 
@@ -1945,11 +1945,11 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
                 break;
 
             case 9:
-                MemberRelegationData data2 = (MemberRelegationData) object;
-                if (data2 == null || TextUtils.isEmpty(data2.getContent())) {
+                MemberRelegationData relegationData = (MemberRelegationData) object;
+                if (relegationData == null || TextUtils.isEmpty(relegationData.getContent())) {
                     homePresenter.loadBirthdayDialog();
                 } else {
-                    showMemberDialog(data2);
+                    showMemberDialog(relegationData);
                 }
                 break;
 
@@ -1978,7 +1978,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
         if (v.getId() == R.id.vf_search) {
             new Router.RouterBuilder().url(RouterPaths.SEARCH).context(mContext).go();
         } else if (v.getId() == R.id.ll_home_scan) {
-            new PermissionRequest(getActivity()).request(4097, v1 -> onScanPermission(v1));
+            new PermissionRequest(getActivity()).request(4097, granted -> onScanPermission(granted));
         } else if (v.getId() == R.id.btn_up) {
             BusEvent event = new BusEvent();
             event.setAction(110035);
@@ -2441,7 +2441,7 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
     }
 
     @Override
-    public void onDialog(DialogBean s1, String s) {
+    public void onDialog(DialogBean dialog, String link) {
 
     }
 

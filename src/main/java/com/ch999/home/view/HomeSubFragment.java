@@ -1093,11 +1093,11 @@ public class HomeSubFragment extends BaseFragment implements HomeQiangGouHolder.
                     View childAt = staggeredLayoutManager.getChildAt(i);
                     if (childAt.findViewById(R.id.videoView) != null
                             && staggeredLayoutManager.getChildAt(i).findViewById(R.id.videoView).getTag() != null) {
-                        FixedTextureVideoView childAt1 = staggeredLayoutManager.getChildAt(i).findViewById(R.id.videoView);
-                        Logger.debug("testVideo->第一个显示的VideoItem=" + i + "tag=" + childAt1.getTag());
+                        FixedTextureVideoView videoView = staggeredLayoutManager.getChildAt(i).findViewById(R.id.videoView);
+                        Logger.debug("testVideo->第一个显示的VideoItem=" + i + "tag=" + videoView.getTag());
                         BusEvent e = new BusEvent();
                         e.setAction(110050);
-                        e.setObject(childAt1.getTag());
+                        e.setObject(videoView.getTag());
                         BusProvider.getInstance().post(e);
                         break;
                     }

@@ -213,26 +213,26 @@ class NewEditionProcutViewHolder(itemView: View) :
     }
 
     private fun animateScaleOut(
-        itemView1: View?,
-        itemView1IV: RCImageView?,
-        itemView1Price: RoundButton?,
+        slotView: View?,
+        slotImage: RCImageView?,
+        slotPrice: RoundButton?,
         which: Int
     ) {
         // The slot is rebound on every pass. When it has no second product, it stops here with the
         // first product shown and no animation loop.
-        bindNextProduct(itemView1, itemView1IV, itemView1Price, which)
+        bindNextProduct(slotView, slotImage, slotPrice, which)
         if (products?.size ?: 0 <= (2 * which + 1)) {
             return
         }
-        val animatorSet = getOrCreateAnimator(itemView1, true)
+        val animatorSet = getOrCreateAnimator(slotView, true)
         // A set taken from the view tag already has its animators and listener. They are added
         // only the first time, so a reused set does not get duplicate listeners.
         if (animatorSet.getListeners() == null) {
-            val animator1 = ObjectAnimator.ofFloat(itemView1, "scaleX", 1f, 0.5f)
-            val animator2 = ObjectAnimator.ofFloat(itemView1, "scaleY", 1f, 0.5f)
-            val animator3 = ObjectAnimator.ofFloat(itemView1, "alpha", 1f, 0.5f)
+            val scaleXAnimator = ObjectAnimator.ofFloat(slotView, "scaleX", 1f, 0.5f)
+            val scaleYAnimator = ObjectAnimator.ofFloat(slotView, "scaleY", 1f, 0.5f)
+            val alphaAnimator = ObjectAnimator.ofFloat(slotView, "alpha", 1f, 0.5f)
 
-            animatorSet.playTogether(animator1, animator2, animator3)
+            animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator)
             animatorSet.duration = 600L
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}
@@ -243,9 +243,9 @@ class NewEditionProcutViewHolder(itemView: View) :
                     if (running) {
                         animateScaleIn(
                             animatorSet,
-                            itemView1,
-                            itemView1IV,
-                            itemView1Price,
+                            slotView,
+                            slotImage,
+                            slotPrice,
                             which
                         )
                     }
@@ -261,21 +261,21 @@ class NewEditionProcutViewHolder(itemView: View) :
 
     // Scales the slot back in and restarts the scale-out after a pause
     private fun animateScaleIn(
-        scaleOutAnimatorSet: AnimatorSet, itemView1: View?,
-        itemView1IV: RCImageView?, itemView1Price: RoundButton?, which: Int
+        scaleOutAnimatorSet: AnimatorSet, slotView: View?,
+        slotImage: RCImageView?, slotPrice: RoundButton?, which: Int
     ) {
         // The product swap happens at the smallest scale, while the slot is half faded.
-        bindNextProduct(itemView1, itemView1IV, itemView1Price, which)
-        val animatorSet = getOrCreateAnimator(itemView1, false)
+        bindNextProduct(slotView, slotImage, slotPrice, which)
+        val animatorSet = getOrCreateAnimator(slotView, false)
         if (animatorSet.getListeners() == null) {
-            val animator1 =
-                ObjectAnimator.ofFloat(itemView1, "scaleX", 0.5f, 1f)
-            val animator2 =
-                ObjectAnimator.ofFloat(itemView1, "scaleY", 0.5f, 1f)
-            val animator3 =
-                ObjectAnimator.ofFloat(itemView1, "alpha", 0.5f, 1f)
+            val scaleXAnimator =
+                ObjectAnimator.ofFloat(slotView, "scaleX", 0.5f, 1f)
+            val scaleYAnimator =
+                ObjectAnimator.ofFloat(slotView, "scaleY", 0.5f, 1f)
+            val alphaAnimator =
+                ObjectAnimator.ofFloat(slotView, "alpha", 0.5f, 1f)
 
-            animatorSet.playTogether(animator1, animator2, animator3)
+            animatorSet.playTogether(scaleXAnimator, scaleYAnimator, alphaAnimator)
             animatorSet.duration = 600L
             animatorSet.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationStart(animator: Animator) {}
@@ -331,16 +331,16 @@ class NewEditionProcutViewHolder(itemView: View) :
 
     // Each slot alternates between its two products
     private fun bindNextProduct(
-        itemView1: View?,
-        itemView1IV: RCImageView?,
-        itemView1Price: RoundButton?,
+        slotView: View?,
+        slotImage: RCImageView?,
+        slotPrice: RoundButton?,
         which: Int
     ) {
         // idx flips between 0 and 1, so slot 0 shows products 0 and 1, and slot 1 shows products 2
         // and 3.
-        val idx = animatorCounts.getValue(itemView1IV)
-        bindProduct(2 * which + idx, itemView1, itemView1IV, itemView1Price)
-        animatorCounts[itemView1IV] =
+        val idx = animatorCounts.getValue(slotImage)
+        bindProduct(2 * which + idx, slotView, slotImage, slotPrice)
+        animatorCounts[slotImage] =
             (idx + 1) % 2
     }
 
@@ -381,11 +381,11 @@ class NewEditionProcutViewHolder(itemView: View) :
 
     private fun setupClickListener(
         container: FrameLayout?,
-        itemView1IV: RCImageView?
+        slotImage: RCImageView?
     ) {
         if (container != null) {
             setClickListener(container) { view ->
-                onProductClick(itemView1IV, this, view)
+                onProductClick(slotImage, this, view)
             }
         }
     }
