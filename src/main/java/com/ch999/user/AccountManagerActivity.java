@@ -371,7 +371,7 @@ public class AccountManagerActivity extends PririlixBaseActivity implements View
         // Shown when the WeChat account is already bound elsewhere; confirming rebinds it to the
         // current user.
         DensityUtils.showConfirmDialog(context, "微信绑定", code.getRebindTip().getRebindTips(), "绑定新账号", "取消",
-                false, (dialog1, which) -> bindNewWeixin(dialog1, which), null
+                false, (dialog, which) -> bindNewWeixin(dialog, which), null
         );
     }
 

@@ -63,8 +63,8 @@ public class UserSettingAdapter extends BaseQuickAdapter<CopyWriteListData.Items
             rlv_recycler.setLayoutManager(new LinearLayoutManager(getContext()));
             BaseQuickAdapter childAdapter = new UserSettingChildAdapter(children);
             rlv_recycler.setAdapter(childAdapter);
-            childAdapter.setOnItemClickListener((adapter1, view, position) -> {
-                onChildItemClick(children, adapter1, view, position);
+            childAdapter.setOnItemClickListener((adapter, view, position) -> {
+                onChildItemClick(children, adapter, view, position);
             });
         }
     }

@@ -86,16 +86,16 @@ public class AuthorizationLoginActivity extends PririlixBaseActivity implements 
 
         loginApi.confirmLogin(activityContext, loginParams, new JsonResponseCallback<String>(activityContext, new BaseHttpCallback()) {
             @Override
-            public void onSucc(@NotNull Object object, @Nullable String id2, @Nullable String msg, int status) {
+            public void onSucc(@NotNull Object object, @Nullable String extraData, @Nullable String msg, int status) {
                 loggingIn = false;
                 loadingDialog.dismiss();
                 // The success dialog can't be dismissed by back or outside touch, so the user only
                 // leaves through the confirm button, which finishes the page.
-                BottomDialog dialog = ToastUtil.showAlertDialog(activityContext, "温馨提示", "登录成功", "确定", false, (dialog1, which) -> onConfirm(dialog1, which));
+                BottomDialog dialog = ToastUtil.showAlertDialog(activityContext, "温馨提示", "登录成功", "确定", false, (dialogInterface, which) -> onConfirm(dialogInterface, which));
                 if (dialog != null) {
-                    Dialog dialog1 = dialog.getDialog();
-                    dialog1.setCancelable(false);
-                    dialog1.setCanceledOnTouchOutside(false);
+                    Dialog systemDialog = dialog.getDialog();
+                    systemDialog.setCancelable(false);
+                    systemDialog.setCanceledOnTouchOutside(false);
                 }
             }
 
@@ -150,7 +150,7 @@ public class AuthorizationLoginActivity extends PririlixBaseActivity implements 
         loginApi.fetchBackgroundData(activityContext, new JsonResponseCallback<ScanningBackgroundData>(activityContext,new BaseHttpCallback()){
 
             @Override
-            public void onSucc(@NotNull Object object, @Nullable String id2, @Nullable String msg, int status) {
+            public void onSucc(@NotNull Object object, @Nullable String extraData, @Nullable String msg, int status) {
                 ScanningBackgroundData data = (ScanningBackgroundData) object;
                 bindBackground(data);
             }

@@ -235,8 +235,8 @@ public class LoginPresenter {
         });
     }
 
-    public void loginThirdParty(Activity context, String bindType, String nickname, String tag, String tag2, String type){
-        this.userRequest.qqOrWeixinLogin(context, bindType, tag, tag2, new SimpleCallback<String>(context,new BaseHttpCallback() ){
+    public void loginThirdParty(Activity context, String bindType, String nickname, String openId, String unionId, String type){
+        this.userRequest.qqOrWeixinLogin(context, bindType, openId, unionId, new SimpleCallback<String>(context,new BaseHttpCallback() ){
 
             @Override
             public void onSucc(Object data, String userMsg, String msg, int code) {
@@ -253,8 +253,8 @@ public class LoginPresenter {
                 } else if (jsonObject.getInteger("code") == 2001) {
                     //跳转到bind
                     Bundle bundle = new Bundle();
-                    bundle.putString("openid", tag);
-                    bundle.putString("unionId", tag2);
+                    bundle.putString("openid", openId);
+                    bundle.putString("unionId", unionId);
                     bundle.putString("nickname", nickname);
                     bundle.putString("loginType", type);
                     bundle.putString("bindType", bindType);
@@ -275,8 +275,8 @@ public class LoginPresenter {
         });
     }
 
-    public void login(Activity context,String res1,String res2,int vali,String res3,String res4,String type){
-        userRequest.loginWithPassword(context, res1, res2, vali, res3, res4, type,new SimpleCallback<String>(context, new BaseHttpCallback()) {
+    public void login(Activity context,String username,String password,int vali,String verifyCode,String openId,String type){
+        userRequest.loginWithPassword(context, username, password, vali, verifyCode, openId, type,new SimpleCallback<String>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(final Object data, String userMsg, String msg, int code) {
                 JSONObject json = JSON.parseObject(data.toString());
@@ -294,7 +294,7 @@ public class LoginPresenter {
                     UserData.ExtraBean extra = new UserData.ExtraBean();
                     UserData.ExtraBean.UserInfoBean userInfoBean = new UserData.ExtraBean.UserInfoBean();
                     if (newUserData.getData().isNeedResetPassword()) {
-                        loginView.onKindSelected(res1,2);
+                        loginView.onKindSelected(username,2);
                     } else {
                         saveLoginData(newUserData.getData(),userData,userinfoBean,extra, userInfoBean,context);
                         loginView.onUserLoaded(userData);
@@ -311,8 +311,8 @@ public class LoginPresenter {
         });
     }
 
-    public void bindPhone(Activity context,String res1,String res2,String res3,String res4,String res5,String res6,String res7,String res8){
-        userRequest.bindQqOrWeixin(context, res1, res2, res6, res3, res4, res5, res7, res8, new JsonResponseCallback<NewUserData.DataBean>(context, new BaseHttpCallback() ) {
+    public void bindPhone(Activity context,String bindType,String unionId,String mobile,String verifyCode,String openId,String typeValue,String nickname,String weixinInfo){
+        userRequest.bindQqOrWeixin(context, bindType, unionId, typeValue, mobile, verifyCode, openId, nickname, weixinInfo, new JsonResponseCallback<NewUserData.DataBean>(context, new BaseHttpCallback() ) {
 
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -328,7 +328,7 @@ public class LoginPresenter {
                 UserData.ExtraBean extra = new UserData.ExtraBean();
                 UserData.ExtraBean.UserInfoBean userInfoBean = new UserData.ExtraBean.UserInfoBean();
                 if (dataBean.isNeedResetPassword()) {
-                    smsView.onKindSelected(res3, 2);
+                    smsView.onKindSelected(mobile, 2);
                 } else {
                     saveLoginData(dataBean, userData, userinfoBean, extra, userInfoBean, context);
                     smsView.onDataLoaded(dataBean);
@@ -389,8 +389,8 @@ public class LoginPresenter {
         });
     }
 
-    public void checkBindPhone(Context context,String res1,String res2){
-        userRequest.checkBindByPhone(context, res1, res2, new JsonResponseCallback<CheckBindPhoneResult>(context, new BaseHttpCallback()) {
+    public void checkBindPhone(Context context,String phoneNumber,String loginType){
+        userRequest.checkBindByPhone(context, phoneNumber, loginType, new JsonResponseCallback<CheckBindPhoneResult>(context, new BaseHttpCallback()) {
             @Override
             public void onSucc(@org.jetbrains.annotations.NotNull Object data, @org.jetbrains.annotations.Nullable String userMsg, @org.jetbrains.annotations.Nullable String msg, int code) {
                 smsView.onCheckBindResult(true, (CheckBindPhoneResult) data);

@@ -162,7 +162,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 itemView.onStatusSuccess(type, o);
             }
         });
@@ -210,7 +210,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(Object o, String errorMsg, String errorMsg1, int errorCode) {
+            public void onSucc(Object o, String extraData, String extraMsg, int errorCode) {
                 settingView.onSucc(o);
             }
         });
@@ -230,7 +230,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 FileResultBean result = (FileResultBean) o;
                 if(!StringUtils.isEmpty(result.getFileRelativePath())) {
                     request.updateAvatar(context, result.getFileRelativePath(), new SimpleCallback<String>(context, new BaseHttpCallback()){
@@ -240,7 +240,7 @@ public class UserCenterPresenter {
                         }
 
                         @Override
-                        public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+                        public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                             if(!StringUtils.isEmpty(result.getFilePath())) {
                                 profileView.onDataResult(result.getFilePath());
                             }
@@ -284,7 +284,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 itemView.onStatusSuccess(type, o);
             }
         });
@@ -297,10 +297,10 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 // The success path also goes to showError, with the second message argument of the
                 // callback.
-                view.onErrorMessage(errorMsg1);
+                view.onErrorMessage(extraMsg);
             }
         });
     }
@@ -331,7 +331,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 view.onSucc(o);
             }
         });
@@ -362,7 +362,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 view.onWarning(o.toString());
             }
         });
@@ -376,7 +376,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(Object o, String errorMsg, String errorMsg1, int errorCode) {
+            public void onSucc(Object o, String extraData, String extraMsg, int errorCode) {
                 // The response string is expected to be a JSON object whose "data" field holds the
                 // new avatar address.
                 profileView.onDataResult(JSON.parseObject(o.toString()).getString("data"));
@@ -395,7 +395,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 listView.onActionSuccess(type, o);
             }
         });
@@ -409,7 +409,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 // The cast expects the response body to be a Boolean.
                 view.onToggle((Boolean) o);
             }
@@ -437,7 +437,7 @@ public class UserCenterPresenter {
             }
 
             @Override
-            public void onSucc(@NotNull Object o, @Nullable String errorMsg, @Nullable String errorMsg1, int errorCode) {
+            public void onSucc(@NotNull Object o, @Nullable String extraData, @Nullable String extraMsg, int errorCode) {
                 listView.onActionSuccess(type, o);
             }
         });

@@ -241,13 +241,13 @@ public class VipPresenter implements UserCenterContract.Presenter {
             }
 
             @Override
-            public void onSucc(Object obj, String msg, String succset, int i) {
+            public void onSucc(Object response, String msg, String succset, int i) {
                 loadAdInfo();
                 loadPartition();
                 // Merges the daily tasks, then the advanced tasks, then the existing basics tasks
                 // into one list, in that order. The merged list replaces the basics tasks.
                 List<VipClubBean.TaskInfoBean.BasicsTasksBean> all = new ArrayList<>();
-                VipClubBean.TaskInfoBean bean = (VipClubBean.TaskInfoBean) obj;
+                VipClubBean.TaskInfoBean bean = (VipClubBean.TaskInfoBean) response;
                 if (bean.getDailyTasks() != null && bean.getDailyTasks().size() > 0) {
                     all.addAll(bean.getDailyTasks());
                 }
@@ -283,8 +283,8 @@ public class VipPresenter implements UserCenterContract.Presenter {
     public void loadIphoneVip(Context context) {
         userCenterRequest.getIphoneVipIndex(context, new DataResponse() {
             @Override
-            public void onSucc(Object obj) {
-                view.showIphoneVipData(true, (IphoneVipData) obj);
+            public void onSucc(Object response) {
+                view.showIphoneVipData(true, (IphoneVipData) response);
             }
 
             @Override
@@ -305,7 +305,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
             }
 
             @Override
-            public void onSucc(Object obj, String msg, String succset, int i) {
+            public void onSucc(Object response, String msg, String succset, int i) {
                 view.showExchangeResult(true, "签到成功！");
 
             }
@@ -324,8 +324,8 @@ public class VipPresenter implements UserCenterContract.Presenter {
             }
 
             @Override
-            public void onSucc(Object obj, String msg, String succset, int i) {
-                loadTaskInfo(context, (VipClubBean) obj);
+            public void onSucc(Object response, String msg, String succset, int i) {
+                loadTaskInfo(context, (VipClubBean) response);
             }
         });
     }
@@ -356,12 +356,12 @@ public class VipPresenter implements UserCenterContract.Presenter {
             }
 
             @Override
-            public void onSucc(Object obj, String msg, String succset, int i) {
+            public void onSucc(Object response, String msg, String succset, int i) {
                 view.hideLoading();
                 // A non-null result is shown as the message text; otherwise the server msg is
                 // shown.
-                if (obj != null) {
-                    view.showError((String) obj);
+                if (response != null) {
+                    view.showError((String) response);
                 } else {
                     view.showError(msg);
                 }
@@ -396,7 +396,7 @@ public class VipPresenter implements UserCenterContract.Presenter {
     public void loadVipAds(Context context) {
         userCenterRequest.getOnMedalCount(new JsonResponseCallback2<UserCenterMedalData>(context) {
             @Override
-            public void onSucc(UserCenterMedalData userCenterMedalData, @Nullable String s, @Nullable String s1, int i) {
+            public void onSucc(UserCenterMedalData userCenterMedalData, @Nullable String extraData, @Nullable String extraMsg, int i) {
                 view.showMedalData(userCenterMedalData);
             }
 
@@ -419,12 +419,12 @@ public class VipPresenter implements UserCenterContract.Presenter {
             }
 
             @Override
-            public void onSucc(Object obj, String msg, String succset, int i) {
+            public void onSucc(Object response, String msg, String succset, int i) {
                 view.hideLoading();
                 // A non-null result is shown as the message; otherwise msg is shown. The refresh
                 // completes either way.
-                if (obj != null) {
-                    view.showError((String) obj);
+                if (response != null) {
+                    view.showError((String) response);
                 } else {
                     view.showError(msg);
                 }
@@ -443,8 +443,8 @@ public class VipPresenter implements UserCenterContract.Presenter {
             }
 
             @Override
-            public void onSucc(Object obj, @Nullable String msg, @Nullable String succset, int i) {
-                view.showIphoneVipStatus(true, (IphoneVipStatusBean) obj);
+            public void onSucc(Object response, @Nullable String msg, @Nullable String succset, int i) {
+                view.showIphoneVipStatus(true, (IphoneVipStatusBean) response);
             }
         });
     }

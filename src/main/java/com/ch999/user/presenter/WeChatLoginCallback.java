@@ -30,7 +30,7 @@ class WeChatLoginCallback extends SimpleCallback<String> {
     }
 
     @Override
-    public void onSucc(Object o, String errorMsg, String errorMsg1, int errorCode) {
+    public void onSucc(Object o, String extraData, String extraMsg, int errorCode) {
         JSONObject tokenObject = JSON.parseObject(o.toString());
         // A response without access_token ends the flow, and profileView is notified of the failure.
         if(tokenObject.containsKey("access_token")) {

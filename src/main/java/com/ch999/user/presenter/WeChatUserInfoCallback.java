@@ -26,7 +26,7 @@ class WeChatUserInfoCallback extends SimpleCallback<WXData> {
     }
 
     @Override
-    public void onSucc(Object o, String errorMsg, String errorMsg1, int errorCode) {
+    public void onSucc(Object o, String extraData, String extraMsg, int errorCode) {
         // The stored data is read by SaveHeadImageTask for the head image address, so it must be
         // set before execute.
         loginCallback.presenter.wxData = (WXData) o;

@@ -14,10 +14,10 @@ class WxBindTokenCallback extends SimpleCallback<String> {
     final Context context;
     final boolean unbind;
 
-    WxBindTokenCallback(LoginPresenter presenter, Context context, BaseHttpCallback baseHttpCallback, Context context2, boolean unbind) {
+    WxBindTokenCallback(LoginPresenter presenter, Context context, BaseHttpCallback baseHttpCallback, Context requestContext, boolean unbind) {
         super(context, baseHttpCallback);
         this.presenter=presenter;
-        this.context = context2;
+        this.context = requestContext;
         this.unbind = unbind;
     }
 

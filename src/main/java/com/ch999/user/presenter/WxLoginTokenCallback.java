@@ -14,10 +14,10 @@ class WxLoginTokenCallback extends SimpleCallback<String> {
     final LoginPresenter presenter;
     final Activity activity;
 
-    WxLoginTokenCallback(LoginPresenter loginentity, Context context, BaseHttpCallback baseHttpCallback, Activity context2) {
+    WxLoginTokenCallback(LoginPresenter loginentity, Context context, BaseHttpCallback baseHttpCallback, Activity activity) {
         super(context, baseHttpCallback);
         this.presenter=loginentity;
-        this.activity = context2;
+        this.activity = activity;
     }
 
     @Override

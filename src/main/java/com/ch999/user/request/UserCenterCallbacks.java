@@ -17,7 +17,7 @@ public class UserCenterCallbacks {
         void onFail(String msg);
 
         @Override
-        void onSucc(Object obj);
+        void onSucc(Object response);
     }
 
     public interface UserCenterCallback extends BaseResultCallback {

@@ -433,8 +433,8 @@ public class UserRequest {
                     }
 
                     @Override
-                    public void onSucc(Object response2, String rawResponse, String msg, int id) {
-                        response.onSucc(response2);
+                    public void onSucc(Object result, String rawResponse, String msg, int id) {
+                        response.onSucc(result);
                     }
                 });
     }
@@ -475,9 +475,9 @@ public class UserRequest {
                     // Cached data is handed to response.onSucc as well, so the caller may see
                     // onSucc twice: once from cache, then from the network.
                     @Override
-                    public void onCache(@Nullable Object response2, int id) {
-                        super.onCache(response2, id);
-                        response.onSucc(response2);
+                    public void onCache(@Nullable Object result, int id) {
+                        super.onCache(result, id);
+                        response.onSucc(result);
                     }
 
                     // Routing depends on an exact server message text. If that wording changes,
@@ -494,8 +494,8 @@ public class UserRequest {
                     }
 
                     @Override
-                    public void onSucc(Object response2, String rawResponse, String msg, int id) {
-                        response.onSucc(response2);
+                    public void onSucc(Object result, String rawResponse, String msg, int id) {
+                        response.onSucc(result);
                     }
                 });
     }
@@ -517,8 +517,8 @@ public class UserRequest {
                     }
 
                     @Override
-                    public void onSucc(@org.jetbrains.annotations.NotNull Object response2, @org.jetbrains.annotations.Nullable String rawResponse, @org.jetbrains.annotations.Nullable String msg, int id) {
-                        response.onSucc(response2);
+                    public void onSucc(@org.jetbrains.annotations.NotNull Object result, @org.jetbrains.annotations.Nullable String rawResponse, @org.jetbrains.annotations.Nullable String msg, int id) {
+                        response.onSucc(result);
                     }
                 });
     }
@@ -549,8 +549,8 @@ public class UserRequest {
                     }
 
                     @Override
-                    public void onSucc(Object response2, String rawResponse, String msg, int id) {
-                        response.onSucc(response2);
+                    public void onSucc(Object result, String rawResponse, String msg, int id) {
+                        response.onSucc(result);
                     }
                 });
     }
@@ -572,8 +572,8 @@ public class UserRequest {
                     }
 
                     @Override
-                    public void onSucc(Object response2, String rawResponse, String msg, int id) {
-                        response.onSucc(response2);
+                    public void onSucc(Object result, String rawResponse, String msg, int id) {
+                        response.onSucc(result);
                     }
                 });
     }
