@@ -40,15 +40,15 @@ public class BaseParamsAdapter extends RecyclerViewAdapterCommon<DetailStaticEnt
         if (!showAll && position >= 8) {
             return;
         }
-        TextView textView = holder.getView(R.id.tvTitle);
-        TextView textView1 = holder.getView(R.id.tvContent);
-        textView.setText(paramsBean.getKey());
+        TextView titleView = holder.getView(R.id.tvTitle);
+        TextView valueView = holder.getView(R.id.tvContent);
+        titleView.setText(paramsBean.getKey());
         if (StringUtils.isEmpty(paramsBean.getLink())) {
-            textView1.setText(paramsBean.getValue());
+            valueView.setText(paramsBean.getValue());
         } else {
             // The highlight covers the whole value, from 0 to its length.
-            textView1.setText(ProductViewUtils.highlightText(paramsBean.getValue(),context.getResources().getColor(R.color.texthint),0,paramsBean.getValue().length()));
-            textView1.setOnClickListener(new View.OnClickListener() {
+            valueView.setText(ProductViewUtils.highlightText(paramsBean.getValue(),context.getResources().getColor(R.color.texthint),0,paramsBean.getValue().length()));
+            valueView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // No null check here, so a listener must be set before a linked row is tapped.

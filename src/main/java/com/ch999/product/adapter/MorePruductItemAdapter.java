@@ -53,8 +53,8 @@ public class MorePruductItemAdapter extends PagerAdapter {
 
     @NonNull
     @Override
-    public Object instantiateItem(@NonNull ViewGroup container, int position1) {
-        if (position1 == 0) {
+    public Object instantiateItem(@NonNull ViewGroup container, int pageIndex) {
+        if (pageIndex == 0) {
             RecyclerView view = (RecyclerView) LayoutInflater.from(context).inflate(R.layout.stub_product_detail_list, container, false);
 
             StaggeredGridLayoutManager staggeredGridLayoutManager = new StaggeredGridLayoutManager(1,

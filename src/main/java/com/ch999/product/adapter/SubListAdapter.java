@@ -100,7 +100,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
     @Override
     protected void onAfterBindHeader(RecyclerViewHolderCommon holder, int position) {
         BGABanner banner = holder.getView(R.id.sub_list_head_banner);
-        banner.setDelegate((BGABanner.Delegate<ImageView, ProductCategoryEntity.AdInfoEntity>) (banner1, itemView, model, position1) -> openAdLink(banner1, itemView, model, position1));
+        banner.setDelegate((BGABanner.Delegate<ImageView, ProductCategoryEntity.AdInfoEntity>) (bannerView, itemView, model, adPosition) -> openAdLink(bannerView, itemView, model, adPosition));
     }
 
     @Override
@@ -272,7 +272,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
         return true;
     }
 
-    private void openAdLink(BGABanner banner, ImageView itemView, ProductCategoryEntity.AdInfoEntity model, int position1) {
+    private void openAdLink(BGABanner banner, ImageView itemView, ProductCategoryEntity.AdInfoEntity model, int adPosition) {
         new Router.RouterBuilder()
                 .setUrl(model.getLink())
                 .setContext(context)
@@ -384,7 +384,7 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
             viewParam.height = cardHeight;
             banner.setLayoutParams(viewParam);
             banner.setVisibility(View.VISIBLE);
-            banner.setAdapter((BGABanner.Adapter<ImageView, ProductCategoryEntity.AdInfoEntity>) (banner1, itemView, model, position1) -> loadAdImage(list, banner1, itemView, model, position1));
+            banner.setAdapter((BGABanner.Adapter<ImageView, ProductCategoryEntity.AdInfoEntity>) (bannerView, itemView, model, adPosition) -> loadAdImage(list, bannerView, itemView, model, adPosition));
             // Auto-play is only useful with more than one ad.
             banner.setAutoPlayAble(list.size() > 1 ? true : false);
             banner.setData(list, new ArrayList<>());
@@ -394,9 +394,9 @@ public class SubListAdapter extends RecyclerViewAdapterCommon<CategoryListStyleB
         }
     }
 
-    private static void loadAdImage(List<ProductCategoryEntity.AdInfoEntity> list, BGABanner banner1, ImageView itemView, ProductCategoryEntity.AdInfoEntity model, int position1) {
+    private static void loadAdImage(List<ProductCategoryEntity.AdInfoEntity> list, BGABanner banner, ImageView itemView, ProductCategoryEntity.AdInfoEntity model, int adPosition) {
         itemView.setScaleType(ImageView.ScaleType.FIT_XY);
-        GlideImageLoader.loadWithWidth(list.get(position1).getImage(), R.drawable.bitmap_defualt_bg, 800, itemView);
+        GlideImageLoader.loadWithWidth(list.get(adPosition).getImage(), R.drawable.bitmap_defualt_bg, 800, itemView);
     }
 
     /**

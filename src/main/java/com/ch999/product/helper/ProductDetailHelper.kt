@@ -70,11 +70,11 @@ class ProductDetailHelper {
         PolicyAgreementManager.checkAgreedOrPrompt(ActivityUtils.getTopActivity())
     }
 
-    fun updateToolbarVisibility(toobar1: ViewGroup, toobar2: ViewGroup) {
+    fun updateToolbarVisibility(toolbarView: ViewGroup, newToolbarView: ViewGroup) {
         // Before agreement the share button and select icon are hidden as INVISIBLE, keeping their
         // space so the toolbar layout does not shift.
         if (agreeMent.not()) {
-            ToolbarProductDetailBinding.bind(toobar1.getChildAt(0)).apply {
+            ToolbarProductDetailBinding.bind(toolbarView.getChildAt(0)).apply {
                 if (shareButton.visibility == View.VISIBLE) {
                     shareButton.visibility = View.INVISIBLE
                     selectWhiteIcon.visibility = View.INVISIBLE
@@ -82,7 +82,7 @@ class ProductDetailHelper {
             }
 
             ToolbarProductDetailNewBinding.bind(
-                toobar2.getChildAt(0)
+                newToolbarView.getChildAt(0)
             ).apply {
                 if (shareButton.visibility == View.VISIBLE) {
                     shareButton.visibility = View.INVISIBLE
@@ -90,7 +90,7 @@ class ProductDetailHelper {
                 }
             }
         } else {
-            ToolbarProductDetailBinding.bind(toobar1.getChildAt(0)).apply {
+            ToolbarProductDetailBinding.bind(toolbarView.getChildAt(0)).apply {
                 if (shareButton.visibility != View.VISIBLE) {
                     shareButton.visibility = View.VISIBLE
                     selectWhiteIcon.visibility = View.VISIBLE
@@ -98,7 +98,7 @@ class ProductDetailHelper {
             }
 
             ToolbarProductDetailNewBinding.bind(
-                toobar2.getChildAt(0)
+                newToolbarView.getChildAt(0)
             ).apply {
                 if (shareButton.visibility != View.VISIBLE) {
                     shareButton.visibility = View.VISIBLE

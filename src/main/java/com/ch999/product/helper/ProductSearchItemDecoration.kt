@@ -25,18 +25,18 @@ class ProductSearchItemDecoration : RecyclerView.ItemDecoration() {
         if (!isProductItem) {
             return // 不处理非商品视图
         }
-        val mItemOffset = SizeUtils.dp2px(3.5f);
-        val mItemOffset2 = SizeUtils.dp2px(8f);
+        val innerOffset = SizeUtils.dp2px(3.5f);
+        val outerOffset = SizeUtils.dp2px(8f);
         //第一列
         if (spanIndex % 2 == 0) {
             outRect.top = SizeUtils.dp2px(8f)
-            outRect.left = mItemOffset2
-            outRect.right = mItemOffset
+            outRect.left = outerOffset
+            outRect.right = innerOffset
         } else {
             
             outRect.top = SizeUtils.dp2px(8f)
-            outRect.left = mItemOffset
-            outRect.right = mItemOffset2
+            outRect.left = innerOffset
+            outRect.right = outerOffset
         }
     }
 }

@@ -279,26 +279,26 @@ object ShowPlayHelper {
         if (ppids.contains(",")) {
             ppids.split(",").forEach {
                 val withoutPackageKey = "$it|true"
-                val cache1 = updateCacheVersion(cacheDatas, withoutPackageKey,false)
-                if (cache1 != null) {
-                    cacheDatas[withoutPackageKey] = GsonUtils.toJson(cache1)
+                val withoutPackageCache = updateCacheVersion(cacheDatas, withoutPackageKey,false)
+                if (withoutPackageCache != null) {
+                    cacheDatas[withoutPackageKey] = GsonUtils.toJson(withoutPackageCache)
                 }
                 val withPackageKey = "$it|false"
-                val cache2 = updateCacheVersion(cacheDatas, withPackageKey,false)
+                val withPackageCache = updateCacheVersion(cacheDatas, withPackageKey,false)
                 // Only skips the store for this ppid; forEach goes on with the next one.
-                if (cache2 == null)return@forEach
-                cacheDatas[withPackageKey] = GsonUtils.toJson(cache2)
+                if (withPackageCache == null)return@forEach
+                cacheDatas[withPackageKey] = GsonUtils.toJson(withPackageCache)
             }
         }else {
             val withoutPackageKey = "$ppids|true"
-            val cache1 = updateCacheVersion(cacheDatas, withoutPackageKey,false)
-            if (cache1 != null) {
-                cacheDatas[withoutPackageKey] = GsonUtils.toJson(cache1)
+            val withoutPackageCache = updateCacheVersion(cacheDatas, withoutPackageKey,false)
+            if (withoutPackageCache != null) {
+                cacheDatas[withoutPackageKey] = GsonUtils.toJson(withoutPackageCache)
             }
             val withPackageKey = "$ppids|false"
-            val cache2 = updateCacheVersion(cacheDatas, withPackageKey,false)
-            if (cache2 != null) {
-                cacheDatas[withPackageKey] = GsonUtils.toJson(cache2)
+            val withPackageCache = updateCacheVersion(cacheDatas, withPackageKey,false)
+            if (withPackageCache != null) {
+                cacheDatas[withPackageKey] = GsonUtils.toJson(withPackageCache)
             }
         }
         Logger.log("演示机规格：储存后记录${cacheDatas}")

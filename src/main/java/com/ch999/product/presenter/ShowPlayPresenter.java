@@ -53,8 +53,8 @@ public class ShowPlayPresenter {
      * unchecked.
      */
     public void verifyShowPlay(String productId, String skuId, String userId,String userPhoneNo, String desText,
-                               String default_screen, String default_screen2) {
-        model.verifyMockup(productId, skuId, userId,userPhoneNo, desText, default_screen, default_screen2, new JsonResponseCallback<ShowPlayVerifyBean>(context, new BaseHttpCallback()) {
+                               String default_screen, String areaId) {
+        model.verifyMockup(productId, skuId, userId,userPhoneNo, desText, default_screen, areaId, new JsonResponseCallback<ShowPlayVerifyBean>(context, new BaseHttpCallback()) {
             @Override
             public void onError(@NotNull Call call, @NotNull Exception e, int id) {
                 listener.onError(e);

@@ -66,12 +66,12 @@ class ProductDetailActivityViewModel: ViewModel() {
                 }
 
                 override fun onSucc(
-                    obj: Any,
+                    response: Any,
                     extra: String?,
                     msg: String?,
                     id: Int
                 ) {
-                    resultDepositRemind.value = BaseObserverData.obtainSuccData(obj as DepositRemindBean)
+                    resultDepositRemind.value = BaseObserverData.obtainSuccData(response as DepositRemindBean)
                 }
             })
     }
@@ -163,12 +163,12 @@ class ProductDetailActivityViewModel: ViewModel() {
                 }
 
                 override fun onSucc(
-                    obj: Any,
+                    response: Any,
                     extra: String?,
                     msg: String?,
                     id: Int
                 ) {
-                    resultCollect.value = BaseObserverData.obtainSuccData(obj as ProductCollectResultBean).apply {
+                    resultCollect.value = BaseObserverData.obtainSuccData(response as ProductCollectResultBean).apply {
                         // The server message is attached to the collect result so the activity can
                         // display it alongside the collect data.
                         this.msg = msg
@@ -214,8 +214,8 @@ class ProductDetailActivityViewModel: ViewModel() {
         // This callback takes only the context and may receive a null result object, which is
         // wrapped as a success as it stands.
         baseControl.purchaseRestrictionInspection(context, ids, productList, object : JsonResponseCallback2<PurchaseRestrictionInspectionResultBean>(context) {
-            override fun onSucc(obj: PurchaseRestrictionInspectionResultBean?, extra: String?, msg: String?, id: Int) {
-                resultPurchaseRestrictionInspection.value = BaseObserverData.obtainSuccData(obj).apply {
+            override fun onSucc(response: PurchaseRestrictionInspectionResultBean?, extra: String?, msg: String?, id: Int) {
+                resultPurchaseRestrictionInspection.value = BaseObserverData.obtainSuccData(response).apply {
                     this.extra = extra
                 }
             }

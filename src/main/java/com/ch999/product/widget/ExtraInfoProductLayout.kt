@@ -118,13 +118,13 @@ class ExtraInfoProductLayout : LinearLayoutCompat {
             val ivIcon = itemView.findViewById<TextView>(R.id.tv_service_title)
             // The title's margins (15 dp left, 6 dp on the other sides) and its 4 dp icon padding
             // are applied in place on the params it already has.
-            val lp1 = ivIcon.layoutParams as LinearLayout.LayoutParams
+            val titleParams = ivIcon.layoutParams as LinearLayout.LayoutParams
             ivIcon.setCompoundDrawables(ViewDialogHelper.getSquareDrawable(productExtraInfoBinding.context, R.mipmap.service_sales_right, 12), null, null, null)
             ivIcon.compoundDrawablePadding = DensityUtils.dpToPx(productExtraInfoBinding.context,4f)
-            lp1.leftMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 15f)
-            lp1.rightMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 6f)
-            lp1.topMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 6f)
-            lp1.bottomMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 6f)
+            titleParams.leftMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 15f)
+            titleParams.rightMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 6f)
+            titleParams.topMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 6f)
+            titleParams.bottomMargin = DensityUtils.dpToPx(productExtraInfoBinding.context, 6f)
 
             ivIcon.text = mData[position].title
             itemView.layoutParams = lp

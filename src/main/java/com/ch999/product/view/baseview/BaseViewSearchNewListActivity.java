@@ -387,8 +387,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                     name.getLayoutParams().width = getFilterTagWidth();
                 } else {
                     name.getLayoutParams().width = ViewGroup.LayoutParams.WRAP_CONTENT;
-                    int pd8 = SizeUtils.dp2px(15.0F);
-                    name.setPadding(pd8, SizeUtils.dp2px(5.0F), pd8, SizeUtils.dp2px(5.0F));
+                    int horizontalPadding = SizeUtils.dp2px(15.0F);
+                    name.setPadding(horizontalPadding, SizeUtils.dp2px(5.0F), horizontalPadding, SizeUtils.dp2px(5.0F));
                 }
             } else {
                 name.getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
@@ -873,14 +873,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
                         Collections.sort(list, (o1, o2) -> compareFilterPosition(o1, o2));
 
                         String startKey = "";
-                        String s1 = list.get(0).getValue().getName();
-                        if (s1.length() >= 2) {
-                            startKey = s1.substring(0, 2);
+                        String startName = list.get(0).getValue().getName();
+                        if (startName.length() >= 2) {
+                            startKey = startName.substring(0, 2);
                         }
                         String endKey = "";
-                        String s2 = list.get(filterCount - 1).getValue().getName();
-                        if (s2.length() >= 2) {
-                            endKey = s2.substring(0, 2);
+                        String endName = list.get(filterCount - 1).getValue().getName();
+                        if (endName.length() >= 2) {
+                            endKey = endName.substring(0, 2);
                         }
 
                         name = endKey + ".." + startKey;
@@ -1870,7 +1870,7 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         isFirstSortBuild = false;
     }
 
-    private void onSortItemClick(ProducListSearchEntity.SortBean sortB, ImageView imageView, ProducListSearchEntity.SortBean.ItemBean itemBean, View v, TextView nameTV, View view1) {
+    private void onSortItemClick(ProducListSearchEntity.SortBean sortB, ImageView imageView, ProducListSearchEntity.SortBean.ItemBean itemBean, View v, TextView nameTV, View view) {
         hideTopFilterDialog();
         if (sortB.getItem().size() > 1) {
             showSortMenu(sortB.getItem(), imageView);
@@ -2174,14 +2174,14 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
             if (!"3".equals(searchType) || !entry.getKey().equals("品牌")) {
                 HashMap<String, ProducListSearchEntity.ScreeningBean.ValueBean> value = entry.getValue();
                 if (value.size() > 0) {
-                    Iterator<Map.Entry<String, ProducListSearchEntity.ScreeningBean.ValueBean>> iterator1 = value.entrySet().iterator();
+                    Iterator<Map.Entry<String, ProducListSearchEntity.ScreeningBean.ValueBean>> valueIterator = value.entrySet().iterator();
                     StringBuffer sb = new StringBuffer();
                     // Ids are joined with "_", for example two values with ids 12 and 15 give
                     // "12_15". The slot is rewritten on every step, so it ends up holding the full
                     // joined string.
-                    while (iterator1.hasNext()) {
-                        sb.append(iterator1.next().getValue().getId());
-                        if (iterator1.hasNext()) {
+                    while (valueIterator.hasNext()) {
+                        sb.append(valueIterator.next().getValue().getId());
+                        if (valueIterator.hasNext()) {
                             sb.append("_");
                         }
                         //替换collParts
@@ -2490,13 +2490,13 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         // A recommended-category click sets the flag to false. This skips the rebuild for one
         // result, and the flag is turned back on here.
         recommendCateFlag = true;
-        List cates2 = producListSearchEntity.getCate();
-        if (cates2 != null && cates2.size() > 0) {
+        List cateList = producListSearchEntity.getCate();
+        if (cateList != null && cateList.size() > 0) {
             List<MoreCateStyleBean> showList = new ArrayList<>();
             Map<Integer, Boolean> menuShowMap = new HashMap<>();
             int index = 0;
-            for (int i = 0; i < cates2.size(); i++) {
-                ProducListSearchEntity.CateBean cate = (ProducListSearchEntity.CateBean) cates2.get(i);
+            for (int i = 0; i < cateList.size(); i++) {
+                ProducListSearchEntity.CateBean cate = (ProducListSearchEntity.CateBean) cateList.get(i);
                 if (cate.getChildren() != null && cate.getChildren().size() > 0) {
                     //只有第一个有子分类的项默认展开
                     if (index > 0) {
