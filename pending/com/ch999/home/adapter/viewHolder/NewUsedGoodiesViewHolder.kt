@@ -24,7 +24,7 @@ class NewUsedGoodiesViewHolder(itemView: View) :
     BaseHolder<HomeStyleBean?>(itemView) {
     private var itemVB: ItemNonNewMachineBinding? = null
     /**
-     * Starts empty so a tap before the first complete bind opens no item.
+     * Starts empty so a tap before the first bind opens no item.
      */
     private var link: String? = ""
     private fun applyNameTag(
@@ -97,6 +97,8 @@ class NewUsedGoodiesViewHolder(itemView: View) :
         // Binding is skipped when the object is not a NewMachines.ContentBean, so the views keep
         // their previous content.
         val contentBean = bean?.`object` as? NewMachines.ContentBean ?: return
+        // Saved before the returns below; the root click listener set in initViews reads it.
+        link = contentBean.link
         GlideImageLoader.loadWithErrorResource(
             contentBean.imagePath, itemVB?.productImage, R.mipmap.default_log
         )
@@ -114,9 +116,6 @@ class NewUsedGoodiesViewHolder(itemView: View) :
                 contentBean.productType?.endColor?.let { if (it.isEmpty()) 0 else ColorUtils.string2Int(it) } ?: return,
             )
         )
-
-        // The link is saved last and read by the root click listener set in initViews.
-        link = contentBean.link
     }
 
     override fun release() {
