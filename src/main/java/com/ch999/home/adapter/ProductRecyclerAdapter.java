@@ -48,6 +48,7 @@ public class ProductRecyclerAdapter extends BaseQuickAdapter<QiangGouProductBean
             cover = view.findViewById(R.id.iv_cover);
             priceBefore = view.findViewById(R.id.tv_price_before);
             priceNow = view.findViewById(R.id.tv_price_now);
+            progressBar = view.findViewById(R.id.progressBar);
             status = view.findViewById(R.id.tv_status);
 
             // The holder is stored as the view's tag so the view can be mapped back to it.
@@ -69,7 +70,6 @@ public class ProductRecyclerAdapter extends BaseQuickAdapter<QiangGouProductBean
         helper.soldPercent.setText("已售" + item.getProgress() + "%");
         helper.priceNow.setText("¥" + item.getPrice());
         helper.priceBefore.setText("¥" + item.getOriginalPrice());
-        // progressBar is never looked up in ViewHolder, so it is null here unless set elsewhere.
         helper.progressBar.setProgress(item.getProgress());
         GlideImageLoader.load(item.getImagePath(), helper.cover);
         helper.progressBar.setVisibility(View.VISIBLE);
