@@ -92,13 +92,13 @@ public class ProductRecyclerAdapter extends BaseQuickAdapter<QiangGouProductBean
     }
 
     /**
-     * A refresh adds the data through addData, and any other call replaces it through setList.
+     * A refresh replaces the data through setList, and any other call adds it through addData.
      */
     public void updateData(boolean isRefresh, List<QiangGouProductBean> lists) {
         if (isRefresh) {
-            addData(lists);
-        } else {
             setList(lists);
+        } else {
+            addData(lists);
         }
     }
 
