@@ -98,6 +98,8 @@ public class AccountSecurityTest {
         Screen.await(unbind::isFinishing, "the page to close");
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertEquals("false", StandInServer.get("binds.10001.wxBind"));
+        // the password went in the body, not the URL
+        assertTrue(StandInServer.requests().contains("POST m.shop.example/web/api/user/userBindManage/v2"));
     }
 
     /** Logged in from the "我的" tab, the centre's "账号与安全" entry. */

@@ -45,7 +45,7 @@ public class UserBindApi {
         if (!StringUtils.isNullOrEmpty(weixinInfo)) {
             weixinInfo = JSON.parseObject(weixinInfo).toJSONString();
         }
-        new HttpManager().get().setUrl(BASE_URL + "userBindManage/v2")
+        new HttpManager().post().setUrl(BASE_URL + "userBindManage/v2")
                 .addParam("password", password)
                 .addParam("operate", operate)
                 .addParam("openid", openId)
