@@ -119,11 +119,11 @@ public class CollectionsOrHistoriesViewModel extends BaseViewModel<CollectionOrH
      * deleteLiveData, so the view handles it as a status change and not a delete.
      */
     public void removeCollectionItem(Context context, int id) {
-        request.addToRentCart(context, id, new JsonResponseCallback2<String>(context) {
+        request.deleteMyCollection(context, String.valueOf(id), new JsonResponseCallback<Boolean>(context, new BaseHttpCallback()) {
 
             @Override
-            public void onSucc(String result, @Nullable String info, @Nullable String code, int id) {
-                // The server's string result is ignored; any successful callback counts as a
+            public void onSucc(@NotNull Object result, @Nullable String info, @Nullable String code, int id) {
+                // The server's result is ignored; any successful callback counts as a
                 // removal.
                 statusLiveData.setValue(BaseObserverData.obtainSuccData(true));
             }
