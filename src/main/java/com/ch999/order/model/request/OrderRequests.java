@@ -395,7 +395,7 @@ public class OrderRequests implements OrderPicCallback, OrderDetailCallback, Ord
         RequestParams params=new RequestParams();
         params.put("act","GetOrderPaisongPic");
         params.put("sub_id",subid);
-        MyHttp.get("", params, new ObjectHandler<PSPicData>("data") {
+        MyHttp.get("https://m.mall.example/app/2_0/UserCenter.aspx", params, new ObjectHandler<PSPicData>("data") {
             @Override
             public void onCaceh(PSPicData content) {
                 super.onCaceh(content);
