@@ -55,14 +55,12 @@ public class StaffRewardAdapter extends RecyclerView.Adapter{
     }
 
     /**
-     * An empty list replaces the data without notifying, so rows already on screen stay until the
-     * next refresh.
+     * Replaces the data and redraws the list, an empty list included, so no stale rows stay on
+     * screen.
      */
     public void setRewards(List<RewardData> rewards) {
         this.rewards = rewards;
-        if (rewards.size()>0){
-            notifyDataSetChanged();
-        }
+        notifyDataSetChanged();
     }
 
     private class ViewHolder extends RecyclerView.ViewHolder{

@@ -2,6 +2,8 @@ package com.ch999.order.view;
 
 import static org.junit.Assert.assertTrue;
 
+import android.view.View;
+
 import ch999.app.UI.Screen;
 
 import com.ch999.order.OrderActivity;
@@ -40,6 +42,21 @@ public class SaffRewardFragmentTest {
 
     @Test
     public void theStaffMembersPageListsTheirRewards() throws Exception {
+        openRewards();
+    }
+
+    @Test
+    public void aRefreshToNoRewardsClearsTheRows() throws Exception {
+        OrderActivity rewards = openRewards();
+        // the staff member's rewards gone, then the list pulled down to refresh
+        StandInServer.put("orderState.staff", StandInServer.get("orderState.staff")
+                .replaceFirst("\"rewards\":\\[[^\\]]*\\]", "\"rewards\":[]"));
+        View list = rewards.findViewById(R.id.swipe_target);
+        Screen.swipe(list, -list.getHeight() / 2);
+        Screen.await(() -> !Screen.texts().contains("陈女士"), "the rows gone");
+    }
+
+    private static OrderActivity openRewards() throws Exception {
         MyOrderActivityTest.fromUserCentre(MyOrderActivityTest.startAndLogIn(), "待收货", MyOrderActivity.class);
         Screen.await(() -> Screen.find("订单号：2026002"::equals) != null, "the shipped order");
         Screen.tap(Screen.find("订单号：2026002"::equals));
@@ -54,8 +71,9 @@ public class SaffRewardFragmentTest {
         // the reward list's row, above the count of those who gave, further down the page
         Screen.scrollTo("2人答谢过"::equals);
         Screen.tap(staff.findViewById(R.id.ll_reward_list));
-        Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup();
+        OrderActivity rewards = Robolectric.buildActivity(OrderActivity.class, MyOrderActivityTest.next()).setup().get();
         Screen.later(1500);
         Screen.await(() -> Screen.texts().containsAll(List.of("陈女士", "20.0", "张先生", "5.0")), "the rewards");
+        return rewards;
     }
 }
