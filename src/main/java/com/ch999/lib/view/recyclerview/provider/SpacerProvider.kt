@@ -20,7 +20,9 @@ open class SpacerProvider(
     override val marginEnd: Int = 0,
     override val color: Int = 0,
     private val hidden: Boolean = false
-) : ItemProvider<MultiItemEntity>(ItemTypes.TYPE_4), SpacerStyle {
+) : ItemProvider<MultiItemEntity>(0), SpacerStyle {
+
+    override val itemViewType: Int = ItemTypes.TYPE_4
 
     private fun createView(group: ViewGroup): View {
         val context = group.context
