@@ -95,7 +95,7 @@ public class MessageTimeFormatter{
 		long min_tamp = deltaTime / 60000L;
 		long second_tamp = deltaTime / 1000;
 		String finalTime = "";
-		if (year.equals(curYear)) {
+		if (year.equals(curYear) && curMonth - month <= 1) {
 			if (month == curMonth) {
 				if (day == curDay){// 先判断是否是今天内消息
 					finalTime = "" + hour + ":" + min;
@@ -191,7 +191,7 @@ public class MessageTimeFormatter{
 		long min_tamp = deltaTime / 60000L;
 		long second_tamp = deltaTime / 1000;
 		String finalTime = "";
-		if (year.equals(curYear)) {
+		if (year.equals(curYear) && curMonth - month <= 1) {
 			if (month == curMonth) {
 				if (day == curDay){
 					finalTime = "" + hour + ":" + min;
