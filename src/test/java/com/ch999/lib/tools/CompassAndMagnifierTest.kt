@@ -84,6 +84,17 @@ class CompassAndMagnifierTest {
     }
 
     @Test
+    fun theApproximateLocationAloneIsEnoughForTheFix() {
+        shadowOf(context as Application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = context.getSystemService(LocationManager::class.java)
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply { altitude = 1891.0 })
+
+        ToolScreens.tool(ToolScreens.mainScreen(), "指南针", CompassFunctionActivity::class.java)
+        assertTrue(Screen.texts().contains("海拔 1891 米"))
+    }
+
+    @Test
     fun theMagnifierZoomsSwitchesTheFlashAndHasNoFrameToCapture() {
         val activity = ToolScreens.tool(ToolScreens.mainScreen(), "放大镜", MagnifierActivity::class.java)
 

@@ -105,9 +105,9 @@ open class ActivityPermissionHelper(
     override val hasPermission: Boolean
         get() {
             return if (permissionMode == PERMISSION_MODE_ALL) {
-                permissions.any { isPermissionGranted(getContext(), it) }
-            } else {
                 permissions.all { isPermissionGranted(getContext(), it) }
+            } else {
+                permissions.any { isPermissionGranted(getContext(), it) }
             }
         }
 
