@@ -1,10 +1,11 @@
 package com.ch999.imjiuji.utils;
 
 import android.os.Handler;
+import android.os.Looper;
 
 public class ThreadUtils {
 
-	static Handler mainHandler = new Handler();
+	static Handler mainHandler = new Handler(Looper.getMainLooper());
 
 	public static void runInThread(Runnable run) {
 		new Thread(run).start();
