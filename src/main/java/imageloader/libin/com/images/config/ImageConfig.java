@@ -47,43 +47,43 @@ public class ImageConfig {
     }
 
     /**
-     * Returns the shorter side in landscape and the longer side in portrait, so a 1080x1920
-     * reading gives 1080 landscape, 1920 portrait.
+     * Returns the longer side in landscape and the shorter side in portrait, so a 1080x1920
+     * reading gives 1920 landscape, 1080 portrait.
      */
     public static int getScreenWidth() {
         if (appContext.getResources().getConfiguration().orientation==ORIENTATION_LANDSCAPE){
-            if (screenHeight<screenWidth){
-                return screenHeight;
-            }
-            return screenWidth;
-        }
-        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_PORTRAIT){
             if (screenHeight>screenWidth){
                 return screenHeight;
             }
             return screenWidth;
         }
-        // Neither orientation matched; falls back to the stored height.
-        return screenHeight;
+        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_PORTRAIT){
+            if (screenHeight<screenWidth){
+                return screenHeight;
+            }
+            return screenWidth;
+        }
+        // Neither orientation matched; falls back to the stored width.
+        return screenWidth;
     }
 
     /**
-     * Mirror of getScreenWidth: longer side in landscape, shorter side in portrait.
+     * Mirror of getScreenWidth: shorter side in landscape, longer side in portrait.
      */
     public static int getScreenHeight() {
         if (appContext.getResources().getConfiguration().orientation==ORIENTATION_LANDSCAPE){
-            if (screenHeight>screenWidth){
-                return screenHeight;
-            }
-            return screenWidth;
-        }
-        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_PORTRAIT){
             if (screenHeight<screenWidth){
                 return screenHeight;
             }
             return screenWidth;
         }
-        return screenWidth;
+        if (appContext.getResources().getConfiguration().orientation==ORIENTATION_PORTRAIT){
+            if (screenHeight>screenWidth){
+                return screenHeight;
+            }
+            return screenWidth;
+        }
+        return screenHeight;
     }
 
     /**

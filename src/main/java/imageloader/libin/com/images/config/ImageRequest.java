@@ -149,7 +149,7 @@ public class ImageRequest {
 
     /**
      * Resolves lazily and caches the result: explicit value first, then the view's measured width,
-     * then the screen height getter. A view not yet measured reports 0 and falls through.
+     * then the screen width getter. A view not yet measured reports 0 and falls through.
      */
     public int getWidthOrDefault() {
         if (viewWidth <= 0) {
@@ -157,7 +157,7 @@ public class ImageRequest {
                 viewWidth = targetView.getMeasuredWidth();
             }
             if (viewWidth <= 0) {
-                viewWidth = ImageConfig.getScreenHeight();
+                viewWidth = ImageConfig.getScreenWidth();
             }
         }
 
@@ -317,8 +317,7 @@ public class ImageRequest {
 
     /**
      * Same fallback chain as getWidthOrDefault but using targetWidth, the view's measured height and
-     * the screen width getter, which returns the screen's height (ImageConfig's getters are crossed);
-     * the value is cached after the first call.
+     * the screen height getter; the value is cached after the first call.
      */
     public int getHeightOrDefault() {
         if (targetWidth <= 0) {
@@ -327,7 +326,7 @@ public class ImageRequest {
                 targetWidth = targetView.getMeasuredHeight();
             }
             if (targetWidth <= 0) {
-                targetWidth = ImageConfig.getScreenWidth();
+                targetWidth = ImageConfig.getScreenHeight();
             }
         }
         return targetWidth;
