@@ -210,20 +210,7 @@ public class TopicPagesTest {
      */
     @Test
     public void aTopicShowsItsCommentsAndTakesANewOne() throws Exception {
-        TopActivity top = openTopics();
-        Screen.tapText("稀奇集中营");
-        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("你见过最奇葩的手机壳", "40人参与")), "the first topic card");
-        android.view.View second = Screen.scrollTo("手机掉进水里怎么办"::equals);
-        while (!(second instanceof RecyclerView)) {
-            second = (android.view.View) second.getParent();
-        }
-        RecyclerView cards = (RecyclerView) second;
-        for (int drag = 0; drag < 10 && cards.canScrollVertically(-1); drag++) {
-            Screen.swipe(cards, -cards.getHeight() / 2);
-        }
-        Screen.tap(Screen.find("你见过最奇葩的手机壳"::equals));
-        Intent opened = shadowOf(top).getNextStartedActivity();
-        BarrageActivity barrage = Robolectric.buildActivity(BarrageActivity.class, opened).setup().get();
+        BarrageActivity barrage = openBarrage();
         Screen.await(() -> Screen.texts().containsAll(Arrays.asList("晒出你的手机壳", "我的是一块砖", "透明壳最好看")),
                 "the topic and its comments");
 
@@ -245,6 +232,36 @@ public class TopicPagesTest {
         shadowOf(barrage).receiveResult(write, 2002, shadowOf(writer).getResultIntent());
         RecyclerView list = barrage.findViewById(com.ch999.topic.R.id.barr_recycle);
         Screen.await(() -> list.getAdapter().getItemCount() == 5, "the topic with the new comment");
+    }
+
+    /** A tapped comment of the barrage is marked, not the one that flew in last. */
+    @Test
+    public void aTappedBarrageCommentIsMarked() throws Exception {
+        android.view.ViewGroup danmu = openBarrage().findViewById(com.ch999.topic.R.id.bv_cooment);
+        // frames come as the clock goes on, as on a device (by default each frame moves the clock, and a flight ends at once)
+        org.robolectric.shadows.ShadowChoreographer.setPaused(true);
+        Screen.await(() -> danmu.getChildCount() == 2 && Screen.seen(danmu.getChildAt(0)), "two comments flying");
+        Screen.tap(danmu.getChildAt(0));
+        assertEquals(android.view.View.VISIBLE, danmu.getChildAt(0).findViewById(com.ch999.topic.R.id.tv_top).getVisibility());
+        assertEquals(android.view.View.GONE, danmu.getChildAt(1).findViewById(com.ch999.topic.R.id.tv_top).getVisibility());
+    }
+
+    /** The first topic card's barrage page, opened from the topic cards tab. */
+    private static BarrageActivity openBarrage() throws Exception {
+        TopActivity top = openTopics();
+        Screen.tapText("稀奇集中营");
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("你见过最奇葩的手机壳", "40人参与")), "the first topic card");
+        android.view.View second = Screen.scrollTo("手机掉进水里怎么办"::equals);
+        while (!(second instanceof RecyclerView)) {
+            second = (android.view.View) second.getParent();
+        }
+        RecyclerView cards = (RecyclerView) second;
+        for (int drag = 0; drag < 10 && cards.canScrollVertically(-1); drag++) {
+            Screen.swipe(cards, -cards.getHeight() / 2);
+        }
+        Screen.tap(Screen.find("你见过最奇葩的手机壳"::equals));
+        Intent opened = shadowOf(top).getNextStartedActivity();
+        return Robolectric.buildActivity(BarrageActivity.class, opened).setup().get();
     }
 
     /**

@@ -182,9 +182,10 @@ public class TopicAndCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 public View convert(DanmuEntity danmuEntity) {
                     String text = danmuEntity.getComment();
                     View inflate = LayoutInflater.from(context).inflate(R.layout.topic_ll_comment, null);;
-                    // These fields are overwritten by every converted danmu row, so they always
-                    // point at the most recently built row. The item click handler below toggles
-                    // that row, not necessarily the one that was clicked.
+                    // These fields are overwritten by every converted danmu row, so they point at
+                    // the most recently built row; the item click handler below finds the clicked
+                    // row by this tag and points them at it first.
+                    inflate.setTag(danmuEntity);
                     commentText = inflate.findViewById(R.id.tv_comment);
                     headerImage = inflate.findViewById(R.id.iv_header);
                     topImage = inflate.findViewById(R.id.tv_top);
@@ -199,8 +200,8 @@ public class TopicAndCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     if(danmuEntity.isIspraise()){
                         commentText.setTextColor(Color.rgb(239,91,136));
                         topImage.setVisibility(View.VISIBLE);
-                        // topSelected follows the praise state of the last row built. The click
-                        // handler reads it to decide which way to toggle.
+                        // topSelected follows the praise state of the last row built; the click
+                        // handler sets it from the clicked row before it toggles.
                         topSelected =true;
                         commentTextLayout.setBackgroundDrawable(context.getResources().getDrawable(R.drawable.bg_barrage_top2));
                     }else{
@@ -232,6 +233,11 @@ public class TopicAndCommAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             headHolder.danmuView.setOnItemClickListener(new DanmuContainerView.DanmuItemClickListener<DanmuEntity>() {
                 @Override
                 public void onItemClick(DanmuEntity danmuEntity) {
+                    View row = headHolder.danmuView.findViewWithTag(danmuEntity);
+                    commentText = row.findViewById(R.id.tv_comment);
+                    topImage = row.findViewById(R.id.tv_top);
+                    commentTextLayout = row.findViewById(R.id.ll_comment_text);
+                    topSelected = topImage.getVisibility() == View.VISIBLE;
                     if(topSelected){
                         topImage.setVisibility(View.GONE);
                         // A deselect sets the text to black, while a freshly built unpraised row
