@@ -75,6 +75,23 @@ class PririlixHttpTest {
     }
 
     @Test
+    fun curlCommandIsLoggedWithCancellingOff() = runBlocking {
+        val lines = mutableListOf<String>()
+        PririlixHttp.init(
+            PririlixHttpConfig.ConfigBuilder()
+                .setLoggingEnabled(true)
+                .setCurlEnabled(true)
+                .setLogListener { synchronized(lines) { lines.add(it) } }
+                .setResponseBodyConverter(ValidatingResponseConverter(BaseGenericResponse::class.java))
+                .build()
+        )
+        val type = object : TypeToken<List<Store>>() {}.type
+        PririlixHttp.request<List<Store>>(type, "$base/web/api/stores").addParam2("city", "Kunming").awaitSuccess()
+
+        assertTrue(synchronized(lines) { lines.toString() }, synchronized(lines) { lines.any { it.startsWith("curl ") } })
+    }
+
+    @Test
     fun serverErrorComesBackAsUserMessage() = runBlocking {
         val result = PririlixHttp.createRequest(Store::class.java, "$base/web/api/broken").awaitSuccess()
 

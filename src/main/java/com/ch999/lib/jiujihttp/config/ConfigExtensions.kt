@@ -55,12 +55,12 @@ internal fun PririlixHttpConfig.buildClient(
         unsafeTrustAllCertificateVisitor?.visit(builder)
     }
 
-    // Interceptors run in the order they are added. The curl interceptor needs both isCurlEnabled
-    // and isCancelEnabled, while the logging interceptor needs only isCurlEnabled.
+    // Interceptors run in the order they are added. The curl interceptor needs isCurlEnabled, and
+    // the logging interceptor needs isLoggingEnabled.
     if (isCurlEnabled) {
-        if (isCancelEnabled) {
-            curlInterceptor?.let { builder.addInterceptor(it) }
-        }
+        curlInterceptor?.let { builder.addInterceptor(it) }
+    }
+    if (isLoggingEnabled) {
         loggingInterceptor?.let { builder.addInterceptor(it) }
     }
 

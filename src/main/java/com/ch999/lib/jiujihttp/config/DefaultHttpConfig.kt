@@ -66,14 +66,13 @@ internal class DefaultHttpConfig(
 
     /**
      * This flag is backed by networkInterceptorEnabled. In buildClient it gates
-     * cancelRequestInterceptor.
+     * loggingInterceptor.
      */
     override val isLoggingEnabled: Boolean
         get() = networkInterceptorEnabled
 
     /**
-     * This flag is backed by enableInterceptors. It gates both the curl interceptor and the
-     * logging interceptor.
+     * This flag is backed by enableInterceptors. It gates the curl interceptor.
      */
     override val isCurlEnabled: Boolean
         get() = enableInterceptors
