@@ -10,4 +10,8 @@ public class MessageConfig {
     public static void setNeedRefresh(boolean refresh) {
         needRefresh = refresh;
     }
+
+    public static boolean isNeedRefresh() {
+        return needRefresh;
+    }
 }

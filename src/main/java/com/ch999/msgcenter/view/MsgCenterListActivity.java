@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ch999.View.MDToolbar;
 import com.ch999.commonUI.ToastUtil;
 import com.ch999.jiujibase.data.StaffWechatInfo;
+import com.ch999.jiujibase.util.MessageConfig;
 import com.ch999.jiujibase.view.PririlixBaseActivity;
 import com.ch999.jiujibase.R;
 import com.ch999.msgcenter.model.bean.MsgCenterDataModel;
@@ -118,6 +119,7 @@ public class MsgCenterListActivity extends PririlixBaseActivity
 
     @Override
     public void loadData() {
+        MessageConfig.setNeedRefresh(false);
         page = 1;
         if (isTypeList()) {
             presenter.loadData(String.valueOf(itemType), false, page);
@@ -129,6 +131,15 @@ public class MsgCenterListActivity extends PririlixBaseActivity
     @Override
     public void refreshView() {
         loadData();
+    }
+
+    /** 登录身份变了（MessageConfig）又回到这页时重新加载。 */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (MessageConfig.isNeedRefresh()) {
+            loadData();
+        }
     }
 
     @Override
