@@ -22,6 +22,7 @@ import com.ch999.user.databinding.ItemVipAdlistBinding;
 import com.ch999.user.databinding.ItemVipCardDefaultBinding;
 import com.ch999.user.databinding.ItemVipClubCardBinding;
 import com.ch999.user.databinding.LayoutRedeemPointsGoodsBinding;
+import com.ch999.user.model.ExchangeGoodsListEntity;
 import com.ch999.user.model.IphoneVipBean;
 import com.ch999.user.model.MemberShipProductListEntity;
 import com.ch999.user.model.MembershipDivisionEntity;
@@ -142,6 +143,14 @@ public class VipClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         notifyDataSetChanged();
     }
 
+    /** Drops a placeholder row whose request found nothing (a row that takes no room). */
+    public void removeRow(int position) {
+        if (getItemViewType(position) == 0) {
+            rows.remove(position);
+            notifyItemRemoved(position);
+        }
+    }
+
     public int getCurrentIndex() {
         return currentIndex;
     }
@@ -167,7 +176,8 @@ public class VipClubAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     private static boolean isEmpty(Object data) {
         return data == null || (data instanceof List && ((List<?>) data).isEmpty())
-                || (data instanceof String && ((String) data).isEmpty());
+                || (data instanceof String && ((String) data).isEmpty())
+                || (data instanceof ExchangeGoodsListEntity && isEmpty(((ExchangeGoodsListEntity) data).getExchangeGoods()));
     }
 
     @NonNull

@@ -132,10 +132,15 @@ public class VipClubActivity extends PririlixBaseActivity implements UserCenterC
     public void showGlorySystem(boolean isRefresh, UserGlorySystemBean entity) {
     }
 
+    /** A placeholder row answered: an empty one is dropped (the presenter moves the rows after it one place up), else shown again. */
     @Override
     public void showPartitionPage(int position, boolean isCurrent) {
         if (position >= 0 && position < adapter.getItemCount()) {
-            adapter.notifyItemChanged(position);
+            if (isCurrent) {
+                adapter.removeRow(position);
+            } else {
+                adapter.notifyItemChanged(position);
+            }
         }
     }
 
