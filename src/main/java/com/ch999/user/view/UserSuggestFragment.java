@@ -52,6 +52,8 @@ public class UserSuggestFragment extends BaseFragment implements MDToolbar.MenuC
 
                     @Override
                     public void onSucc(Object response, String extraData, String extraMsg, int requestCode) {
+                        // 结果可能在用户离开本页之后才回来
+                        if (!isAlive()) return;
                         ToastUtil.show(getContext(), "感谢您的反馈");
                         requireActivity().finish();
                     }
