@@ -109,6 +109,18 @@ class ProductDetailFragmentViewModel : ViewModel() {
 
 
     fun loadProvinces(context: Context, textView: TextView?, type: Int) {
+        // The result holds the textView only while it is on screen: once its page goes (rotated or
+        // closed) the result is cleared, so this ViewModel keeps no old view and its Activity.
+        textView?.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View) {}
+
+            override fun onViewDetachedFromWindow(v: View) {
+                v.removeOnAttachStateChangeListener(this)
+                if (shopAreaLiveData.value?.get("textView") === v) {
+                    shopAreaLiveData.value = null
+                }
+            }
+        })
         ServiceApi().getAllAreaTree(context, 1,object : JsonResponseCallback<List<ProvinceData>?>(
             context,
             com.gardevex.baselib.http.callback.BaseHttpCallback()
