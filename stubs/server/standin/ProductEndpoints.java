@@ -21,8 +21,8 @@ import javax.imageio.ImageIO;
  * (collect, add to cart, buy now, customer service), the user's bookings, brands' repair points, the file upload (token, then the file) and the
  * search by photo; the demo phone (show play: a phone checked in at a seed store, its product and
  * the product's clicks). Answers are computed from the seed's "products" (id, name, category, price,
- * image, stock), "brands", "stores", "showPlayNewVersionShops" and the request; collected products,
- * the cart, the uploads, the demo phones and their clicks are kept in the store ("collects", "cart",
+ * image, stock), "brands", "specGroups", "imageScreens", "stores", "showPlayNewVersionShops" and the
+ * request; collected products, the cart, the uploads, the demo phones and their clicks are kept in the store ("collects", "cart",
  * "uploads", "demoPhones", "productClicks").
  */
 final class ProductEndpoints {
@@ -144,9 +144,12 @@ final class ProductEndpoints {
      * The products whose name contains the keyword and whose category is the first part of coll
      * (0 or none: any), in stock only with inStock=1; one page of {@link #PAGE_SIZE}. Nothing found
      * for a keyword gives every product as "guess you like". The rest of coll is the list page's
-     * filter slots (the first one the brands, ids joined by "_"), then the sort id and its order,
-     * then the price range "low_high" (0: open); the answer offers the brands of what was found
-     * and the sorts ({@link #SORT_PRICE} ordered by {@link #PRICE_UP} or down).
+     * filter slots (the first one the brands, ids joined by "_"; the second the values of the seed's
+     * first "specGroups" group, their ids the options' ppids), then the sort id and its order,
+     * then the price range "low_high" (0: open); the answer offers the brands and that group's
+     * values of what was found, the sorts ({@link #SORT_PRICE} ordered by {@link #PRICE_UP} or
+     * down), and the seed's "imageScreens" (category, name, picture, a brand id and an option's
+     * ppid: both filter values at once) of the keyword searched whose option was found.
      */
     private static Object search(StandInServer.Request r, Map<String, Object> store) {
         String key = lower(r.param("keyword"));
@@ -164,6 +167,7 @@ final class ProductEndpoints {
         }
         String[] parts = coll == null ? new String[0] : coll.split("-");
         List<String> brandIds = new ArrayList<>();
+        List<String> specPpids = new ArrayList<>();
         String sortId = "0";
         String order = "0";
         double low = 0;
@@ -171,6 +175,9 @@ final class ProductEndpoints {
         if (parts.length >= 4) {
             if (parts.length >= 5 && !"0".equals(parts[1])) {
                 brandIds.addAll(List.of(parts[1].split("_")));
+            }
+            if (parts.length >= 6 && !"0".equals(parts[2])) {
+                specPpids.addAll(List.of(parts[2].split("_")));
             }
             sortId = parts[parts.length - 3];
             order = parts[parts.length - 2];
@@ -201,12 +208,36 @@ final class ProductEndpoints {
                 brandValues.add(v);
             }
         }
+        List<Map<String, Object>> specValues = new ArrayList<>();
+        Map<String, Object> specGroup = list(store, "specGroups").isEmpty() ? null : list(store, "specGroups").get(0);
+        for (Map<String, Object> o : specGroup == null ? new ArrayList<Map<String, Object>>() : list(specGroup, "options")) {
+            if (found.stream().anyMatch(p -> String.valueOf(p.get("ppid")).equals(String.valueOf(o.get("ppid"))))) {
+                specValues.add(filterValue(o.get("ppid"), o.get("value"), specGroup.get("title")));
+            }
+        }
+        List<Map<String, Object>> imageScreens = new ArrayList<>();
+        for (Map<String, Object> i : list(store, "imageScreens")) {
+            Map<String, Object> brand = list(store, "brands").stream()
+                    .filter(b -> String.valueOf(b.get("id")).equals(String.valueOf(i.get("brand")))).findFirst().orElse(null);
+            Map<String, Object> spec = specValues.stream()
+                    .filter(v -> v.get("id").equals(String.valueOf(i.get("ppid")))).findFirst().orElse(null);
+            if (key.equals(lower(String.valueOf(i.get("keyword")))) && brand != null && spec != null) {
+                Map<String, Object> e = new LinkedHashMap<>();
+                e.put("cid", i.get("cid"));
+                e.put("name", i.get("name"));
+                e.put("pic", i.get("pic"));
+                e.put("brandValue", filterValue(brand.get("id"), brand.get("name"), "品牌"));
+                e.put("screntValue", spec);
+                imageScreens.add(e);
+            }
+        }
         List<Map<String, Object>> kept = new ArrayList<>();
         for (Map<String, Object> p : found) {
             boolean brandOk = brandIds.isEmpty() || list(store, "brands").stream()
                     .anyMatch(b -> brandIds.contains(String.valueOf(b.get("id"))) && isOfBrand(p, b));
+            boolean specOk = specPpids.isEmpty() || specPpids.contains(String.valueOf(p.get("ppid")));
             boolean priceOk = price(p) >= low && (high <= 0 || price(p) <= high);
-            if (brandOk && priceOk) {
+            if (brandOk && specOk && priceOk) {
                 kept.add(p);
             }
         }
@@ -249,11 +280,31 @@ final class ProductEndpoints {
         Map<String, Object> brands = new LinkedHashMap<>();
         brands.put("name", "品牌");
         brands.put("value", brandValues);
-        data.put("screening", brandValues.isEmpty() ? new ArrayList<>() : List.of(brands));
+        List<Map<String, Object>> screening = new ArrayList<>();
+        if (!brandValues.isEmpty()) {
+            screening.add(brands);
+            if (!specValues.isEmpty()) {
+                Map<String, Object> specs = new LinkedHashMap<>();
+                specs.put("name", specGroup.get("title"));
+                specs.put("value", specValues);
+                screening.add(specs);
+            }
+        }
+        data.put("screening", screening);
+        data.put("imageScreen", imageScreens);
         data.put("sort", List.of(sort(0, "综合", List.of(0)), sort(Integer.parseInt(SORT_PRICE), "价格", List.of(2, 1))));
         data.put("modelList", new ArrayList<>());
         data.put("recommendCate", new ArrayList<>());
         return StandInServer.ok(data);
+    }
+
+    /** A value of a filter group: its id, its name and the group's name. */
+    private static Map<String, Object> filterValue(Object id, Object name, Object group) {
+        Map<String, Object> v = new LinkedHashMap<>();
+        v.put("id", String.valueOf(id));
+        v.put("name", name);
+        v.put("parentName", group);
+        return v;
     }
 
     /** One entry of the sort bar: a single sort with the orders a tap steps through. */

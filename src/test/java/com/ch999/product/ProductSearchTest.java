@@ -34,7 +34,8 @@ import standin.StandInServer;
 /**
  * From the category tab's search bar, a keyword typed into the search form lists the seed products whose
  * name holds it, and no other; the sort bar's price sorts them from low to high, then high to low; a
- * brand picked in the filter drawer keeps that brand's products only. The form offers the hot words,
+ * brand picked in the filter drawer keeps that brand's products only, an entry of the picture strip its
+ * brand's products of its version only. The form offers the hot words,
  * the names that hold what is typed, and the last search.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -83,6 +84,15 @@ public class ProductSearchTest {
         ProductScreens.tap("确定");
         frames(list);
         Screen.await(() -> names().equals(List.of(PAD)), "the brand's products only");
+    }
+
+    @Test
+    public void anImageScreenEntryKeepsItsBrandsProductsOfItsVersionOnly() throws Exception {
+        ProductScreens.search(ProductScreens.mainScreen(), "手机");
+        Screen.await(() -> names().equals(List.of(X1, PRO)), "the phones");
+
+        ProductScreens.tap("星河 大内存");
+        Screen.await(() -> names().equals(List.of(PRO)), "the phones of the entry's brand and version only");
     }
 
     @Test

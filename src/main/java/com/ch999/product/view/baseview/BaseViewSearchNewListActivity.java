@@ -631,8 +631,8 @@ public abstract class BaseViewSearchNewListActivity extends BaseSearchListActivi
         if (imageScreen != null) {
             setSelectedCate(imageScreen.getCid(), imageScreen.getName());
             searchWithCurrentFilter(false);
-            // 短路求值：前面已保存成功时后面的值不再保存
-            flag = flag || saveFilterValue(imageScreen.getBrandValue()) || saveFilterValue(imageScreen.getScrentValue());
+            // 非短路求值：品牌与规格的值都要保存
+            flag = flag | saveFilterValue(imageScreen.getBrandValue()) | saveFilterValue(imageScreen.getScrentValue());
         }
         if (flag) {
             searchList(false, true, false);
