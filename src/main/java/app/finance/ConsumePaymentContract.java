@@ -12,11 +12,12 @@ public interface ConsumePaymentContract {
 
     /**
      * Payment of a bill: the presenter takes a bill id and amount, and the model returns a
-     * ConsumePaymentEntity.
+     * ConsumePaymentEntity, or an error through showConsumePaymentError.
      */
     interface ConsumePaymentView extends BaseView<ConsumePaymentPresenter> {
 
         void showConsumePayment(ConsumePaymentEntity entity);
+        void showConsumePaymentError(String err);
     }
 
     interface ConsumePaymentPresenter extends BasePresenter {

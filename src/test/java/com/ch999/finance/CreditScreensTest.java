@@ -84,6 +84,14 @@ public class CreditScreensTest extends FinanceFlow {
         await("星河 X1 智能手机 8GB+256GB", "订单号：P20260802001", "¥4239.00", "第1/12期  2026-09-10", "¥353.25  已还", "¥353.25  待还");
     }
 
+    /** A month the server refuses shows its message, not an empty page. */
+    @Test
+    public void aRefusedMonthShowsWhyOnItsPage() throws Exception {
+        MainActivity main = FinanceFlow.startLoggedIn("zhangsan", "Shop2026");
+        FinanceFlow.openMonth(main, "2026", "");
+        Screen.await(() -> Screen.texts().contains("请选择账单月份"), "the refusal on the month's page");
+    }
+
     /** Nothing chosen is refused; a chosen instalment goes to the pay stand-in, which leaves it unpaid. */
     @Test
     public void theCurrentBillRepaysOnlyChosenInstalmentsAndTheyStayUnpaid() throws Exception {

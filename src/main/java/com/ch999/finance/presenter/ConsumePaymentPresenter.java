@@ -10,7 +10,7 @@ import com.gardevex.baselib.http.callback.BaseHttpCallback;
 import okhttp3.Call;
 
 /**
- * Requests a consume payment for a jdPin and limit and shows the parsed entity.
+ * Requests a consume payment for a jdPin and limit and shows the parsed entity, or the failure.
  */
 public class ConsumePaymentPresenter implements ConsumePaymentContract.ConsumePaymentPresenter {
 
@@ -38,7 +38,7 @@ public class ConsumePaymentPresenter implements ConsumePaymentContract.ConsumePa
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                view.showConsumePaymentError(e.getLocalizedMessage());
             }
         });
     }

@@ -2,6 +2,7 @@ package com.ch999.finance.view;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -57,6 +58,11 @@ public class ConsumePaymentActivity extends PririlixBaseActivity implements Cons
 		// run.
 		adapter.setData(entity.getOrders());
 		loadingLayout.setDisplayViewLayer(LoadingLayout.LAYER_CONTENT);
+	}
+
+	@Override
+	public void showConsumePaymentError(String err) {
+		loadingLayout.showLayerMessage(LoadingLayout.LAYER_ERROR, err, "", Gravity.CENTER);
 	}
 
 	@Override
