@@ -47,6 +47,9 @@ final class UserEndpoints {
         routes.put("/web/api/user/register/v1", UserEndpoints::registerUser);
         routes.put("/web/api/user/checkUserBindInfo/v1", UserEndpoints::bindInfo);
         routes.put("/web/api/user/userInfo/v1", UserEndpoints::baseInfo);
+        // the home's birthday greeting to the logged-in user: section birthdayDialog (none in the seed)
+        routes.put("/web/api/user/birthdayDialog/v1", (r, store) -> sessionUser(store) == null ? loginNeeded()
+                : store.get("birthdayDialog") == null ? StandInServer.fail(5001, "暂无生日祝福") : StandInServer.ok(store.get("birthdayDialog")));
         routes.put("/web/api/user/userBindManage/v2", UserEndpoints::manageBind);
         routes.put("/web/api/user/wxUnbind/sendVerify/v1", UserEndpoints::sendUnbindCode);
         routes.put("/web/api/user/sendVerify/v3", UserEndpoints::sendVerifyCode);

@@ -43,7 +43,7 @@ import standin.StandInServer;
  * its entry's title; the news ticker shows its line and opens its article; the group-buy card shows
  * its products' prices; the flash-sale floor shows its days and the picked day's products, whose
  * start reminder is set, and a pull to refresh shows the store's days as they now stand; a newcomer is shown the
- * newcomer tips.
+ * newcomer tips; a logged-in user's birthday greeting goes once either of its buttons is tapped.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFloorsTest {
@@ -261,6 +261,25 @@ public class HomeFloorsTest {
         Screen.tap(shown.findViewById(R.id.imageView));
         Intent picked = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals("https://m.shop.example/promo/510" + (at + 1), picked.getStringExtra("url"));
+    }
+
+    @Test
+    public void theBirthdayGreetingGoesOnceItsSecondButtonIsTapped() throws Exception {
+        // a birthday greeting for the logged-in user: it takes no back press, its two buttons close it
+        StandInServer.put("birthdayDialog", "{\"textParagraph\":[[{\"text\":\"祝你生日快乐\",\"color\":\"#333333\"}]],"
+                + "\"btn\":{\"text\":\"领取生日礼\",\"link\":\"https://m.shop.example/vip/birthday\"},"
+                + "\"tip\":{\"text\":\"查看生日特权\",\"link\":\"https://m.shop.example/vip/privilege\"}}");
+        org.robolectric.android.controller.ActivityController<MainActivity> main = com.ch999.user.UserScreens.mainScreen();
+        com.ch999.user.UserScreens.logInFromMeTab(main, "zhangsan", "Shop2026");
+        Screen.tapText("首页");
+
+        Screen.await(() -> Screen.texts().containsAll(Arrays.asList("祝你生日快乐", "领取生日礼")), "the birthday greeting");
+        Screen.tapText("查看生日特权");
+        Screen.awaitPage("the privileges page");
+        Intent privileges = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
+        assertEquals("https://m.shop.example/vip/privilege", privileges.getStringExtra("url"));
+        Screen.later(500);
+        assertTrue(Screen.texts().toString(), !Screen.texts().contains("领取生日礼"));
     }
 
     /** Starts the app past its policy and guide and taps the home's 新品 tab; the main screen shown. */

@@ -517,7 +517,8 @@ public class HomeFragment extends BaseFragment implements HomeView, View.OnClick
 
 
         new Router.RouterBuilder().url(birthdayDialog.getTip().getLink()).context(mContext).go();
-
+        birthdayPopup.dismiss();
+        birthdayPopup = null;
     }
 
     private void showCityChooser() {
