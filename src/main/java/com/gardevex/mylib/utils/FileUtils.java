@@ -162,15 +162,15 @@ public class FileUtils {
     }
 
     /**
-     * Uri.getPath never includes a scheme, so the prefix branches only match paths that literally
-     * start with that text; otherwise the path is returned unchanged.
+     * A file URI gives its path, a content URI the provider's "_data" column; any other URI its
+     * path unchanged.
      */
     public static String getRealPath(Context context, Uri uri) {
         String path = uri.getPath();
-        if (path.startsWith("file://")) {
-            return path.substring(7);
+        if ("file".equals(uri.getScheme())) {
+            return path;
         }
-        if (path.startsWith("content://")) {
+        if ("content".equals(uri.getScheme())) {
             return getDataColumnPath(context, uri);
         }
         return path;
