@@ -98,7 +98,7 @@ public class DefaultImageEngine implements ImageEngine {
         if (isDrawable(context, placeholder)) {
             builder = builder.placeholder(placeholder);
         }
-        int error = request.getPriority2();
+        int error = request.isPlaceholderFlag() ? request.getPlaceholderHolder() : request.getPriority2();
         if (isDrawable(context, error)) {
             builder = builder.error(error);
         } else if (isDrawable(context, placeholder)) {
