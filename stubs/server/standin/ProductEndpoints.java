@@ -201,15 +201,12 @@ final class ProductEndpoints {
         List<Map<String, Object>> brandValues = new ArrayList<>();
         for (Map<String, Object> b : list(store, "brands")) {
             if (found.stream().anyMatch(p -> isOfBrand(p, b))) {
-                Map<String, Object> v = new LinkedHashMap<>();
-                v.put("id", String.valueOf(b.get("id")));
-                v.put("name", b.get("name"));
-                v.put("parentName", "品牌");
-                brandValues.add(v);
+                brandValues.add(filterValue(b.get("id"), b.get("name"), "品牌"));
             }
         }
         List<Map<String, Object>> specValues = new ArrayList<>();
-        Map<String, Object> specGroup = list(store, "specGroups").isEmpty() ? null : list(store, "specGroups").get(0);
+        List<Map<String, Object>> specGroups = list(store, "specGroups");
+        Map<String, Object> specGroup = specGroups.isEmpty() ? null : specGroups.get(0);
         for (Map<String, Object> o : specGroup == null ? new ArrayList<Map<String, Object>>() : list(specGroup, "options")) {
             if (found.stream().anyMatch(p -> String.valueOf(p.get("ppid")).equals(String.valueOf(o.get("ppid"))))) {
                 specValues.add(filterValue(o.get("ppid"), o.get("value"), specGroup.get("title")));
